@@ -1,0 +1,71 @@
+package analytics;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import f4.h1_2;
+import f4.k2_2;
+import f4.x1_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import tracking.AnalyticsTracker;
+
+import xc.j_2;
+
+/**
+ * Sends events and the enable switch to FirebaseAnalytics. The firebaseAnalytics field must be
+ * assigned before either method is called.
+ */
+public final class AnalyticsLogger implements AnalyticsTracker {
+    public FirebaseAnalytics firebaseAnalytics;
+
+    @Override
+    public final void logEvent(String eventName, HashMap hashMap) {
+        // If firebaseAnalytics is still null, the method ends in an exception and nothing is sent.
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+        if (firebaseAnalytics == null) {
+            j_2.g("firebaseAnalytics");
+            throw null;
+        }
+        Bundle bundle = new Bundle();
+        Iterator it = hashMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String str = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (value instanceof String) {
+                bundle.putString(str, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(str, ((Number) value).intValue());
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(str, (Boolean) value);
+            } else {
+                // Only String, Integer and Boolean values are accepted. Any other type, null
+                // included, aborts the whole event before anything reaches the SDK.
+                throw new IllegalArgumentException("Error");
+            }
+        }
+        k2_2 analyticsSdk = firebaseAnalytics.a;
+        analyticsSdk.getClass();
+        analyticsSdk.b(new x1_2(analyticsSdk, null, eventName, bundle, false));
+    }
+
+    @Override
+    public final void enable() {
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+        if (firebaseAnalytics != null) {
+            Boolean bool = Boolean.TRUE;
+            k2_2 analyticsSdk = firebaseAnalytics.a;
+            // Passes Boolean.TRUE to the SDK. No other value is ever sent from here.
+            analyticsSdk.getClass();
+            analyticsSdk.b(new h1_2(analyticsSdk, bool));
+            return;
+        }
+        j_2.g("firebaseAnalytics");
+        throw null;
+    }
+}

@@ -1,0 +1,646 @@
+package androidx.lifecycle;
+
+import android.os.Bundle;
+
+import app.core2.CoroutineContexts;
+import app.core2.TalvaVikHelpers;
+import app.core2.PdfDocumentModel;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.JobHandle;
+import app.coroutines.ResumableJob;
+import app.coroutines.ScopedCoroutine;
+
+import app.layout.ChordLayoutHelper.ChordColumnInfo;
+
+import app.math.Fraction;
+
+import app.runtime.FlagRegistry;
+import app.runtime.ValueSupplier;
+
+import app.score.BarViewModelAddress;
+import app.score.ScoreLineViewModelAddress;
+import app.score.StaffViewModelAddress;
+
+import app.score.viewmodel.BarViewModel;
+import app.score.viewmodel.ChordLayout;
+import app.score.viewmodel.MeasureLayout;
+import app.score.viewmodel.ScoreLineViewModel;
+
+import com.prisadex.talvavik.model.BarColumnId_277_278_279;
+import com.prisadex.talvavik.model.BarId_53;
+import com.prisadex.talvavik.model.SheetMusicLayout_445_446_447;
+
+import interpolation.Interpolation;
+
+import events.ConfigHolder;
+import events.EventFactory;
+import events.ParameterFactory;
+
+import billing.BillingItem;
+import billing.BillingRecord;
+import billing.BillingResponse;
+import billing.HalfDottedClickListener;
+
+import dispatch.ContextRef;
+
+import collections.ListAccess;
+
+import context.ContextChain;
+import context.EmptyContext;
+
+import errors.SuppressedErrors;
+
+import factory.CacheFactory;
+
+import functions.SuspendAction;
+
+import intrinsics.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class i0_2 implements ValueSupplier, CacheFactory {
+    public static final i0_2 instance;
+    public static final EventFactory eventFactory;
+    public static final ParameterFactory parameterFactory;
+    public static final i0_2 defaultInstance;
+    public static final String[] reservedNames;
+    public static final String[] reservedParamNames;
+    @Override
+    public Object get() {
+        List flags = FlagRegistry.flags;
+        return ConfigHolder.instance.get().getValue();
+    }
+    static {
+        instance = new i0_2();
+        eventFactory = new EventFactory();
+        parameterFactory = new ParameterFactory();
+        defaultInstance = new i0_2();
+        reservedNames = new String[] {
+                "firebase_last_notification",
+                "first_open_time",
+                "first_visit_time",
+                "last_deep_link_referrer",
+                "user_id",
+                "last_advertising_id_reset",
+                "first_open_after_install",
+                "lifetime_user_engagement",
+                "session_user_engagement",
+                "non_personalized_ads",
+                "ga_session_number",
+                "ga_session_id",
+                "last_gclid",
+                "session_number",
+                "session_id",
+        };
+        // Same length (15) and order as reservedNames. '_sno' and '_sid' each appear twice, lining
+        // up with both the ga_session_* and session_* names.
+        reservedParamNames = new String[] {
+                "_ln",
+                "_fot",
+                "_fvt",
+                "_ldl",
+                "_id",
+                "_lair",
+                "_fi",
+                "_lte",
+                "_se",
+                "_npa",
+                "_sno",
+                "_sid",
+                "_lgclid",
+                "_sno",
+                "_sid",
+        };
+    }
+
+    public static final void addSuppressed(Throwable $this$addSuppressed, Throwable th) {
+        NullChecks.checkParameterNotNull($this$addSuppressed, "<this>");
+        NullChecks.checkParameterNotNull(th, "exception");
+        // An exception is never reported as suppressed by itself; passing the same instance does
+        // nothing.
+        if ($this$addSuppressed != th) {
+            SuppressedErrors.instance.report($this$addSuppressed, th);
+        }
+    }
+    public static ResumableJob asyncDeferred(CoroutineScope scope, ContextRef contextRef, SuspendAction suspendAction) {
+        ContextChain context = CoroutineContexts.resolveContext(scope, contextRef);
+        ResumableJob job = new ResumableJob(context, true);
+        job.start(1, job, suspendAction);
+        return job;
+    }
+    public static void require(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * Resolves page, line, staff and bar in turn. An out-of-range index at any level gives null
+     * instead of an exception.
+     */
+    public static final BarViewModel getBarAt(PdfDocumentModel $this$barViewModelAt, BarViewModelAddress barViewModelAddress) {
+        NullChecks.checkParameterNotNull($this$barViewModelAt, "<this>");
+        ChordLayout staffViewModel = getStaff($this$barViewModelAt, barViewModelAddress.staffViewModelAddress);
+        if (staffViewModel == null) return null;
+        if (barViewModelAddress.barIndex >= 0 && barViewModelAddress.barIndex < staffViewModel.bars.size()) {
+            return staffViewModel.bars.get(barViewModelAddress.barIndex);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Linear search over pages, lines, staves and bars in that order. The first bar whose id
+     * equals barId wins, and null means no match.
+     */
+    public static final BarViewModelAddress findBarAddress(PdfDocumentModel $this$findAddress, BarId_53 barId_53) {
+        NullChecks.checkParameterNotNull(barId_53, "barId");
+        // Indices are counted by hand. The < 0 checks fire only if a counter wraps past
+        // Integer.MAX_VALUE.
+        int scorePageIndex = 0;
+        for (Object scorePage : (ArrayList) $this$findAddress.pages) {
+            if (scorePageIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+            int scoreLineIndex = 0;
+            for (Object scoreLine : ((MeasureLayout) scorePage).scoreLines) {
+                if (scoreLineIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+                int staffIndex = 0;
+                for (Object staff : ((ScoreLineViewModel) scoreLine).staves) {
+                    if (staffIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+                    int barIndex = 0;
+                    for (Object bar : ((ChordLayout) staff).bars) {
+                        if (barIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+                        if (NullChecks.areEqual(((BarViewModel) bar).bar.getBarId(), barId_53)) {
+                            return new BarViewModelAddress(
+                                new StaffViewModelAddress(
+                                    new ScoreLineViewModelAddress(scorePageIndex, scoreLineIndex), staffIndex), barIndex);
+                        }
+                        barIndex += 1;
+                    }
+                    staffIndex += 1;
+                }
+                scoreLineIndex += 1;
+            }
+            scorePageIndex += 1;
+        }
+        return null;
+    }
+
+    /**
+     * Same walk as findBarAddress, but it matches the bar column id. If several bars carry that
+     * id, the one met first in page, line, staff, bar order is returned.
+     */
+    public static final BarViewModelAddress findBarColumnAddress(PdfDocumentModel $this$findAddress, BarColumnId_277_278_279 barColumnId_277_278_279) {
+        NullChecks.checkParameterNotNull(barColumnId_277_278_279, "barColumnId");
+        int scorePageIndex = 0;
+        for (Object scorePage : (ArrayList) $this$findAddress.pages) {
+            if (scorePageIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+            int scoreLineIndex = 0;
+            for (Object scoreLine : ((MeasureLayout) scorePage).scoreLines) {
+                if (scoreLineIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+                int staffIndex = 0;
+                for (Object staff : ((ScoreLineViewModel) scoreLine).staves) {
+                    if (staffIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+                    int barIndex = 0;
+                    for (Object bar : ((ChordLayout) staff).bars) {
+                        if (barIndex < 0) TalvaVikHelpers.throwIndexOverflow();
+                        if (NullChecks.areEqual(((BarViewModel) bar).barColumn.model.getBarColumnId(), barColumnId_277_278_279)) {
+                            return new BarViewModelAddress(
+                                new StaffViewModelAddress(
+                                    new ScoreLineViewModelAddress(scorePageIndex, scoreLineIndex), staffIndex), barIndex);
+                        }
+                        barIndex += 1;
+                    }
+                    staffIndex += 1;
+                }
+                scoreLineIndex += 1;
+            }
+            scorePageIndex += 1;
+        }
+        return null;
+    }
+
+    /**
+     * Both indices are bounds-checked, so an address outside the document gives null.
+     */
+    public static final ScoreLineViewModel getScoreLine(PdfDocumentModel $this$scoreLine, ScoreLineViewModelAddress scoreLineViewModelAddress) {
+        NullChecks.checkParameterNotNull($this$scoreLine, "<this>");
+        NullChecks.checkParameterNotNull(scoreLineViewModelAddress, "scoreLineViewModelAddress");
+        if (scoreLineViewModelAddress.scorePageIndex < 0 || scoreLineViewModelAddress.scorePageIndex >= ((ArrayList) $this$scoreLine.pages).size()) {
+            return null;
+        }
+        Object get = ((ArrayList) $this$scoreLine.pages).get(scoreLineViewModelAddress.scorePageIndex);
+        NullChecks.checkExpressionValueNotNull(get, "scorePages[scoreLineView\u2026elAddress.scorePageIndex]");
+        MeasureLayout measureLayoutModel = (MeasureLayout) get;
+        if (scoreLineViewModelAddress.scoreLineIndex < 0 || scoreLineViewModelAddress.scoreLineIndex >= measureLayoutModel.scoreLines.size()) {
+            return null;
+        } else {
+            return measureLayoutModel.scoreLines.get(scoreLineViewModelAddress.scoreLineIndex);
+        }
+    }
+
+    /**
+     * Null when the line lookup fails or staffIndex is out of range.
+     */
+    public static final ChordLayout getStaff(PdfDocumentModel $this$staff, StaffViewModelAddress staffViewModelAddress) {
+        NullChecks.checkParameterNotNull($this$staff, "<this>");
+        NullChecks.checkParameterNotNull(staffViewModelAddress, "staffViewModelAddress");
+        ScoreLineViewModel scoreLineViewModel = getScoreLine($this$staff, staffViewModelAddress.scoreLineViewModelAddress);
+        if (scoreLineViewModel == null) {
+            return null;
+        }
+        if (staffViewModelAddress.staffIndex >= 0 && staffViewModelAddress.staffIndex < scoreLineViewModel.staves.size()) {
+            return scoreLineViewModel.staves.get(staffViewModelAddress.staffIndex);
+        } else {
+            return null;
+        }
+    }
+
+    public static final float getSystemHeight(SheetMusicLayout_445_446_447 sheetMusicLayout_445_446_447) {
+        NullChecks.checkParameterNotNull(sheetMusicLayout_445_446_447, "sheetMusicLayout");
+        // Linear in the system spacing: a spacing of 2 gives 2 * 50 + 150 = 250.
+        return (sheetMusicLayout_445_446_447.getDistanceBetweenSystems() * 50.0F) + 150.0F;
+    }
+
+    public static final float getStaffHeight(SheetMusicLayout_445_446_447 sheetMusicLayout) {
+        NullChecks.checkParameterNotNull(sheetMusicLayout, "sheetMusicLayout");
+        // A spacing of 1 gives 50 * 1 + 90 = 140. Same slope as getSystemHeight with a smaller
+        // base.
+        return (50.0F * sheetMusicLayout.getDistanceBetweenStaves()) + 90.0F;
+    }
+
+    // Maps an x position back to a time by linear interpolation between the neighbouring columns
+    public static final float interpolateX(float $this$interpolateX, SortedMap sortedMap) {
+        NullChecks.checkParameterNotNull(sortedMap, "timeToXMapping");
+        // Inverts the mapping to x -> time. Columns with equal x collapse to one key, and the
+        // later time in the map's order replaces the earlier one.
+        TreeMap xToTimeMapping = new TreeMap();
+        for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
+            Fraction key = (Fraction) entry.getKey();
+            Float xValue = ((ChordColumnInfo) entry.getValue()).width;
+            NullChecks.checkExpressionValueNotNull(key, "time");
+            xToTimeMapping.put(xValue, key);
+        }
+        // No columns gives 0.
+        if (xToTimeMapping.isEmpty()) return 0F;
+        Set entries = xToTimeMapping.entrySet();
+        NullChecks.checkExpressionValueNotNull(entries, "xToTimeMapping.entries");
+        List xList = ListAccess.toList(entries);
+        Object xKey = ((Map.Entry) ListAccess.first(xList)).getKey();
+        NullChecks.checkExpressionValueNotNull(xKey, "xList.first().key");
+        // An x left of the first column clamps to the first column's time.
+        if ($this$interpolateX < ((Number) xKey).floatValue()) {
+            Object value = ((Map.Entry) ListAccess.first(xList)).getValue();
+            NullChecks.checkExpressionValueNotNull(value, "xList.first().value");
+            return TalvaVikHelpers.toFloat((Fraction) value);
+        }
+        int index = 0;
+        // Walks consecutive pairs. A single column skips the loop, so every x at or past it maps
+        // to that column's time.
+        while (index != xList.size() - 1) {
+            Object get = xList.get(index);
+            NullChecks.checkExpressionValueNotNull(get, "xList[index]");
+            Map.Entry firstX = (Map.Entry) get;
+            // index is advanced before the bracket test, so continue moves on to the next pair.
+            index++;
+            Object get2 = xList.get(index);
+            Map.Entry map = (Map.Entry) get2;
+            NullChecks.checkExpressionValueNotNull(map, "xList[index + 1]");
+            Map.Entry secondX = (Map.Entry) map;
+            Float key2 = (Float) firstX.getKey();
+            // Exact hits return the stored time directly, without rounding from the interpolation.
+            if (key2 != null && $this$interpolateX == key2) {
+                Object value = firstX.getValue();
+                NullChecks.checkExpressionValueNotNull(value, "firstX.value");
+                return TalvaVikHelpers.toFloat((Fraction) value);
+            }
+            Float key3 = (Float) secondX.getKey();
+            if (key3 != null && $this$interpolateX == key3) {
+                Object value = secondX.getValue();
+                NullChecks.checkExpressionValueNotNull(value, "secondX.value");
+                return TalvaVikHelpers.toFloat((Fraction) value);
+            }
+            Object firstXVal = firstX.getKey();
+            NullChecks.checkExpressionValueNotNull(firstXVal, "firstX.key");
+            float fv4 = ((Number)firstXVal).floatValue();
+            Object secondXVal = secondX.getKey();
+            NullChecks.checkExpressionValueNotNull(secondXVal, "secondX.key");
+            float fv5 = ((Number)secondXVal).floatValue();
+            // Only the pair whose x range contains the position is interpolated.
+            if (!(
+                    $this$interpolateX <= fv5
+                    &&
+                    fv4 <= $this$interpolateX
+            )) continue;
+            Fraction beforeTime = (Fraction) firstX.getValue();
+            Fraction afterTime = (Fraction) secondX.getValue();
+            NullChecks.checkExpressionValueNotNull(
+                    beforeTime,
+                    "beforeTime"
+            );
+            float fv3 = TalvaVikHelpers.toFloat(beforeTime);
+            NullChecks.checkExpressionValueNotNull(
+                    afterTime,
+                    "afterTime"
+            );
+            Fraction timeDiff = TalvaVikHelpers.subtractFraction(afterTime, beforeTime);
+            float fv = $this$interpolateX - ((Number)firstX.getKey()).floatValue();
+            float fv2 = TalvaVikHelpers.multiplyToFloat(timeDiff, fv);
+            fv4 = ((Number)secondX.getKey()).floatValue();
+            // time = t0 + (t1 - t0) * (x - x0) / (x1 - x0). With x0 = 10, t0 = 1/4, x1 = 30, t1 =
+            // 3/4 and x = 20, this gives 0.25 + 0.5 * 10 / 20 = 0.5.
+            fv3 += fv2 / (
+                    fv4 - ((Number)firstX.getKey()).floatValue()
+            );
+            return fv3;
+        }
+        // An x past every column clamps to the last column's time.
+        Object value = ((Map.Entry) ListAccess.last(xList)).getValue();
+        NullChecks.checkExpressionValueNotNull(value, "xList.last().value");
+        return TalvaVikHelpers.toFloat((Fraction) value);
+    }
+
+    // Maps a time to an x position by linear interpolation between the neighbouring columns
+    public static final float timeToX(Fraction $this$fraction, SortedMap sortedMap) {
+        NullChecks.checkParameterNotNull($this$fraction, "time");
+        NullChecks.checkParameterNotNull(sortedMap, "timeToXMapping");
+
+
+        // No columns gives 0.
+        if (sortedMap.isEmpty()) {
+            return 0.0f;
+        }
+        Set entries = sortedMap.entrySet();
+        NullChecks.checkExpressionValueNotNull(
+                entries,
+                "timeToXMapping.entries"
+        );
+        List times = ListAccess.toList(entries);
+        int index = 0;
+        Map.Entry firstTimeAndX;
+        Map.Entry secondTimeAndX;
+        Fraction firstTime;
+        // Advances one pair per pass until firstTime <= time <= secondTime.
+        do {
+            // Reaching the last entry without a bracketing pair returns the last column's x. A
+            // single column always returns its own x.
+            if (index == times.size() - 1) {
+                return ((ChordColumnInfo) (
+                        ((Map.Entry) ListAccess.last(times))
+                        .getValue())
+                ).width;
+            }
+            Object get = times.get(index);
+            NullChecks.checkExpressionValueNotNull(
+                    get,
+                    "times[index]"
+            );
+            firstTimeAndX = (Map.Entry) get;
+            index++;
+            Object get2 = times.get(index);
+            NullChecks.checkExpressionValueNotNull(
+                    get2,
+                    "times[index + 1]"
+            );
+            secondTimeAndX = (Map.Entry) get2;
+            // Exact time matches return the stored x with no interpolation.
+            if (NullChecks.areEqual($this$fraction, firstTimeAndX.getKey())) {
+                return ((ChordColumnInfo) firstTimeAndX.getValue()).width;
+            }
+            if (NullChecks.areEqual(
+                    $this$fraction,
+                    secondTimeAndX.getKey()
+            )) {
+                return ((ChordColumnInfo) secondTimeAndX.getValue()).width;
+            }
+            firstTime = (Fraction) firstTimeAndX.getKey();
+        } while (!(
+                ((Comparable) $this$fraction)
+                .compareTo(secondTimeAndX.getKey())
+                <=
+                0
+                &&
+                0
+                <=
+                ((Comparable) $this$fraction)
+                .compareTo(firstTime)));
+        float firstX = (
+                (ChordColumnInfo)
+                firstTimeAndX.getValue()).width;
+        float secondX = (
+                (ChordColumnInfo)
+                secondTimeAndX.getValue()).width;
+        Object key = firstTimeAndX.getKey();
+        NullChecks.checkExpressionValueNotNull(
+                key,
+                "firstTime.key"
+        );
+        Fraction timeDiffToSecond =
+                TalvaVikHelpers.subtractFraction(
+                        $this$fraction,
+                        (Fraction) key
+                );
+        Object key2 = secondTimeAndX.getKey();
+        NullChecks.checkExpressionValueNotNull(
+                key2,
+                "secondTime.key"
+        );
+        Fraction secondTime = (Fraction) key2;
+        Object key3 = firstTimeAndX.getKey();
+        NullChecks.checkExpressionValueNotNull(
+                key3,
+                "firstTime.key"
+        );
+        Fraction timeDiffBetweenPoints =
+                TalvaVikHelpers.subtractFraction(
+                        secondTime,
+                        (Fraction) key3
+                );
+        // fb is the share of the way from the first time to the second. With t0 = 1/2, t1 = 1 and
+        // t = 3/4, it is (1/4) / (1/2) = 0.5.
+        float fb =
+                TalvaVikHelpers.toFloat(
+                        TalvaVikHelpers.divideFraction(timeDiffToSecond, timeDiffBetweenPoints));
+        return Interpolation.lerp(secondX, firstX, fb, firstX);
+    }
+
+    /**
+     * True on the first element equal to the receiver; with no arguments it is always false.
+     */
+    public static final boolean isOneOf(Object $this$isOneOf, Object... ts) {
+        for (Object o : ts) {
+            if (NullChecks.areEqual($this$isOneOf, o)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Mask 1 in defaults replaces contextRef with EmptyContext. Mask 2 selects start mode 1
+     * instead of 0.
+     */
+    public static JobHandle asyncDeferredWithDefaults(
+            CoroutineScope coroutineScope,
+            ContextRef contextRef,
+            SuspendAction suspendAction,
+            int defaults
+    ) {
+        ContextChain contextChain = contextRef;
+        if ((defaults & 1) != 0) {
+            contextChain = EmptyContext.instance;
+        }
+        int start;
+        if ((defaults &     2) != 0) {
+            start = 1;
+        } else {
+            start = 0;
+        }
+
+        ContextChain context =
+                CoroutineContexts.resolveContext(
+                        coroutineScope,
+                        contextChain
+                );
+
+        JobHandle job;
+
+        if (start == 2) {
+            job = new ScopedCoroutine(context, suspendAction) ;
+        } else {
+            job = new JobHandle(context, true) ;
+        }
+
+        job.start(
+                start,
+                job, suspendAction
+        );
+
+
+
+        return job;
+    }
+    public static final ArrayList toArrayList(List list) {
+        NullChecks.checkParameterNotNull(list, "<this>");
+        // Shallow copy: the new list is independent of the old one, but the elements are shared.
+        return new ArrayList(list);
+    }
+
+    public static BillingRecord buildBillingRecord(
+            int itemValue,
+            int recordValue,
+            com.android.billingclient.api.c_2 result
+    ) {
+        HalfDottedClickListener billingRecordBuilder = BillingRecord.newBuilder();
+        HalfDottedClickListener billingItemBuilder = BillingItem.newBuilder();
+
+
+        int code = result.a;
+        // ensureMutable precedes every write, because the setters write straight into the
+        // builder's message object.
+        billingItemBuilder.ensureMutable();
+        BillingItem.setCode(
+                (BillingItem)billingItemBuilder.message,
+                code
+        );
+
+
+        String message = result.b;
+        billingItemBuilder.ensureMutable();
+        BillingItem.setMessage(
+                (BillingItem)billingItemBuilder.message,
+                message
+        );
+
+
+        billingItemBuilder.ensureMutable();
+        BillingItem.setValue(
+                (BillingItem)billingItemBuilder.message,
+                itemValue
+        );
+
+
+        billingRecordBuilder.ensureMutable();
+        // The item is built before it is stored in the record.
+        BillingItem item = (BillingItem)billingItemBuilder.build();
+        BillingRecord.setItem(
+                (BillingRecord)billingRecordBuilder.message,
+                item
+        );
+
+
+        billingRecordBuilder.ensureMutable();
+        BillingRecord.setValue(
+                (BillingRecord)billingRecordBuilder.message,
+                recordValue
+        );
+        return (BillingRecord)billingRecordBuilder.build();
+    }
+    /**
+     * A missing key or a stored null returns defaultValue. A present value must be an instance of
+     * type or of a subclass. Otherwise an IllegalStateException names the key, the expected class
+     * and the actual class.
+     */
+    public static Object getBundleValue(Bundle bundle, String key, Class type, Object defaultValue) {
+        Object value = bundle.get(key);
+        if(value == null) {
+            return defaultValue;
+        }
+
+        if(!type.isAssignableFrom(value.getClass())) {throw new IllegalStateException(String.format("Invalid conditional user property field type. \'%s\' expected [%s] but was [%s]", key, type.getCanonicalName(), value.getClass().getCanonicalName()));}
+        return value;
+        }
+    /**
+     * The same reference, including both null, counts as equal. A null obj1 against a non-null
+     * obj2 is unequal. Otherwise obj1.equals decides, so that equals must handle a null obj2.
+     */
+    public static boolean objectsEqual(Object obj1, Object obj2) {
+        if (obj1 != obj2) {
+            if(obj1 == null) {
+                return false;
+            }
+            if(!obj1.equals(obj2)) {
+                return false;
+            }
+        }
+        return true;
+    }
+    public static BillingResponse buildIntMessage(int value) {
+        HalfDottedClickListener builder = BillingResponse.newBuilder();
+        builder.ensureMutable();
+        BillingResponse.setValue((BillingResponse)builder.message, value);
+        return (BillingResponse)builder.build();
+    }
+    @Override
+    public Object createCache() {
+        // Returns a new map on every call; ConcurrentHashMap rejects null keys and null values.
+        return new ConcurrentHashMap();
+    }
+    /**
+     * Doubles and Longs keep their type under "value". Everything else, Integer and Float
+     * included, is stored as its toString. A null obj throws NullPointerException.
+     */
+    public static void putValue(Bundle bundle, Object obj) {
+        if (obj instanceof Double) {
+            bundle.putDouble(
+                    "value",
+                    ((Double) obj).doubleValue()
+            );
+        } else if (obj instanceof Long) {
+            bundle.putLong(
+                    "value",
+                    ((Long) obj).longValue()
+            );
+        } else {
+            bundle.putString(
+                    "value", obj.toString()
+            );
+        }
+    }
+}

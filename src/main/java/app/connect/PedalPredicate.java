@@ -1,0 +1,24 @@
+package app.connect;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts a Function1 to a Predicate for removeIf. A null result throws when unboxed.
+ */
+public final class PedalPredicate implements Predicate {
+    public final Function1 function;
+
+    public PedalPredicate(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Function1 elementFunction = this.function;
+        Intrinsics.checkNotNullParameter(elementFunction, "$tmp0");
+        return (Boolean) elementFunction.invoke(obj);
+    }
+}

@@ -1,0 +1,33 @@
+package app.consent;
+
+import app.coroutines.TieArcs;
+import app.runtime.ValueSupplier;
+import app.ui.dialog.DisplayMetricsHelper;
+
+import config.AppConfigHolder;
+import consentapi.ConfigListener;
+import editor.DensityProvider;
+
+/**
+ * Shared helper that supplies the current config value and the display density. Its onConfigError
+ * is empty, so reported errors are dropped.
+ */
+public final class ConfigProvider implements ConfigListener, ValueSupplier, DensityProvider {
+    public static final ConfigProvider INSTANCE = new ConfigProvider();
+
+    @Override
+    public void onConfigError(TieArcs error) {
+
+    }
+
+    @Override
+    public Object get() {
+        AppConfigHolder holder = AppConfigHolder.DEFAULT;
+        return holder.current().readValue();
+    }
+
+    @Override
+    public float getDensity() {
+        return DisplayMetricsHelper.getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,14 @@
+package app.consent;
+
+import app.coroutines.TieArcs;
+
+import consentapi.ConsentInfoUpdateFailureCallback;
+
+/**
+ * Ignores update failures, so ads do not start through this path.
+ */
+public final class ConsentUpdateFailureListener implements ConsentInfoUpdateFailureCallback {
+    @Override
+    public final void onConsentInfoUpdateFailure(TieArcs error) {
+    }
+}

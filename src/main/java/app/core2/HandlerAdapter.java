@@ -1,0 +1,891 @@
+package app.core2;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.zzdvx;
+import com.google.android.gms.internal.ads.zzezx;
+import com.prisadex.talvavik.model.LineBreakKind;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import address.LayerIndex;
+import app.callback.ResultListener;
+import app.client.AdSizeInfo;
+import app.client.ClientSettings;
+import app.client.ResponseInfo;
+import app.collections.CollectionUtils;
+import app.collections.ListAccess;
+import app.core.AppContainer;
+import app.data.DataBuffer;
+import app.data.DataStore;
+import app.events.FloatQuad;
+import app.events.FloatRect;
+import app.events.GeometryHelper;
+import app.events.Point;
+import app.geometry.OffsetMath;
+import app.request.RequestConfig;
+import app.request.RequestConfigBuilder;
+import app.runtime.NullChecks;
+import app.score.viewmodel.AudioPartViewModel;
+import app.score.viewmodel.AudioSegmentViewModel;
+import app.score.viewmodel.BarAnnotationViewModel;
+import app.score.viewmodel.BarColumnViewModel;
+import app.score.viewmodel.BarEnding;
+import app.score.viewmodel.BarGeometry;
+import app.score.viewmodel.BarMarkViewModel;
+import app.score.viewmodel.BarObjectsViewModel;
+import app.score.viewmodel.BarSymbolViewModel;
+import app.score.viewmodel.BarTextViewModel;
+import app.score.viewmodel.ChordBarViewModel;
+import app.score.viewmodel.ChordNoteViewModel;
+import app.score.viewmodel.ColumnViewModel;
+import app.score.viewmodel.CurveViewModel;
+import app.score.viewmodel.DashedLineViewModel;
+import app.score.viewmodel.DifferentEndingViewModel;
+import app.score.viewmodel.DrawableViewModel;
+import app.score.viewmodel.GlissandoViewModel;
+import app.score.viewmodel.LabelViewModel;
+import app.score.viewmodel.LayerViewModel;
+import app.score.viewmodel.MarkerViewModel;
+import app.score.viewmodel.OctaveLineViewModel;
+import app.score.viewmodel.Offset;
+import app.score.viewmodel.RehearsalMarkViewModel;
+import app.score.viewmodel.ScoreLineViewModel;
+import app.score.viewmodel.ScorePageViewModel;
+import app.score.viewmodel.StaffViewModel;
+import app.score.viewmodel.SymbolViewModel;
+import app.score.viewmodel.TempoViewModel;
+import app.score.viewmodel.TextViewModel;
+import app.score.viewmodel.ToolType;
+import app.service.ServiceCallback;
+import app.tasks.TaskRunnable;
+import app.view.BundleHandler;
+import score.layout.AudioPartPosition;
+import score.layout.ChordHit;
+import score.layout.LayerElement;
+import score.layout.LayerHits;
+import score.layout.LayoutElementNote;
+import score.layout.LineElement;
+import score.layout.PageItem;
+import score.layout.SpacingFactor;
+import score.layout.StaffElement;
+import state.PlaybackState;
+
+/**
+ * Each constructor fixes what kind of object the delegate holds, and each method casts it to the
+ * one type that method needs. Calling a method on an instance built around a different delegate
+ * fails with a ClassCastException.
+ */
+public final class HandlerAdapter implements ServiceCallback, ResponseProvider, ListenerTarget, AdRequestTask,
+        ConnectionStarter, NameConsumer, HpkeKem, BundleHandler {
+    public final Object delegate;
+
+    public HandlerAdapter(Object obj) {
+        this.delegate = obj;
+    }
+
+    @Override
+    public final AsyncResult fetchWithTimeout() {
+        // The delegate must be an AdLoaderConfig.
+        AdLoaderConfig config = (AdLoaderConfig) this.delegate;
+        String adUnitId = config.adUnitId;
+        BooleanFlag maskFlag = Flags.maskAdUnitId;
+        ClientSettings settings = ClientSettings.instance;
+        if (((Boolean) settings.flagReader.getValue(maskFlag)).booleanValue()) {
+            // When the masking flag is on, the request config carries "UNKNOWN" instead of the
+            // configured unit id.
+            adUnitId = "UNKNOWN";
+        }
+        AdComponentBuilder builder = config.component.newBuilder();
+        ContextInfoBuilder contextInfoBuilder = new ContextInfoBuilder();
+        contextInfoBuilder.context = config.context;
+        RequestInfoBuilder requestInfoBuilder = new RequestInfoBuilder();
+        requestInfoBuilder.adUnitId = "adUnitId";
+        requestInfoBuilder.request = config.adRequest.request;
+        requestInfoBuilder.adSize = new AdSizeInfo();
+        contextInfoBuilder.requestInfo = requestInfoBuilder.build();
+        builder.contextModule = new ContextModule(contextInfoBuilder);
+        RequestConfigBuilder requestConfigBuilder = new RequestConfigBuilder();
+        requestConfigBuilder.adUnitId = adUnitId;
+        builder.requestConfig = new RequestConfig(requestConfigBuilder);
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        ForwardingFuture future = ForwardingFuture.from(builder.build().load());
+        LongFlag timeoutFlag = Flags.loadTimeoutMillis;
+        // The timeout, in milliseconds, is read from a flag and enforced on the config's
+        // scheduler. The response mapper sits inside the error handler, so a failure in the mapper
+        // is mapped to an error too. A timeout also reaches the error mapper, since it is an
+        // Exception. Both mappers run on the config's executor.
+        return Utils.catching(Utils.transform((ForwardingFuture) Utils.withTimeout(future,
+                (Long) settings.flagReader.getValue(timeoutFlag), TimeUnit.MILLISECONDS, config.scheduler),
+                AdResponseMapper.INSTANCE, config.executor), Exception.class, AdErrorMapper.INSTANCE, config.executor);
+    }
+
+    /**
+     * 9 selects a DataBuffer, 10 selects a PageHelperHolder, and every other value selects a
+     * DataStore.
+     */
+    public HandlerAdapter(int i) {
+        if (i != 9) {
+            if (i != 10) {
+                this.delegate = new DataStore();
+                return;
+            } else {
+                this.delegate = new PageHelperHolder(12);
+                return;
+            }
+        }
+        this.delegate = new DataBuffer(9);
+    }
+
+    @Override
+    public final ResponseInfo getResponse() throws zzezx {
+        ResponseHolder holder = (ResponseHolder) this.delegate;
+        try {
+            // lets the catch below name the RemoteException the adapter may raise
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // The delegate must be a ResponseHolder whose adapter is a ResponseAdapter. A
+            // RemoteException from the adapter is rethrown wrapped in zzezx.
+            return ((ResponseAdapter) holder.adapter).getResponseInfo();
+        } catch (RemoteException e) {
+            throw new zzezx(e);
+        }
+    }
+
+    public HandlerAdapter(WebViewHost host) {
+        this.delegate = host;
+    }
+
+    @Override
+    public final byte[] getKemId() throws GeneralSecurityException {
+        // The KEM ID is returned only for the one expected KDF ID. Any other KDF makes this method
+        // throw.
+        if (Arrays.equals(((HkdfKdf) this.delegate).getKdfId(), HpkeConstants.EXPECTED_KDF_ID)) {
+            return HpkeConstants.KEM_ID;
+        }
+        throw new GeneralSecurityException("Could not determine HPKE KEM ID");
+    }
+
+    @Override
+    public final KemEncapOutput encap(byte[] recipientPublicKey) throws GeneralSecurityException {
+        // A fresh ephemeral key pair is generated on every call, so two encapsulations to the same
+        // recipient give different outputs.
+        byte[] privateKey = Utils.generatePrivateKey();
+        byte[] dhSecret = Utils.computeSharedSecret(privateKey, recipientPublicKey);
+        byte[] encapsulatedKey = Utils.publicFromPrivate(privateKey);
+        // The KEM context is the encapsulated key followed by the recipient key. Swapping the
+        // order changes the derived secret, and the recipient could no longer derive the same one.
+        byte[] kemContext = ByteUtils.concat(encapsulatedKey, recipientPublicKey);
+        byte[] kemId = HpkeConstants.KEM_ID;
+        byte[] suiteId = ByteUtils.concat(HpkeConstants.KEM_PREFIX, kemId);
+        HkdfKdf kdf = (HkdfKdf) this.delegate;
+        // The expanded secret is as long as the MAC output of the KDF's algorithm.
+        int macLength = Mac.getInstance(kdf.macAlgorithm).getMacLength();
+        // HPKE-style labelled extract and expand: the DH secret is extracted under "eae_prk", then
+        // expanded under "shared_secret" with the KEM context. Both steps are bound to the suite
+        // ID.
+        return new KemEncapOutput(kdf.expand(kdf.extract(ByteUtils.concat(HpkeConstants.VERSION_LABEL, suiteId,
+                "eae_prk".getBytes(Charsets.UTF8), dhSecret), null),
+                HpkeConstants.labeledInfo("shared_secret", kemContext, suiteId, macLength), macLength), encapsulatedKey);
+    }
+
+    @Override
+    public final void onResult(Bundle bundle) {
+        ((ResultListener) this.delegate).onResult(bundle);
+    }
+
+    @Override
+    public final void attach(Object obj) {
+        ((ListenerRegistry) obj).register((AdEventListener) this.delegate);
+    }
+
+    @Override
+    public final AsyncResult start(ServiceRequest request) {
+        ServiceConnector connector = (ServiceConnector) this.delegate;
+        // State is read and changed under the connector's lock, so concurrent callers cannot both
+        // start a connection.
+        synchronized (connector.lock) {
+            int state = connector.state;
+            AsyncResult result;
+            // Starting is allowed only in states 1 and 2. Any other state returns an already
+            // failed result.
+            if (state != 1 && state != 2) {
+                zzdvx error = new zzdvx(2);
+                result = new FailedResult(error);
+            } else if (connector.started) {
+                // Repeated calls return the same pending result, and their request is ignored.
+                // Only the first call's request is stored.
+                result = connector.result;
+            } else {
+                // The state and the started flag are set before connect(), so a call re-entering
+                // from the connection sees it as started.
+                connector.state = 2;
+                connector.started = true;
+                connector.request = request;
+                connector.client.connect();
+                // The listener is registered on the shared result, so it runs once when the
+                // connection completes, however many callers are waiting.
+                connector.result.addListener(new TaskRunnable(4, connector), TaskExecutors.DEFAULT);
+                result = connector.result;
+            }
+            return result;
+        }
+    }
+
+    @Override
+    public final void applyName(NamedTarget target) {
+        // The delegate must be a String, which becomes the target's name.
+        target.setName((String) this.delegate);
+    }
+
+    /**
+     * Only one hit-test result comes back: the first page whose hit list is not empty. The page is
+     * chosen by iteration order, not by distance to the tap. Within a page, only the first line
+     * that has a hit is kept. Tempo and page-text hits are collected on top of that line hit.
+     * Returns null when no page produces any hit. The delegate must be a PageHelperHolder, which
+     * the int constructor builds for 10.
+     */
+    public final HitResult hitTest(SheetMusicViewModel viewModel, Offset globalTapPosition, ChordLineLayout arg) {
+        NullChecks.checkParameter(globalTapPosition, "globalTapPosition");
+        int scoreLineIndexStart = 0;
+        for (ScorePageViewModel scorePage : (ArrayList<ScorePageViewModel>) viewModel.pages) {
+            PageHelperHolder scorePageViewModelHelper = (PageHelperHolder) this.delegate;
+            NullChecks.checkValue(scorePage, "scorePage");
+            // getClass() is called only to throw a NullPointerException at once when the helper is
+            // null.
+            scorePageViewModelHelper.getClass();
+
+            FloatQuad bounds = scorePage.bounds;
+            // The bounds test rejects a tap only when it lies strictly outside. A tap exactly on
+            // an edge counts as inside the page.
+            Offset tapInPage = OffsetMath.minus(globalTapPosition, scorePage.position);
+            boolean outsidePage = tapInPage.x < ((Number) bounds.left).floatValue() ||
+                    tapInPage.x > ((Number) bounds.right).floatValue() ||
+                    tapInPage.y < ((Number) bounds.top).floatValue() ||
+                    tapInPage.y > ((Number) bounds.bottom).floatValue();
+
+            PageHit pageHit = null;
+            if (!outsidePage) {
+                ArrayList<PageItem> allHits = new ArrayList<>();
+                ArrayList<ScoreLineViewModel> scoreLineViewModels = scorePage.lines;
+                int scoreLineIndex = scoreLineIndexStart;
+
+                for (ScoreLineViewModel scoreLineViewModel : scoreLineViewModels) {
+                    LineHelpers scoreLineViewModelHelper = (LineHelpers) scorePageViewModelHelper.lineHelper;
+                    NullChecks.checkValue(scoreLineViewModel, "scoreLineViewModel");
+                    scoreLineViewModelHelper.getClass();
+
+                    PageItem.LineItems lineHits = null;
+
+                    // a tap just left of the line start selects the line header
+                    {
+                        Offset tapInLine = OffsetMath.minus(globalTapPosition, scorePage.position);
+                        Offset linePosition = scoreLineViewModel.position;
+                        // tapInLine is page-local, not line-local, so it is compared with the line
+                        // position itself. The header band reaches 350 units to the left of the
+                        // line start. For a line at x = 1000, that means 650 < x < 1000.
+                        // Vertically it runs from the line top to the bottom of the first bar
+                        // column of the last staff.
+                        if (tapInLine.x < linePosition.x && tapInLine.x > linePosition.x - 350.0F) {
+                            if (tapInLine.y > linePosition.y &&
+                                    tapInLine.y < linePosition.y
+                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staves).barColumns).top
+                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staves).barColumns).height) {
+                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{
+                                        new LineElement.InstrumentBracketItem(scoreLineViewModel.instruments,
+                                                scoreLineViewModel.brackets)}));
+                            }
+                        }
+                    }
+
+                    if (lineHits == null) {
+                        ChordsViewModel chords = scoreLineViewModel.chords;
+                        if (chords != null) {
+                            ChordHitHelper scoreChordsViewModelHelper = (ChordHitHelper) scoreLineViewModelHelper.chordHelper;
+                            Offset relInLine = OffsetMath.minus(
+                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.position),
+                                    scorePage.position);
+                            scoreChordsViewModelHelper.getClass();
+
+                            LineElement.ChordItem chordItem = null;
+                            int chordIdx = 0;
+                            for (Object chordBar : (ArrayList) chords.bars) {
+                                ChordBarViewModel chordVM = (ChordBarViewModel) chordBar;
+                                BarGeometry bar = chordVM.bar;
+                                float chordX0 = bar.contentX;
+                                // A chord bar is hit only between its content start and the bar's
+                                // right edge. The area before contentX belongs to the bar header
+                                // and is left to the staff pass below.
+                                if (relInLine.x > chordX0) {
+                                    float chordX1 = bar.x + bar.width;
+                                    if (relInLine.x < chordX1) {
+                                        float chordYCentre = chordVM.y + 100.0F;
+                                        // The vertical window runs from chordVM.y - 60 to
+                                        // chordVM.y + 530, because the centre is y + 100 and the
+                                        // window spans -160 to +430 around it. The loop stops at
+                                        // the first bar that qualifies.
+                                        if (relInLine.y > chordYCentre - 160.0F
+                                                && relInLine.y < chordYCentre + 320.0F + 110.0F) {
+                                            float xInChord = relInLine.x - chordX0;
+                                            if (xInChord > 0.0F && chordX1 - chordX0 > 0.0F) {
+                                                ArrayList<LayoutElementNote> hitChordNotes = new ArrayList<>();
+                                                for (ChordNoteViewModel n : (Iterable<ChordNoteViewModel>) chordVM.notes) {
+                                                    Point center = n.center;
+                                                    // A chord note is hit inside a 120 by 120 square
+                                                    // around its centre, with open edges. Several notes
+                                                    // can match one tap, and all of them are reported.
+                                                    if (relInLine.x > center.x - 60.0F && relInLine.x < center.x + 60.0F) {
+                                                        if (relInLine.y > center.y - 60.0F && relInLine.y < center.y + 60.0F) {
+                                                            hitChordNotes.add(new LayoutElementNote(n.note));
+                                                        }
+                                                    }
+                                                }
+                                                // scoreLineIndex counts the bars of every earlier
+                                                // line and page. Adding the chord's position within
+                                                // this line therefore gives an index across the
+                                                // whole score.
+                                                chordItem = new LineElement.ChordItem(
+                                                        new ChordHit(bar, chordIdx + scoreLineIndex, xInChord, hitChordNotes));
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                                chordIdx++;
+                            }
+
+                            if (chordItem != null) {
+                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{chordItem}));
+                            }
+                        }
+                    }
+
+                    if (lineHits == null) {
+                        AudioPartsViewModel audioParts = scoreLineViewModel.audioParts;
+                        if (audioParts != null) {
+                            AudioPartsHelper scoreAudioPartsHelper = (AudioPartsHelper) scoreLineViewModelHelper.audioPartHelper;
+                            Offset tapInAudio = OffsetMath.minus(
+                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.position),
+                                    scorePage.position);
+                            scoreAudioPartsHelper.getClass();
+
+                            LineElement.AudioPartItem partPositionItem = null;
+                            partSearch:
+                            for (Object part : (ArrayList) audioParts.parts) {
+                                AudioPartViewModel audioPartViewModel = (AudioPartViewModel) part;
+                                // Part bounds are strict on all four sides. A part that contains
+                                // the tap but has no matching segment does not end the search; the
+                                // next part is still tried.
+                                if (!(tapInAudio.x > ((Number) audioPartViewModel.bounds.left).floatValue()) ||
+                                        !(tapInAudio.x < ((Number) audioPartViewModel.bounds.right).floatValue()) ||
+                                        !(tapInAudio.y > ((Number) audioPartViewModel.bounds.top).floatValue()) ||
+                                        !(tapInAudio.y < ((Number) audioPartViewModel.bounds.bottom).floatValue())) {
+                                    continue;
+                                }
+
+                                for (AudioSegmentViewModel segment : audioPartViewModel.segments) {
+                                    FloatRect segmentRect = segment.rect;
+                                    // Segments are half-open [left, right) and only x is tested.
+                                    // The first matching segment in any part ends the search
+                                    // across all parts.
+                                    if (tapInAudio.x >= segmentRect.left && tapInAudio.x < segmentRect.right) {
+                                        partPositionItem = new LineElement.AudioPartItem(
+                                                new AudioPartPosition(
+                                                        audioPartViewModel.id,
+                                                        segment.startTime,
+                                                        segment.endTime));
+                                        break partSearch;
+                                    }
+                                }
+                            }
+
+                            if (partPositionItem != null) {
+                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{partPositionItem}));
+                            }
+                        }
+                    }
+
+                    if (lineHits == null) {
+                        LineElement.StaffItem staffHit = null;
+                        for (StaffViewModel staffViewModel : scoreLineViewModel.staves) {
+                            androidx.lifecycle.p_2 scoreStaffViewModelHelper =
+                                    (androidx.lifecycle.p_2) scoreLineViewModelHelper.staffHelper;
+                            NullChecks.checkValue(staffViewModel, "staffViewModel");
+                            // touchInStaff is line-local, like the chord and audio coordinates. It
+                            // is the same for every staff of the line.
+                            Offset touchInStaff = OffsetMath.minus(
+                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.position),
+                                    scorePage.position);
+                            Offset scoreLinePosition = scoreLineViewModel.position;
+                            Offset scorePagePosition = scorePage.position;
+                            scoreStaffViewModelHelper.getClass();
+                            NullChecks.checkParameter(scoreLinePosition, "scoreLinePosition");
+                            NullChecks.checkParameter(scorePagePosition, "scorePagePosition");
+                            ArrayList<StaffElement> measureElements = new ArrayList<>();
+
+                            for (CurveViewModel curveViewModel : staffViewModel.curves) {
+                                GeometryHelper geometryHelper = AppContainer.geometryHelper;
+                                // The shared geometry helper must be set up before the first tap
+                                // that reaches a staff with curves or glissandos. Otherwise this
+                                // throws instead of skipping the element.
+                                if (geometryHelper == null) {
+                                    NullChecks.throwUninitialized("geometryHelper");
+                                    throw null;
+                                }
+                                if (geometryHelper.containsCurve(curveViewModel.curve, touchInStaff.x, touchInStaff.y)) {
+                                    measureElements.add(new StaffElement.CurveItem(curveViewModel.id));
+                                }
+                            }
+
+                            for (GlissandoViewModel glissando : staffViewModel.glissandos) {
+                                GeometryHelper geometryHelper = AppContainer.geometryHelper;
+                                if (geometryHelper == null) {
+                                    NullChecks.throwUninitialized("geometryHelper");
+                                    throw null;
+                                }
+                                if (geometryHelper.containsPath(glissando.path, touchInStaff.x, touchInStaff.y)) {
+                                    measureElements.add(new StaffElement.GlissandoItem(glissando.id));
+                                }
+                            }
+
+                            for (DashedLineViewModel dashedLine : staffViewModel.dashedLines) {
+                                for (FloatRect rectF : dashedLine.segments) {
+                                    // min and max let a segment rectangle stored with swapped
+                                    // corners still match.
+                                    if (touchInStaff.x > Math.min(rectF.left, rectF.right) &&
+                                            touchInStaff.x < Math.max(rectF.left, rectF.right) &&
+                                            touchInStaff.y > Math.min(rectF.top, rectF.bottom) &&
+                                            touchInStaff.y < Math.max(rectF.top, rectF.bottom)) {
+                                        measureElements.add(new StaffElement.DashedLineItem(dashedLine.id));
+                                    }
+                                }
+                            }
+
+                            for (OctaveLineViewModel octaveLine : staffViewModel.octaveLines) {
+                                for (TextViewModel textViewModel : octaveLine.texts) {
+                                    NullChecks.checkValue(textViewModel, "textViewModel");
+                                    if (CommonUtils.hitsText(touchInStaff, textViewModel)) {
+                                        // Only one item is added per octave line, even when
+                                        // several of its texts are hit.
+                                        measureElements.add(new StaffElement.OctaveLineItem(octaveLine.id, octaveLine.texts,
+                                                octaveLine.kind, globalTapPosition));
+                                        break;
+                                    }
+                                }
+                            }
+
+                            for (DifferentEndingViewModel bracket : staffViewModel.endings) {
+                                for (FloatRect rectF2 : bracket.segments) {
+                                    // Ending brackets accept 15 units of slack horizontally and 40
+                                    // vertically. One bracket can be added several times: once for
+                                    // each hit segment and once for each hit number.
+                                    if (touchInStaff.x > Math.min(rectF2.left, rectF2.right) - 15 &&
+                                            touchInStaff.x < Math.max(rectF2.left, rectF2.right) + 15) {
+                                        if (touchInStaff.y > Math.min(rectF2.top, rectF2.bottom) - 40 &&
+                                                touchInStaff.y < Math.max(rectF2.top, rectF2.bottom) + 40) {
+                                            measureElements.add(new StaffElement.EndingItem(bracket.id));
+                                        }
+                                    }
+                                }
+                                for (TextViewModel number : bracket.numbers) {
+                                    NullChecks.checkValue(number, "number");
+                                    if (CommonUtils.hitsText(touchInStaff, number)) {
+                                        measureElements.add(new StaffElement.EndingItem(bracket.id));
+                                    }
+                                }
+                            }
+
+                            int barColumnIndex = 0;
+                            for (BarColumnViewModel barColumn : staffViewModel.barColumns) {
+                                LineBreakViewModel lineBreak = barColumn.objects.getValue().lineBreak;
+                                boolean lineBreakHit = false;
+                                for (Object drawable : (List) lineBreak.drawables) {
+                                    if (CommonUtils.hitsDrawable(touchInStaff, (DrawableViewModel) drawable)) {
+                                        lineBreakHit = true;
+                                        break;
+                                    }
+                                }
+                                if (lineBreakHit) {
+                                    // At most one line-break item is added per bar column,
+                                    // whichever drawable matched.
+                                    measureElements.add(new StaffElement.LineBreakItem(
+                                            scoreLineIndex + barColumnIndex,
+                                            (LineBreakKind) lineBreak.kind,
+                                            (List) lineBreak.drawables,
+                                            globalTapPosition));
+                                }
+
+                                int rehearsalMarkIndex = 0;
+                                // Only the first hit rehearsal mark of a column is kept. Its index
+                                // is its position in the column's list.
+                                for (RehearsalMarkViewModel rehearsalMark : barColumn.objects.getValue().rehearsalMarks) {
+                                    if (CommonUtils.hitsBounds(touchInStaff, rehearsalMark.bounds)) {
+                                        measureElements.add(new StaffElement.RehearsalMarkItem(
+                                                scoreLineIndex + barColumnIndex, rehearsalMarkIndex,
+                                                TalvaVikHelpers.convertLabel(rehearsalMark.text),
+                                                rehearsalMark.style,
+                                                globalTapPosition));
+                                        break;
+                                    }
+                                    rehearsalMarkIndex++;
+                                }
+
+                                ToolType toolType = (ToolType) arg.secondary;
+                                // With the pointer tool, both pads are 100. Otherwise the
+                                // outermost staff gets 200 on its outer side, and inner edges get
+                                // half the spacing value. With a spacing of 300, each inner edge
+                                // gets 150, so adjacent staves split the gap between them.
+                                float padTop = toolType == ToolType.POINTER ? 100.0F
+                                        : (staffViewModel.index == 0 ? 200.0F
+                                                : ((SpacingFactor) arg.auxiliary).value / 2);
+                                float padBottom = toolType == ToolType.POINTER ? 100.0F
+                                        : (staffViewModel.index == staffViewModel.staffCount - 1 ? 200.0F
+                                                : ((SpacingFactor) arg.auxiliary).value / 2);
+
+                                boolean isInsideStaffTrack = touchInStaff.x > barColumn.bar.x &&
+                                        touchInStaff.x < barColumn.bar.x + barColumn.bar.width &&
+                                        touchInStaff.y > barColumn.top - padTop &&
+                                        touchInStaff.y < barColumn.top + barColumn.height + padBottom;
+
+                                if (isInsideStaffTrack) {
+                                    PlaybackState layerState = (PlaybackState) scoreStaffViewModelHelper.b;
+                                    layerState.getClass();
+
+                                    BarObjectsViewModel barObjects = barColumn.objects.getValue();
+                                    int ordinal = ((LayerIndex) arg.primary).ordinal();
+                                    LayerViewModel layer;
+                                    // Only ordinals 0 and 1 are expected. Any other layer index
+                                    // throws.
+                                    if (ordinal != 0) {
+                                        if (ordinal != 1) {
+                                            throw new NoWhenBranchMatchedException();
+                                        }
+                                        layer = barObjects.secondLayer;
+                                    } else {
+                                        layer = barObjects.firstLayer;
+                                    }
+                                    ArrayList<LayerElement> measureElementsInner = new ArrayList<>();
+
+                                    int columnIndex = 0;
+                                    for (ColumnViewModel column : layer.columns) {
+                                        // The strict range can only hold when column.width > 0. So
+                                        // the division below never divides by zero, and xInColumn
+                                        // stays between 0 and 1.
+                                        if (touchInStaff.x > column.x && touchInStaff.x < column.x + column.width) {
+                                            androidx.lifecycle.i0_2 positionHelper = layerState.positionHelper;
+                                            LayerIndex layerIndex = (LayerIndex) arg.primary;
+                                            positionHelper.getClass();
+                                            NullChecks.checkParameter(layerIndex, "layerIndex");
+                                            float xInColumn = (touchInStaff.x - column.x) / column.width;
+                                            // staff steps of 25 counted upwards from below the staff top
+                                            float staffStep = (barColumn.top + 200.0F + 62.5F - touchInStaff.y) / 25.0F;
+                                            // The step is floored, so a tap at top + 200 gives
+                                            // (262.5 - 200) / 25 = 2.5, which becomes step 2. A
+                                            // tap at top + 262.5 gives step 0. Taps higher on the
+                                            // screen give larger steps.
+                                            measureElementsInner.add(new LayerElement.NotePosition(xInColumn, columnIndex,
+                                                    layerIndex, (int) Math.floor(staffStep), barColumn.top));
+                                        }
+
+                                        // Symbols, labels, markers and annotations are tested in
+                                        // every column of the layer, not only in the column whose
+                                        // x range holds the tap. columnIndex still advances for
+                                        // every column.
+                                        int symbolIndex = 0;
+                                        for (SymbolViewModel symbol : column.symbols) {
+                                            // The index can only turn negative after the int
+                                            // counter wraps around. In that case an overflow error
+                                            // is raised instead of reporting a negative index.
+                                            if (symbolIndex < 0) {
+                                                TalvaVikHelpers.throwIndexOverflow();
+                                                throw null;
+                                            }
+                                            if (CommonUtils.hitsDrawable(touchInStaff, symbol.drawable)) {
+                                                measureElementsInner.add(new LayerElement.SymbolHit(columnIndex, symbolIndex));
+                                            }
+                                            symbolIndex++;
+                                        }
+
+                                        int labelIndex = 0;
+                                        for (LabelViewModel label : column.labels) {
+                                            if (labelIndex < 0) {
+                                                TalvaVikHelpers.throwIndexOverflow();
+                                                throw null;
+                                            }
+                                            if (CommonUtils.hitsText(touchInStaff, label.text)) {
+                                                measureElementsInner.add(new LayerElement.LabelHit(columnIndex, labelIndex));
+                                            }
+                                            labelIndex++;
+                                        }
+
+                                        int markerIndex = 0;
+                                        for (MarkerViewModel marker : column.markers) {
+                                            if (markerIndex < 0) {
+                                                TalvaVikHelpers.throwIndexOverflow();
+                                                throw null;
+                                            }
+                                            if (CommonUtils.hitsBounds(touchInStaff, marker.bounds)) {
+                                                measureElementsInner.add(new LayerElement.MarkerHit(columnIndex, markerIndex));
+                                            }
+                                            markerIndex++;
+                                        }
+
+                                        // Only the first annotation of a column is tested for a
+                                        // hit.
+                                        if (!column.annotations.isEmpty()
+                                                && CommonUtils.hitsText(touchInStaff, ListAccess.first(column.annotations).text)) {
+                                            measureElementsInner.add(new LayerElement.AnnotationHit(columnIndex));
+                                        }
+                                        columnIndex++;
+                                    }
+
+                                    int barSymbolIndex = 0;
+                                    for (BarSymbolViewModel barSymbol : barObjects.barSymbols) {
+                                        if (CommonUtils.hitsDrawable(touchInStaff, barSymbol.drawable)) {
+                                            measureElementsInner.add(new LayerElement.BarSymbolHit(barSymbolIndex));
+                                        }
+                                        barSymbolIndex++;
+                                    }
+
+                                    int barTextIndex = 0;
+                                    for (BarTextViewModel barText : barObjects.barTexts) {
+                                        if (CommonUtils.hitsText(touchInStaff, barText.text)) {
+                                            measureElementsInner.add(new LayerElement.BarTextHit(barTextIndex));
+                                        }
+                                        barTextIndex++;
+                                    }
+
+                                    int barMarkIndex = 0;
+                                    for (BarMarkViewModel barMark : barObjects.barMarks) {
+                                        if (CommonUtils.hitsDrawable(touchInStaff, barMark.drawable)) {
+                                            measureElementsInner.add(new LayerElement.BarMarkHit(barMarkIndex));
+                                        }
+                                        barMarkIndex++;
+                                    }
+
+                                    int annotationIndex = 0;
+                                    for (BarAnnotationViewModel annotation : barObjects.annotations) {
+                                        boolean annotationHit = false;
+                                        for (TextViewModel annotationText : annotation.texts) {
+                                            if (CommonUtils.hitsText(touchInStaff, annotationText)) {
+                                                annotationHit = true;
+                                                break;
+                                            }
+                                        }
+                                        if (!annotationHit) {
+                                            for (DrawableViewModel annotationDrawable : annotation.drawables) {
+                                                if (CommonUtils.hitsDrawable(touchInStaff, annotationDrawable)) {
+                                                    annotationHit = true;
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                        if (annotationHit) {
+                                            measureElementsInner.add(new LayerElement.BarAnnotationHit(annotationIndex));
+                                        }
+                                        annotationIndex++;
+                                    }
+
+                                    int tempoIndex = 0;
+                                    // A tempo yields at most one TempoHit. Its drawables are tried
+                                    // first, and its texts only if no drawable matched.
+                                    for (TempoViewModel tempo : barObjects.tempos) {
+                                        boolean tempoHit = false;
+                                        for (DrawableViewModel tempoDrawable : tempo.drawables) {
+                                            NullChecks.checkValue(tempoDrawable, "tempoDrawable");
+                                            if (CommonUtils.hitsDrawable(touchInStaff, tempoDrawable)) {
+                                                measureElementsInner.add(new LayerElement.TempoHit(tempoIndex));
+                                                tempoHit = true;
+                                                break;
+                                            }
+                                        }
+                                        if (!tempoHit) {
+                                            for (TextViewModel tempoTextViewModel : tempo.texts) {
+                                                NullChecks.checkValue(tempoTextViewModel, "tempoTextViewModel");
+                                                if (CommonUtils.hitsText(touchInStaff, tempoTextViewModel)) {
+                                                    measureElementsInner.add(new LayerElement.TempoHit(tempoIndex));
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                        tempoIndex++;
+                                    }
+
+                                    // between the bar start and its content: the bar itself
+                                    if (touchInStaff.x > barColumn.bar.x && touchInStaff.x < barColumn.bar.contentX) {
+                                        ArrayList splitParts = new ArrayList<>();
+                                        ArrayList drawnItems = new ArrayList<>();
+                                        BarEnding barEnding = barObjects.barEnding;
+                                        // The bar-header hit collects ending items first, then the
+                                        // leading group's items, then the trailing group's. A
+                                        // split ending contributes its two parts separately rather
+                                        // than as drawn items.
+                                        if (barEnding instanceof BarEnding.Drawn) {
+                                            CollectionUtils.copyInto(((BarEnding.Drawn) barEnding).items, drawnItems);
+                                        } else if (barEnding instanceof BarEnding.Split) {
+                                            BarEnding.Split split = (BarEnding.Split) barEnding;
+                                            splitParts.add(split.first);
+                                            splitParts.add(split.second);
+                                        }
+                                        CollectionUtils.copyInto((List) barObjects.leadingGroup.items, drawnItems);
+                                        CollectionUtils.copyInto(barObjects.trailingGroup.items, drawnItems);
+                                        BarGeometry hitBar;
+                                        measureElementsInner.add(new LayerElement.BarHit((hitBar = barColumn.bar).barIndex,
+                                                staffViewModel.index, splitParts, drawnItems, hitBar.source,
+                                                globalTapPosition));
+                                    }
+
+                                    LayerHits layerHits;
+                                    // A bar column contributes a layer entry only when something
+                                    // in the layer was hit.
+                                    if (!measureElementsInner.isEmpty()) {
+                                        layerHits = new LayerHits((LayerIndex) arg.primary, measureElementsInner);
+                                    } else {
+                                        layerHits = null;
+                                    }
+                                    if (layerHits != null) {
+                                        measureElements.add(new StaffElement.LayerItemsRef(
+                                                scoreLineIndex + barColumnIndex, layerHits));
+                                    }
+                                }
+
+                                barColumnIndex++;
+                            }
+
+                            // The first staff with any element wins, and later staves of the line
+                            // are not examined. Staff element order follows the passes above:
+                            // curves, glissandos, dashed lines, octave lines, endings, then bar
+                            // columns.
+                            if (!measureElements.isEmpty()) {
+                                staffHit = new LineElement.StaffItem(staffViewModel.index,
+                                        measureElements, scoreLinePosition, scorePagePosition);
+                                break;
+                            }
+                        }
+
+                        if (staffHit != null) {
+                            lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{staffHit}));
+                        }
+                    }
+
+                    // A line header hit takes precedence over chords, chords over audio parts, and
+                    // audio parts over staves. Only the first line that yields one of them is
+                    // kept.
+                    if (lineHits != null) {
+                        allHits.add(lineHits);
+                        break;
+                    }
+                    // The index advances by the line's bar count even when nothing on the line was
+                    // hit. This keeps later lines on global bar numbering.
+                    scoreLineIndex = scoreLineIndex + scoreLineViewModel.bars.size();
+                }
+
+                PageItem.TempoItem tempoHit = null;
+                // Tempo marks are searched on every line, independently of the line hit above. The
+                // first line whose tempo drawable or text is hit gives the single tempo item.
+                tempoSearch:
+                for (ScoreLineViewModel tempoLine : scoreLineViewModels) {
+                    Offset lineTouchPosition = OffsetMath.minus(
+                            OffsetMath.minus(globalTapPosition, tempoLine.position), scorePage.position);
+                    for (DrawableViewModel tempoWord : tempoLine.tempoDrawables) {
+                        float right = tempoWord.right;
+                        float left = tempoWord.left;
+                        float bottom = tempoWord.bottom;
+                        float top = tempoWord.top;
+                        float height = bottom - top;
+                        double tapX = lineTouchPosition.x;
+                        // Each tempo drawable is widened by 20% of its size on every side. A word
+                        // 100 wide starting at x = 500 accepts 480 < x < 620.
+                        double marginX = (right - left) * 0.2;
+                        if (tapX > left - marginX && tapX < right + marginX) {
+                            double tapY = lineTouchPosition.y;
+                            double marginY = height * 0.2;
+                            if (tapY > top - marginY && tapY < bottom + marginY) {
+                                tempoHit = new PageItem.TempoItem(tempoLine.tempoDrawables, tempoLine.tempoTexts);
+                                break tempoSearch;
+                            }
+                        }
+                    }
+
+                    for (TextViewModel tempoText : tempoLine.tempoTexts) {
+                        NullChecks.checkValue(tempoText, "tempoText");
+                        if (CommonUtils.hitsText(lineTouchPosition, tempoText)) {
+                            tempoHit = new PageItem.TempoItem(tempoLine.tempoDrawables, tempoLine.tempoTexts);
+                            break tempoSearch;
+                        }
+                    }
+                }
+
+                if (tempoHit != null) {
+                    allHits.add(tempoHit);
+                }
+
+                Offset tapOnPage = OffsetMath.minus(globalTapPosition, scorePage.position);
+                PageItem pageTextHit;
+                // Title wins over subtitle, and subtitle over composer. At most one page-text item
+                // is reported, even if the texts overlap.
+                TextViewModel titleText = scorePage.titleText;
+                if (titleText != null && CommonUtils.hitsText(tapOnPage, titleText)) {
+                    pageTextHit = new PageItem.TitleItem(titleText);
+                } else {
+                    TextViewModel subtitleText = scorePage.subtitleText;
+                    if (subtitleText != null && CommonUtils.hitsText(tapOnPage, subtitleText)) {
+                        pageTextHit = new PageItem.SubtitleItem(subtitleText);
+                    } else {
+                        TextViewModel composerText = scorePage.composerText;
+                        if (composerText != null && CommonUtils.hitsText(tapOnPage, composerText)) {
+                            pageTextHit = new PageItem.ComposerItem(composerText);
+                        } else {
+                            pageTextHit = null;
+                        }
+                    }
+                }
+
+                if (pageTextHit != null) {
+                    allHits.add(pageTextHit);
+                }
+
+                if (!allHits.isEmpty()) {
+                    pageHit = new PageHit(allHits);
+                }
+            }
+
+            if (pageHit != null) {
+                return new HitResult(pageHit);
+            }
+
+            // The bars of a page that produced no hit are added to the running start, so the next
+            // page continues the global bar numbering.
+            int pageBarCount = 0;
+            for (ScoreLineViewModel pageLine : scorePage.lines) {
+                pageBarCount += pageLine.bars.size();
+            }
+            scoreLineIndexStart += pageBarCount;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.coroutines;
+
+import base.Unit;
+
+import functions.Function1;
+
+/**
+ * Receives a completion or cancellation cause.
+ */
+public abstract class ThrowableHandler implements Function1<Throwable, Unit> {
+   public abstract void handleThrowable(Throwable cause);
+}

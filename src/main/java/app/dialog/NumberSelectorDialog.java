@@ -1,0 +1,146 @@
+package app.dialog;
+
+import app.messages.MessageBar;
+import app.services2.AppServices;
+import app.ui.animation.NoteEditor;
+import app.ui.handlers.BaseDialog;
+import app.ui.handlers.DialogClickHandler;
+import app.ui.handlers.ToolbarClickHandler;
+import wc.l_2;
+import mc.f_2;
+import xc.j_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.ui.activity.MainActivity;
+import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorEditableTextView;
+
+/**
+ * Dialog for entering a note volume in the fixed range 0..127. It starts at initialValue and is
+ * confirmed with the Apply button.
+ */
+public final class NumberSelectorDialog extends BaseDialog {
+
+    public final int initialValue;
+    public final int minValue;
+    public static final int DEFAULT_ZERO = 0;
+    public final int maxValue;
+    public final l_2<Integer, f_2> onConfirm;
+    /**
+     * The labels are fixed here rather than passed in, so this dialog only serves the volume
+     * setting.
+     */
+    public final String title = "Set volume to the selected note";
+    public final String subtitle = "Volume (0 - 127): ";
+    public final String okLabel = "Apply";
+    public NumberSelectorEditableTextView valueSelector = null;
+    public TextView titleView = null;
+    public TextView subtitleView = null;
+    public Button okButton = null;
+    public View cancelButton = null;
+
+    public NumberSelectorDialog(MainActivity mainActivity, int initialValue, NoteEditor.VelocityCallback onConfirm) {
+        super(mainActivity, true);
+        this.initialValue = initialValue;
+        this.minValue = DEFAULT_ZERO;
+        // This upper bound matches the "0 - 127" text in subtitle, so change both together.
+        this.maxValue = 127;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.layout_dialog_number_selector;
+    }
+
+    /**
+     * Builds the out-of-range message from minValue and maxValue and shows it in the message bar.
+     * With the values set in the constructor it reads "Please enter a number between 0 and 127."
+     */
+    public final void showRangeError() {
+        StringBuilder ms = androidx.activity.f_2.a("Please enter a number between ")
+                .append(minValue)
+                .append(" and ")
+                .append(maxValue);
+        ms.append('.');
+        MessageBar.Display.show(AppServices.getUiController(), ms.toString());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_value_number_selector);
+        j_2.b(found);
+        this.valueSelector = (NumberSelectorEditableTextView)found;
+
+        found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_title);
+        j_2.b(found);
+        this.titleView = (TextView)found;
+
+        found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_subtitle);
+        j_2.b(found);
+        this.subtitleView = (TextView)found;
+
+        found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_ok_button);
+        j_2.b(found);
+        this.okButton = (Button)found;
+
+        found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_cancel_button);
+        j_2.b(found);
+        this.cancelButton = found;
+
+        if (this.titleView == null) {
+            j_2.g("titleTextView");
+        }
+
+        this.titleView.setText(this.title);
+        if (this.subtitleView == null) {
+            j_2.g("subtitleTextView");
+
+        }
+
+        this.subtitleView.setText(this.subtitle);
+        if (this.valueSelector == null) {
+            j_2.g("valueNumberSelector");
+
+        }
+
+        this.valueSelector.setValue(this.initialValue);
+        if (this.valueSelector == null) {
+            j_2.g("valueNumberSelector");
+
+        }
+
+        this.valueSelector.setMinValue(this.minValue);
+        if (this.valueSelector == null) {
+            j_2.g("valueNumberSelector");
+
+        }
+
+        this.valueSelector.setMaxValue(this.maxValue);
+        if (this.cancelButton == null) {
+            j_2.g("cancelButton");
+
+        }
+
+        this.cancelButton.setOnClickListener((
+            new ToolbarClickHandler(2, this)));
+        if (this.okButton == null) {
+            j_2.g("okButton");
+
+        }
+
+        this.okButton.setText(this.okLabel);
+        if (this.okButton == null) {
+            j_2.g("okButton");
+
+        }
+
+        this.okButton.setOnClickListener((new DialogClickHandler(2, this)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.highlight;
+
+import com.prisadex.talvavik.model.BarId;
+import com.prisadex.talvavik.model.ChordId;
+import com.prisadex.talvavik.model.Highlight;
+
+import checks.NullChecks;
+
+/**
+ * A range with requiresSameBar false. HighlightBuilder draws it as a glissando, and only when both
+ * ends are on the same page and line.
+ */
+public final class StaffHighlightRange extends HighlightRange {
+    public StaffHighlightRange(
+            BarId startingBarId, ChordId startingChordId, BarId endingBarId, ChordId endingChordId, Highlight highlightType) {
+        super(startingBarId, startingChordId, endingBarId, endingChordId, highlightType, false);
+        NullChecks.checkNotNullParameter(startingBarId, "startingBarId");
+        NullChecks.checkNotNullParameter(startingChordId, "startingChordId");
+        NullChecks.checkNotNullParameter(endingBarId, "endingBarId");
+        NullChecks.checkNotNullParameter(endingChordId, "endingChordId");
+        NullChecks.checkNotNullParameter(highlightType, "highlight");
+    }
+}

@@ -1,0 +1,31 @@
+package app.layout;
+
+import app.core2.TalvaVikHelpers;
+import app.math.Fraction;
+
+import java.util.Map;
+
+import xc.j_2;
+import xc.k_2;
+
+public final class MapEntryFormatter extends k_2 implements wc.l_2 {
+    public static final MapEntryFormatter instance = new MapEntryFormatter();
+
+    public MapEntryFormatter() {
+        super(1);
+    }
+
+    /**
+     * Expects a Fraction key and a ChordColumnInfo value, else the casts throw. Output looks like
+     * "(time,width)".
+     */
+    @Override
+    public final Object invoke(Object payload) {
+        Map.Entry entry = (Map.Entry)payload;
+        j_2.e(entry, "it");
+        Object key = entry.getKey();
+        j_2.d(key, "it.key");
+        Fraction time = (Fraction)key;
+        return "(" + TalvaVikHelpers.formatFraction(time) + "," + ((ChordLayoutHelper.ChordColumnInfo)entry.getValue()).width + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package app.mixer;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.model.Staff_412_413_414;
+
+import app.editor.EditorState2;
+import appcontext.AppContext;
+
+/**
+ * Writes the mute flag to the staff object captured at bind time, not one looked up by position.
+ */
+public final class MuteCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final MixerViewHolder holder;
+    public final Staff_412_413_414 staff;
+
+    public MuteCheckedListener(MixerViewHolder holder, Staff_412_413_414 staff) {
+        this.holder = holder;
+        this.staff = staff;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        MixerViewHolder holder = this.holder;
+        Staff_412_413_414 staff = this.staff;
+        // Without premium, the checkbox is set back to the stored flag and the staff is left
+        // unchanged.
+        if (EditorState2.premiumEnabled) {
+            staff.setMute(isChecked);
+        } else {
+            ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_mute)).setChecked(staff.getMute());
+            AppContext.getMainActivity().showPremiumMessage("flow_mixer_mute", "Mixer is a Premium feature.");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.pdf;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Any change, including losing the selection, re-reads both spinners through the dialog and
+ * replaces the export config.
+ */
+public final class OrientationSpinnerListener implements AdapterView.OnItemSelectedListener {
+        public final PdfSettingsDialog dialog;
+
+        public OrientationSpinnerListener(PdfSettingsDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+            dialog.applyPdfSettings();
+        }
+        @Override public void onNothingSelected(AdapterView<?> parent) {
+            dialog.applyPdfSettings();
+        }
+    }

@@ -1,0 +1,7 @@
+package app.playback;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ExpressionKindMapping {
+}

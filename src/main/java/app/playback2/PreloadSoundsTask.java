@@ -1,0 +1,71 @@
+package app.playback2;
+
+import app.core2.r90;
+
+import appcontext.AppContext;
+
+import com.prisadex.talvavik.model.SheetMusic;
+import com.prisadex.talvavik.model.Staff;
+
+import mc.f_2;
+
+import app.audio2.InstrumentSoundKt;
+
+import pc.d_2;
+
+import talvavik.playback.SheetPlayer;
+
+import rc.g_2;
+
+import sound.SoundGroup;
+
+import wc.p_2;
+
+/**
+ * Coroutine body that preloads the sound group of every staff of the sheet.
+ */
+public final class PreloadSoundsTask extends g_2 implements p_2 {
+
+    public final SheetMusic sheetMusic;
+    public final MidiPlayer midiPlayer;
+
+
+    public PreloadSoundsTask(SheetMusic sheetMusic, MidiPlayer midiPlayer, d_2<? super PreloadSoundsTask> completion) {
+        super(completion);
+        this.sheetMusic = sheetMusic;
+        this.midiPlayer = midiPlayer;
+    }
+
+    @Override
+    public final d_2<f_2> a(Object value, d_2<?> completion) {
+        // Each run gets a new task holding the same sheet and player.
+        return (d_2<f_2>) (d_2) new PreloadSoundsTask(sheetMusic, midiPlayer, (d_2) completion);
+    }
+
+    @Override
+    public final Object b(Object scope, Object completion) {
+        PreloadSoundsTask task = (PreloadSoundsTask) (Object) a(scope, (d_2) completion);
+        f_2 unit = f_2.a;
+        task.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        r90.T(result);
+        for (Staff staff : sheetMusic.getStaffs()) {
+            SheetPlayer.RichInstrument richInstrument;
+            // All percussion staffs share one Percussion instance and their instrument is not
+            // read; staffs with the same instrument preload the same sound group again.
+            if (!staff.isPercussion()) {
+                richInstrument = new SheetPlayer.RichInstrument.InstrumentRef(staff.getInstrument());
+            } else {
+                richInstrument = SheetPlayer.RichInstrument.Percussion.INSTANCE;
+            }
+            SoundGroup soundItem = InstrumentSoundKt.toSoundItem(richInstrument);
+
+           AppContext.soundEngine.preloadSound(soundItem);
+        }
+        return f_2.a;
+    }
+}

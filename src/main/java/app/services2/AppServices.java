@@ -1,0 +1,181 @@
+package app.services2;
+
+import colors.ColorPalette;
+import xc.j_2;
+
+/**
+ * Process-wide registry of shared services. Final fields are built once when the class is first
+ * touched. Non-final fields stay null until something else assigns them, and their getters never
+ * hand back null.
+ */
+public final class AppServices {
+
+    public static final Object lock = new Object();
+
+    /**
+     * These references start out null and may be replaced at any time. Read them through the
+     * matching getter, so an unset one fails right there and not later as a stray null
+     * dereference.
+     */
+    public static screen.ScreenProvider screenProvider;
+    public static analytics.AnalyticsWrapper analyticsWrapper;
+    public static talvavik.playback.PlaybackEngine midiDriverWrapper;
+    public static app.sydarix.ScoreView uiController;
+    public static records.RecordManager recordManager;
+    public static app.connect.ConnectTarget lyricsAdder;
+    public static app.connect.PointerHandler chordSymbolAdder;
+    public static playback3.PlaybackController sharedPreferencesHelper;
+    public static app.listener.PlaybackListener introController;
+
+    /**
+     * Static initializers run top to bottom on first use of this class. A constructor below that
+     * reads a later field from here would see null, so dependencies must only point upward.
+     */
+    public static final analytics.EventParams analyticsHelper = new analytics.EventParams();
+    public static final app.score.layout2.ScoreViewFactory sessionHelper = new app.score.layout2.ScoreViewFactory();
+    public static final app.edit.ScoreTapHandler uiHelper = new app.edit.ScoreTapHandler();
+    public static final app.connect.CursorBlinkManager fileStore = new app.connect.CursorBlinkManager();
+    public static final app.connect.ConnectionTool scoreStore = new app.connect.ConnectionTool();
+    public static final app.connect.OctaveLineTool editorState = new app.connect.OctaveLineTool();
+    public static final app.connect.CrescendoTool clipboard = new app.connect.CrescendoTool();
+    public static final talvavik.playback.SheetPlayer playbackHelper = new talvavik.playback.SheetPlayer();
+    public static final app.selection.SelectionManager scoreExporter = new app.selection.SelectionManager();
+    public static final app.notes.NoteInputController midiPlayer = new app.notes.NoteInputController();
+    public static final threads.ThreadPool threadPool = new threads.ThreadPool(1);
+    public static final app.pieces.PieceRepository cacheManager = new app.pieces.PieceRepository(10);
+    public static final app.core2.ChordHelper fileHelper = new app.core2.ChordHelper();
+    public static final records.PieceRepository undoManager = new records.PieceRepository();
+    public static final ColorPalette colorPalette = new ColorPalette(4);
+    public static final app.sydarix.CameraController notePlayer = new app.sydarix.CameraController();
+    public static final json.JsonParser jsonParser = new json.JsonParser(2);
+    public static final bravora.NoteInputController preferencesStore = new bravora.NoteInputController();
+    public static final playback2.PlaybackScheduler layoutCalculator = new playback2.PlaybackScheduler();
+    public static final playback2.PlaybackController selectionController = new playback2.PlaybackController();
+    public static final app.transport.TransportController measureTool = new app.transport.TransportController();
+    public static final screen.EditorState documentLoader = new screen.EditorState();
+    public static final app.sydarix.PageStyleUtil scoreRenderer = new app.sydarix.PageStyleUtil();
+    public static final app.core2.IconCache iconCache = new app.core2.IconCache(6);
+    public static final fonts.FontCache fontCache = new fonts.FontCache(2);
+    public static final app.connect.NoteRemover importHelper = new app.connect.NoteRemover();
+    public static final app.connect.ChordBeamToggle exportHelper = new app.connect.ChordBeamToggle();
+    public static final app.connect.ChordLineDirectionToggle recorder = new app.connect.ChordLineDirectionToggle();
+
+    /**
+     * The field is copied into a local first so the null check and the returned value are the same
+     * reference, even if another thread reassigns the field in between.
+     */
+    public static analytics.AnalyticsWrapper getAnalyticsWrapper() {
+        analytics.AnalyticsWrapper value = analyticsWrapper;
+        if (value == null) {
+            j_2.g("analyticsWrapper");
+            // Reached only if the call above returns. throw null raises a NullPointerException, so
+            // this method never returns null.
+            throw null;
+        }
+        return value;
+    }
+
+    /**
+     * Getters for final fields need no null check: the instance exists once class initialization
+     * finishes.
+     */
+    public static app.connect.ChordBeamToggle getExportHelper() {
+        return exportHelper;
+    }
+
+    public static app.connect.ConnectionTool getScoreStore() {
+        return scoreStore;
+    }
+
+    public static app.connect.ChordLineDirectionToggle getRecorder() {
+        return recorder;
+    }
+
+    public static app.connect.PointerHandler getChordSymbolAdder() {
+        app.connect.PointerHandler value = chordSymbolAdder;
+        if (value == null) {
+            j_2.g("chordSymbolAdder");
+            throw null;
+        }
+        return value;
+    }
+
+    public static app.listener.PlaybackListener getIntroController() {
+        app.listener.PlaybackListener value = introController;
+        if (value == null) {
+            j_2.g("introController");
+            throw null;
+        }
+        return value;
+    }
+
+    public static app.connect.ConnectTarget getLyricsAdder() {
+        app.connect.ConnectTarget value = lyricsAdder;
+        if (value == null) {
+            j_2.g("lyricsAdder");
+            throw null;
+        }
+        return value;
+    }
+
+    public static talvavik.playback.PlaybackEngine getMidiDriverWrapper() {
+        talvavik.playback.PlaybackEngine value = midiDriverWrapper;
+        if (value == null) {
+            j_2.g("midiDriverWrapper");
+            throw null;
+        }
+        return value;
+    }
+
+    public static app.connect.NoteRemover getImportHelper() {
+        return importHelper;
+    }
+
+    public static app.connect.OctaveLineTool getEditorState() {
+        return editorState;
+    }
+
+    public static playback2.PlaybackController getSelectionController() {
+        return selectionController;
+    }
+
+    public static playback2.PlaybackScheduler getLayoutCalculator() {
+        return layoutCalculator;
+    }
+
+    public static records.RecordManager getRecordManager() {
+        records.RecordManager value = recordManager;
+        if (value == null) {
+            j_2.g("recordManager");
+            throw null;
+        }
+        return value;
+    }
+
+    public static screen.ScreenProvider getScreenProvider() {
+        screen.ScreenProvider value = screenProvider;
+        if (value == null) {
+            j_2.g("screenProvider");
+            throw null;
+        }
+        return value;
+    }
+
+    public static playback3.PlaybackController getSharedPreferencesHelper() {
+        playback3.PlaybackController value = sharedPreferencesHelper;
+        if (value == null) {
+            j_2.g("sharedPreferencesHelper");
+            throw null;
+        }
+        return value;
+    }
+
+    public static app.sydarix.ScoreView getUiController() {
+        app.sydarix.ScoreView value = uiController;
+        if (value == null) {
+            j_2.g("uiController");
+            throw null;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings;
+
+import android.view.View;
+
+import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
+
+import java.util.HashMap;
+
+import analytics.EventParams;
+import app.core.AppContainer;
+import app.events.PremiumManager;
+import app.services2.AppServices;
+import appcontext.AppContext;
+
+/**
+ * One listener class serves three buttons. Action 0 is MIDI export, 1 seeks playback back to
+ * position 0, and any other value selects the move tool.
+ */
+public final class MidiMoveClickListener implements View.OnClickListener {
+
+    // Selects which button's handler runs
+    public final int action;
+
+    public MidiMoveClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                PremiumManager preManager = AppContainer.preManager;
+                // Export goes through the premium gate with the callback. This case logs no
+                // analytics event of its own.
+                preManager.requirePremium("flow_export_midi", "Export to MIDI is a Premium feature.", SettingsExportFragment.MidiExportCallback.INSTANCE);
+                return;
+            }
+            case 1: {
+                HashMap map = EventParams.create();
+                AppServices.getAnalytics().logEvent("playback_backward_all_clicked", map);
+                AppServices.playbackController.seekTo(0);
+                return;
+            }
+            default: {
+                HashMap map = EventParams.create();
+                AppServices.getAnalytics().logEvent("floating_move_tool_clicked", map);
+                AppContext.getMainActivity().selectMoveTool();
+                // Runs after the tool changes so the toolbar shows the new selection.
+                MainToolbarView.refreshToolSelection();
+                return;
+            }
+        }
+    }
+}

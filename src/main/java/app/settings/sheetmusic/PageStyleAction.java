@@ -1,0 +1,57 @@
+package app.settings.sheetmusic;
+
+import app.project.state.ProjectHistory;
+import app.sydarix.CameraController;
+import app.sydarix.PageStyleUtil;
+import app.score.viewmodel.CursorState;
+import app.services2.AppServices;
+
+import com.prisadex.talvavik.model.PageStyle_92;
+
+import wc.l_2;
+
+import xc.k_2;
+
+import xc.j_2;
+
+import mc.f_2;
+
+public final class PageStyleAction extends k_2 implements l_2 {
+    public final SettingsFragment owner;
+
+    public PageStyleAction(SettingsFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        PageStyleUtil pageStyleUtil = AppServices.scoreRenderer;
+        PageStyle_92 pageStyle92;
+        // Index 0, 1 and 2 map to VERTICAL_WITH_PAGE_BREAK, VERTICAL_WITHOUT_PAGE_BREAK and
+        // HORIZONTAL. Any other index throws before the project is touched.
+        switch (((Number)o).intValue()) {
+            default:
+                throw new IllegalArgumentException();
+            case 2:
+                pageStyle92 = PageStyle_92.HORIZONTAL;
+                break;
+            case 1:
+                pageStyle92 = PageStyle_92.VERTICAL_WITHOUT_PAGE_BREAK;
+                break;
+            case 0:
+                pageStyle92 = PageStyle_92.VERTICAL_WITH_PAGE_BREAK;
+                break;
+        }
+
+        pageStyleUtil.getClass();
+        j_2.e(pageStyle92, "pageStyle");
+        ProjectHistory.getCurrentProject().getUi().setPageStyle(pageStyle92);
+        AppServices.notePlayer.getClass();
+        // The camera is reset only after the new page style is stored on the project UI.
+        CameraController.resetCamera();
+        AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, false);
+        this.owner.updateSubtitles();
+        return f_2.a;
+    }
+}

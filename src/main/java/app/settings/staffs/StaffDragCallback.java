@@ -1,0 +1,120 @@
+package app.settings.staffs;
+
+import app.core2.SheetMusicHelper;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appcontext.AppContext;
+
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.Staff_412_413_414;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.score.viewmodel.CursorState;
+
+import app.project.state.ProjectHistory;
+
+import app.services2.AppServices;
+
+import app.analytics.EventParams;
+
+/**
+ * Enables drag and drop of staffs.
+ */
+public final class StaffDragCallback extends ItemTouchHelper.Callback {
+    public final StaffSettingsAdapter adapter;
+
+    public StaffDragCallback(StaffSettingsAdapter staffSettingsAdapter) {
+        this.adapter = staffSettingsAdapter;
+    }
+
+    @Override
+    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // The refresh is posted rather than run here, so it happens after this call returns. If
+        // the window, decor view or handler is null, the refresh is skipped.
+        super.a(recyclerView, viewHolder);
+
+        Window window = AppContext.getMainActivity().getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+                Handler restoreVisibilityHandler = decorView.getHandler();
+                if (restoreVisibilityHandler != null) {
+                    restoreVisibilityHandler.post(new StaffAdapterRefresh(this));
+                }
+            }
+        }
+
+        AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, false);
+    }
+
+    @Override
+    public final int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Movement flags: only dragging up and down are supported, no swiping
+        return 196611;
+    }
+
+    @Override
+    public final boolean d() {
+        return false;
+    }
+
+    @Override
+    public final boolean e() {
+        return false;
+    }
+
+    @Override
+    public final boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // A target equal to the staff count is the add-staff row (see StaffSettingsAdapter.c),
+        // which has no staff or bars to swap. Negative values are rejected too.
+        if (target.d() == SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().getSheetMusic())) {
+            return false;
+        } else if (target.d() < 0) {
+            return false;
+        } else if (viewHolder.d() < 0) {
+            return false;
+        } else {
+            HashMap map = EventParams.newParams();
+            AppServices.getAnalyticsWrapper().logEvent("staff_order_moved_settings", map);
+
+            // Get the From and To positions.
+            int from = viewHolder.d();
+            int to = target.d();
+
+            // Move the items and animate.
+            synchronized (AppServices.lock) {
+                // pushState runs before any swap and inside the same lock as the changes.
+                ProjectHistory.pushState();
+                // Bars in every column are swapped at the same indices as the staffs, keeping each
+                // column's bar index matched to its staff index.
+                for (BarColumn_499_500_501 barColumn : ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns()) {
+                    ArrayList<Bar_499_500_501> barList = barColumn.getBars();
+                    Collections.swap(barList, from, to);
+                }
+
+                ArrayList<Staff_412_413_414> staffList = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs();
+                Collections.swap(staffList, from, to);
+
+                AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, true);
+            }
+
+            // Notify the adapter.
+            this.adapter.a.c(from, to);
+            return true;
+        }
+    }
+
+    @Override
+    public final void h(RecyclerView.ViewHolder viewHolder) {
+    }
+}

@@ -1,0 +1,77 @@
+package app.settings2
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsParams
+import app.services2.AppServices
+import app.ui.MainUI2
+import com.prisadex.talvavik.model.Project_499_500_501
+import com.prisadex.talvavik.model.SavedPieces_499_500_501
+import java.util.LinkedHashMap
+
+class PieceReorderCallback(private val adapter: ScoreListAdapter)
+    : ItemTouchHelper.Callback() {
+
+    /**
+     * Drag is vertical only, and the zero swipe flags turn swiping off.
+     */
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int
+        = makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        val from = viewHolder.adapterPosition
+        val to = target.adapterPosition
+
+        // The drop target must index an existing saved piece, or the move is refused and nothing
+        // is stored.
+        if (to >= 0 && to < AppServices.pieceRepository.loadSavedPieces().pieces.entries.size) {
+            val params = AnalyticsParams.base()
+            AppServices.analytics().logEvent("piece_order_moved_settings", params)
+
+            val pieces = AppServices.pieceRepository.loadSavedPieces()
+            val piecesArray = pieces.pieces
+            val newPieces = LinkedHashMap<String, Project_499_500_501>()
+            val array = piecesArray.entries.toTypedArray()
+
+            // Rebuild the map in order, swapping the dragged entry with the target entry
+            var i = 0
+            // Only the entries at from and to trade places. For example, from 0 and to 2 over A,
+            // B, C gives C, B, A. The LinkedHashMap keeps that insertion order.
+            for ((key, value) in piecesArray.entries) {
+                when (i) {
+                    from -> array[to].let { newPieces[it.key] = it.value }
+                    to -> array[from].let { newPieces[it.key] = it.value }
+                    else -> newPieces[key] = value
+                }
+
+                i++
+            }
+
+            // The reordered map is stored on every move step, and the existing settings are kept.
+            AppServices.pieceRepository.updateSavedPieces(SavedPieces_499_500_501(newPieces, pieces.settings))
+
+            adapter.notifyItemMoved(from, to)
+
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Never reached, because getMovementFlags allows no swipe direction.
+     */
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        // Posted, so the full rebind runs on a later pass of the main thread and not inside this
+        // callback.
+        MainUI2.currentActivity().window?.decorView?.handler?.post {
+            adapter.notifyDataSetChanged()
+        }
+        val storage = AppServices.pieceStorage()
+        // Runs once when the drag ends, after any number of onMove steps.
+        val saved = AppServices.pieceRepository.cached as SavedPieces_499_500_501?
+        storage.dropPiece(saved!!)
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings2;
+
+import mc.f_2;
+
+import wc.a_2;
+
+import xc.k_2;
+
+public final class ScoreRemoveAction extends k_2 implements a_2 {
+    public final MyScoresViewHolder holder;
+
+    public ScoreRemoveAction(MyScoresViewHolder holder) {
+        this.holder = holder;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Here the adapter call runs before updateButtonVisibility, unlike the update and insert
+        // actions.
+        holder.adapter.d();
+        holder.adapter.fragment.updateButtonVisibility();
+        return f_2.a;
+    }
+}

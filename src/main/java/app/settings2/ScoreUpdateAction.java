@@ -1,0 +1,33 @@
+package app.settings2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import mc.f_2;
+
+import wc.a_2;
+
+import xc.k_2;
+
+public final class ScoreUpdateAction extends k_2 implements a_2 {
+    public final MyScoresViewHolder holder;
+
+    public ScoreUpdateAction(MyScoresViewHolder holder) {
+        this.holder = holder;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        holder.adapter.fragment.updateButtonVisibility();
+        RecyclerView.e_2 adapter = holder.adapter;
+        int d = holder.d();
+        adapter.a.f(d);
+        int itemCount = holder.adapter.a();
+        // Visits every index below the current piece count: 0, 1 and 2 when there are three
+        // pieces.
+        for (int i = 0; i < itemCount; i++) {
+            holder.adapter.a.d(i);
+        }
+        return f_2.a;
+    }
+}

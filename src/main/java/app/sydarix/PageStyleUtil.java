@@ -1,0 +1,14 @@
+package app.sydarix;
+
+import app.project.state.ProjectHistory;
+
+import com.prisadex.talvavik.model.PageStyle_92;
+
+public final class PageStyleUtil {
+   /**
+    * Read fresh from the current project on every call, so a style change takes effect at once.
+    */
+   public static PageStyle_92 getCurrentPageStyle() {
+      return ProjectHistory.getCurrentProject().getUi().getPageStyle();
+   }
+}

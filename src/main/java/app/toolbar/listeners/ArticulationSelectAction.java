@@ -1,0 +1,39 @@
+package app.toolbar.listeners;
+
+import android.view.View;
+
+import app.score.viewmodel.ToolType;
+import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
+import editor.EditorState2;
+
+/**
+ * Handed to the premium check by ArticulationToolClickListener for every index except 1. It makes
+ * the same selection as that listener's free path: ARTICULATION with mode 2.
+ */
+public final class ArticulationSelectAction extends xc.k_2 implements wc.a_2 {
+    public final int articulationTool;
+    public final BottomArticulationExpressionsToolbarView toolbarView;
+    public final View selectedView;
+
+    @Override
+    public final Object a() {
+        BottomArticulationExpressionsToolbarView toolbar = this.toolbarView;
+        View view = this.selectedView;
+        int tool = this.articulationTool;
+        int noSelection = BottomArticulationExpressionsToolbarView.NO_SELECTION;
+        toolbar.clearSelection();
+        view.setSelected(true);
+        int currentIndex = EditorState2.currentIndex;
+        EditorState2.toolType = ToolType.ARTICULATION;
+        EditorState2.toolMode = 2;
+        EditorState2.articulationIndex = tool;
+        return mc.f_2.a;
+    }
+
+    public ArticulationSelectAction(View view, BottomArticulationExpressionsToolbarView bottomArticulationExpressionsToolbarView, int i) {
+        super(0);
+        this.toolbarView = bottomArticulationExpressionsToolbarView;
+        this.selectedView = view;
+        this.articulationTool = i;
+    }
+}

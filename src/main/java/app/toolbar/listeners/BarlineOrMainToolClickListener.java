@@ -1,0 +1,63 @@
+package app.toolbar.listeners;
+
+import android.view.View;
+
+import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
+
+import java.util.HashMap;
+
+import app.editor.EditorState2;
+import app.events.EventParams;
+import app.score.viewmodel.ToolType;
+import app.services2.AppServices;
+import app.util.NullChecks;
+
+public final class BarlineOrMainToolClickListener implements View.OnClickListener {
+    /**
+     * 0 toggles the barline tool. Any other value runs the static move action.
+     */
+    private final int mode;
+    private final MainToolbarView toolbar;
+
+    public BarlineOrMainToolClickListener(MainToolbarView mainToolbarView, int i) {
+        this.mode = i;
+        this.toolbar = mainToolbarView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                MainToolbarView mainToolbarView = toolbar;
+                int i = MainToolbarView.defaultState;
+                NullChecks.checkNotNullParameter(mainToolbarView, "this$0");
+                Object lock = AppServices.lock;
+                HashMap map = EventParams.create();
+                AppServices.getAnalyticsWrapper().logEvent("barline_main_tool_clicked", map);
+                // Any highlight is cleared before the tool changes.
+                AppServices.layoutCalculator.setHighlight(null);
+                ToolType currentTool = EditorState2.toolType;
+                ToolType toolType;
+                // A tool mapped to case 23 switches back to EDIT and any other tool switches to
+                // BARLINE. A null current tool throws NullPointerException at ordinal().
+                switch (MainToolbarView.SwitchMaps.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
+                    case 23:
+                        toolType = ToolType.EDIT;
+                        break;
+                    default:
+                        toolType = ToolType.BARLINE;
+                        break;
+                }
+                AppServices.documentLoader.setToolMode(toolType, false);
+                return;
+            }
+            default: {
+                MainToolbarView mainToolbarView2 = this.toolbar;
+                int i2 = MainToolbarView.defaultState;
+                NullChecks.checkNotNullParameter(mainToolbarView2, "this$0");
+                MainToolbarView.onMoveClicked();
+                return;
+            }
+        }
+    }
+}

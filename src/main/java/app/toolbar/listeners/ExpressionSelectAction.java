@@ -1,0 +1,39 @@
+package app.toolbar.listeners;
+
+import android.view.View;
+
+import app.score.viewmodel.ToolType;
+import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
+import editor.EditorState2;
+
+/**
+ * Handed to the premium check by ExpressionToolClickListener for every index except 3 and 6. It
+ * makes the same selection as that listener's free path: EXPRESSION with mode 1.
+ */
+public final class ExpressionSelectAction extends xc.k_2 implements wc.a_2 {
+    public final int expressionTool;
+    public final BottomArticulationExpressionsToolbarView toolbarView;
+    public final View selectedView;
+
+    @Override
+    public final Object a() {
+        BottomArticulationExpressionsToolbarView toolbar = this.toolbarView;
+        View view = this.selectedView;
+        int tool = this.expressionTool;
+        int noSelection = BottomArticulationExpressionsToolbarView.NO_SELECTION;
+        toolbar.clearSelection();
+        view.setSelected(true);
+        int currentIndex = EditorState2.currentIndex;
+        EditorState2.toolType = ToolType.EXPRESSION;
+        EditorState2.toolMode = 1;
+        EditorState2.expressionIndex = tool;
+        return mc.f_2.a;
+    }
+
+    public ExpressionSelectAction(View view, BottomArticulationExpressionsToolbarView bottomArticulationExpressionsToolbarView, int i) {
+        super(0);
+        this.toolbarView = bottomArticulationExpressionsToolbarView;
+        this.selectedView = view;
+        this.expressionTool = i;
+    }
+}

@@ -1,0 +1,54 @@
+package app.toolbar.listeners;
+
+import android.view.View;
+
+import app.core.AppContainer;
+import app.events.PremiumManager;
+import app.score.viewmodel.ToolType;
+import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
+import editor.EditorState2;
+import xc.j_2;
+
+/**
+ * Expressions 6 and 3 are selected at once. Every other index first passes the premium check,
+ * which runs ExpressionSelectAction with the same index.
+ */
+public final class ExpressionToolClickListener implements View.OnClickListener {
+    public final int expressionTool;
+    public final BottomArticulationExpressionsToolbarView toolbarView;
+    public final View selectedView;
+
+    @Override
+    public final void onClick(View view) {
+        int tool = this.expressionTool;
+        BottomArticulationExpressionsToolbarView toolbar = this.toolbarView;
+        View selected = this.selectedView;
+        int noSelection = BottomArticulationExpressionsToolbarView.NO_SELECTION;
+        j_2.e(toolbar, "this$0");
+        j_2.e(selected, "$view");
+        // This branch must stay in step with ExpressionSelectAction. Both clear the toolbar, mark
+        // the view, set EXPRESSION with mode 1, and store the index.
+        if (tool == 6 || tool == 3) {
+            toolbar.clearSelection();
+            selected.setSelected(true);
+            int currentIndex = EditorState2.currentIndex;
+            EditorState2.toolType = ToolType.EXPRESSION;
+            EditorState2.toolMode = 1;
+            EditorState2.expressionIndex = tool;
+            return;
+        }
+        PremiumManager preManager = AppContainer.premiumManager;
+        if (preManager == null) {
+            j_2.g("preManager");
+            throw null;
+        }
+        ExpressionSelectAction onSuccess = new ExpressionSelectAction(selected, toolbar, tool);
+        preManager.runPremiumFeature("flow_add_exp_art", "Adding the selected expression is a Premium feature.", onSuccess);
+    }
+
+    public ExpressionToolClickListener(View view, BottomArticulationExpressionsToolbarView bottomArticulationExpressionsToolbarView, int i) {
+        this.expressionTool = i;
+        this.toolbarView = bottomArticulationExpressionsToolbarView;
+        this.selectedView = view;
+    }
+}

@@ -1,0 +1,26 @@
+package app.toolbar.listeners;
+
+import android.view.View;
+
+import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView;
+
+import java.util.HashMap;
+
+import app.events.EventParams;
+import app.services2.AppServices;
+import appcontext.AppContext;
+
+/**
+ * Floating flat button. It logs the click, then always forwards to the notes toolbar, with no
+ * piano mode check.
+ */
+public final class FlatClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        int i = FloatingToolbarView.initMarker;
+        Object lock = AppServices.lock;
+        HashMap map = EventParams.create();
+        AppServices.getAnalyticsWrapper().logEvent("floating_flat_clicked", map);
+        AppContext.getMainActivity().getBottomNotesToolbar().flat();
+    }
+}

@@ -1,0 +1,32 @@
+package app.toolbar.listeners;
+
+import android.view.View;
+
+import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView;
+
+import java.util.HashMap;
+
+import app.core2.ChordHelper;
+import app.editor.EditorState2;
+import app.events.EventParams;
+import app.services2.AppServices;
+import appcontext.AppContext;
+
+/**
+ * Floating quarter note button. It logs the click, then forwards to the piano toolbar in piano
+ * mode and to the notes toolbar otherwise.
+ */
+public final class QuarterNoteClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        int i = FloatingToolbarView.initMarker;
+        Object lock = AppServices.lock;
+        HashMap map = EventParams.create();
+        AppServices.getAnalyticsWrapper().logEvent("floating_quarter_note_clicked", map);
+        if (ChordHelper.isPianoMode(EditorState2.toolType)) {
+            AppContext.getMainActivity().getBottomPianoToolbar().quarterNote();
+        } else {
+            AppContext.getMainActivity().getBottomNotesToolbar().quarterNote();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.toolbar.listeners;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import xc.j_2;
+
+public class ToolbarRelativeLayout extends RelativeLayout {
+    /**
+     * Only the (Context, AttributeSet) constructor exists, which is the one used when the layout
+     * is inflated from XML.
+     */
+    public ToolbarRelativeLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        j_2.e(context, "context");
+        j_2.e(attributeSet, "attrs");
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.dialog;
+
+import android.util.DisplayMetrics;
+
+import appcontext.AppContext;
+
+public final class DisplayMetricsHelper {
+    /**
+     * Reads metrics from the application's resources, not from a specific context.
+     */
+    public static DisplayMetrics getDisplayMetrics2() {
+        return AppContext.getApplication().getResources().getDisplayMetrics();
+    }
+}

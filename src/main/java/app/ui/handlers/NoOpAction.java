@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import mc.Unit;
+import wc.Function0;
+import xc.Lambda;
+
+/**
+ * Shared zero-argument callback that does nothing and returns Unit.
+ */
+public final class NoOpAction extends Lambda implements Function0<Object> {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

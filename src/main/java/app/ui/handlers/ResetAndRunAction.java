@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import app.services2.AppServices;
+import app.ui.listeners.ShowFragmentAction;
+
+/**
+ * Resets the score controller, then runs the action given to the constructor, in that order.
+ */
+public final class ResetAndRunAction extends xc.k_2 implements wc.a_2 {
+    public final wc.a_2<mc.f_2> onReset;
+
+    public ResetAndRunAction(ShowFragmentAction showFragmentAction) {
+        super(0);
+        this.onReset = showFragmentAction;
+    }
+
+    @Override
+    public final Object a() {
+        AppServices.getScoreController().reset();
+        this.onReset.a();
+        return mc.f_2.a;
+    }
+}

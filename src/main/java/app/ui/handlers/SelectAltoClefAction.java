@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+/**
+ * Select the alto clef.
+ */
+public final class SelectAltoClefAction extends xc.k_2 implements wc.a_2 {
+
+    public final ClefDialog dialog;
+
+    @Override
+    public final Object a() {
+        // Deselecting first leaves the alto button as the only selected clef.
+        dialog.clearSelection();
+        dialog.clefAltoButton.setSelected(true);
+        return mc.f_2.a;
+    }
+
+    public SelectAltoClefAction(ClefDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

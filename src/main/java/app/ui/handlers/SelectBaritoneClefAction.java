@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+/**
+ * Select the baritone clef.
+ */
+public final class SelectBaritoneClefAction extends xc.k_2 implements wc.a_2 {
+
+    public final ClefDialog dialog;
+
+    @Override
+    public final Object a() {
+        // Deselecting first leaves the baritone button as the only selected clef.
+        dialog.clearSelection();
+        dialog.clefBaritoneButton.setSelected(true);
+        return mc.f_2.a;
+    }
+
+    public SelectBaritoneClefAction(ClefDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+/**
+ * Select the bass (8va) clef.
+ */
+public final class SelectBass8UpClefAction extends xc.k_2 implements wc.a_2 {
+
+    public final ClefDialog dialog;
+
+    @Override
+    public final Object a() {
+        // Deselecting first leaves the bass 8va button as the only selected clef.
+        dialog.clearSelection();
+        dialog.clefBass8UpButton.setSelected(true);
+        return mc.f_2.a;
+    }
+
+    public SelectBass8UpClefAction(ClefDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

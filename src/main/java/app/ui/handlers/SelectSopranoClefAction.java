@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+/**
+ * Select the soprano clef.
+ */
+public final class SelectSopranoClefAction extends xc.k_2 implements wc.a_2 {
+
+    public final ClefDialog dialog;
+
+    @Override
+    public final Object a() {
+        // Deselecting first leaves the soprano button as the only selected clef.
+        dialog.clearSelection();
+        dialog.clefSopranoButton.setSelected(true);
+        return mc.f_2.a;
+    }
+
+    public SelectSopranoClefAction(ClefDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+/**
+ * Select the tenor clef.
+ */
+public final class SelectTenorClefAction extends xc.k_2 implements wc.a_2 {
+
+    public final ClefDialog dialog;
+
+    @Override
+    public final Object a() {
+        // Deselecting first leaves the tenor button as the only selected clef.
+        dialog.clearSelection();
+        dialog.clefTenorButton.setSelected(true);
+        return mc.f_2.a;
+    }
+
+    public SelectTenorClefAction(ClefDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

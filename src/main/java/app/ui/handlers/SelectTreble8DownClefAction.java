@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+/**
+ * Select the treble (8vb) clef.
+ */
+public final class SelectTreble8DownClefAction extends xc.k_2 implements wc.a_2 {
+
+    public final ClefDialog dialog;
+
+    @Override
+    public final Object a() {
+        // Deselecting first leaves the treble 8vb button as the only selected clef.
+        dialog.clearSelection();
+        dialog.clefTreble8DownButton.setSelected(true);
+        return mc.f_2.a;
+    }
+
+    public SelectTreble8DownClefAction(ClefDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

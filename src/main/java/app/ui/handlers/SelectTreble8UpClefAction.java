@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+/**
+ * Select the treble (8va) clef.
+ */
+public final class SelectTreble8UpClefAction extends xc.k_2 implements wc.a_2 {
+
+    public final ClefDialog dialog;
+
+    @Override
+    public final Object a() {
+        // Deselecting first leaves the treble 8va button as the only selected clef.
+        dialog.clearSelection();
+        dialog.clefTreble8UpButton.setSelected(true);
+        return mc.f_2.a;
+    }
+
+    public SelectTreble8UpClefAction(ClefDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

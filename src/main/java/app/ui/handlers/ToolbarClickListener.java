@@ -1,0 +1,218 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.prisadex.talvavik.model.Theme;
+import com.prisadex.talvavik.model.TimeSignature;
+import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView.SetDoubleBarlineAction;
+import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.BottomRestsToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
+import com.prisadex.talvavik.ui.view.toolbar.TimeSignatureView;
+
+import app.core.AppContainer;
+import events.EventParams;
+import measure.MeasureLocator;
+import ui.actions.DropDownMenu;
+import app.dialog.NumberSelectorDialog;
+import app.events.PremiumManager;
+import app.project.state.ProjectHistory;
+import scoreutil.BarNormalizer;
+import app.services2.AppServices;
+import app.settings.sheetmusic.SettingsFragment;
+import theme.ThemeManager;
+import app.connect.TimeSignatureUpdater;
+
+import java.util.HashMap;
+
+import xc.j_2;
+
+// Handles clicks of several views; the action id selects which one.
+public final class ToolbarClickListener implements View.OnClickListener {
+	/**
+	 * The action id picks the branch and fixes the runtime type target must have; a mismatched
+	 * pair fails with ClassCastException at the cast.
+	 */
+	public final int action;
+	public final Object target;
+
+	public ToolbarClickListener(int action, Object target) {
+		this.action = action;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Ids 0 to 10 have their own case; any other id, negatives included, falls through to the
+		// piano control branch after the switch.
+		switch(this.action) {
+			case 0:
+				ClefDialog clef_dialog = (ClefDialog) this.target;
+
+				j_2.e(clef_dialog, "this$0");
+
+				PremiumManager premium_manager = AppContainer.preManager;
+
+				// The clef is never applied here; requirePremium receives the action to run.
+				if(premium_manager != null) {
+					premium_manager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectMezzoSopranoClefAction(clef_dialog));
+				} else {
+					j_2.g("preManager");
+
+					// If j_2.g returns, throw null raises NullPointerException, so this branch
+					// never continues without the manager.
+					throw null;
+				}
+
+				return;
+
+			case 1:
+				TimeSignatureDialog time_signature_dialog = (TimeSignatureDialog) this.target;
+				int dialogDefaultId = TimeSignatureDialog.DEFAULT_ID;
+
+				j_2.e(time_signature_dialog, "this$0");
+
+				int barIndex = time_signature_dialog.initialBarIndex;
+
+				// A bar index of 0 counts as unset and is replaced by the current measure, so an
+				// explicit 0 also resolves to the current measure.
+				if(barIndex == 0) {
+					barIndex = MeasureLocator.currentMeasureIndex(ProjectHistory.getCurrentProject().getSheetMusic());
+				}
+
+				TimeSignatureView time_signature_view = time_signature_dialog.timeSignatureView;
+
+				if(time_signature_view != null) {
+					TimeSignature time_signature = time_signature_view.getTimeSignature();
+					TimeSignatureUpdater.ChangeOptions options = new TimeSignatureUpdater.ChangeOptions(time_signature_dialog.initialChangeMode, false);
+
+					j_2.e(time_signature, "timeSignature");
+
+					// Applying the signature and normalizing all bars share one lock on
+					// AppServices.INSTANCE, so code synchronizing on it never sees the score
+					// between the two steps.
+					synchronized(AppServices.INSTANCE) {
+						TimeSignatureUpdater.applyTimeSignature(barIndex, time_signature, options);
+						BarNormalizer.normalizeAllBars();
+					}
+
+					// onApply runs after the score has changed and before the dialog closes.
+					time_signature_dialog.onApply.a();
+					time_signature_dialog.dismiss();
+				} else {
+					j_2.g("timeSignatureView");
+
+					throw null;
+				}
+
+				return;
+
+			case 2:
+				NumberSelectorDialog number_selector_dialog = (NumberSelectorDialog) this.target;
+				int selectorDefault = NumberSelectorDialog.DEFAULT_ZERO;
+
+				j_2.e(number_selector_dialog, "this$0");
+				number_selector_dialog.dismiss();
+
+				return;
+
+			case 3:
+				DropDownMenu drop_down_menu = (DropDownMenu) this.target;
+
+				j_2.e(drop_down_menu, "this$0");
+				// The menu closes first; the event is logged before paste runs.
+				drop_down_menu.close();
+
+				HashMap map = EventParams.create();
+				AppServices.analytics().logEvent("paste_drop_down_button_clicked", map);
+				AppServices.scoreExporter.paste();
+
+				return;
+
+			case 4:
+				SettingsFragment settings_fragment = (SettingsFragment) this.target;
+				int settingsDefault = SettingsFragment.DEFAULT_VALUE;
+
+				j_2.e(settings_fragment, "this$0");
+
+				Theme theme = Theme.THEME_2;
+
+				ThemeManager.applyTheme(theme);
+				settings_fragment.T();
+
+				return;
+
+			case 5:
+				BottomBarlineToolbarView bottom_spacing_toolbar_view = (BottomBarlineToolbarView) this.target;
+				int barlineDefault = BottomBarlineToolbarView.DEFAULT_VALUE;
+
+				j_2.e(bottom_spacing_toolbar_view, "this$0");
+
+				PremiumManager premium_manager2 = AppContainer.preManager;
+
+				if(premium_manager2 != null) {
+					// Like the clef case, the barline is only set through the action passed to
+					// requirePremium.
+					premium_manager2.requirePremium("flow_add_barline", "Adding selected barline is a Premium feature.", new SetDoubleBarlineAction(bottom_spacing_toolbar_view));
+
+					return;
+				}
+
+				j_2.g("preManager");
+
+				throw null;
+
+			case 6:
+				BottomHearingToolbarView.handleClick((BottomHearingToolbarView) this.target);
+
+				return;
+
+			case 7:
+				BottomNotesToolbarView bottom_notes_toolbar_view = (BottomNotesToolbarView) this.target;
+				int notesDefault = BottomNotesToolbarView.DEFAULT_VALUE;
+
+				j_2.e(bottom_notes_toolbar_view, "this$0");
+
+				bottom_notes_toolbar_view.onNoteButtonClick();
+
+				return;
+
+			case 8:
+				BottomRestsToolbarView bottom_rests_toolbar_view = (BottomRestsToolbarView) this.target;
+				int restsDefault = BottomRestsToolbarView.DEFAULT_VALUE;
+
+				j_2.e(bottom_rests_toolbar_view, "this$0");
+
+				bottom_rests_toolbar_view.onRestButtonClick();
+
+				return;
+
+			case 9:
+				BottomTimeSignatureToolbarView.handleClick((BottomTimeSignatureToolbarView) this.target);
+
+				return;
+
+			case 10:
+				MainToolbarView main_toolbar_view = (MainToolbarView) this.target;
+				int toolbarDefault = MainToolbarView.DEFAULT_VALUE;
+
+				j_2.e(main_toolbar_view, "this$0");
+
+				MainToolbarView.handleToolbarClick();
+
+				return;
+		}
+
+		// Reached for every id outside 0 to 10.
+		PianoControlButtonsView piano_control_buttons_view = (PianoControlButtonsView) this.target;
+		int pianoDefault = PianoControlButtonsView.DEFAULT_VALUE;
+
+		j_2.e(piano_control_buttons_view, "this$0");
+
+		PianoControlButtonsView.handleControlClick();
+	}
+}

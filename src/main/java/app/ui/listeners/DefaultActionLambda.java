@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import app.services2.AppServices;
+
+/**
+ * Holds no state, so every caller can share the single INSTANCE.
+ */
+public final class DefaultActionLambda extends xc.k_2 implements wc.a_2 {
+    public static final DefaultActionLambda INSTANCE = new DefaultActionLambda();
+
+    public DefaultActionLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Applies pending preference edits.
+        AppServices.getSharedPreferencesHelper().apply();
+        return mc.f_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import com.prisadex.talvavik.ui.activity.MainActivity;
+
+public final class RecordAudioPermissionAction extends xc.k_2 implements wc.a_2 {
+    public final MainActivity activity;
+    public final int value;
+
+    public RecordAudioPermissionAction(MainActivity mainActivity, int i) {
+        super(0);
+        this.activity = mainActivity;
+        this.value = i;
+    }
+
+    @Override
+    public final Object a() {
+        // Recorded first, so pendingRecordAudioAction is already current when the result for
+        // request code 0 comes back.
+        this.activity.pendingRecordAudioAction = this.value;
+        this.activity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        return mc.f_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import mc.Unit;
+
+import wc.Function0;
+
+import xc.Lambda;
+
+/**
+ * Shared no-argument function that always returns Unit.INSTANCE. Reuse INSTANCE.
+ */
+public final class UnitSupplier extends Lambda implements Function0 {
+    public static final UnitSupplier INSTANCE = new UnitSupplier();
+
+    public UnitSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

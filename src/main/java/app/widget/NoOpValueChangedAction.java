@@ -1,0 +1,24 @@
+package app.widget;
+
+import mc.f_2;
+
+import wc.l_2;
+
+import xc.k_2;
+
+/**
+ * Accepts the new value and does nothing; a non-Number argument throws ClassCastException.
+ */
+public final class NoOpValueChangedAction extends k_2 implements l_2 {
+    public static final NoOpValueChangedAction NO_OP = new NoOpValueChangedAction();
+
+    public NoOpValueChangedAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ((Number) value).intValue();
+        return f_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package chord.playback;
+
+import java.util.function.Predicate;
+
+import wc.l_2;
+
+import xc.j_2;
+
+/**
+ * Adapts the l_2 function to Predicate. invoke must return a non-null Boolean or the unboxing
+ * fails.
+ */
+public final class FunctionPredicate implements Predicate {
+    public final l_2 function;
+
+    public FunctionPredicate(NoteMatcher noteMatcher) {
+        this.function = noteMatcher;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        l_2 function = this.function;
+        j_2.e(function, "$tmp0");
+        return ((Boolean) function.invoke(obj)).booleanValue();
+    }
+}

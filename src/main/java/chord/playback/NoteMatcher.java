@@ -1,0 +1,40 @@
+package chord.playback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import harmony.HarmonyNote;
+
+import wc.l_2;
+
+import xc.j_2;
+import xc.k_2;
+
+/**
+ * Membership test over notes. A note matches when both name and octaves equal those of a listed
+ * note; other fields are ignored.
+ */
+public final class NoteMatcher extends k_2 implements l_2 {
+    public final List<HarmonyNote> notes;
+
+    public NoteMatcher(List<HarmonyNote> list) {
+        super(1);
+        this.notes = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HarmonyNote harmonyNote = (HarmonyNote) obj;
+        j_2.e(harmonyNote, "remainingNote");
+        List<HarmonyNote> list = this.notes;
+        Collection arrayList = new ArrayList();
+        for (HarmonyNote harmonyNote2 : list) {
+            if (harmonyNote.name == harmonyNote2.name && harmonyNote.octaves == harmonyNote2.octaves) {
+                arrayList.add(harmonyNote2);
+            }
+        }
+        // True when at least one listed note matched. An empty list never matches.
+        return Boolean.valueOf(!arrayList.isEmpty());
+    }
+}

@@ -1,0 +1,39 @@
+package collections;
+
+import app.core2.TalvaVikHelpers;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lists.EmptyList;
+
+/**
+ * Utility functions operating on Collections.
+ */
+public final class CollectionUtils extends CollectionBase {
+    /**
+     * Iterable to list
+     */
+    public static final List toList(ItemSequence source) {
+        ArrayList arrayList = new ArrayList();
+        // Drains the whole sequence first, so an endless one never returns.
+        Iterator iterator = source.iterator();
+        while (iterator.hasNext()) {
+            Object obj = iterator.next();
+            arrayList.add(obj);
+        }
+        // Empty input yields the shared EmptyList, one element a singleton list, and more the
+        // ArrayList built above.
+        int size = arrayList.size();
+        List list = EmptyList.INSTANCE;
+        if (size != 0) {
+            if (size == 1) {
+                list = TalvaVikHelpers.singletonListOf(arrayList.get(0));
+            } else {
+                list = arrayList;
+            }
+        }
+        return list;
+    }
+}

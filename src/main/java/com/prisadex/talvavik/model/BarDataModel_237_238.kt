@@ -1,0 +1,13 @@
+package com.prisadex.talvavik.model
+
+/**
+ * Same shape as BarDataModel_167; only the type of b and c differs.
+ */
+data class BarDataModel_237_238(
+    var a: Long,
+    var b: LayerDataModel_237_238,
+    var c: LayerDataModel_237_238,
+    var d: ClefDataModel_167,
+    var e: Int,
+    val f: ArrayList<ExpressionDataModel_35>?
+)

@@ -1,0 +1,11 @@
+package com.prisadex.talvavik.model;
+
+/**
+ * Same constants, in the same order, as ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.
+ */
+public enum ChordSymbolPlaybackBrokenChordNoteDurationDataModel_385_386_387 {
+    QUARTER_NOTE,
+    EIGHTH_NOTE,
+    SIXTEENTH_NOTE,
+    THIRTY_SECOND_NOTE,
+}

@@ -1,0 +1,81 @@
+package com.prisadex.talvavik.model;
+
+import app.core2.TalvaVikHelpers;
+
+import app.math.Fraction;
+
+import runtime.ConstructorMarker;
+import runtime.NullChecks;
+
+/**
+ * Same values as DurationUnit_17, plus EIGHTH_GRACE_CHORD, whose ZERO no other constant shares.
+ */
+public enum DurationUnit_54 {
+    WHOLE_DOTTED(TalvaVikHelpers.fromInt(96), 0, true, false),
+    WHOLE(TalvaVikHelpers.fromInt(64), 0, false, false),
+    HALF_DOTTED(TalvaVikHelpers.fromInt(48), 0, true, true),
+    HALF(TalvaVikHelpers.fromInt(32), 0, false, true),
+    QUARTER_DOTTED(TalvaVikHelpers.fromInt(24), 0, true, true),
+    QUARTER(TalvaVikHelpers.fromInt(16), 0, false, true),
+    EIGHTH_DOTTED(TalvaVikHelpers.fromInt(12), 1, true, true),
+    EIGHTH(TalvaVikHelpers.fromInt(8), 1, false, true),
+    EIGHTH_GRACE_CHORD(Fraction.ZERO, 1, false, true),
+    SIXTEENTH_DOTTED(TalvaVikHelpers.fromInt(6), 2, true, true),
+    SIXTEENTH(TalvaVikHelpers.fromInt(4), 2, false, true),
+    THIRTY_SECOND_DOTTED(TalvaVikHelpers.fromInt(3), 3, true, true),
+    THIRTY_SECOND(TalvaVikHelpers.fromInt(2), 3, false, true),
+    SIXTY_FOURTH(TalvaVikHelpers.fromInt(1), 4, false, true);
+
+    public static final Companion Companion = new Companion(null);
+    private final boolean dotted;
+    private final boolean hasVerticalLine;
+    private final int lineCount;
+    private final Fraction value;
+
+    DurationUnit_54(Fraction value, int lineCount, boolean dotted, boolean hasVerticalLine) {
+        this.value = value;
+        this.lineCount = lineCount;
+        this.dotted = dotted;
+        this.hasVerticalLine = hasVerticalLine;
+    }
+
+    public final boolean getDotted() {
+        return this.dotted;
+    }
+
+    public final boolean getHasVerticalLine() {
+        return this.hasVerticalLine;
+    }
+
+    public final int getLineCount() {
+        return this.lineCount;
+    }
+
+    public final Fraction getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        // Marker constructor used to create the single static instance.
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * At most one constant matches, and ZERO yields EIGHTH_GRACE_CHORD. An unmatched value
+         * such as fromInt(5) throws, with its numerator and denominator in the message.
+         */
+        public final DurationUnit_54 fromValue(Fraction value) {
+            NullChecks.checkParameterNotNull(value, "value");
+            for (DurationUnit_54 durationUnit_54 : DurationUnit_54.values()) {
+                if (NullChecks.areEqual(durationUnit_54.getValue(), value)) {
+                    return durationUnit_54;
+                }
+            }
+            throw new IllegalArgumentException("Invalid value " + value.numerator + " " + value.denominator);
+        }
+    }
+}

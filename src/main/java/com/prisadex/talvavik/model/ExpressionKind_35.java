@@ -1,0 +1,19 @@
+package com.prisadex.talvavik.model;
+
+/**
+ * Same constants, in the same order, as ExpressionKindDataModel_35.
+ */
+public enum ExpressionKind_35 {
+    PIANISSISSIMO,
+    PIANISSIMO,
+    PIANO,
+    MEZZO_PIANO,
+    MEZZO_FORTE,
+    FORTE,
+    FORTISSIMO,
+    FORTISSISSIMO,
+    FORTE_PIANO,
+    FZ,
+    SF,
+    SFZ,
+}

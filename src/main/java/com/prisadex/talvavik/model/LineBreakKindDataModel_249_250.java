@@ -1,0 +1,8 @@
+package com.prisadex.talvavik.model;
+
+/**
+ * Declaration order sets ordinal() values; NONE is ordinal 0.
+ */
+public enum LineBreakKindDataModel_249_250 {
+    NONE, LINE, PAGE, SECTION
+}

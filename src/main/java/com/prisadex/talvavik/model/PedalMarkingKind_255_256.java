@@ -1,0 +1,9 @@
+package com.prisadex.talvavik.model;
+
+/**
+ * Same two constants in the same order as PedalMarkingKindDataModel_255_256.
+ */
+public enum PedalMarkingKind_255_256 {
+    PEDAL_DOWN,
+    PEDAL_UP,
+}

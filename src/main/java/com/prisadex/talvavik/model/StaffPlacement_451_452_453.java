@@ -1,0 +1,8 @@
+package com.prisadex.talvavik.model;
+
+/**
+ * Same constants, in the same order, as StaffPlacementDataModel_451_452_453.
+ */
+public enum StaffPlacement_451_452_453 {
+    ABOVE, BELOW
+}

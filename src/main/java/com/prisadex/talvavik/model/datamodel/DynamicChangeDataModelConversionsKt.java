@@ -1,0 +1,26 @@
+package com.prisadex.talvavik.model.datamodel;
+
+import com.prisadex.talvavik.model.DynamicChangeDataModel;
+import com.prisadex.talvavik.model.DynamicChange;
+
+import util.NullChecks;
+
+/**
+ * Converts a dynamic change between model and data model. The change spans a start and an end,
+ * each a bar id plus a time.
+ */
+public final class DynamicChangeDataModelConversionsKt {
+    public static final DynamicChangeDataModel toDataModel(DynamicChange dynamicChange) {
+        NullChecks.checkParameterNotNull(dynamicChange, "<this>");
+        // Bar ids are stored as their getValue result. Kind and highlight go through their own
+        // converters, which throw on null or on an unmapped constant.
+        return new DynamicChangeDataModel(dynamicChange.getStartingBarId().getValue(), dynamicChange.getStartingTime(), dynamicChange.getEndingBarId().getValue(), dynamicChange.getEndingTime(), DynamicChangeKindDataModelConversionsKt.toDataModel(dynamicChange.getDynamicChangeKind()), HighlightDataModelConversionsKt.toDataModel(dynamicChange.getHighlight()));
+    }
+
+    public static final DynamicChange toModel(DynamicChangeDataModel dynamicChangeDataModel) {
+        NullChecks.checkParameterNotNull(dynamicChangeDataModel, "<this>");
+        // toBarId rebuilds the id from the stored value. The argument order (start bar, start
+        // time, end bar, end time) must match toDataModel, or start and end swap.
+        return new DynamicChange(DataModelHelperKt.toBarId(dynamicChangeDataModel.getStartingBarId()), dynamicChangeDataModel.getStartingTime(), DataModelHelperKt.toBarId(dynamicChangeDataModel.getEndingBarId()), dynamicChangeDataModel.getEndingTime(), DynamicChangeKindDataModelConversionsKt.toModel(dynamicChangeDataModel.getDynamicChangeKind()), HighlightDataModelConversionsKt.toModel(dynamicChangeDataModel.getHighlight()));
+    }
+}

@@ -1,0 +1,21 @@
+package com.prisadex.talvavik.ui.dialog.settings.staffs;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A shared no-argument function that always returns null.
+ */
+public final class NullProvider extends Lambda implements Function0 {
+    public static final NullProvider INSTANCE = new NullProvider();
+
+    public NullProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return null;
+    }
+}

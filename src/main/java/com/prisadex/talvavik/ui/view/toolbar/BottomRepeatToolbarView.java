@@ -1,0 +1,60 @@
+package com.prisadex.talvavik.ui.view.toolbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.core.common.editor.EditorState;
+import app.core.common.editor.manager.EditorManager;
+import app.core.common.tool.RepeatTool;
+import app.core.common.ui.view.toolbar.BaseToolbarView;
+
+import com.prisadex.talvavik.R;
+
+/**
+ * Toolbar for picking the backward or forward repeat tool; the choice is kept in EditorState.
+ */
+public final class BottomRepeatToolbarView extends BaseToolbarView {
+
+    // MARK:- Constructor
+
+
+    public BottomRepeatToolbarView(
+            Context context,
+            AttributeSet attrs
+    ) {
+        super(context, attrs);
+        // Inflating with this as the root attaches the layout's children here, so the findViewById
+        // calls below find the buttons.
+        RelativeLayout.inflate(
+                getContext(),
+                R.layout.layout_bottom_repeat_toolbar,
+                this
+        );
+
+        ImageView backwardButton = findViewById(R.id.button_toolbar_bottom_repeat_backward);
+        backwardButton.setSelected(true);
+
+        ((ImageView) findViewById(R.id.button_toolbar_bottom_repeat_backward)).setOnClickListener(view ->
+                setSelectedBottomRepeatTool(RepeatTool.BACKWARD)
+        );
+        ((ImageView) findViewById(R.id.button_toolbar_bottom_repeat_forward)).setOnClickListener(view ->
+                setSelectedBottomRepeatTool(RepeatTool.FORWARD)
+        );
+
+    }
+
+
+    // MARK:- Private Methods
+
+    private void setSelectedBottomRepeatTool(RepeatTool selectedBottomRepeatTool) {
+        // EditorState is static and shared, so the renderer is asked to redraw to reflect the new
+        // tool.
+        EditorState.selectedBottomRepeatTool = selectedBottomRepeatTool;
+
+        EditorManager.getRenderer().redraw(true, false);
+    }
+
+
+}

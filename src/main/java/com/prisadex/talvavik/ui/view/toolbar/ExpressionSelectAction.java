@@ -1,0 +1,35 @@
+package com.prisadex.talvavik.ui.view.toolbar;
+
+import android.view.View;
+
+import mc.f_2;
+
+import app.score.viewmodel.DynamicMarking;
+
+import wc.a_2;
+
+import xc.k_2;
+
+/**
+ * Deferred action that selects an expression on the toolbar. a() calls selectExpression with the
+ * stored view and marking and returns f_2.a.
+ */
+public final class ExpressionSelectAction extends k_2 implements a_2 {
+    public final BottomTextExpressionsToolbarView toolbar;
+    public final View view;
+    public final DynamicMarking expression;
+
+    @Override
+    public final Object a() {
+        this.toolbar.selectExpression(this.view, this.expression);
+        return f_2.a;
+    }
+
+    public ExpressionSelectAction(View view, BottomTextExpressionsToolbarView toolbar, DynamicMarking expression) {
+        super(0);
+        this.toolbar = toolbar;
+        this.view = view;
+        this.expression = expression;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.prisadex.talvavik.ui.view.toolbar;
+
+import app.score.viewmodel.BarlineType;
+
+import mc.f_2;
+
+import wc.a_2;
+
+import xc.k_2;
+
+/**
+ * Click handler for the dotted-barline button. It highlights that button, then stores
+ * BarlineType.DOTTED as the selected tool.
+ */
+public final class SetDottedBarlineAction extends k_2 implements a_2 {
+
+    private final BottomBarlineToolbarView toolbar;
+
+    public SetDottedBarlineAction(BottomBarlineToolbarView toolbar) {
+        super(0);
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final Object a() {
+        toolbar.updateSelection(toolbar.dottedBarlineButton);
+        BottomBarlineToolbarView.selectBarlineType(toolbar, BarlineType.DOTTED);
+
+        return f_2.a;
+    }
+}

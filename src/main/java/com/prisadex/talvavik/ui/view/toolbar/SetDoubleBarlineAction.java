@@ -1,0 +1,31 @@
+package com.prisadex.talvavik.ui.view.toolbar;
+
+import app.score.viewmodel.BarlineType;
+
+import mc.f_2;
+
+import wc.a_2;
+
+import xc.k_2;
+
+/**
+ * Click handler for the double-barline button. It highlights that button, then stores
+ * BarlineType.DOUBLE as the selected tool.
+ */
+public final class SetDoubleBarlineAction extends k_2 implements a_2 {
+
+    private final BottomBarlineToolbarView toolbar;
+
+    public SetDoubleBarlineAction(BottomBarlineToolbarView toolbar) {
+        super(0);
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final Object a() {
+        toolbar.updateSelection(toolbar.doubleBarlineButton);
+        BottomBarlineToolbarView.selectBarlineType(toolbar, BarlineType.DOUBLE);
+
+        return f_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package com.prisadex.talvavik.viewmodel.mapper;
+
+/**
+ * Extends the mapper exception, so handlers for ViewModelMapperException also catch it.
+ */
+public final class ViewModelPageHeightOverflowException extends ViewModelMapperException {
+
+}

@@ -1,0 +1,43 @@
+package export
+
+import android.net.Uri
+import app.dialog.LoadingProgressDialog
+import app.dialog.showWithoutFlicker
+import app.sydarix.ScoreView
+import app.services2.AppServices
+import appcontext.AppContext
+import app.coroutines.i0_2
+import export2.AudioExporter
+import export2.CancelExportAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+
+class ExportPieceToAudioUri(val mUri: Uri) {
+
+	suspend fun CoroutineScope.run() {
+		val activity = AppContext.getMainActivity()
+
+		val dialog = LoadingProgressDialog(activity)
+		dialog.showWithoutFlicker(activity)
+		val exporter = AudioExporter()
+
+		// The export runs in a child coroutine, and await suspends run until it returns, so the
+		// dialog covers the whole export.
+		val result = async(i0_2.a) {
+			// The one-second wait comes before the lock is taken, so AppServices.lock is not held
+			// during it.
+			delay(1000L)
+			synchronized(AppServices.lock) {
+				exporter.exportAudio(mUri, dialog)
+			}
+		}.await()
+		dialog.dismiss()
+
+		AppServices.uiController.apply {
+			if (result) showMessage("File exported successfully.", CancelExportAction)
+			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
+		}
+	}
+
+}

@@ -1,0 +1,52 @@
+package export
+
+import android.net.Uri
+import app.dialog.LoadingDialog
+import app.dialog.showWithoutFlicker
+import app.sydarix.ScoreView
+import app.services2.AppServices
+import appcontext.AppContext
+import app.coroutines.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import midi.DataStoreHolder
+import midi.PieceCacheReset
+
+class ExportPieceToMidiUri(private val mUri: Uri) {
+
+	suspend fun CoroutineScope.run() {
+		val activity = AppContext.getMainActivity()
+		val dialog = LoadingDialog(activity)
+		dialog.showWithoutFlicker(activity)
+		val dataStoreHolder = DataStoreHolder()
+
+		// Serializing and writing both happen inside AppServices.lock, so no other holder of that
+		// lock runs between them.
+		val result = async(i0_2.a) {
+			synchronized(AppServices.lock) {
+				// do export
+				dataStoreHolder.dataStore.serialize().let { data ->
+					val outputStream =
+						AppContext.application.contentResolver.openOutputStream(mUri)
+					// openOutputStream can return null; that counts as a failed export instead of
+					// throwing.
+					if (outputStream == null) false
+					else {
+						// Flush and close come before true, so success means every serialized byte
+						// was passed to the resolver.
+						outputStream.write(data)
+						outputStream.flush()
+						outputStream.close()
+						true
+					}
+				}
+			}
+		}.await()
+		dialog.dismiss()
+
+		AppServices.uiController.apply {
+			if (result) showMessage("File exported successfully.", PieceCacheReset)
+			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package export
+
+import android.net.Uri
+import app.dialog.LoadingDialog
+import app.dialog.showWithoutFlicker
+import app.export.MusicXmlExporter
+import app.export.MusicXmlExportMessages
+import app.sydarix.ScoreView
+import app.services2.AppServices
+import appcontext.AppContext
+import app.coroutines.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class ExportPieceToMusicXmlUri(private val mUri: Uri) {
+
+	suspend fun CoroutineScope.run() {
+		val activity = AppContext.getMainActivity()
+		val dialog = LoadingDialog(activity)
+		dialog.showWithoutFlicker(activity)
+		val exporter = MusicXmlExporter()
+
+		// writeMusicXml returns the Boolean result; it runs while holding AppServices.lock.
+		val result = async(i0_2.a) {
+			synchronized(AppServices.lock) {
+				// do export
+				exporter.writeMusicXml(mUri)
+			}
+		}.await()
+		// Dismissed only after await returns, so the dialog stays up until the write ends.
+		dialog.dismiss()
+
+		AppServices.uiController.apply {
+			// The success message carries MusicXmlExportMessages; failure text goes to
+			// saveWithDefaults.
+			if (result) showMessage("File exported successfully.", MusicXmlExportMessages)
+			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package filter;
+
+import functions.UnaryFunction;
+
+import java.util.function.Predicate;
+
+import support.NullChecks;
+
+public final class FunctionPredicate implements Predicate {
+    public final UnaryFunction function;
+
+    /**
+     * Adapts a function into a Predicate.
+     */
+    public FunctionPredicate(final FilterFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(final Object obj) {
+        final UnaryFunction function = this.function;
+        NullChecks.checkNotNullParameter(function, "$tmp0");
+        // The function must return a non-null Boolean, or the cast or unboxing throws.
+        return ((Boolean) function.invoke(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,25 @@
+package filter;
+
+import com.prisadex.talvavik.model.AudioPart_292_293_294;
+
+import functions.UnaryFunction;
+
+import support.Lambda;
+import support.NullChecks;
+
+public final class StartsAtOrAfterThreshold extends Lambda implements UnaryFunction {
+    public final float threshold;
+
+    public StartsAtOrAfterThreshold(float n) {
+        super(1);
+        this.threshold = n;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) o;
+        NullChecks.checkNotNullParameter(audioPart, "it");
+        // Inclusive, so a part starting exactly at the threshold passes.
+        return audioPart.getStartTimeMetrical() >= threshold;
+    }
+}

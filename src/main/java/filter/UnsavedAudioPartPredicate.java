@@ -1,0 +1,30 @@
+package filter;
+
+import app.audio.AudioPartStore;
+
+import app.score.layout2.KeyboardUtil;
+
+import com.prisadex.talvavik.model.AudioPart_292_293_294;
+
+import java.util.function.Predicate;
+
+import support.NullChecks;
+
+/**
+ * Accepts audio parts whose id the audio store does not hold.
+ */
+public final class UnsavedAudioPartPredicate implements Predicate {
+    @Override
+    public final boolean test(final Object obj) {
+        final AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) obj;
+        NullChecks.checkNotNullParameter(audioPart, "it");
+        final AudioPartStore audioPartStore = KeyboardUtil.audioSaveLoadManager;
+        if (audioPartStore != null) {
+            return !audioPartStore.hasPart(audioPart.getAudioPartId());
+        }
+        // Throws when audioSaveLoadManager has not been assigned yet, rather than treating the
+        // part as unsaved.
+        NullChecks.throwUninitializedPropertyAccessException("audioSaveLoadManager");
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package intro;
+
+import app.score.viewmodel.ToolType;
+import app.services2.AppServices;
+
+/** Starts edit mode tutorial step. */
+public final class EditModeStepStarter extends xc.k_2 implements wc.a_2 {
+
+    public final IntroController owner;
+
+    public EditModeStepStarter(IntroController owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a() {
+        // Switches to EDIT with true, where the toolbar toggles pass false. This happens before
+        // step 7 is set and the final dialog is queued.
+        AppServices.documentLoader.setTool(ToolType.EDIT, true);
+        IntroController owner = this.owner;
+        owner.step = 7;
+        owner.dismissPopupsThen(new TutorialEndAction(owner));
+        return mc.f_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package intro;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.ui.dialog.DisplayMetricsHelper;
+import app.project.state.ProjectHistory;
+import app.score.viewmodel.BarColumnViewModel;
+import app.score.viewmodel.BarViewModel;
+import app.score.viewmodel.MeasureLayout;
+import app.score.viewmodel.ScoreLineViewModel;
+import appcontext.AppContext;
+
+import java.util.ArrayList;
+
+import ui.actions.DropDownMenu;
+
+/** Eraser tooltip step. */
+public final class EraserTooltipStep extends xc.k_2 implements wc.a_2 {
+
+    public final IntroController owner;
+
+    public EraserTooltipStep(IntroController owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a() {
+        IntroController owner = this.owner;
+
+        // The text popup is anchored at a column's right edge. x is page origin + line origin +
+        // column.x + column.width, for example 20 + 30 + 100 + 50 = 200. y is page origin + line
+        // origin + bar.top.
+        MeasureLayout measureLayout = (MeasureLayout) nc.m_2.D0((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
+        ScoreLineViewModel line = nc.m_2.D0(measureLayout.lines);
+        BarViewModel bar = nc.m_2.D0(nc.m_2.D0(line.staves).bars);
+        BarColumnViewModel column = nc.m_2.D0(line.columns);
+        PopupWindow popup = owner.createTextOnlyPopup("Select the eraser tool.");
+
+
+        View layout = AppContext.getMainActivity().getWritingAreaView();
+        int anchorXOffset = 10;
+        DropDownMenu dropDownMenu = AppContext.score;
+        float anchorX = measureLayout.origin.x + line.origin.x + column.x + column.width;
+        dropDownMenu.getClass();
+        int xOffset = DropDownMenu.computeXOffset(anchorXOffset, anchorX);
+        float anchorY = measureLayout.origin.y + line.origin.y + bar.top;
+        int yOffset = -5;
+        int popupYOffset = DropDownMenu.computeYOffset(anchorY, yOffset, AppContext.getMainActivity().getWritingAreaView());
+
+        // Display.
+        popup.showAsDropDown(layout, xOffset, popupYOffset);
+        owner.currentPopup = popup;
+        PopupWindow hintPopup = IntroController.createHandHintPopup();
+        // Converts dp to px by scaling with densityDpi / 160, and the int cast truncates toward
+        // zero. At 480 dpi, -10 dp becomes -30 px and -25 dp becomes -75 px, which places the hand
+        // up and to the left of the eraser button.
+        int handXOffset = (int) (-10.0F * (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / 160.0F));
+        View eraserButton = AppContext.getMainActivity().getMainToolbarView().getEraserButton();
+        int handYOffset = (int) (-25.0F * (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / 160.0F));
+
+        hintPopup.showAsDropDown(eraserButton, handXOffset, handYOffset);
+        owner.hintPopup = hintPopup;
+        return mc.f_2.a;
+    }
+}

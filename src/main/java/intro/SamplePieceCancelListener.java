@@ -1,0 +1,39 @@
+package intro;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import analytics.EventParams;
+
+import app.services2.AppServices;
+
+import java.util.HashMap;
+
+/** Cancel button for sample piece confirmation. */
+public final class SamplePieceCancelListener implements View.OnClickListener {
+
+    public final IntroController owner;
+    public final PopupWindow popupWindow;
+
+    public SamplePieceCancelListener(IntroController owner, PopupWindow popupWindow) {
+        this.owner = owner;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onClick(View v) {
+        IntroController owner = this.owner;
+        PopupWindow popupWindow = this.popupWindow;
+
+        xc.j_2.e(owner, "this$0");
+        xc.j_2.e(popupWindow, "$popupWindow");
+        // Cancel and OK both set step 8, so the intro moves on the same way whichever button is
+        // tapped.
+        owner.step = 8;
+        Object value = AppServices.lock;
+        HashMap param = EventParams.create();
+        AppServices.getAnalyticsWrapper().logEvent("load_sample_piece_cancel_clicked", param);
+        // The popup closes last, after the event is logged.
+        popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package intro;
+
+/** Tutorial end action. */
+public final class TutorialEndAction extends xc.k_2 implements wc.a_2 {
+
+    public final IntroController owner;
+
+    public TutorialEndAction(IntroController owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a() {
+        // Same body as TutorialRestartAction.
+        IntroController.showLastDialog(owner);
+        return mc.f_2.a;
+    }
+}

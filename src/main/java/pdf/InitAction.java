@@ -1,0 +1,29 @@
+package pdf;
+
+import appsupport.CommonUtils;
+
+import appcontext.AppContext;
+
+import basics.Unit;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Singleton callback that asks for the in-app review prompt and returns Unit.
+ */
+public final class InitAction extends Lambda implements Function0 {
+    public static final InitAction INSTANCE = new InitAction();
+
+    public InitAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AppContext.Companion.getClass();
+        CommonUtils.requestInAppReview();
+        return Unit.INSTANCE;
+    }
+}

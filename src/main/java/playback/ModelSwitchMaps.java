@@ -1,0 +1,8 @@
+package playback;
+
+/**
+ * Declares no members, so only the implicit no-argument constructor exists.
+ */
+public final class ModelSwitchMaps
+{
+}

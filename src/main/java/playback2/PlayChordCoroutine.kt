@@ -1,0 +1,27 @@
+package playback2
+
+import app.media.AppStore
+import app.score.viewmodel.CursorState
+import app.services2.AppServices
+import com.prisadex.talvavik.model.Chord
+import com.prisadex.talvavik.model.Highlight
+
+/**
+ * Highlights [chord] for [durationMillis] milliseconds, refreshing the score before and after.
+ */
+suspend fun PlayChordCoroutine(
+    chord: Chord,
+    durationMillis: Long,
+) {
+    // The highlight is set before invalidate so that the redraw shows it.
+    chord.highlight = Highlight.TOTAL
+    AppServices.getUiController()
+        .invalidate(CursorState.CursorSelected, false)
+
+    AppStore.delay(durationMillis)
+
+    // Clearing the highlight before invalidate makes the second redraw remove it.
+    chord.highlight = Highlight.NONE
+    AppServices.getUiController()
+        .invalidate(CursorState.CursorSelected, false)
+}

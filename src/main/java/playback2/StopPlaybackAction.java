@@ -1,0 +1,26 @@
+package playback2;
+
+import app.services2.AppServices;
+
+import base.Unit;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Stateless callback that tells the UI controller to stop playback. It is shared through INSTANCE.
+ */
+public final class StopPlaybackAction extends Lambda implements Function0 {
+    public static final StopPlaybackAction INSTANCE = new StopPlaybackAction();
+
+    public StopPlaybackAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AppServices.getUiController().stopPlayback();
+        return Unit.INSTANCE;
+    }
+}

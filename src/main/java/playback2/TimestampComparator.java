@@ -1,0 +1,17 @@
+package playback2;
+
+import app.score.layout.ScoreHelper;
+
+import base.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Orders Pairs by their Long first element through compareNullable. The second element is ignored.
+ */
+public final class TimestampComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ScoreHelper.compareNullable((Long) ((Pair) a).first, (Long) ((Pair) b).first);
+    }
+}

@@ -1,0 +1,31 @@
+package score.layout;
+
+import java.util.ArrayList;
+
+import address.LayerIndex;
+
+import xc.j_2;
+
+public final class LayerItems {
+
+    public final LayerIndex layerIndex;
+
+    public final ArrayList<MeasureElement> elements;
+
+    /**
+     * The list is stored and returned as is, so every holder shares and may mutate the same list.
+     */
+    public LayerItems(LayerIndex layerIndex, ArrayList<MeasureElement> elements) {
+        j_2.e(layerIndex, "layerIndex");
+        this.layerIndex = layerIndex;
+        this.elements = elements;
+    }
+
+    public ArrayList<MeasureElement> getElements() {
+        return this.elements;
+    }
+
+    public LayerIndex getLayerIndex() {
+        return this.layerIndex;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.accessibility;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilitySpan extends ClickableSpan {
+    public final int action;
+    public final NodeInfoWrapper provider;
+    public final int spanId;
+
+    public AccessibilitySpan(int spanId, NodeInfoWrapper provider, int action) {
+        this.spanId = spanId;
+        this.provider = provider;
+        this.action = action;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        Bundle bundle = new Bundle();
+        // Each click performs the stored action with the span id under this key; the clicked view
+        // is ignored.
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
+        this.provider.info.performAction(this.action, bundle);
+    }
+}
