@@ -3,6 +3,7 @@ package com.prisadex.talvavik;
 import analytics.AnalyticsLogger;
 
 import android.app.Application;
+import android.util.Log;
 
 import app.ui.animation.UIControllerImpl;
 
@@ -55,15 +56,18 @@ public final class MainApplication extends Application {
         // AppContext.getApplication().
         AppContext.application = this;
         // Every later screen reads these containers, so all must be set before onCreate returns.
-        AppContainer.textMeasurer = new TextMeasurer(AppContext.getApplication());
-        AppContainer.deviceEnvironment = new DeviceEnvironment();
-        AppContainer.tieArcs = new TieArcs();
-        AppContainer.gsonSerializer = new GsonSerializer();
-        AppContainer.chordUtils = new ChordUtils();
-        AppContainer.themeColors = new ThemeColors();
-        AppContainer.notationIconSet = new NotationIconSet();
+        AppContainer.textMeasureHelper = new TextMeasurer(AppContext.getApplication());
+        AppContainer.deviceHelper = new DeviceEnvironment();
+        AppContainer.stringEncoder = new TieArcs();
+        AppContainer.jsonHelper = new GsonSerializer();
+        AppContainer.geometryHelper = new ChordUtils();
+        AppContainer.colors = new ThemeColors();
+        AppContainer.drawables = new NotationIconSet();
+        AppContainer.drawableSet = AppContainer.drawables;
         AppContainer.sampleSet = new SampleSet();
-        AppContainer.keySignatureText = new KeySignatureText();
+        AppContainer.premiumManager = new KeySignatureText();
+        AppContainer.preManager = AppContainer.premiumManager;
+        AppContainer.logger = throwable -> Log.w("MainApplication", throwable);
         AppContainer.notationUtils = new NotationUtils();
         KeyboardUtil.colorScheme = new AudioSaveLoadManager();
         AppServices.screenProvider = new ConfigProvider();

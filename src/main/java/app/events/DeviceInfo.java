@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * The device environment as AppContainer.deviceHelper holds it.
+ */
+public interface DeviceInfo extends DeviceHelper {
+}
