@@ -24,7 +24,7 @@ public final class SplashFragment extends BaseDialogFragment {
      */
     public static final int REQUEST_CODE;
 
-    public View agreementContainer;
+    public View agreementContainerView;
     public TextView privacyPolicyButton;
     public TextView termsButton;
     public View loadingView;
@@ -42,9 +42,9 @@ public final class SplashFragment extends BaseDialogFragment {
     public final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         View viewFindViewById = layoutInflater.inflate(R.layout.layout_initial, viewGroup, false);
-        m0 = false;  // Prevent dismiss when clicking outside or pressing Back button
+        setCancelable(false);  // Prevent dismiss when clicking outside or pressing Back button
         // The dialog may not exist yet, so cancelability is only set when it does.
-        Dialog dialog = r0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);  // Prevent dismiss on touch outside or back button
         }
@@ -68,7 +68,7 @@ public final class SplashFragment extends BaseDialogFragment {
 
         View findViewById5 = viewFindViewById.findViewById(R.id.agreement_container);
         NullChecks.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.agreement_container)");
-        agreementContainer = findViewById5;
+        agreementContainerView = findViewById5;
 
         View agreeButton1 = agreeButton;
         if (agreeButton1 == null) {

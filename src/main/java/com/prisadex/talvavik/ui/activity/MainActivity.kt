@@ -1,20 +1,580 @@
 package com.prisadex.talvavik.ui.activity
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
 import android.transition.Transition
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import app.billing.BillingManager
 import app.core2.ScoreUtils
 import app.core2.SheetMusicHelper
 import app.core2.CanvasShapes
+import app.editor.EditorState2
+import app.editor.SydaRixState
+import app.events.EventParams
+import app.help.HelpDialog
 import editor.EditorState
 import app.project.state.ProjectHistory
 import app.score.viewmodel.Offset2D
 import app.services2.AppServices
+import app.startup.SplashFragment
+import app.sydarix.ScoreView
+import app.ui.dialog.PurchaseDialogFragment
+import app.ui.handlers.ChordDialogSetter
+import app.ui.handlers.ClefDialog
+import app.ui.listeners.ButtonClickListener
+import app.ui.listeners.ConfirmActionListener
+import app.ui.listeners.ControlActionClickListener
+import app.ui.listeners.ListUpdateListenerOne
+import app.ui.listeners.ListUpdateListenerTwo
+import app.ui.listeners.MainActivityAnimationListener
+import app.ui.listeners.MidiImportResultListener
+import app.ui.listeners.NavigationClickListener
+import app.ui.listeners.ScrollDownClickListener
+import app.ui.listeners.ScrollUpClickListener
+import app.ui.listeners.SelectionActionListener
+import app.ui.listeners.SettingsClickListener
+import app.ui.listeners.ShowFragmentAction
+import app.ui.listeners.ViewActionListener
+import app.ui.listeners.ViewClickHandler
+import app.ui.listeners.ZoomAndSelectionClickListener
+import appcontext.AppContext
 import appsupport.CommonUtils
 import address.BarAddress
 import address.ChordAddress
 import address.LayerAddress
+import billing.SubscriptionPrice
+import bravora.PitchAlteration
+import com.prisadex.talvavik.R
+import com.prisadex.talvavik.input.guitar.GuitarView
+import com.prisadex.talvavik.input.piano.PianoView
 import com.prisadex.talvavik.model.ValuesModel
+import com.prisadex.talvavik.ui.text.SheetMusicEditText
+import com.prisadex.talvavik.ui.view.sheetmusic.SheetMusicView
+import com.prisadex.talvavik.ui.view.sheetmusic.SheetMusicZoomView
+import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomAudioToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomBarRepeatToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomBreakToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomConnectingExpressionToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomKeySignatureToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomMeasureToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomOctaveLineToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomPedalToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackLoopToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomRestsToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomTextExpressionsToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomTremoloToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.BottomTupletToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView
+import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView
+import com.prisadex.talvavik.ui.view.toolbar.TextExpressionControlButtonsView
+import export.ExportPieceToMidiUri
+import export.ExportPieceToMusicXmlUri
+import export.ExportPieceToMwdUri
+import export.ExportPieceToPdfUri
+import export.MusicXmlImportJob
+import export.MwdImportJob
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import popup.PopupDialog
+import app.ui.dialog.ToolbarActionListener as PianoHarmonizerClickListener
+import app.ui.dialog.ToolbarClickListener as PianoGuitarClickListener
+import app.ui.clicks.ToolbarClickListener as PianoZoomOutVerticalClickListener
+import app.ui.listeners.ToolbarClickListener as LayersClickListener
 
-class MainActivity {
+/**
+ * The editor's one screen: the sheet with its toolbars, the piano and guitar, the help bar, and
+ * the document pickers of import and export. On the first start the agreement dialog comes
+ * first; the services start once it is accepted (or at once when it was accepted before).
+ */
+class MainActivity : AppCompatActivity() {
+    val scope = MainScope()
+
+    lateinit var rootLayout: MainActivityLayout
+    lateinit var topToolbar: View
+    lateinit var secondaryToolbar: View
+    lateinit var writingAreaView: View
+    lateinit var mainToolbarView: MainToolbarView
+    @JvmField
+    var floatingToolbar: FloatingToolbarView? = null
+    lateinit var bottomToolbarView: View
+    lateinit var sheetMusicOverlay: View
+    lateinit var sheetMusicView: SheetMusicView
+    lateinit var sheetMusicZoomContainer: View
+    lateinit var sheetMusicZoomView: SheetMusicZoomView
+    lateinit var sheetMusicEditText: SheetMusicEditText
+    lateinit var dropDownAnchorView: View
+    lateinit var progressIndicatorView: View
+    lateinit var messageBarView: View
+    lateinit var messageBarMessageTextView: TextView
+
+    lateinit var layersButton: TextView
+    lateinit var scrollUpButton: View
+    lateinit var scrollDownButton: View
+    lateinit var adjustCameraButton: View
+    lateinit var changePageOrientationButton: View
+    lateinit var redoButton: View
+    lateinit var pianoButton: View
+
+    lateinit var pianoContainerView: View
+    lateinit var piano_control_buttons_group: View
+    lateinit var pianoControlButtons: PianoControlButtonsView
+    lateinit var pianoSettingsButton: View
+    lateinit var pianoHarmonizerButton: View
+    lateinit var pianoGuitarButton: View
+    lateinit var pianoShowNoteLabelsButton: View
+    lateinit var pianoShowFlatSharpLabelsButton: View
+    lateinit var pianoZoomButtonsContainer: View
+    lateinit var pianoZoomInVerticalButton: View
+    lateinit var pianoZoomOutVerticalButton: View
+    lateinit var pianoZoomInHorizontalButton: View
+    lateinit var pianoZoomOutHorizontalButton: View
+    lateinit var pianoView: PianoView
+    lateinit var guitarView: GuitarView
+
+    lateinit var bottomNotesToolbar: BottomNotesToolbarView
+    lateinit var bottomRestsToolbar: BottomRestsToolbarView
+    lateinit var bottomPianoToolbar: BottomPianoToolbarView
+    lateinit var bottomTupletToolbar: BottomTupletToolbarView
+    lateinit var bottomExpressionsToolbar: BottomArticulationExpressionsToolbarView
+    lateinit var bottomTextExpressionsToolbar: BottomTextExpressionsToolbarView
+    lateinit var textExpressionControlButtons: TextExpressionControlButtonsView
+    lateinit var bottomOctaveLineToolbar: BottomOctaveLineToolbarView
+    lateinit var bottomConnectingExpressionToolbar: BottomConnectingExpressionToolbarView
+    lateinit var bottomBarlineToolbar: BottomBarlineToolbarView
+    lateinit var bottomHearingToolbar: BottomHearingToolbarView
+    lateinit var bottomNoteHeadToolbar: BottomNoteHeadToolbarView
+    lateinit var bottomTremoloToolbar: BottomTremoloToolbarView
+    lateinit var bottomFingerNumberToolbar: BottomFingerNumberToolbarView
+    lateinit var bottomBarRepeatToolbar: BottomBarRepeatToolbarView
+    lateinit var bottomPedalToolbar: BottomPedalToolbarView
+    lateinit var bottomBreakToolbar: BottomBreakToolbarView
+    lateinit var bottomClefToolbar: BottomClefToolbarView
+    lateinit var bottomTimeSignatureToolbar: BottomTimeSignatureToolbarView
+    lateinit var bottomKeySignatureToolbar: BottomKeySignatureToolbarView
+    lateinit var bottomMeasureToolbar: BottomMeasureToolbarView
+    lateinit var bottomPlaybackLoopToolbar: BottomPlaybackLoopToolbarView
+    lateinit var bottomPlaybackToolbar: BottomPlaybackToolbarView
+    lateinit var bottomAudioToolbar: BottomAudioToolbarView
+    lateinit var bottomSelectionToolbar: BottomSelectionToolbarView
+    lateinit var bottomSelectionNotesToolbarView: BottomSelectionNotesToolbarView
+
+    // Dialogs the activity keeps so that it can dismiss them.
+    @JvmField
+    var activeDialogFragment: DialogFragment? = null
+    @JvmField
+    var pauseDialog: HelpDialog? = null
+    @JvmField
+    var sheetMusicState: PopupDialog? = null
+    @JvmField
+    var clefDialog: ClefDialog? = null
+    @JvmField
+    var chordDialogSetter: ChordDialogSetter? = null
+    // The audio part to record once RECORD_AUDIO is granted (request code 0).
+    @JvmField
+    var pendingRecordAudioAction: Int = 0
+
+    // Document pickers: each hands the chosen document to the job that reads or writes it.
+    lateinit var createDocumentLauncher: ActivityResultLauncher<Intent>
+    lateinit var exportFileLauncher: ActivityResultLauncher<Intent>
+    lateinit var openFileLauncher: ActivityResultLauncher<Intent>
+    lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+    lateinit var importScoreLauncher: ActivityResultLauncher<Intent>
+    lateinit var pickDirectoryLauncher: ActivityResultLauncher<Intent>
+    lateinit var openDocumentLauncher: ActivityResultLauncher<Intent>
+    lateinit var pickMidiLauncher: ActivityResultLauncher<Intent>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppContext.mainActivity = this
+        setContentView(R.layout.activity_main)
+        bindViews()
+        bindListeners()
+        registerLaunchers()
+
+        // The agreement dialog comes first on the first start; accepting it runs StartupTask,
+        // which calls initializeServices and then shows the tutorial.
+        if (AppServices.getAgreementStore().isAccepted()) {
+            initializeServices()
+        } else {
+            SplashFragment().show(supportFragmentManager, "splash")
+        }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        AppContext.storage.closeAll()
+        super.onDestroy()
+    }
+
+    private fun bindViews() {
+        rootLayout = findViewById(R.id.main_activity_layout)
+        topToolbar = findViewById(R.id.main_top_toolbar)
+        secondaryToolbar = findViewById(R.id.main_secondary_toolbar)
+        writingAreaView = findViewById(R.id.main_writing_area)
+        mainToolbarView = findViewById(R.id.main_toolbar_view)
+        bottomToolbarView = findViewById(R.id.main_footer)
+        sheetMusicOverlay = findViewById(R.id.sheet_music_overlay)
+        sheetMusicView = findViewById(R.id.sheet_music_view)
+        sheetMusicZoomContainer = findViewById(R.id.sheet_music_zoom_container)
+        sheetMusicZoomView = findViewById(R.id.sheet_music_zoom_view)
+        sheetMusicEditText = findViewById(R.id.sheet_music_edit_text)
+        dropDownAnchorView = findViewById(R.id.drop_down_anchor)
+        progressIndicatorView = findViewById(R.id.main_progress_indicator)
+        messageBarView = findViewById(R.id.message_bar)
+        messageBarMessageTextView = findViewById(R.id.message_bar_message)
+
+        layersButton = findViewById(R.id.layers_button)
+        scrollUpButton = findViewById(R.id.scroll_up_button)
+        scrollDownButton = findViewById(R.id.scroll_down_button)
+        adjustCameraButton = findViewById(R.id.adjust_camera_button)
+        changePageOrientationButton = findViewById(R.id.change_page_orientation_button)
+        redoButton = findViewById(R.id.redo_button)
+        pianoButton = findViewById(R.id.piano_button)
+
+        pianoContainerView = findViewById(R.id.piano_container)
+        piano_control_buttons_group = findViewById(R.id.piano_control_buttons_group)
+        pianoControlButtons = findViewById(R.id.piano_control_buttons)
+        pianoSettingsButton = findViewById(R.id.piano_settings_button)
+        pianoHarmonizerButton = findViewById(R.id.piano_harmonizer_button)
+        pianoGuitarButton = findViewById(R.id.piano_guitar_button)
+        pianoShowNoteLabelsButton = findViewById(R.id.piano_show_note_labels_button)
+        pianoShowFlatSharpLabelsButton = findViewById(R.id.piano_show_flat_sharp_labels_button)
+        pianoZoomButtonsContainer = findViewById(R.id.piano_zoom_buttons_container)
+        pianoZoomInVerticalButton = findViewById(R.id.piano_zoom_in_vertical_button)
+        pianoZoomOutVerticalButton = findViewById(R.id.piano_zoom_out_vertical_button)
+        pianoZoomInHorizontalButton = findViewById(R.id.piano_zoom_in_horizontal_button)
+        pianoZoomOutHorizontalButton = findViewById(R.id.piano_zoom_out_horizontal_button)
+        pianoView = findViewById(R.id.piano_view)
+        guitarView = findViewById(R.id.guitar_view)
+
+        bottomNotesToolbar = findViewById(R.id.bottom_notes_toolbar)
+        bottomRestsToolbar = findViewById(R.id.bottom_rests_toolbar)
+        bottomPianoToolbar = findViewById(R.id.bottom_piano_toolbar)
+        bottomTupletToolbar = findViewById(R.id.bottom_tuplet_toolbar)
+        bottomExpressionsToolbar = findViewById(R.id.bottom_expressions_toolbar)
+        bottomTextExpressionsToolbar = findViewById(R.id.bottom_text_expressions_toolbar)
+        textExpressionControlButtons = findViewById(R.id.text_expression_control_buttons)
+        bottomOctaveLineToolbar = findViewById(R.id.bottom_octave_line_toolbar)
+        bottomConnectingExpressionToolbar = findViewById(R.id.bottom_connecting_expression_toolbar)
+        bottomBarlineToolbar = findViewById(R.id.bottom_barline_toolbar)
+        bottomHearingToolbar = findViewById(R.id.bottom_hearing_toolbar)
+        bottomNoteHeadToolbar = findViewById(R.id.bottom_note_head_toolbar)
+        bottomTremoloToolbar = findViewById(R.id.bottom_tremolo_toolbar)
+        bottomFingerNumberToolbar = findViewById(R.id.bottom_finger_number_toolbar)
+        bottomBarRepeatToolbar = findViewById(R.id.bottom_bar_repeat_toolbar)
+        bottomPedalToolbar = findViewById(R.id.bottom_pedal_toolbar)
+        bottomBreakToolbar = findViewById(R.id.bottom_break_toolbar)
+        bottomClefToolbar = findViewById(R.id.bottom_clef_toolbar)
+        bottomTimeSignatureToolbar = findViewById(R.id.bottom_time_signature_toolbar)
+        bottomKeySignatureToolbar = findViewById(R.id.bottom_key_signature_toolbar)
+        bottomMeasureToolbar = findViewById(R.id.bottom_measure_toolbar)
+        bottomPlaybackLoopToolbar = findViewById(R.id.bottom_playback_loop_toolbar)
+        bottomPlaybackToolbar = findViewById(R.id.bottom_playback_toolbar)
+        bottomAudioToolbar = findViewById(R.id.bottom_audio_toolbar)
+        bottomSelectionToolbar = findViewById(R.id.bottom_selection_toolbar)
+        bottomSelectionNotesToolbarView = findViewById(R.id.bottom_selection_notes_toolbar)
+    }
+
+    private fun bindListeners() {
+        redoButton.setOnClickListener(ButtonClickListener(0, this))
+        layersButton.setOnClickListener(LayersClickListener(0, this))
+        scrollUpButton.setOnClickListener(ScrollUpClickListener(0))
+        scrollDownButton.setOnClickListener(ScrollDownClickListener(0))
+        adjustCameraButton.setOnClickListener(NavigationClickListener(0))
+        pianoButton.setOnClickListener(ViewClickHandler(0, this))
+        pianoSettingsButton.setOnClickListener(SettingsClickListener(this, 0))
+        pianoHarmonizerButton.setOnClickListener(PianoHarmonizerClickListener(2, this))
+        pianoGuitarButton.setOnClickListener(PianoGuitarClickListener(1, this))
+        pianoShowNoteLabelsButton.setOnClickListener(SelectionActionListener(0, this))
+        pianoShowFlatSharpLabelsButton.setOnClickListener(ControlActionClickListener(this, 0))
+        pianoZoomInVerticalButton.setOnClickListener(ZoomAndSelectionClickListener(this, 0))
+        pianoZoomOutVerticalButton.setOnClickListener(PianoZoomOutVerticalClickListener(this, 1))
+        pianoZoomInHorizontalButton.setOnClickListener(ViewActionListener(0, this))
+        pianoZoomOutHorizontalButton.setOnClickListener(ConfirmActionListener(0, this))
+        // Notes played on the piano and the guitar are entered at the cursor.
+        pianoView.setInputListener(ListUpdateListenerOne(this))
+        guitarView.setInputListener(ListUpdateListenerTwo(this))
+    }
+
+    private fun registerLaunchers() {
+        createDocumentLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToPdfUri(uri)) { run() } } }
+        exportFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MidiImportResultListener())
+        openFileLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToMidiUri(uri)) { run() } } }
+        pickImageLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToMusicXmlUri(uri)) { run() } } }
+        importScoreLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToMwdUri(uri)) { run() } } }
+        pickDirectoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.prisadex.talvavik.model.DocumentPickResultHandler())
+        openDocumentLauncher = documentLauncher { uri -> scope.launch { MusicXmlImportJob(uri)() } }
+        pickMidiLauncher = documentLauncher { uri -> scope.launch { MwdImportJob(uri)() } }
+    }
+
+    // A cancelled pick, or a result without a document, does nothing.
+    private fun documentLauncher(onDocument: (Uri) -> Unit): ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val uri = result.data?.data
+            if (result.resultCode == RESULT_OK && uri != null) {
+                onDocument(uri)
+            }
+        }
+
+    /**
+     * Starts what the editor needs once the agreement is accepted: consent, billing, ads and MIDI
+     * devices, then opens the current piece on the sheet.
+     */
+    fun initializeServices() {
+        AppContext.selection.requestConsentUpdate()
+        (AppContext.counter.manager as BillingManager).connectToService()
+        AppContext.cursor.initializeAds()
+        AppContext.storage.registerDeviceCallbacks()
+        reload()
+        refreshHelpBar()
+    }
+
+    // Opens the current piece of My scores on the sheet.
+    fun reload() {
+        synchronized(AppServices.lock) {
+            val project = AppServices.cacheManager.getSavedPieces().pieces[AppServices.colorPalette.getCurrentPieceId()]
+            if (project != null) {
+                ProjectHistory.resetProjects(project)
+            }
+            ProjectHistory.refreshPageLayout()
+        }
+        AppServices.getUiController().refreshLayout()
+    }
+
+    // The new piece is already added and saved as the current one; the sheet opens it.
+    fun createNewPiece() {
+        reload()
+    }
+
+    fun selectMoveTool() {
+        mainToolbarView.moveButton.performClick()
+    }
+
+    fun onFloatingNotesToolClicked() {
+        floatingToolbar?.visibility = View.GONE
+    }
+
+    fun undo() {
+        AppServices.getUiController().undo()
+    }
+
+    fun getScoreView(): ScoreView = AppServices.getUiController()
+
+    fun getToolbarController(): ScoreView = AppServices.getUiController()
+
+    fun getEditText(): SheetMusicEditText = sheetMusicEditText
+
+    fun getFooter(): View = bottomToolbarView
+
+    fun rootView(): View = rootLayout
+
+    fun anchorView(): View = pianoButton
+
+    fun dropDownAnchor(): View = dropDownAnchorView
+
+    fun progressIndicator(): View = progressIndicatorView
+
+    fun pianoContainer(): View = pianoContainerView
+
+    fun mainToolbarView(): MainToolbarView = mainToolbarView
+
+    fun bottomNotesToolbar(): BottomNotesToolbarView = bottomNotesToolbar
+
+    fun bottomPianoToolbar(): BottomPianoToolbarView = bottomPianoToolbar
+
+    fun bottomAudioToolbar(): BottomAudioToolbarView = bottomAudioToolbar
+
+    fun bottomNoteOptionsToolbar(): BottomRestsToolbarView = bottomRestsToolbar
+
+    fun bottomSelectionNotesToolbar(): BottomSelectionNotesToolbarView = bottomSelectionNotesToolbarView
+
+    fun getNoteInput(): BottomRestsToolbarView = bottomRestsToolbar
+
+    fun getNotePanel(): BottomNotesToolbarView = bottomNotesToolbar
+
+    fun getStaffPanel(): BottomNotesToolbarView = bottomNotesToolbar
+
+    fun getPianoPanel(): BottomPianoToolbarView = bottomPianoToolbar
+
+    fun obtainPianoView(): PianoView = pianoView
+
+    fun obtainGuitarView(): GuitarView = guitarView
+
+    fun setPianoVisibility(visibility: Int) {
+        pianoContainerView.visibility = visibility
+    }
+
+    fun rotatePianoButton(fromDegrees: Float, toDegrees: Float) {
+        val animator = ObjectAnimator.ofFloat(pianoButton, View.ROTATION, fromDegrees, toDegrees)
+        animator.duration = 250L
+        animator.start()
+    }
+
+    // Scales the piano keys horizontally by factor, animated.
+    fun animatePianoZoom(factor: Float) {
+        val target = EditorState2.zoomLevel * factor
+        val animator = ValueAnimator.ofFloat(EditorState2.zoomLevel, target)
+        EditorState2.zoomLevel = target
+        animator.addUpdateListener(MainActivityAnimationListener(animator, this))
+        animator.duration = 250L
+        animator.start()
+    }
+
+    fun updatePianoNoteLabelsStyle() {
+        pianoShowNoteLabelsButton.isSelected = EditorState2.showNoteLabels
+    }
+
+    fun updatePianoNoteLabels() {
+        PianoView.refresh(pianoView)
+        pianoView.invalidate()
+        guitarView.invalidate()
+    }
+
+    // The help bar shows when the setting asks for it.
+    fun showMessageBar() {
+        val show = AppServices.cacheManager.getSavedPieces().settings.showHelpBar
+        messageBarView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun refreshHelpBar() {
+        showMessageBar()
+    }
+
+    // Settings open at the given page.
+    fun showFirstTimeSetup(page: Int) {
+        ShowFragmentAction(this, page).invoke()
+    }
+
+    fun showPanel(page: Int) {
+        showFirstTimeSetup(page)
+    }
+
+    fun dismissActiveDialog() {
+        activeDialogFragment?.dismiss()
+        activeDialogFragment = null
+        pauseDialog?.dismiss()
+        pauseDialog = null
+    }
+
+    fun onMidiDevicesChanged() {
+        AppServices.getMidiDriverWrapper().resetStaffs()
+    }
+
+    fun onMidiConnectionFailed() {
+        AppServices.getUiController().showMessage("Connection to MIDI device failed.")
+    }
+
+    /**
+     * Opens the Premium purchase dialog; flow names where the purchase started and title, when
+     * given, tells which feature needs Premium. The prices are those the billing service reported.
+     */
+    fun showPremiumPurchaseDialog(flow: String, title: String?) {
+        val params = EventParams.create()
+        params["flow"] = flow
+        AppServices.getAnalyticsWrapper().logEvent("premium_dialog_shown", params)
+        val manager = AppContext.counter.manager as BillingManager
+        val monthly = manager.monthlySku
+        val annual = manager.annualSku
+        if (monthly == null || annual == null) {
+            Log.w("MainActivity", "no subscription details from billing")
+            return
+        }
+        val dialog = PurchaseDialogFragment(flow, title, SubscriptionPrice(monthly), SubscriptionPrice(annual))
+        activeDialogFragment = dialog
+        dialog.show(supportFragmentManager, "premium")
+    }
+
+    fun showPremiumMessage(flow: String, message: String) {
+        showPremiumPurchaseDialog(flow, message)
+    }
+
+    fun showMessage(flow: String, message: String) {
+        showPremiumPurchaseDialog(flow, message)
+    }
+
+    fun launchFlow(flow: String, title: String?) {
+        showPremiumPurchaseDialog(flow, title)
+    }
+
+    fun openFlow(flow: String, title: String?) {
+        showPremiumPurchaseDialog(flow, title)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            AppServices.getRecordManager().startRecording(pendingRecordAudioAction)
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+
+        @JvmStatic
+        fun showTutorialPopup() {
+            AppServices.getIntroController().show()
+        }
+
+        @JvmStatic
+        fun onPianoButtonClicked() {
+            AppServices.getAnalyticsWrapper().logEvent("piano_button_clicked", EventParams.create())
+            AppServices.getUiController().setEditMode(AppContext.getMainActivity().pianoContainer().visibility == View.GONE)
+        }
+
+        @JvmStatic
+        fun redo() {
+            AppServices.getUiController().redo()
+        }
+
+        @JvmStatic
+        fun performRedo() {
+            AppServices.getAnalyticsWrapper().logEvent("redo_button_clicked", EventParams.create())
+            redo()
+        }
+
+        // Notes from the piano (source 1) or the guitar (source 2) go in at the cursor.
+        @JvmStatic
+        fun playInputNotes(notes: List<PitchAlteration>, inputLocked: Boolean, source: Int) {
+            AppServices.preferencesStore.addNotes(notes, inputLocked, source)
+        }
+
+        // The sample pieces are read-only: they are not exported, a notice says so.
+        @JvmStatic
+        fun showSampleDocumentNotice() {
+            val activity = AppContext.getMainActivity()
+            AppServices.getUiController().showMessage(activity.getString(R.string.sample_document_notice))
+        }
+
+        @JvmStatic
+        fun exportSampleFile() {
+            showSampleDocumentNotice()
+        }
+    }
+
     /**
      * Only onTransitionEnd does any work. It runs under AppServices.lock, so the cursor, project
      * and page layout are read and changed as one consistent step.
