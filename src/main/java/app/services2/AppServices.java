@@ -1,6 +1,5 @@
 package app.services2;
 
-import colors.ColorPalette;
 import xc.j_2;
 
 /**
@@ -17,15 +16,15 @@ public final class AppServices {
      * matching getter, so an unset one fails right there and not later as a stray null
      * dereference.
      */
-    public static screen.ScreenProvider screenProvider;
-    public static analytics.AnalyticsWrapper analyticsWrapper;
+    public static editor.DensityProvider screenProvider;
+    public static tracking.AnalyticsTracker analyticsWrapper;
     public static talvavik.playback.PlaybackEngine midiDriverWrapper;
     public static app.sydarix.ScoreView uiController;
-    public static records.RecordManager recordManager;
+    public static recorder.RecordManager recordManager;
     public static app.connect.ConnectTarget lyricsAdder;
     public static app.connect.PointerHandler chordSymbolAdder;
     public static playback3.PlaybackController sharedPreferencesHelper;
-    public static app.listener.PlaybackListener introController;
+    public static intro.IntroController introController;
 
     /**
      * Static initializers run top to bottom on first use of this class. A constructor below that
@@ -45,7 +44,7 @@ public final class AppServices {
     public static final app.pieces.PieceRepository cacheManager = new app.pieces.PieceRepository(10);
     public static final app.core2.ChordHelper fileHelper = new app.core2.ChordHelper();
     public static final records.PieceRepository undoManager = new records.PieceRepository();
-    public static final ColorPalette colorPalette = new ColorPalette(4);
+    public static final app.session.CurrentPiece colorPalette = new app.session.CurrentPiece();
     public static final app.sydarix.CameraController notePlayer = new app.sydarix.CameraController();
     public static final json.JsonParser jsonParser = new json.JsonParser(2);
     public static final bravora.NoteInputController preferencesStore = new bravora.NoteInputController();
@@ -55,17 +54,93 @@ public final class AppServices {
     public static final screen.EditorState documentLoader = new screen.EditorState();
     public static final app.sydarix.PageStyleUtil scoreRenderer = new app.sydarix.PageStyleUtil();
     public static final app.core2.IconCache iconCache = new app.core2.IconCache(6);
-    public static final fonts.FontCache fontCache = new fonts.FontCache(2);
+    public static final fonts.FontCache fontCache = new fonts.FontCache();
     public static final app.connect.NoteRemover importHelper = new app.connect.NoteRemover();
     public static final app.connect.ChordBeamToggle exportHelper = new app.connect.ChordBeamToggle();
     public static final app.connect.ChordLineDirectionToggle recorder = new app.connect.ChordLineDirectionToggle();
 
     /**
+     * Other names the callers use for the services above: each is the same object.
+     */
+    public static final AppServices INSTANCE = new AppServices();
+    public static final AppServices instance = INSTANCE;
+    public static final Object LOCK = lock;
+    public static final analytics.EventParams analytics = analyticsHelper;
+    public static final talvavik.playback.SheetPlayer sheetPlayer = playbackHelper;
+    public static final app.pieces.PieceRepository pieceStorage = cacheManager;
+    public static final app.pieces.PieceRepository pieceRepository = cacheManager;
+    public static final app.session.CurrentPiece currentPiece = colorPalette;
+    public static final app.session.CurrentPiece currentScore = colorPalette;
+    public static final app.session.CurrentPiece exportNaming = colorPalette;
+    public static final app.selection.SelectionManager selectionManager = scoreExporter;
+    public static final app.transport.TransportController transportController = measureTool;
+    public static final app.sydarix.PageStyleUtil pageStyleUtil = scoreRenderer;
+    public static final app.sydarix.PageStyleUtil pageStyleProvider = scoreRenderer;
+    public static final app.connect.CrescendoTool crescendoTool = clipboard;
+    public static final playback2.PlaybackController playbackController = selectionController;
+    public static final screen.EditorState toolSwitcher = documentLoader;
+    public static final screen.EditorState toolController = documentLoader;
+    public static final screen.EditorState modeController = documentLoader;
+
+    public static tracking.AnalyticsTracker analytics() {
+        return getAnalyticsWrapper();
+    }
+
+    public static tracking.AnalyticsTracker getAnalytics() {
+        return getAnalyticsWrapper();
+    }
+
+    public static tracking.AnalyticsTracker GetAnalyticsWrapper() {
+        return getAnalyticsWrapper();
+    }
+
+    // The agreement of the splash dialog is kept in the app's preferences.
+    public static app.media.AppStore getAgreementStore() {
+        return (app.media.AppStore) getSharedPreferencesHelper();
+    }
+
+    public static app.sydarix.ScoreView getScoreView() {
+        return getUiController();
+    }
+
+    public static app.sydarix.ScoreView getEditorView() {
+        return getUiController();
+    }
+
+    public static app.sydarix.ScoreView getScoreController() {
+        return getUiController();
+    }
+
+    public static app.sydarix.ScoreView sheetView() {
+        return getUiController();
+    }
+
+    public static app.sydarix.ScoreView getTheme() {
+        return getUiController();
+    }
+
+    public static app.pieces.PieceRepository pieceStorage() {
+        return cacheManager;
+    }
+
+    public static app.connect.ChordBeamToggle getChordBeamToggle() {
+        return exportHelper;
+    }
+
+    public static app.connect.ChordLineDirectionToggle getChordLineDirectionToggle() {
+        return recorder;
+    }
+
+    public static app.connect.OctaveLineTool getEditorState() {
+        return editorState;
+    }
+
+    /**
      * The field is copied into a local first so the null check and the returned value are the same
      * reference, even if another thread reassigns the field in between.
      */
-    public static analytics.AnalyticsWrapper getAnalyticsWrapper() {
-        analytics.AnalyticsWrapper value = analyticsWrapper;
+    public static tracking.AnalyticsTracker getAnalyticsWrapper() {
+        tracking.AnalyticsTracker value = analyticsWrapper;
         if (value == null) {
             j_2.g("analyticsWrapper");
             // Reached only if the call above returns. throw null raises a NullPointerException, so
@@ -100,8 +175,8 @@ public final class AppServices {
         return value;
     }
 
-    public static app.listener.PlaybackListener getIntroController() {
-        app.listener.PlaybackListener value = introController;
+    public static intro.IntroController getIntroController() {
+        intro.IntroController value = introController;
         if (value == null) {
             j_2.g("introController");
             throw null;
@@ -143,8 +218,8 @@ public final class AppServices {
         return layoutCalculator;
     }
 
-    public static records.RecordManager getRecordManager() {
-        records.RecordManager value = recordManager;
+    public static recorder.RecordManager getRecordManager() {
+        recorder.RecordManager value = recordManager;
         if (value == null) {
             j_2.g("recordManager");
             throw null;
@@ -152,8 +227,8 @@ public final class AppServices {
         return value;
     }
 
-    public static screen.ScreenProvider getScreenProvider() {
-        screen.ScreenProvider value = screenProvider;
+    public static editor.DensityProvider getScreenProvider() {
+        editor.DensityProvider value = screenProvider;
         if (value == null) {
             j_2.g("screenProvider");
             throw null;

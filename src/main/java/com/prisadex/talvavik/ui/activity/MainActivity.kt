@@ -10,6 +10,8 @@ import android.transition.Transition
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -216,8 +218,9 @@ class MainActivity : AppCompatActivity() {
         registerLaunchers()
 
         // The agreement dialog comes first on the first start; accepting it runs StartupTask,
-        // which calls initializeServices and then shows the tutorial.
-        if (AppServices.getAgreementStore().isAccepted()) {
+        // which calls initializeServices and then shows the tutorial. The store's isPlaying()
+        // reads the agreement flag that its stop() sets.
+        if (AppServices.getAgreementStore().isPlaying()) {
             initializeServices()
         } else {
             SplashFragment().show(supportFragmentManager, "splash")
@@ -231,72 +234,72 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        rootLayout = findViewById(R.id.main_activity_layout)
-        topToolbar = findViewById(R.id.main_top_toolbar)
-        secondaryToolbar = findViewById(R.id.main_secondary_toolbar)
-        writingAreaView = findViewById(R.id.main_writing_area)
-        mainToolbarView = findViewById(R.id.main_toolbar_view)
-        bottomToolbarView = findViewById(R.id.main_footer)
-        sheetMusicOverlay = findViewById(R.id.sheet_music_overlay)
-        sheetMusicView = findViewById(R.id.sheet_music_view)
-        sheetMusicZoomContainer = findViewById(R.id.sheet_music_zoom_container)
-        sheetMusicZoomView = findViewById(R.id.sheet_music_zoom_view)
-        sheetMusicEditText = findViewById(R.id.sheet_music_edit_text)
-        dropDownAnchorView = findViewById(R.id.drop_down_anchor)
-        progressIndicatorView = findViewById(R.id.main_progress_indicator)
-        messageBarView = findViewById(R.id.message_bar)
-        messageBarMessageTextView = findViewById(R.id.message_bar_message)
+        rootLayout = findViewById<MainActivityLayout>(R.id.main_activity_layout)
+        topToolbar = findViewById<View>(R.id.main_top_toolbar)
+        secondaryToolbar = findViewById<View>(R.id.main_secondary_toolbar)
+        writingAreaView = findViewById<View>(R.id.main_writing_area)
+        mainToolbarView = findViewById<MainToolbarView>(R.id.main_toolbar_view)
+        bottomToolbarView = findViewById<View>(R.id.main_footer)
+        sheetMusicOverlay = findViewById<View>(R.id.sheet_music_overlay)
+        sheetMusicView = findViewById<SheetMusicView>(R.id.sheet_music_view)
+        sheetMusicZoomContainer = findViewById<View>(R.id.sheet_music_zoom_container)
+        sheetMusicZoomView = findViewById<SheetMusicZoomView>(R.id.sheet_music_zoom_view)
+        sheetMusicEditText = findViewById<SheetMusicEditText>(R.id.sheet_music_edit_text)
+        dropDownAnchorView = findViewById<View>(R.id.drop_down_anchor)
+        progressIndicatorView = findViewById<View>(R.id.main_progress_indicator)
+        messageBarView = findViewById<View>(R.id.message_bar)
+        messageBarMessageTextView = findViewById<TextView>(R.id.message_bar_message)
 
-        layersButton = findViewById(R.id.layers_button)
-        scrollUpButton = findViewById(R.id.scroll_up_button)
-        scrollDownButton = findViewById(R.id.scroll_down_button)
-        adjustCameraButton = findViewById(R.id.adjust_camera_button)
-        changePageOrientationButton = findViewById(R.id.change_page_orientation_button)
-        redoButton = findViewById(R.id.redo_button)
-        pianoButton = findViewById(R.id.piano_button)
+        layersButton = findViewById<TextView>(R.id.layers_button)
+        scrollUpButton = findViewById<View>(R.id.scroll_up_button)
+        scrollDownButton = findViewById<View>(R.id.scroll_down_button)
+        adjustCameraButton = findViewById<View>(R.id.adjust_camera_button)
+        changePageOrientationButton = findViewById<View>(R.id.change_page_orientation_button)
+        redoButton = findViewById<View>(R.id.redo_button)
+        pianoButton = findViewById<View>(R.id.piano_button)
 
-        pianoContainerView = findViewById(R.id.piano_container)
-        piano_control_buttons_group = findViewById(R.id.piano_control_buttons_group)
-        pianoControlButtons = findViewById(R.id.piano_control_buttons)
-        pianoSettingsButton = findViewById(R.id.piano_settings_button)
-        pianoHarmonizerButton = findViewById(R.id.piano_harmonizer_button)
-        pianoGuitarButton = findViewById(R.id.piano_guitar_button)
-        pianoShowNoteLabelsButton = findViewById(R.id.piano_show_note_labels_button)
-        pianoShowFlatSharpLabelsButton = findViewById(R.id.piano_show_flat_sharp_labels_button)
-        pianoZoomButtonsContainer = findViewById(R.id.piano_zoom_buttons_container)
-        pianoZoomInVerticalButton = findViewById(R.id.piano_zoom_in_vertical_button)
-        pianoZoomOutVerticalButton = findViewById(R.id.piano_zoom_out_vertical_button)
-        pianoZoomInHorizontalButton = findViewById(R.id.piano_zoom_in_horizontal_button)
-        pianoZoomOutHorizontalButton = findViewById(R.id.piano_zoom_out_horizontal_button)
-        pianoView = findViewById(R.id.piano_view)
-        guitarView = findViewById(R.id.guitar_view)
+        pianoContainerView = findViewById<View>(R.id.piano_container)
+        piano_control_buttons_group = findViewById<View>(R.id.piano_control_buttons_group)
+        pianoControlButtons = findViewById<PianoControlButtonsView>(R.id.piano_control_buttons)
+        pianoSettingsButton = findViewById<View>(R.id.piano_settings_button)
+        pianoHarmonizerButton = findViewById<View>(R.id.piano_harmonizer_button)
+        pianoGuitarButton = findViewById<View>(R.id.piano_guitar_button)
+        pianoShowNoteLabelsButton = findViewById<View>(R.id.piano_show_note_labels_button)
+        pianoShowFlatSharpLabelsButton = findViewById<View>(R.id.piano_show_flat_sharp_labels_button)
+        pianoZoomButtonsContainer = findViewById<View>(R.id.piano_zoom_buttons_container)
+        pianoZoomInVerticalButton = findViewById<View>(R.id.piano_zoom_in_vertical_button)
+        pianoZoomOutVerticalButton = findViewById<View>(R.id.piano_zoom_out_vertical_button)
+        pianoZoomInHorizontalButton = findViewById<View>(R.id.piano_zoom_in_horizontal_button)
+        pianoZoomOutHorizontalButton = findViewById<View>(R.id.piano_zoom_out_horizontal_button)
+        pianoView = findViewById<PianoView>(R.id.piano_view)
+        guitarView = findViewById<GuitarView>(R.id.guitar_view)
 
-        bottomNotesToolbar = findViewById(R.id.bottom_notes_toolbar)
-        bottomRestsToolbar = findViewById(R.id.bottom_rests_toolbar)
-        bottomPianoToolbar = findViewById(R.id.bottom_piano_toolbar)
-        bottomTupletToolbar = findViewById(R.id.bottom_tuplet_toolbar)
-        bottomExpressionsToolbar = findViewById(R.id.bottom_expressions_toolbar)
-        bottomTextExpressionsToolbar = findViewById(R.id.bottom_text_expressions_toolbar)
-        textExpressionControlButtons = findViewById(R.id.text_expression_control_buttons)
-        bottomOctaveLineToolbar = findViewById(R.id.bottom_octave_line_toolbar)
-        bottomConnectingExpressionToolbar = findViewById(R.id.bottom_connecting_expression_toolbar)
-        bottomBarlineToolbar = findViewById(R.id.bottom_barline_toolbar)
-        bottomHearingToolbar = findViewById(R.id.bottom_hearing_toolbar)
-        bottomNoteHeadToolbar = findViewById(R.id.bottom_note_head_toolbar)
-        bottomTremoloToolbar = findViewById(R.id.bottom_tremolo_toolbar)
-        bottomFingerNumberToolbar = findViewById(R.id.bottom_finger_number_toolbar)
-        bottomBarRepeatToolbar = findViewById(R.id.bottom_bar_repeat_toolbar)
-        bottomPedalToolbar = findViewById(R.id.bottom_pedal_toolbar)
-        bottomBreakToolbar = findViewById(R.id.bottom_break_toolbar)
-        bottomClefToolbar = findViewById(R.id.bottom_clef_toolbar)
-        bottomTimeSignatureToolbar = findViewById(R.id.bottom_time_signature_toolbar)
-        bottomKeySignatureToolbar = findViewById(R.id.bottom_key_signature_toolbar)
-        bottomMeasureToolbar = findViewById(R.id.bottom_measure_toolbar)
-        bottomPlaybackLoopToolbar = findViewById(R.id.bottom_playback_loop_toolbar)
-        bottomPlaybackToolbar = findViewById(R.id.bottom_playback_toolbar)
-        bottomAudioToolbar = findViewById(R.id.bottom_audio_toolbar)
-        bottomSelectionToolbar = findViewById(R.id.bottom_selection_toolbar)
-        bottomSelectionNotesToolbarView = findViewById(R.id.bottom_selection_notes_toolbar)
+        bottomNotesToolbar = findViewById<BottomNotesToolbarView>(R.id.bottom_notes_toolbar)
+        bottomRestsToolbar = findViewById<BottomRestsToolbarView>(R.id.bottom_rests_toolbar)
+        bottomPianoToolbar = findViewById<BottomPianoToolbarView>(R.id.bottom_piano_toolbar)
+        bottomTupletToolbar = findViewById<BottomTupletToolbarView>(R.id.bottom_tuplet_toolbar)
+        bottomExpressionsToolbar = findViewById<BottomArticulationExpressionsToolbarView>(R.id.bottom_expressions_toolbar)
+        bottomTextExpressionsToolbar = findViewById<BottomTextExpressionsToolbarView>(R.id.bottom_text_expressions_toolbar)
+        textExpressionControlButtons = findViewById<TextExpressionControlButtonsView>(R.id.text_expression_control_buttons)
+        bottomOctaveLineToolbar = findViewById<BottomOctaveLineToolbarView>(R.id.bottom_octave_line_toolbar)
+        bottomConnectingExpressionToolbar = findViewById<BottomConnectingExpressionToolbarView>(R.id.bottom_connecting_expression_toolbar)
+        bottomBarlineToolbar = findViewById<BottomBarlineToolbarView>(R.id.bottom_barline_toolbar)
+        bottomHearingToolbar = findViewById<BottomHearingToolbarView>(R.id.bottom_hearing_toolbar)
+        bottomNoteHeadToolbar = findViewById<BottomNoteHeadToolbarView>(R.id.bottom_note_head_toolbar)
+        bottomTremoloToolbar = findViewById<BottomTremoloToolbarView>(R.id.bottom_tremolo_toolbar)
+        bottomFingerNumberToolbar = findViewById<BottomFingerNumberToolbarView>(R.id.bottom_finger_number_toolbar)
+        bottomBarRepeatToolbar = findViewById<BottomBarRepeatToolbarView>(R.id.bottom_bar_repeat_toolbar)
+        bottomPedalToolbar = findViewById<BottomPedalToolbarView>(R.id.bottom_pedal_toolbar)
+        bottomBreakToolbar = findViewById<BottomBreakToolbarView>(R.id.bottom_break_toolbar)
+        bottomClefToolbar = findViewById<BottomClefToolbarView>(R.id.bottom_clef_toolbar)
+        bottomTimeSignatureToolbar = findViewById<BottomTimeSignatureToolbarView>(R.id.bottom_time_signature_toolbar)
+        bottomKeySignatureToolbar = findViewById<BottomKeySignatureToolbarView>(R.id.bottom_key_signature_toolbar)
+        bottomMeasureToolbar = findViewById<BottomMeasureToolbarView>(R.id.bottom_measure_toolbar)
+        bottomPlaybackLoopToolbar = findViewById<BottomPlaybackLoopToolbarView>(R.id.bottom_playback_loop_toolbar)
+        bottomPlaybackToolbar = findViewById<BottomPlaybackToolbarView>(R.id.bottom_playback_toolbar)
+        bottomAudioToolbar = findViewById<BottomAudioToolbarView>(R.id.bottom_audio_toolbar)
+        bottomSelectionToolbar = findViewById<BottomSelectionToolbarView>(R.id.bottom_selection_toolbar)
+        bottomSelectionNotesToolbarView = findViewById<BottomSelectionNotesToolbarView>(R.id.bottom_selection_notes_toolbar)
     }
 
     private fun bindListeners() {
@@ -322,11 +325,11 @@ class MainActivity : AppCompatActivity() {
 
     private fun registerLaunchers() {
         createDocumentLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToPdfUri(uri)) { run() } } }
-        exportFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MidiImportResultListener())
+        exportFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MidiImportResultListener() as ActivityResultCallback<ActivityResult>)
         openFileLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToMidiUri(uri)) { run() } } }
         pickImageLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToMusicXmlUri(uri)) { run() } } }
         importScoreLauncher = documentLauncher { uri -> scope.launch { with(ExportPieceToMwdUri(uri)) { run() } } }
-        pickDirectoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.prisadex.talvavik.model.DocumentPickResultHandler())
+        pickDirectoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.prisadex.talvavik.model.DocumentPickResultHandler() as ActivityResultCallback<ActivityResult>)
         openDocumentLauncher = documentLauncher { uri -> scope.launch { MusicXmlImportJob(uri)() } }
         pickMidiLauncher = documentLauncher { uri -> scope.launch { MwdImportJob(uri)() } }
     }
