@@ -131,10 +131,6 @@ public final class AppServices {
         return recorder;
     }
 
-    public static app.connect.OctaveLineTool getEditorState() {
-        return editorState;
-    }
-
     /**
      * The field is copied into a local first so the null check and the returned value are the same
      * reference, even if another thread reassigns the field in between.
