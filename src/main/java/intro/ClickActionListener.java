@@ -37,7 +37,7 @@ import app.score.viewmodel.ToolType;
 
 import appcontext.AppContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.NullChecks;
 

@@ -4,11 +4,11 @@ import appcontext.AppContext;
 
 import appsupport.CommonUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that requests an in-app review.

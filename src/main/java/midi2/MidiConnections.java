@@ -24,7 +24,7 @@ import app.services2.AppServices;
  * tracked port.
  */
 public final class MidiConnections {
-    public final ArrayList<mc.b_2<MidiOutputPort, MidiDeviceInfo>> openPorts = new ArrayList<>();
+    public final ArrayList<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> openPorts = new ArrayList<>();
     public final MidiEventHandler handler = new MidiEventHandler();
 
     /**
@@ -130,8 +130,8 @@ public final class MidiConnections {
      */
     public final void closeAll() {
         try {
-            ArrayList<mc.b_2<MidiOutputPort, MidiDeviceInfo>> arrayList = this.openPorts;
-            Iterator<mc.b_2<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
+            ArrayList<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> arrayList = this.openPorts;
+            Iterator<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
             while (it.hasNext()) {
                 it.next().a.close();
             }
@@ -154,8 +154,8 @@ public final class MidiConnections {
             public final void onDeviceRemoved(MidiDeviceInfo midiDeviceInfo) {
                 super.onDeviceRemoved(midiDeviceInfo);
                 MidiConnections midiConnections = MidiConnections.this;
-                ArrayList<mc.b_2<MidiOutputPort, MidiDeviceInfo>> arrayList = midiConnections.openPorts;
-                Iterator<mc.b_2<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
+                ArrayList<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> arrayList = midiConnections.openPorts;
+                Iterator<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
                 while (it.hasNext()) {
                     // Objects.equals also handles a null device info.
                     if (Objects.equals(it.next().b, midiDeviceInfo)) {

@@ -75,6 +75,6 @@ public final class MidiDeviceOpenListener implements MidiManager.OnDeviceOpenedL
         });
         // Tracked only after a successful connect, so closeAll and onDeviceRemoved see only ports
         // that are fully connected.
-        this.connections.openPorts.add(new mc.b_2(openOutputPort, this.deviceInfo));
+        this.connections.openPorts.add(new kotlin.Pair(openOutputPort, this.deviceInfo));
     }
 }

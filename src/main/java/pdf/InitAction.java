@@ -6,9 +6,9 @@ import appcontext.AppContext;
 
 import basics.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton callback that asks for the in-app review prompt and returns Unit.

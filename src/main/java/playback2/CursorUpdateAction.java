@@ -24,7 +24,7 @@ import com.prisadex.talvavik.model.ValuesModel;
 
 import editor.EditorState2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 import internal.ObjectHolder;

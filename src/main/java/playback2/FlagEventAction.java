@@ -4,7 +4,7 @@ import app.services2.AppServices;
 
 import base.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 

@@ -7,7 +7,7 @@ import base.Unit;
 import com.prisadex.talvavik.model.AudioPart_292_293_294;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 

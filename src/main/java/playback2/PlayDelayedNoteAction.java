@@ -6,7 +6,7 @@ import base.Unit;
 
 import com.prisadex.talvavik.model.Note_370_371_372;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 

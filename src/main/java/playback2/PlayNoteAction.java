@@ -8,7 +8,7 @@ import com.prisadex.talvavik.model.Note_370_371_372;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 

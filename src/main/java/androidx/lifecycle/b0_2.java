@@ -4,7 +4,7 @@ import functions.Initializer;
 
 import initializer.InitializerBuilder;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 import intrinsics.NullChecks;
 
 public final class b0_2 extends Lambda implements Initializer {

@@ -160,8 +160,8 @@ public class ChordHelper implements ObjectFactory, provider.Provider2, CryptoEng
                 }
                 if (next.getDuration().isTuplet()) {
                     // The range bounds are inclusive, hence the +1 when taking the sub-list.
-                    mc.b_2 chordRange = ChordUtils.getChordRange(tupletIndex, 0, chords);
-                    List<Chord_499_500_501> subList = chords.subList(((Number) chordRange.a).intValue(), ((Number) chordRange.b).intValue() + 1);
+                    kotlin.Pair chordRange = ChordUtils.getChordRange(tupletIndex, 0, chords);
+                    List<Chord_499_500_501> subList = chords.subList(((Number) chordRange.getFirst()).intValue(), ((Number) chordRange.getSecond()).intValue() + 1);
                     xc.j_2.d(subList, "chords.subList(tupletBou… tupletBounds.second + 1)");
                     TupletSignature_54 tupletSignature = next.getDuration().getTupletSignature();
                     boolean allRests = true;
@@ -185,9 +185,9 @@ public class ChordHelper implements ObjectFactory, provider.Provider2, CryptoEng
                         // used once the backing list changes. Removing at the same start index
                         // each time works because later chords shift left.
                         for (int removed = 0; removed < size; removed++) {
-                            chords.remove(((Number) chordRange.a).intValue());
+                            chords.remove(((Number) chordRange.getFirst()).intValue());
                         }
-                        chords.addAll(((Number) chordRange.a).intValue(), ScoreHelper.durationToRests(TalvaVikHelpers.multiplyByInt(tupletSignature.getTupletBottomCount(), tupletSignature.getTupletBottomDurationUnit().getValue()), false));
+                        chords.addAll(((Number) chordRange.getFirst()).intValue(), ScoreHelper.durationToRests(TalvaVikHelpers.multiplyByInt(tupletSignature.getTupletBottomCount(), tupletSignature.getTupletBottomDurationUnit().getValue()), false));
                         normalizeChords(chords);
                         return;
                     }

@@ -134,14 +134,14 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
                 TalvaVikHelpers.throwIndexOverflow();
                 throw null;
             }
-            mc.b_2 entry = (mc.b_2) item;
-            float start = TalvaVikHelpers.toFloat((Fraction) entry.a);
-            TempoDefinition_457_458_459 tempo = (TempoDefinition_457_458_459) entry.b;
+            kotlin.Pair entry = (kotlin.Pair) item;
+            float start = TalvaVikHelpers.toFloat((Fraction) entry.getFirst());
+            TempoDefinition_457_458_459 tempo = (TempoDefinition_457_458_459) entry.getSecond();
             long millis;
             if (index > timeline.size() - 2) {
                 millis = durationMillis(position - start, tempo);
             } else {
-                float end = TalvaVikHelpers.toFloat((Fraction) ((mc.b_2) timeline.get(nextIndex)).a);
+                float end = TalvaVikHelpers.toFloat((Fraction) ((kotlin.Pair) timeline.get(nextIndex)).getFirst());
                 // Entries with equal starts form empty spans, which add 0 ms and are passed over.
                 if (!(position >= start) || !(position < end)) {
                     elapsed += durationMillis(end - start, tempo);
@@ -158,7 +158,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
     /**
      * Reads a MIDI variable-length quantity starting at {@code offset}; returns the value and the number of bytes read.
      */
-    public static final mc.b_2 readVarInt(byte[] bytes, int offset) {
+    public static final kotlin.Pair readVarInt(byte[] bytes, int offset) {
         try {
             // Groups are collected in stream order, most significant first, and reversed so that
             // the index counts up from the least significant group. For example, 0x81 0x00 gives
@@ -200,7 +200,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
             }
             Integer boxedValue = value;
             Integer boxedLength = length;
-            return new mc.b_2<>(boxedValue, boxedLength);
+            return new kotlin.Pair<>(boxedValue, boxedLength);
         } catch (Throwable thrown) {
             // Rethrows whatever was thrown, including the checked MidiImportException, unchanged
             // and undeclared.
@@ -1001,17 +1001,17 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
         ArrayList list = new ArrayList<>();
         Fraction position = Fraction.ZERO_FRACTION;
         TempoDefinition_457_458_459 tempoDefinition = playback.getTempoDefinition();
-        list.add(new mc.b_2(position, tempoDefinition));
+        list.add(new kotlin.Pair(position, tempoDefinition));
         for (BarColumn_499_500_501 barColumn : sheetMusic.getBarColumns()) {
             if (!barColumn.getTempoChanges().isEmpty()) {
                 TempoDefinition_457_458_459 changedTempo = nc.m_2.D0(barColumn.getTempoChanges())
                         .getTempoDefinition();
-                list.add(new mc.b_2(position, changedTempo));
+                list.add(new kotlin.Pair(position, changedTempo));
             }
             for (TempoPoint_457_458_459 tempoPoint : barColumn.getTempoPoints()) {
                 Fraction time = TalvaVikHelpers.addFraction(position, TalvaVikHelpers.fromInt(tempoPoint.getTime()));
                 TempoDefinition_457_458_459 pointTempo = tempoPoint.getTempoDefinition();
-                list.add(new mc.b_2(time, pointTempo));
+                list.add(new kotlin.Pair(time, pointTempo));
             }
             // Bars are laid end to end by their time-signature length, so entry starts and tempo
             // point times share one scale.
@@ -1075,8 +1075,8 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
         int size = Math.max(4, length);
         byte[] bytes = ByteBuffer.allocate(size).putInt(value).array();
         Intrinsics.checkNotNullExpressionValue(bytes, "byteBuffer.putInt(value).array()");
-        nc.d_2 byteList = new nc.d_2(bytes);
-        return nc.m_2.N0(new nc.b_2.c_2<>(byteList, size - length, size));
+        List<Byte> byteList = kotlin.collections.ArraysKt.asList(bytes);
+        return nc.m_2.N0(byteList.subList(size - length, size));
     }
 
     /**
@@ -1478,7 +1478,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
      * array gives 0. Beyond four bytes the shift count wraps mod 32.
      */
     public static final int bytesToBigEndianInt(byte[] bytes) {
-        Iterator iterator = new xc.a_2(bytes);
+        Iterator iterator = kotlin.jvm.internal.ArrayIteratorsKt.iterator(bytes);
         int result = 0;
         int index = 0;
         while (iterator.hasNext()) {
@@ -1487,8 +1487,8 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
                 TalvaVikHelpers.throwIndexOverflow();
                 throw null;
             }
-            nc.r indexedValue = new nc.r<>(index, iterator.next());
-            result += (((Number) indexedValue.b).byteValue() & 0xff) << (bytes.length - 1 - indexedValue.a) * 8;
+            kotlin.collections.IndexedValue indexedValue = new kotlin.collections.IndexedValue<>(index, iterator.next());
+            result += (((Number) indexedValue.getValue()).byteValue() & 0xff) << (bytes.length - 1 - indexedValue.getIndex()) * 8;
             index = nextIndex;
         }
         return result;
@@ -1535,19 +1535,19 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
                 TalvaVikHelpers.throwIndexOverflow();
                 throw null;
             }
-            TempoDefinition_457_458_459 tempo = (TempoDefinition_457_458_459) ((mc.b_2) item).b;
+            TempoDefinition_457_458_459 tempo = (TempoDefinition_457_458_459) ((kotlin.Pair) item).getSecond();
             if (index > timeline.size() - 2) {
                 return TalvaVikHelpers.addFraction((Fraction) position, toMetrical(millis - elapsed, tempo));
             }
-            mc.b_2 nextEntry = (mc.b_2) timeline.get(nextIndex);
-            Fraction nextStart = (Fraction) nextEntry.a;
+            kotlin.Pair nextEntry = (kotlin.Pair) timeline.get(nextIndex);
+            Fraction nextStart = (Fraction) nextEntry.getFirst();
             Fraction start = (Fraction) position;
             long end = timeToMillis(TalvaVikHelpers.subtractFraction(nextStart, start), tempo) + elapsed;
             // Spans are half-open: millis equal to end belongs to the next entry.
             if (elapsed <= millis && millis < end) {
                 return TalvaVikHelpers.addFraction(start, toMetrical(millis - elapsed, tempo));
             }
-            position = nextEntry.a;
+            position = nextEntry.getFirst();
             index = nextIndex;
             elapsed = end;
         }

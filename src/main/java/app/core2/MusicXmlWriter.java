@@ -562,9 +562,9 @@ public final class MusicXmlWriter implements EventListener {
                             throw new IllegalArgumentException("Error");
                         }
                         ArrayList<Chord_499_500_501> chordsInLayer = chordLayer.getChords();
-                        mc.b_2 range = ChordUtils.getChordRange(chordAddress.chordIndex, 0, chordsInLayer);
-                        int start = ((Number) range.a).intValue();
-                        int end = ((Number) range.b).intValue();
+                        kotlin.Pair range = ChordUtils.getChordRange(chordAddress.chordIndex, 0, chordsInLayer);
+                        int start = ((Number) range.getFirst()).intValue();
+                        int end = ((Number) range.getSecond()).intValue();
                         int currentIndex = chordAddress.chordIndex;
                         // Only the first and last chords of the tuplet range get a bracket. If
                         // they are the same chord, only start is written. This runs for every note

@@ -352,11 +352,11 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         ArticulationApplier applier = (ArticulationApplier) importContext.articulationContext.applier;
                         TrackEvent.MetaEvent.Marking marking = (TrackEvent.MetaEvent.Marking) articEvent;
                         applier.getClass();
-                        ad.a_2 staffRange = MathUtils.range(0, newSheetMusic.getStaffs().size());
+                        kotlin.ranges.IntProgression staffRange = MathUtils.range(0, newSheetMusic.getStaffs().size());
                         ArrayList staffIndices = new ArrayList(nc.h.x0(staffRange));
                         Iterator iter = staffRange.iterator();
-                        while (((ad.b_2) iter).c) {
-                            staffIndices.add(Integer.valueOf(((nc.u_2) iter).nextInt()));
+                        while (iter.hasNext()) {
+                            staffIndices.add(Integer.valueOf(((kotlin.collections.IntIterator) iter).nextInt()));
                         }
                         ArticulationApplier.apply(staffIndices, marking, articTime, newSheetMusic);
                     }
@@ -815,7 +815,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 // lives only in the bar columns' tempo points.
                 Project_499_500_501 project = new Project_499_500_501(new Playback_457_458_459(new TempoDefinition_457_458_459(120, DurationUnit_54.QUARTER), ReverbKind_289_290_291.MEDIUM_ROOM, 440), new PieceMetadata_87(displayName, "", ""), newSheetMusic, new UI_445_446_447(new UITempoSettings_141(true, false, "Allegro"), PageStyle_92.VERTICAL_WITH_PAGE_BREAK, true, true, new SheetMusicLayout_445_446_447(5, 5)), false);
                 String projectName = dd.e_2.G(title) ? "Imported Piece" : title;
-                return new SavedPieces_499_500_501(nc.v_2.f0(new mc.b_2<>(projectName, project)), SheetMusicHelper.createDefaultSettings());
+                return new SavedPieces_499_500_501(nc.v_2.f0(new kotlin.Pair<>(projectName, project)), SheetMusicHelper.createDefaultSettings());
             } else {
                 // Doubling keeps the number of trial sheets logarithmic in piece length.
                 measureCount *= 2;
@@ -852,14 +852,14 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     TalvaVikHelpers.throwIndexOverflow();
                     throw null;
                 }
-                articulationPairs.add(new mc.b_2(Integer.valueOf(currentArt), (Articulation_262_263_264) artIter.next()));
+                articulationPairs.add(new kotlin.Pair(Integer.valueOf(currentArt), (Articulation_262_263_264) artIter.next()));
             }
             ArrayList<FingerNumber_245_246> fingerNumbers = column.chord.getFingerNumbers();
             ArrayList mapperPairs = new ArrayList();
             for (Object element : articulationPairs) {
                 Object item = element;
-                mc.b_2 artPair = (mc.b_2) item;
-                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.b).getArticulationKind();
+                kotlin.Pair artPair = (kotlin.Pair) item;
+                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.getSecond()).getArticulationKind();
                 boolean isMain = ArticulationMapper.toArticulation(kind).placement == 1;
                 if (isMain) {
                     mapperPairs.add(item);
@@ -875,7 +875,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     TalvaVikHelpers.throwIndexOverflow();
                     throw null;
                 }
-                mc.b_2 mainPair = (mc.b_2) element;
+                kotlin.Pair mainPair = (kotlin.Pair) element;
                 Color2 colorPair = ArticulationMapper.selectColors(column, scoreRenderConfig);
                 mainArticulation: {
                     NoteViewModel edgeNote;
@@ -948,12 +948,12 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         yMin = origin.y - 180 + yOffset;
                     }
                     float yMax = lineIndex == 1 ? origin.y + 180 - yOffset : origin.y + yOffset;
-                    Glyph glyph = lineIndex == 1 ? ArticulationMapper.toArticulation(((Articulation_262_263_264) mainPair.b).getArticulationKind()).upGlyph
-                            : ArticulationMapper.toArticulation(((Articulation_262_263_264) mainPair.b).getArticulationKind()).downGlyph;
+                    Glyph glyph = lineIndex == 1 ? ArticulationMapper.toArticulation(((Articulation_262_263_264) mainPair.getSecond()).getArticulationKind()).upGlyph
+                            : ArticulationMapper.toArticulation(((Articulation_262_263_264) mainPair.getSecond()).getArticulationKind()).downGlyph;
                     DrawableViewModel drawable = new DrawableViewModel(glyph, xMin, yMin, xMax, yMax, colorPair);
-                    Highlight_17 highlight = ((Articulation_262_263_264) mainPair.b).getHighlight();
+                    Highlight_17 highlight = ((Articulation_262_263_264) mainPair.getSecond()).getHighlight();
                     ArticulationViewModel articulationViewModel = new ArticulationViewModel(drawable, highlight);
-                    articulationShapes.add(new mc.b_2(mainPair.a, articulationViewModel));
+                    articulationShapes.add(new kotlin.Pair(mainPair.getFirst(), articulationViewModel));
                 }
             }
             Iterator<FingerNumber_245_246> fingerIter = fingerNumbers.iterator();
@@ -1063,8 +1063,8 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             ArrayList placement2BelowItems = new ArrayList();
             for (Object element : articulationPairs) {
                 Object item = element;
-                mc.b_2 artPair = (mc.b_2) item;
-                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.b).getArticulationKind();
+                kotlin.Pair artPair = (kotlin.Pair) item;
+                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.getSecond()).getArticulationKind();
                 boolean isSecondary = ArticulationMapper.toArticulation(kind).placement == 2;
                 // The below stack takes side 2, and side 1 when lineIndex is -1.
                 if (isSecondary && (ArticulationMapper.toArticulation(kind).side == 2 ||
@@ -1075,8 +1075,8 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             ArrayList filteredPlacement2 = new ArrayList();
             for (Object element : placement2BelowItems) {
                 Object item = element;
-                mc.b_2 artPair = (mc.b_2) item;
-                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.b).getArticulationKind();
+                kotlin.Pair artPair = (kotlin.Pair) item;
+                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.getSecond()).getArticulationKind();
                 boolean shouldKeep = kind != ArticulationKind_262_263_264.ARTICULATION_11
                     && kind != ArticulationKind_262_263_264.ARTICULATION_12;
                 if (shouldKeep) {
@@ -1089,8 +1089,8 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             // farthest out. An ARTICULATION_12 in this list is not placed below.
             for (Object element : placement2BelowItems) {
                 Object item = element;
-                mc.b_2 artPair = (mc.b_2) item;
-                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.b).getArticulationKind();
+                kotlin.Pair artPair = (kotlin.Pair) item;
+                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.getSecond()).getArticulationKind();
                 if (kind == ArticulationKind_262_263_264.ARTICULATION_11) {
                     pizzicatoAtBottom = item;
                     break;
@@ -1108,14 +1108,14 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     TalvaVikHelpers.throwIndexOverflow();
                     throw null;
                 }
-                mc.b_2 belowPair = (mc.b_2) below;
+                kotlin.Pair belowPair = (kotlin.Pair) below;
                 Color2 belowColor = ArticulationMapper.selectColors(column, scoreRenderConfig);
-                Glyph glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) belowPair.b).getArticulationKind()).downGlyph;
+                Glyph glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) belowPair.getSecond()).getArticulationKind()).downGlyph;
                 float xMin, xMax;
                 int shiftX;
                 // ARTICULATION_11 and ARTICULATION_12 use a narrower box, 58 instead of 90 on each
                 // side, and shift 35 instead of 30 in x.
-                if (androidx.lifecycle.i0_2.o(((Articulation_262_263_264) belowPair.b).getArticulationKind(),
+                if (androidx.lifecycle.i0_2.o(((Articulation_262_263_264) belowPair.getSecond()).getArticulationKind(),
                     new ArticulationKind_262_263_264[]{ArticulationKind_262_263_264.ARTICULATION_11, ArticulationKind_262_263_264.ARTICULATION_12})) {
                     xMin = column.x - (float) 58;
                     shiftX = 35;
@@ -1165,7 +1165,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 Float artMin = null;
                 for (Object artInstance : shapesBeforeStacking) {
-                    float artBottom = ((ArticulationViewModel) ((mc.b_2) artInstance).b).drawable.width;
+                    float artBottom = ((ArticulationViewModel) ((kotlin.Pair) artInstance).getSecond()).drawable.width;
                     artMin = artMin == null ? Float.valueOf(artBottom) : Float.valueOf(Math.min(artMin, artBottom));
                 }
                 if (artMin != null) {
@@ -1184,21 +1184,21 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 float finalY = noteY - 140 - currentIdx * 60;
                 // The entry's far edge is 76 above finalY for the two narrow kinds and 180 for the
                 // others.
-                float height = androidx.lifecycle.i0_2.o(((Articulation_262_263_264) belowPair.b).getArticulationKind(),
+                float height = androidx.lifecycle.i0_2.o(((Articulation_262_263_264) belowPair.getSecond()).getArticulationKind(),
                     new ArticulationKind_262_263_264[]{ArticulationKind_262_263_264.ARTICULATION_11, ArticulationKind_262_263_264.ARTICULATION_12}) ?
                     76.0f + finalY : 180.0f + finalY;
                 DrawableViewModel belowDrawable = new DrawableViewModel(glyph, xMinAdj, finalY, xMaxAdj, height, belowColor);
-                Highlight_17 belowHighlight = ((Articulation_262_263_264) belowPair.b).getHighlight();
+                Highlight_17 belowHighlight = ((Articulation_262_263_264) belowPair.getSecond()).getHighlight();
                 ArticulationViewModel belowArt = new ArticulationViewModel(belowDrawable, belowHighlight);
-                articulationShapes.add(new mc.b_2(belowPair.a, belowArt));
+                articulationShapes.add(new kotlin.Pair(belowPair.getFirst(), belowArt));
             }
             // The above stack takes side 3, and side 1 when lineIndex is 1. Only the first
             // ARTICULATION_12 is kept, appended last, and ARTICULATION_11 is not placed above.
             ArrayList placement2AboveItems = new ArrayList();
             for (Object element : articulationPairs) {
                 Object item = element;
-                mc.b_2 artPair = (mc.b_2) item;
-                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.b).getArticulationKind();
+                kotlin.Pair artPair = (kotlin.Pair) item;
+                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.getSecond()).getArticulationKind();
                 boolean isSecondary = ArticulationMapper.toArticulation(kind).placement == 2;
                 if (isSecondary && (ArticulationMapper.toArticulation(kind).side == 3 ||
                     (ArticulationMapper.toArticulation(kind).side == 1 && column.lineIndex == 1))) {
@@ -1208,8 +1208,8 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             ArrayList filteredPlacement2Above = new ArrayList();
             for (Object element : placement2AboveItems) {
                 Object item = element;
-                mc.b_2 artPair = (mc.b_2) item;
-                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.b).getArticulationKind();
+                kotlin.Pair artPair = (kotlin.Pair) item;
+                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.getSecond()).getArticulationKind();
                 boolean shouldKeep = kind != ArticulationKind_262_263_264.ARTICULATION_11
                     && kind != ArticulationKind_262_263_264.ARTICULATION_12;
                 if (shouldKeep) {
@@ -1220,8 +1220,8 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             Object pizzicatoAtTop = null;
             for (Object element : placement2AboveItems) {
                 Object item = element;
-                mc.b_2 artPair = (mc.b_2) item;
-                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.b).getArticulationKind();
+                kotlin.Pair artPair = (kotlin.Pair) item;
+                ArticulationKind_262_263_264 kind = ((Articulation_262_263_264) artPair.getSecond()).getArticulationKind();
                 if (kind == ArticulationKind_262_263_264.ARTICULATION_12) {
                     pizzicatoAtTop = item;
                     break;
@@ -1239,12 +1239,12 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     TalvaVikHelpers.throwIndexOverflow();
                     throw null;
                 }
-                mc.b_2 abovePair = (mc.b_2) above;
+                kotlin.Pair abovePair = (kotlin.Pair) above;
                 Color2 aboveColor = ArticulationMapper.selectColors(column, scoreRenderConfig);
-                Glyph glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) abovePair.b).getArticulationKind()).upGlyph;
+                Glyph glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) abovePair.getSecond()).getArticulationKind()).upGlyph;
                 float xMin, xMax;
                 int shiftX;
-                if (androidx.lifecycle.i0_2.o(((Articulation_262_263_264) abovePair.b).getArticulationKind(),
+                if (androidx.lifecycle.i0_2.o(((Articulation_262_263_264) abovePair.getSecond()).getArticulationKind(),
                     new ArticulationKind_262_263_264[]{ArticulationKind_262_263_264.ARTICULATION_11, ArticulationKind_262_263_264.ARTICULATION_12})) {
                     xMin = column.x - (float) 58;
                     shiftX = 35;
@@ -1294,7 +1294,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 Float artMax = null;
                 for (Object artInstance : shapesBeforeStacking) {
-                    float artTop = ((ArticulationViewModel) ((mc.b_2) artInstance).b).drawable.height;
+                    float artTop = ((ArticulationViewModel) ((kotlin.Pair) artInstance).getSecond()).drawable.height;
                     artMax = artMax == null ? Float.valueOf(artTop) : Float.valueOf(Math.max(artMax, artTop));
                 }
                 if (artMax != null) {
@@ -1318,19 +1318,19 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     noteY = Math.max(noteY, finYMax - 40.0f);
                 }
                 // ARTICULATION_12 starts a further 80 units out than the other above entries.
-                if (((Articulation_262_263_264) abovePair.b).getArticulationKind() == ArticulationKind_262_263_264.ARTICULATION_12) {
+                if (((Articulation_262_263_264) abovePair.getSecond()).getArticulationKind() == ArticulationKind_262_263_264.ARTICULATION_12) {
                     noteY += (float) 80;
                 }
                 // Each entry sits 60 units beyond the one before. Example: a start of 100 gives
                 // 80, then 140.
                 float finalY = noteY - 20 + currentIdx * 60;
-                float height = androidx.lifecycle.i0_2.o(((Articulation_262_263_264) abovePair.b).getArticulationKind(),
+                float height = androidx.lifecycle.i0_2.o(((Articulation_262_263_264) abovePair.getSecond()).getArticulationKind(),
                     new ArticulationKind_262_263_264[]{ArticulationKind_262_263_264.ARTICULATION_11, ArticulationKind_262_263_264.ARTICULATION_12}) ?
                     76.0f + finalY : 180.0f + finalY;
                 DrawableViewModel aboveDrawable = new DrawableViewModel(glyph, xMinAdj, finalY, xMaxAdj, height, aboveColor);
-                Highlight_17 aboveHighlight = ((Articulation_262_263_264) abovePair.b).getHighlight();
+                Highlight_17 aboveHighlight = ((Articulation_262_263_264) abovePair.getSecond()).getHighlight();
                 ArticulationViewModel aboveArt = new ArticulationViewModel(aboveDrawable, aboveHighlight);
-                articulationShapes.add(new mc.b_2(abovePair.a, aboveArt));
+                articulationShapes.add(new kotlin.Pair(abovePair.getFirst(), aboveArt));
             }
             // Sorting with PairIntegerComparator runs only when there are at least two shapes.
             if (articulationShapes.size() > 1) {
@@ -1341,7 +1341,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             ArrayList viewModels = new ArrayList(outsizes);
             Iterator siter = articulationShapes.iterator();
             while (siter.hasNext()) {
-                viewModels.add((ArticulationViewModel) ((mc.b_2) siter.next()).b);
+                viewModels.add((ArticulationViewModel) ((kotlin.Pair) siter.next()).getSecond());
             }
             nc.j_2.z0(viewModels, columnArticulations);
         }

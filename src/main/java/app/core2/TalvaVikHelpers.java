@@ -160,18 +160,18 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
    /**
     * The upper bound is size - 1, so it is -1 for an empty list.
     */
-   public static final ad.c_2 indices(ArrayList arrayList) {
+   public static final kotlin.ranges.IntRange indices(ArrayList arrayList) {
       xc.j_2.e(arrayList, "<this>");
-      return new ad.c_2(0, arrayList.size() - 1);
+      return new kotlin.ranges.IntRange(0, arrayList.size() - 1);
    }
 
    /**
     * Maps a primitive class to its boxed type, with void mapping to Void. Non-primitive classes
     * are returned unchanged.
     */
-   public static final Class toWrapperClass(bd.c_2 c2) {
+   public static final Class toWrapperClass(kotlin.reflect.KClass c2) {
       xc.j_2.e(c2, "<this>");
-      Class jClass = ((xc.d_2)c2).a();
+      Class jClass = ((kotlin.jvm.internal.ClassBasedDeclarationContainer)c2).getJClass();
       if (!jClass.isPrimitive()) {
          return jClass;
       } else {
@@ -451,13 +451,13 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
    }
 
    /**
-    * Rethrows the throwable held by an mc.c_2.a_2 result without wrapping it. Any other value
+    * Rethrows the throwable held by a kotlin.Result.Failure result without wrapping it. Any other value
     * returns normally. toFailureResult builds the value this method unpacks.
     */
    public static final void throwOnFailure(Object obj) {
       try {
-         if (obj instanceof mc.c_2.a_2) {
-            throw ((mc.c_2.a_2)obj).a;
+         if (obj instanceof kotlin.Result.Failure) {
+            throw ((kotlin.Result.Failure)obj).exception;
          }
       } catch (Throwable thrown) {
          // sneakyThrow never returns; the throw keyword only satisfies the compiler.
@@ -564,7 +564,7 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
     * Always returns a new mutable list, even for no arguments.
     */
    public static final ArrayList newArrayListOf(Object... eArr) {
-      return eArr.length == 0 ? new ArrayList() : new ArrayList(new nc.c_2(eArr));
+      return eArr.length == 0 ? new ArrayList() : new ArrayList(kotlin.collections.ArraysKt.asList(eArr));
    }
 
    public static void writeBundle(Parcel parcel, int param, Bundle b) {
@@ -673,9 +673,9 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       }
    }
 
-   public static final mc.c_2.a_2 toFailureResult(Throwable th) {
+   public static final kotlin.Result.Failure toFailureResult(Throwable th) {
       xc.j_2.e(th, "exception");
-      return new mc.c_2.a_2(th);
+      return new kotlin.Result.Failure(th);
    }
 
    public static void writeStringList(Parcel parcel, int param, List list) {

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ContinuationWithParent<T> extends Continuation<T> {
    /**

@@ -23,7 +23,7 @@ import collections.ListAccess;
 import com.prisadex.talvavik.model.Duration_54;
 import com.prisadex.talvavik.model.TupletSignature_54;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import filter.DurationUtilsKt;
 

@@ -4,8 +4,8 @@ import appsupport.CommonUtils;
 
 import awaiting.AwaitContinuation;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public class ResumableJob<T> extends AbstractJob<T> {
    public ResumableJob(CoroutineContext parent, boolean active) {

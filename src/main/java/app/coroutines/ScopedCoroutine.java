@@ -5,10 +5,10 @@ import app.core2.TalvaVikHelpers;
 
 import base.Unit;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The continuation is built at construction and is only run when runBody is called.

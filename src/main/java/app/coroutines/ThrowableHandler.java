@@ -2,7 +2,7 @@ package app.coroutines;
 
 import base.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a completion or cancellation cause.

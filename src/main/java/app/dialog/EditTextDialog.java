@@ -13,12 +13,12 @@ import app.ui.handlers.ViewClickListener2;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**

@@ -12,9 +12,9 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import intro.EighthDottedClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.NullChecks;
 

@@ -30,7 +30,7 @@ public final class MultiChoiceDialog extends BaseDialog {
     public final String title;
     public final List<String> choices;
     public final int selectedIndex;
-    public final l_2<Integer, f_2> onSelected;
+    public final l_2<Integer, kotlin.Unit> onSelected;
 
     /**
      * Ids of the generated radio buttons, in the same order as choices, so position i maps back to
@@ -45,12 +45,12 @@ public final class MultiChoiceDialog extends BaseDialog {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public MultiChoiceDialog(MainActivity mainActivity, String title, List<String> choices, int selectedIndex, l_2<? super Integer, f_2> onSelected) {
+    public MultiChoiceDialog(MainActivity mainActivity, String title, List<String> choices, int selectedIndex, l_2<? super Integer, kotlin.Unit> onSelected) {
         super(mainActivity, false);
         this.title = title;
         this.choices = choices;
         this.selectedIndex = selectedIndex;
-        this.onSelected = (l_2<Integer, f_2>) onSelected;
+        this.onSelected = (l_2<Integer, kotlin.Unit>) onSelected;
     }
 
     @Override

@@ -14,12 +14,12 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import intro.ClickActionListener;
 import intro.ViewClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**

@@ -29,7 +29,7 @@ public final class NumberSelectorDialog extends BaseDialog {
     public final int minValue;
     public static final int DEFAULT_ZERO = 0;
     public final int maxValue;
-    public final l_2<Integer, f_2> onConfirm;
+    public final l_2<Integer, kotlin.Unit> onConfirm;
     /**
      * The labels are fixed here rather than passed in, so this dialog only serves the volume
      * setting.

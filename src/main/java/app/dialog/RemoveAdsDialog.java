@@ -16,9 +16,9 @@ import click.SopranoClickListener;
 
 import intro.EditorClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.NullChecks;
 

@@ -62,17 +62,17 @@ import filter.PitchKt;
 
 import editor.EditorState2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.AnnotationFilter;
 import collections.IndexedValue;
 import collections.IndexingIterator;
 import collections.ListAccess;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import score.layout.LineItem;
 import score.layout.MeasureElement;

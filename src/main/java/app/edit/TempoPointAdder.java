@@ -12,11 +12,11 @@ import app.score.viewmodel.CursorState.CursorVisible;
 
 import app.services2.AppServices;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.NullChecks;
 

@@ -80,7 +80,7 @@ import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.TempoPoint_457_458_459;
 import com.prisadex.talvavik.viewmodel.mapper.ViewModelPageHeightOverflowException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.NullChecks;
 

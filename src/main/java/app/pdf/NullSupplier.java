@@ -2,7 +2,7 @@ package app.pdf;
 
 import xc.Lambda;
 
-import wc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that always returns null; handed to the page view-model builder.

@@ -4,7 +4,7 @@ import app.score.viewmodel.NoteSpacingInfo;
 
 import xc.Lambda;
 
-import wc.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the default note spacing info for the PDF layout.
 public final class StyleSupplier extends Lambda implements Function0 {

@@ -11,7 +11,7 @@ import mc.f_2;
 
 import app.audio2.InstrumentSoundKt;
 
-import pc.d_2;
+import kotlin.coroutines.Continuation;
 
 import talvavik.playback.SheetPlayer;
 
@@ -30,22 +30,22 @@ public final class PreloadSoundsTask extends g_2 implements p_2 {
     public final MidiPlayer midiPlayer;
 
 
-    public PreloadSoundsTask(SheetMusic sheetMusic, MidiPlayer midiPlayer, d_2<? super PreloadSoundsTask> completion) {
+    public PreloadSoundsTask(SheetMusic sheetMusic, MidiPlayer midiPlayer, Continuation<? super PreloadSoundsTask> completion) {
         super(completion);
         this.sheetMusic = sheetMusic;
         this.midiPlayer = midiPlayer;
     }
 
     @Override
-    public final d_2<f_2> a(Object value, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> a(Object value, Continuation<?> completion) {
         // Each run gets a new task holding the same sheet and player.
-        return (d_2<f_2>) (d_2) new PreloadSoundsTask(sheetMusic, midiPlayer, (d_2) completion);
+        return (Continuation<kotlin.Unit>) (Continuation) new PreloadSoundsTask(sheetMusic, midiPlayer, (Continuation) completion);
     }
 
     @Override
     public final Object b(Object scope, Object completion) {
-        PreloadSoundsTask task = (PreloadSoundsTask) (Object) a(scope, (d_2) completion);
-        f_2 unit = f_2.a;
+        PreloadSoundsTask task = (PreloadSoundsTask) (Object) a(scope, (Continuation) completion);
+        kotlin.Unit unit = f_2.a;
         task.g(unit);
         return unit;
     }

@@ -19,8 +19,8 @@ import app.ui.listeners.ActivityCallbackAction;
 
 import base.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import bravora.HighlightState;
 

@@ -10,7 +10,7 @@ import com.prisadex.talvavik.model.Name_370_371_372;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mc.b_2;
+import kotlin.Pair;
 
 import xc.j_2;
 
@@ -273,17 +273,17 @@ public final class NoteSpelling {
     }
 
     // Spells a step (counted from C, any octave) shifted by semitones; the second value is the octave shift.
-    public static b_2 spellingFromSteps(int steps, int semitones) {
-        b_2 result;
+    public static Pair spellingFromSteps(int steps, int semitones) {
+        Pair result;
         // Steps outside 0..6 are folded by whole octaves, and each fold adds or subtracts one from
         // the octave shift. For example, steps 9 becomes step 2 with shift +1, and steps -3
         // becomes step 4 with shift -1. Recursion depth grows with |steps| / 7.
         if (steps >= 7) {
-            b_2 stepsFromC = spellingFromSteps(steps - 7, semitones);
-            result = new b_2(stepsFromC.a, ((Number) stepsFromC.b).intValue() + 1);
+            Pair stepsFromC = spellingFromSteps(steps - 7, semitones);
+            result = new Pair(stepsFromC.getFirst(), ((Number) stepsFromC.getSecond()).intValue() + 1);
         } else if (steps < 0) {
-            b_2 stepsFromC2 = spellingFromSteps(steps + 7, semitones);
-            result = new b_2(stepsFromC2.a, ((Number) stepsFromC2.b).intValue() - 1);
+            Pair stepsFromC2 = spellingFromSteps(steps + 7, semitones);
+            result = new Pair(stepsFromC2.getFirst(), ((Number) stepsFromC2.getSecond()).intValue() - 1);
         } else {
             // Semitones must lie in -4..4, which is exactly the range of accidentalOffset (-3..3)
             // plus one key-signature alteration (-1..1). Anything else throws.
@@ -294,34 +294,34 @@ public final class NoteSpelling {
                         // respelled on a neighbouring letter. A letter below C belongs to the
                         // previous octave, hence the shift of -1.
                         case -4:
-                            result = new b_2(Name_370_371_372.A_FLAT, -1);
+                            result = new Pair(Name_370_371_372.A_FLAT, -1);
                             break;
                         case -3:
-                            result = new b_2(Name_370_371_372.B_DOUBLE_FLAT, -1);
+                            result = new Pair(Name_370_371_372.B_DOUBLE_FLAT, -1);
                             break;
                         case -2:
                             // Flats that stay on C keep shift 0 even though they sound below C.
-                            result = new b_2(Name_370_371_372.C_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.C_DOUBLE_FLAT, 0);
                             break;
                         case -1:
-                            result = new b_2(Name_370_371_372.C_FLAT, 0);
+                            result = new Pair(Name_370_371_372.C_FLAT, 0);
                             break;
                         case 0:
-                            result = new b_2(Name_370_371_372.C_NATURAL, 0);
+                            result = new Pair(Name_370_371_372.C_NATURAL, 0);
                             break;
                         case 1:
-                            result = new b_2(Name_370_371_372.C_SHARP, 0);
+                            result = new Pair(Name_370_371_372.C_SHARP, 0);
                             break;
                         case 2:
-                            result = new b_2(Name_370_371_372.C_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.C_DOUBLE_SHARP, 0);
                             break;
                         case 3:
                             // C raised three semitones has no double-sharp spelling, so the next
                             // letter up is used.
-                            result = new b_2(Name_370_371_372.D_SHARP, 0);
+                            result = new Pair(Name_370_371_372.D_SHARP, 0);
                             break;
                         case 4:
-                            result = new b_2(Name_370_371_372.D_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.D_DOUBLE_SHARP, 0);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
@@ -332,31 +332,31 @@ public final class NoteSpelling {
                         case -4:
                             // D lowered three or four semitones is spelled on C, still in the same
                             // octave.
-                            result = new b_2(Name_370_371_372.C_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.C_DOUBLE_FLAT, 0);
                             break;
                         case -3:
-                            result = new b_2(Name_370_371_372.C_FLAT, 0);
+                            result = new Pair(Name_370_371_372.C_FLAT, 0);
                             break;
                         case -2:
-                            result = new b_2(Name_370_371_372.D_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.D_DOUBLE_FLAT, 0);
                             break;
                         case -1:
-                            result = new b_2(Name_370_371_372.D_FLAT, 0);
+                            result = new Pair(Name_370_371_372.D_FLAT, 0);
                             break;
                         case 0:
-                            result = new b_2(Name_370_371_372.D_NATURAL, 0);
+                            result = new Pair(Name_370_371_372.D_NATURAL, 0);
                             break;
                         case 1:
-                            result = new b_2(Name_370_371_372.D_SHARP, 0);
+                            result = new Pair(Name_370_371_372.D_SHARP, 0);
                             break;
                         case 2:
-                            result = new b_2(Name_370_371_372.D_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.D_DOUBLE_SHARP, 0);
                             break;
                         case 3:
-                            result = new b_2(Name_370_371_372.E_SHARP, 0);
+                            result = new Pair(Name_370_371_372.E_SHARP, 0);
                             break;
                         case 4:
-                            result = new b_2(Name_370_371_372.E_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.E_DOUBLE_SHARP, 0);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
@@ -365,31 +365,31 @@ public final class NoteSpelling {
                 case 2:
                     switch (semitones) {
                         case -4:
-                            result = new b_2(Name_370_371_372.D_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.D_DOUBLE_FLAT, 0);
                             break;
                         case -3:
-                            result = new b_2(Name_370_371_372.D_FLAT, 0);
+                            result = new Pair(Name_370_371_372.D_FLAT, 0);
                             break;
                         case -2:
-                            result = new b_2(Name_370_371_372.E_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.E_DOUBLE_FLAT, 0);
                             break;
                         case -1:
-                            result = new b_2(Name_370_371_372.E_FLAT, 0);
+                            result = new Pair(Name_370_371_372.E_FLAT, 0);
                             break;
                         case 0:
-                            result = new b_2(Name_370_371_372.E_NATURAL, 0);
+                            result = new Pair(Name_370_371_372.E_NATURAL, 0);
                             break;
                         case 1:
-                            result = new b_2(Name_370_371_372.E_SHARP, 0);
+                            result = new Pair(Name_370_371_372.E_SHARP, 0);
                             break;
                         case 2:
-                            result = new b_2(Name_370_371_372.E_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.E_DOUBLE_SHARP, 0);
                             break;
                         case 3:
-                            result = new b_2(Name_370_371_372.F_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.F_DOUBLE_SHARP, 0);
                             break;
                         case 4:
-                            result = new b_2(Name_370_371_372.F_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.F_DOUBLE_SHARP, 0);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
@@ -399,31 +399,31 @@ public final class NoteSpelling {
                     switch (semitones) {
                         case -4:
                             // F lowered four semitones is spelled on D, two letters down.
-                            result = new b_2(Name_370_371_372.D_FLAT, 0);
+                            result = new Pair(Name_370_371_372.D_FLAT, 0);
                             break;
                         case -3:
-                            result = new b_2(Name_370_371_372.E_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.E_DOUBLE_FLAT, 0);
                             break;
                         case -2:
-                            result = new b_2(Name_370_371_372.F_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.F_DOUBLE_FLAT, 0);
                             break;
                         case -1:
-                            result = new b_2(Name_370_371_372.F_FLAT, 0);
+                            result = new Pair(Name_370_371_372.F_FLAT, 0);
                             break;
                         case 0:
-                            result = new b_2(Name_370_371_372.F_NATURAL, 0);
+                            result = new Pair(Name_370_371_372.F_NATURAL, 0);
                             break;
                         case 1:
-                            result = new b_2(Name_370_371_372.F_SHARP, 0);
+                            result = new Pair(Name_370_371_372.F_SHARP, 0);
                             break;
                         case 2:
-                            result = new b_2(Name_370_371_372.F_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.F_DOUBLE_SHARP, 0);
                             break;
                         case 3:
-                            result = new b_2(Name_370_371_372.G_SHARP, 0);
+                            result = new Pair(Name_370_371_372.G_SHARP, 0);
                             break;
                         case 4:
-                            result = new b_2(Name_370_371_372.G_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.G_DOUBLE_SHARP, 0);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
@@ -432,31 +432,31 @@ public final class NoteSpelling {
                 case 4:
                     switch (semitones) {
                         case -4:
-                            result = new b_2(Name_370_371_372.F_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.F_DOUBLE_FLAT, 0);
                             break;
                         case -3:
-                            result = new b_2(Name_370_371_372.F_FLAT, 0);
+                            result = new Pair(Name_370_371_372.F_FLAT, 0);
                             break;
                         case -2:
-                            result = new b_2(Name_370_371_372.G_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.G_DOUBLE_FLAT, 0);
                             break;
                         case -1:
-                            result = new b_2(Name_370_371_372.G_FLAT, 0);
+                            result = new Pair(Name_370_371_372.G_FLAT, 0);
                             break;
                         case 0:
-                            result = new b_2(Name_370_371_372.G_NATURAL, 0);
+                            result = new Pair(Name_370_371_372.G_NATURAL, 0);
                             break;
                         case 1:
-                            result = new b_2(Name_370_371_372.G_SHARP, 0);
+                            result = new Pair(Name_370_371_372.G_SHARP, 0);
                             break;
                         case 2:
-                            result = new b_2(Name_370_371_372.G_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.G_DOUBLE_SHARP, 0);
                             break;
                         case 3:
-                            result = new b_2(Name_370_371_372.A_SHARP, 0);
+                            result = new Pair(Name_370_371_372.A_SHARP, 0);
                             break;
                         case 4:
-                            result = new b_2(Name_370_371_372.A_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.A_DOUBLE_SHARP, 0);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
@@ -465,31 +465,31 @@ public final class NoteSpelling {
                 case 5:
                     switch (semitones) {
                         case -4:
-                            result = new b_2(Name_370_371_372.G_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.G_DOUBLE_FLAT, 0);
                             break;
                         case -3:
-                            result = new b_2(Name_370_371_372.G_FLAT, 0);
+                            result = new Pair(Name_370_371_372.G_FLAT, 0);
                             break;
                         case -2:
-                            result = new b_2(Name_370_371_372.A_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.A_DOUBLE_FLAT, 0);
                             break;
                         case -1:
-                            result = new b_2(Name_370_371_372.A_FLAT, 0);
+                            result = new Pair(Name_370_371_372.A_FLAT, 0);
                             break;
                         case 0:
-                            result = new b_2(Name_370_371_372.A_NATURAL, 0);
+                            result = new Pair(Name_370_371_372.A_NATURAL, 0);
                             break;
                         case 1:
-                            result = new b_2(Name_370_371_372.A_SHARP, 0);
+                            result = new Pair(Name_370_371_372.A_SHARP, 0);
                             break;
                         case 2:
-                            result = new b_2(Name_370_371_372.A_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.A_DOUBLE_SHARP, 0);
                             break;
                         case 3:
-                            result = new b_2(Name_370_371_372.B_SHARP, 0);
+                            result = new Pair(Name_370_371_372.B_SHARP, 0);
                             break;
                         case 4:
-                            result = new b_2(Name_370_371_372.B_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.B_DOUBLE_SHARP, 0);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
@@ -498,33 +498,33 @@ public final class NoteSpelling {
                 case 6:
                     switch (semitones) {
                         case -4:
-                            result = new b_2(Name_370_371_372.A_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.A_DOUBLE_FLAT, 0);
                             break;
                         case -3:
-                            result = new b_2(Name_370_371_372.A_FLAT, 0);
+                            result = new Pair(Name_370_371_372.A_FLAT, 0);
                             break;
                         case -2:
-                            result = new b_2(Name_370_371_372.B_DOUBLE_FLAT, 0);
+                            result = new Pair(Name_370_371_372.B_DOUBLE_FLAT, 0);
                             break;
                         case -1:
-                            result = new b_2(Name_370_371_372.B_FLAT, 0);
+                            result = new Pair(Name_370_371_372.B_FLAT, 0);
                             break;
                         case 0:
-                            result = new b_2(Name_370_371_372.B_NATURAL, 0);
+                            result = new Pair(Name_370_371_372.B_NATURAL, 0);
                             break;
                         case 1:
-                            result = new b_2(Name_370_371_372.B_SHARP, 0);
+                            result = new Pair(Name_370_371_372.B_SHARP, 0);
                             break;
                         case 2:
-                            result = new b_2(Name_370_371_372.B_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.B_DOUBLE_SHARP, 0);
                             break;
                         case 3:
                             // Raising B three or more semitones respells it on a letter above C,
                             // which lies in the next octave, hence shift 1.
-                            result = new b_2(Name_370_371_372.C_DOUBLE_SHARP, 1);
+                            result = new Pair(Name_370_371_372.C_DOUBLE_SHARP, 1);
                             break;
                         case 4:
-                            result = new b_2(Name_370_371_372.D_SHARP, 1);
+                            result = new Pair(Name_370_371_372.D_SHARP, 1);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
@@ -551,10 +551,10 @@ public final class NoteSpelling {
         // keySignatureAlteration then throws. Example in a one-sharp key: B (step 6) down a third
         // reaches step 4 with 0 + 0, so G natural with shift 0. F natural down a second reaches
         // step 2 with -1 + 0, so E flat.
-        b_2 spellingFromSteps = spellingFromSteps(name.getStepsFromC() - (intervals - 1), accidentalOffset(name, keySignature) + keySignatureAlteration(((name.getStepsFromC() + 7) - (intervals - 1)) % 7, keySignature));
+        Pair spellingFromSteps = spellingFromSteps(name.getStepsFromC() - (intervals - 1), accidentalOffset(name, keySignature) + keySignatureAlteration(((name.getStepsFromC() + 7) - (intervals - 1)) % 7, keySignature));
         // The octave shift is relative to the octave of the starting letter. A negative step
         // result yields a negative shift.
-        return new SpelledPitch((Name_370_371_372) spellingFromSteps.a, ((Number) spellingFromSteps.b).intValue());
+        return new SpelledPitch((Name_370_371_372) spellingFromSteps.getFirst(), ((Number) spellingFromSteps.getSecond()).intValue());
     }
 
     /**
@@ -570,7 +570,7 @@ public final class NoteSpelling {
         // non-negative intervals. Example in a one-sharp key: E (step 2) up a second reaches step
         // 3 with 0 + 1, so F sharp. A (step 5) up a third reaches step 7, which gives C natural
         // with shift +1.
-        b_2 spellingFromSteps = spellingFromSteps(name.getStepsFromC() + (intervals - 1), accidentalOffset(name, keySignature) + keySignatureAlteration(((name.getStepsFromC() + 7) + (intervals - 1)) % 7, keySignature));
-        return new SpelledPitch((Name_370_371_372) spellingFromSteps.a, ((Number) spellingFromSteps.b).intValue());
+        Pair spellingFromSteps = spellingFromSteps(name.getStepsFromC() + (intervals - 1), accidentalOffset(name, keySignature) + keySignatureAlteration(((name.getStepsFromC() + 7) + (intervals - 1)) % 7, keySignature));
+        return new SpelledPitch((Name_370_371_372) spellingFromSteps.getFirst(), ((Number) spellingFromSteps.getSecond()).intValue());
     }
 }

@@ -6,7 +6,7 @@ import app.math.Fraction;
 import app.score.layout.ScoreHelper;
 import appsupport.CommonUtils;
 import filter.DurationUtilsKt;
-import mc.b_2;
+import kotlin.Pair;
 import nc.j_2;
 import nc.m_2;
 
@@ -26,12 +26,12 @@ public final class BarFiller {
      * Ends are exclusive. An event at 1/4 lasting 1/4 covers [1/4, 1/2), so offset 1/2 counts as
      * free.
      */
-    public static boolean isSlotFree(ChordEntry newEvent, Fraction offset, ArrayList<b_2<Fraction, ChordEntry>> events) {
+    public static boolean isSlotFree(ChordEntry newEvent, Fraction offset, ArrayList<Pair<Fraction, ChordEntry>> events) {
         Iterator i = events.iterator();
         while (i.hasNext()) {
-            b_2<Fraction, ChordEntry> next = (b_2<Fraction, ChordEntry>) i.next();
-            Fraction eventOffset = next.a;
-            ChordEntry event = next.b;
+            Pair<Fraction, ChordEntry> next = (Pair<Fraction, ChordEntry>) i.next();
+            Fraction eventOffset = next.getFirst();
+            ChordEntry event = next.getSecond();
             // The first test catches an offset inside an existing event. The second catches a new
             // event that starts earlier but runs past that event's start.
             if (offset.compareTo(eventOffset) >= 0 &&
@@ -49,15 +49,15 @@ public final class BarFiller {
      * Lays out one bar of length capacity: events in offset order, with rests padding every gap
      * and the tail. Overlapping events throw.
      */
-    public static ArrayList<Chord_499_500_501> fillGaps(Fraction capacity, ArrayList<b_2<Fraction, ChordEntry>> events) throws MusicXMLImportException {
+    public static ArrayList<Chord_499_500_501> fillGaps(Fraction capacity, ArrayList<Pair<Fraction, ChordEntry>> events) throws MusicXMLImportException {
         ArrayList<Chord_499_500_501> result = new ArrayList<>();
         Fraction cursor = Fraction.ZERO;
-        List<b_2<Fraction, ChordEntry>> sortedEvents = m_2.M0(events, new EventStartComparator<>());
-        Iterator<b_2<Fraction, ChordEntry>> it = sortedEvents.iterator();
+        List<Pair<Fraction, ChordEntry>> sortedEvents = m_2.M0(events, new EventStartComparator<>());
+        Iterator<Pair<Fraction, ChordEntry>> it = sortedEvents.iterator();
         while (it.hasNext()) {
-            b_2<Fraction, ChordEntry> next = it.next();
-            Fraction eventOffset = next.a;
-            ChordEntry event = next.b;
+            Pair<Fraction, ChordEntry> next = it.next();
+            Fraction eventOffset = next.getFirst();
+            ChordEntry event = next.getSecond();
             // Stops at the first event that starts at or past capacity or would run beyond it.
             // That event and every event after it are dropped.
             if (eventOffset.compareTo(capacity) >= 0 || TalvaVikHelpers.addFraction(eventOffset, DurationUtilsKt.totalDurationValue(event.chord.getDuration())).compareTo(capacity) > 0) {

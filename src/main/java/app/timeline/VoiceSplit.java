@@ -1,7 +1,7 @@
 package app.timeline;
 
 import app.math.Fraction;
-import mc.b_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class VoiceSplit {
 
-    public final ArrayList<b_2<Fraction, ChordEntry>> primary;
-    public final ArrayList<b_2<Fraction, ChordEntry>> secondary;
+    public final ArrayList<Pair<Fraction, ChordEntry>> primary;
+    public final ArrayList<Pair<Fraction, ChordEntry>> secondary;
 
-    public VoiceSplit(ArrayList<b_2<Fraction, ChordEntry>> primary, ArrayList<b_2<Fraction, ChordEntry>> secondary) {
+    public VoiceSplit(ArrayList<Pair<Fraction, ChordEntry>> primary, ArrayList<Pair<Fraction, ChordEntry>> secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

@@ -29,7 +29,7 @@ public abstract class NumberSelector extends LinearLayout {
 
     public int maxValue;
 
-    public l_2<? super Integer, f_2> valueChangedAction;
+    public l_2<? super Integer, kotlin.Unit> valueChangedAction;
 
     public NumberSelector(Context context, AttributeSet attrs)
     {
@@ -92,11 +92,11 @@ public abstract class NumberSelector extends LinearLayout {
 
 
     @SuppressWarnings("unchecked")
-    public final l_2<Integer, f_2> getValueChangedAction() {
-        return (l_2<Integer, f_2>) valueChangedAction;
+    public final l_2<Integer, kotlin.Unit> getValueChangedAction() {
+        return (l_2<Integer, kotlin.Unit>) valueChangedAction;
     }
 
-    public final void setValueChangedAction(l_2<? super Integer, f_2> action) {
+    public final void setValueChangedAction(l_2<? super Integer, kotlin.Unit> action) {
         valueChangedAction = action;
     }
 

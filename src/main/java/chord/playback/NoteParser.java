@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.score.layout2.SpelledPitch;
 
-import mc.b_2;
+import kotlin.Pair;
 
 import xc.j_2;
 
@@ -26,7 +26,7 @@ public final class NoteParser {
      * lowercase "b" counts as FLAT. A string with none of these prefixes is NATURAL and keeps its
      * text unchanged.
      */
-    public static b_2 parseNote(String str) {
+    public static Pair parseNote(String str) {
         Alteration_370_371_372 alteration;
         j_2.e(str, "<this>");
         if (str.startsWith("#")) {
@@ -44,7 +44,7 @@ public final class NoteParser {
         } else {
             alteration = Alteration_370_371_372.NATURAL;
         }
-        return new b_2(alteration, str);
+        return new Pair(alteration, str);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import nc.m_2;
-import nc.r;
+import kotlin.collections.IndexedValue;
 
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.Offset;
@@ -240,9 +240,9 @@ public abstract class LineItem {
                             flag = true;
                             Iterator iterator = m_2.S0(elements).iterator();
                             while (iterator.hasNext()) {
-                                r indexedValue = (r) iterator.next();
-                                MeasureElement element = (MeasureElement) indexedValue.b;
-                                Object otherElement = otherElements.get(indexedValue.a);
+                                IndexedValue indexedValue = (IndexedValue) iterator.next();
+                                MeasureElement element = (MeasureElement) indexedValue.getValue();
+                                Object otherElement = otherElements.get(indexedValue.getIndex());
                                 j_2.d(otherElement, "other[index]");
                                 if (!element.matches((MeasureElement) otherElement)) {
                                     flag = false;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import nc.m_2;
-import nc.r;
+import kotlin.collections.IndexedValue;
 
 import app.score.viewmodel.DrawableList;
 import app.score.viewmodel.Offset;
@@ -111,9 +111,9 @@ public abstract class SystemLayoutItem {
                         flag = true;
                         Iterator iterator = m_2.S0(this.lines).iterator();
                         while (iterator.hasNext()) {
-                            r indexedValue = (r) iterator.next();
-                            LineItem item = (LineItem) indexedValue.b;
-                            Object otherItem = otherLines.get(indexedValue.a);
+                            IndexedValue indexedValue = (IndexedValue) iterator.next();
+                            LineItem item = (LineItem) indexedValue.getValue();
+                            Object otherItem = otherLines.get(indexedValue.getIndex());
                             j_2.d(otherItem, "other[index]");
                             if (!item.matches((LineItem) otherItem)) {
                                 flag = false;
@@ -158,9 +158,9 @@ public abstract class SystemLayoutItem {
                         flag = true;
                         Iterator iterator = m_2.S0(elements).iterator();
                         while (iterator.hasNext()) {
-                            r indexedValue = (r) iterator.next();
-                            BeatElement element = (BeatElement) indexedValue.b;
-                            Object otherElement = otherElements.get(indexedValue.a);
+                            IndexedValue indexedValue = (IndexedValue) iterator.next();
+                            BeatElement element = (BeatElement) indexedValue.getValue();
+                            Object otherElement = otherElements.get(indexedValue.getIndex());
                             j_2.d(otherElement, "other[index]");
                             if (element.value != ((BeatElement) otherElement).value) {
                                 flag = false;

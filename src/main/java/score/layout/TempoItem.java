@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import nc.m_2;
-import nc.r;
+import kotlin.collections.IndexedValue;
 
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.TextViewModel;
@@ -42,9 +42,9 @@ public abstract class TempoItem {
                     flag = true;
                     Iterator iterator = m_2.S0(this.elements).iterator();
                     while (iterator.hasNext()) {
-                        r indexedValue = (r) iterator.next();
-                        SystemLayoutItem item = (SystemLayoutItem) indexedValue.b;
-                        Object otherItem = otherElements.get(indexedValue.a);
+                        IndexedValue indexedValue = (IndexedValue) iterator.next();
+                        SystemLayoutItem item = (SystemLayoutItem) indexedValue.getValue();
+                        Object otherItem = otherElements.get(indexedValue.getIndex());
                         j_2.d(otherItem, "other[index]");
                         if (!item.matches((SystemLayoutItem) otherItem)) {
                             flag = false;

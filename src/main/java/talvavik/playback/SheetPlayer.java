@@ -12,12 +12,12 @@ import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 import internal.NullChecks;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import random.RandomSource;
 

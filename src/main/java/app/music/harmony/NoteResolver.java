@@ -17,13 +17,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mc.b_2;
+import kotlin.Pair;
 
 import result.NoteResult;
 
 import util.EventKindMapper;
 
-import yc.c_2;
+import kotlin.random.Random;
 
 public final class NoteResolver {
 
@@ -171,10 +171,10 @@ public final class NoteResolver {
                 ChordDegree chordDegree = chordDurationEvent.chordDegree;
 
                 // Pick random note from note space according to weighted chance.
-                c_2.a_2 tuningSettings = c_2.a;
+                Random.Default tuningSettings = Random.Default;
                 // One draw per fallback note. Below 50 picks the first name, 50 to 79 the second,
                 // and 80 or more the third. Dominant degrees have only two choices, split at 50.
-                int percenageNumber = tuningSettings.e();
+                int percenageNumber = tuningSettings.nextInt(100);
 
                 int modeIndex =  EventKindMapper.modeIndex(mode);
 
@@ -226,55 +226,55 @@ public final class NoteResolver {
                 // the clef base alone.
                 if (index == 0) {
                     // Choose octave
-                    b_2<Integer, Integer> pair;
+                    Pair<Integer, Integer> pair;
                     // C through F get offsets 0 or +1, and G through B get -1 or 0, which keeps
                     // the first note near the clef's base C. With a treble clef (base 0), G lands
                     // in octave -1 or 0.
                     switch (noteName) {
-                        case C_NATURAL: pair = new b_2<>(0, 1); break;
-                        case C_SHARP: pair = new b_2<>(0, 1); break;
-                        case C_FLAT: pair = new b_2<>(0, 1); break;
-                        case C_DOUBLE_SHARP: pair = new b_2<>(0, 1); break;
-                        case C_DOUBLE_FLAT: pair = new b_2<>(0, 1); break;
-                        case D_NATURAL: pair = new b_2<>(0, 1); break;
-                        case D_SHARP: pair = new b_2<>(0, 1); break;
-                        case D_FLAT: pair = new b_2<>(0, 1); break;
-                        case D_DOUBLE_SHARP: pair = new b_2<>(0, 1); break;
-                        case D_DOUBLE_FLAT: pair = new b_2<>(0, 1); break;
-                        case E_NATURAL: pair = new b_2<>(0, 1); break;
-                        case E_SHARP: pair = new b_2<>(0, 1); break;
-                        case E_FLAT: pair = new b_2<>(0, 1); break;
-                        case E_DOUBLE_SHARP: pair = new b_2<>(0, 1); break;
-                        case E_DOUBLE_FLAT: pair = new b_2<>(0, 1); break;
-                        case F_NATURAL: pair = new b_2<>(0, 1); break;
-                        case F_SHARP: pair = new b_2<>(0, 1); break;
-                        case F_FLAT: pair = new b_2<>(0, 1); break;
-                        case F_DOUBLE_SHARP: pair = new b_2<>(0, 1); break;
-                        case F_DOUBLE_FLAT: pair = new b_2<>(0, 1); break;
-                        case G_NATURAL: pair = new b_2<>(-1, 0); break;
-                        case G_SHARP: pair = new b_2<>(-1, 0); break;
-                        case G_FLAT: pair = new b_2<>(-1, 0); break;
-                        case G_DOUBLE_SHARP: pair = new b_2<>(-1, 0); break;
-                        case G_DOUBLE_FLAT: pair = new b_2<>(-1, 0); break;
-                        case A_NATURAL: pair = new b_2<>(-1, 0); break;
-                        case A_SHARP: pair = new b_2<>(-1, 0); break;
-                        case A_FLAT: pair = new b_2<>(-1, 0); break;
-                        case A_DOUBLE_SHARP: pair = new b_2<>(-1, 0); break;
-                        case A_DOUBLE_FLAT: pair = new b_2<>(-1, 0); break;
-                        case B_NATURAL: pair = new b_2<>(-1, 0); break;
-                        case B_SHARP: pair = new b_2<>(-1, 0); break;
-                        case B_FLAT: pair = new b_2<>(-1, 0); break;
-                        case B_DOUBLE_SHARP: pair = new b_2<>(-1, 0); break;
-                        case B_DOUBLE_FLAT: pair = new b_2<>(-1, 0); break;
+                        case C_NATURAL: pair = new Pair<>(0, 1); break;
+                        case C_SHARP: pair = new Pair<>(0, 1); break;
+                        case C_FLAT: pair = new Pair<>(0, 1); break;
+                        case C_DOUBLE_SHARP: pair = new Pair<>(0, 1); break;
+                        case C_DOUBLE_FLAT: pair = new Pair<>(0, 1); break;
+                        case D_NATURAL: pair = new Pair<>(0, 1); break;
+                        case D_SHARP: pair = new Pair<>(0, 1); break;
+                        case D_FLAT: pair = new Pair<>(0, 1); break;
+                        case D_DOUBLE_SHARP: pair = new Pair<>(0, 1); break;
+                        case D_DOUBLE_FLAT: pair = new Pair<>(0, 1); break;
+                        case E_NATURAL: pair = new Pair<>(0, 1); break;
+                        case E_SHARP: pair = new Pair<>(0, 1); break;
+                        case E_FLAT: pair = new Pair<>(0, 1); break;
+                        case E_DOUBLE_SHARP: pair = new Pair<>(0, 1); break;
+                        case E_DOUBLE_FLAT: pair = new Pair<>(0, 1); break;
+                        case F_NATURAL: pair = new Pair<>(0, 1); break;
+                        case F_SHARP: pair = new Pair<>(0, 1); break;
+                        case F_FLAT: pair = new Pair<>(0, 1); break;
+                        case F_DOUBLE_SHARP: pair = new Pair<>(0, 1); break;
+                        case F_DOUBLE_FLAT: pair = new Pair<>(0, 1); break;
+                        case G_NATURAL: pair = new Pair<>(-1, 0); break;
+                        case G_SHARP: pair = new Pair<>(-1, 0); break;
+                        case G_FLAT: pair = new Pair<>(-1, 0); break;
+                        case G_DOUBLE_SHARP: pair = new Pair<>(-1, 0); break;
+                        case G_DOUBLE_FLAT: pair = new Pair<>(-1, 0); break;
+                        case A_NATURAL: pair = new Pair<>(-1, 0); break;
+                        case A_SHARP: pair = new Pair<>(-1, 0); break;
+                        case A_FLAT: pair = new Pair<>(-1, 0); break;
+                        case A_DOUBLE_SHARP: pair = new Pair<>(-1, 0); break;
+                        case A_DOUBLE_FLAT: pair = new Pair<>(-1, 0); break;
+                        case B_NATURAL: pair = new Pair<>(-1, 0); break;
+                        case B_SHARP: pair = new Pair<>(-1, 0); break;
+                        case B_FLAT: pair = new Pair<>(-1, 0); break;
+                        case B_DOUBLE_SHARP: pair = new Pair<>(-1, 0); break;
+                        case B_DOUBLE_FLAT: pair = new Pair<>(-1, 0); break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    int lowerOffset = pair.a;
-                    int upperOffset = pair.b;
+                    int lowerOffset = pair.getFirst();
+                    int upperOffset = pair.getSecond();
                     int clefBase = clefOctave(clef);
 
                     // Randomly pick one of the two octave offsets
-                    int octaveOffset = tuningSettings.b() ? lowerOffset : upperOffset;
+                    int octaveOffset = tuningSettings.nextBoolean() ? lowerOffset : upperOffset;
 
                     octave = clefBase + octaveOffset;
                 } else {

@@ -109,7 +109,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 purchaseDialogFragment.dismissDialog(false, false);
                 return;
             case 1:
-                Action action = (Action) this.target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
                 // Runs the wrapped Action and nothing else; target must be an Action.
                 NullChecks.checkNotNullParameter(action, "$action");
                 action.invoke();

@@ -15,7 +15,7 @@ import appcontext.AppContext;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.ui.view.toolbar.KeySignatureSelectorView;
-import wc.Function0;
+import kotlin.jvm.functions.Function0;
 import xc.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import mc.Unit;
-import wc.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import xc.Lambda;
 
 /**

@@ -7,7 +7,7 @@ import app.ui.listeners.ShowFragmentAction;
  * Resets the score controller, then runs the action given to the constructor, in that order.
  */
 public final class ResetAndRunAction extends xc.k_2 implements wc.a_2 {
-    public final wc.a_2<mc.f_2> onReset;
+    public final wc.a_2<kotlin.Unit> onReset;
 
     public ResetAndRunAction(ShowFragmentAction showFragmentAction) {
         super(0);

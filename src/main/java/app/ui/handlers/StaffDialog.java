@@ -26,7 +26,7 @@ import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.dialog.settings.staffs.SettingsStaffItemView;
 import app.ui.listeners.ViewClickHandler;
-import wc.Function1;
+import kotlin.jvm.functions.Function1;
 import xc.Intrinsics;
 
 import java.util.ArrayList;

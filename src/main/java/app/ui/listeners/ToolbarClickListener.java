@@ -96,7 +96,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Only a non-null value that passes the 30–240 range check is added. Anything else
                 // falls through to the message, and the dialog stays open.
                 if (value != null) {
-                    if (new ad.c_2(30, 240).g(value)) {
+                    if (new kotlin.ranges.IntRange(30, 240).contains(value)) {
                         // The callback runs before dismiss, so the dialog still exists while the
                         // tempo point is added.
                         addTempoPointDialog.onTempoPointAdded.invoke(value);
@@ -182,7 +182,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final MultiChoiceDialog multiChoiceDialog = (MultiChoiceDialog) data;
                 int defaultIndex = MultiChoiceDialog.DEFAULT_INDEX;
                 xc.j_2.e(multiChoiceDialog, "this$0");
-                final wc.l_2<Integer, mc.f_2> onSelected = multiChoiceDialog.onSelected;
+                final wc.l_2<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
                 final RadioGroup radioGroup = multiChoiceDialog.radioGroup;
                 if (radioGroup == null) {
                     xc.j_2.g("radioGroup");

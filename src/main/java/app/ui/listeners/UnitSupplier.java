@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import wc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import xc.Lambda;
 

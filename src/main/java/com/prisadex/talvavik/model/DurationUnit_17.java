@@ -4,7 +4,7 @@ import app.core2.TalvaVikHelpers;
 
 import app.math.Fraction;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 
 /**

@@ -24,8 +24,8 @@ public final class ModelUtils {
         return chord;
     }
 
-    public static boolean pairEquals(Integer first, Integer second, mc.b_2 pair) {
+    public static boolean pairEquals(Integer first, Integer second, kotlin.Pair pair) {
         // Compares the pair with a new pair built from first and second.
-        return NullChecks.areEqual(pair, new mc.b_2<>(first, second));
+        return NullChecks.areEqual(pair, new kotlin.Pair<>(first, second));
     }
 }

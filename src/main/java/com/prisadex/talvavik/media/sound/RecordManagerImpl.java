@@ -27,17 +27,17 @@ import app.score.layout2.KeyboardUtil;
 import app.ui.listeners.RecordAudioPermissionAction;
 import app.ui.listeners.RecordAudioPermissionRequestAction;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import nc.EmptyList;
+import kotlin.collections.EmptyList;
 import nc.j_2;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.project.state.ProjectHistory;
 
-import rc.ContinuationImpl;
-import rc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import recorder.RecordManager;
 
@@ -49,7 +49,7 @@ import storage.AudioSaveLoadManager;
 
 import app.score.viewmodel.CursorState;
 
-import wc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import xc.Intrinsics;
 

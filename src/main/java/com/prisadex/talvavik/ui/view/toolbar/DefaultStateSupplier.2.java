@@ -2,9 +2,9 @@ package com.prisadex.talvavik.ui.view.toolbar;
 
 import app.score.viewmodel.NoteSpacingInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new NoteSpacingInfo on every call, so callers never share one instance.

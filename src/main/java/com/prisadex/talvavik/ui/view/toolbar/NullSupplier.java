@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 

@@ -1,8 +1,8 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function that always returns null. The shared INSTANCE is used.
