@@ -6,7 +6,7 @@ import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
-import app.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers
 import export2.AudioExporter
 import export2.CancelExportAction
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class ExportPieceToAudioUri(val mUri: Uri) {
 
 		// The export runs in a child coroutine, and await suspends run until it returns, so the
 		// dialog covers the whole export.
-		val result = async(i0_2.a) {
+		val result = async(Dispatchers.Default) {
 			// The one-second wait comes before the lock is taken, so AppServices.lock is not held
 			// during it.
 			delay(1000L)

@@ -6,7 +6,7 @@ import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
-import app.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import midi.DataStoreHolder
@@ -22,7 +22,7 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 
 		// Serializing and writing both happen inside AppServices.lock, so no other holder of that
 		// lock runs between them.
-		val result = async(i0_2.a) {
+		val result = async(Dispatchers.Default) {
 			synchronized(AppServices.lock) {
 				// do export
 				dataStoreHolder.dataStore.serialize().let { data ->

@@ -8,7 +8,7 @@ import app.export.MusicXmlExportMessages
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
-import app.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -21,7 +21,7 @@ class ExportPieceToMusicXmlUri(private val mUri: Uri) {
 		val exporter = MusicXmlExporter()
 
 		// writeMusicXml returns the Boolean result; it runs while holding AppServices.lock.
-		val result = async(i0_2.a) {
+		val result = async(Dispatchers.Default) {
 			synchronized(AppServices.lock) {
 				// do export
 				exporter.writeMusicXml(mUri)

@@ -6,7 +6,7 @@ import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
-import app.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import d.CommonUtils
@@ -20,7 +20,7 @@ class ExportPieceToMwdUri(private val mUri: Uri) {
 		val exporter = CommonUtils()
 
 		// do export
-		val result = async(i0_2.a) {
+		val result = async(Dispatchers.Default) {
 			// The write holds AppServices.lock, so it never overlaps other code that synchronizes
 			// on it.
 			synchronized(AppServices.lock) { CommonUtils.writeProjectToUri(mUri) }

@@ -6,7 +6,7 @@ import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
-import app.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import pdf.InitAction
@@ -22,7 +22,7 @@ class ExportPieceToPdfUri(private val mUri: Uri) {
 
 		// exportTo runs while holding AppServices.lock, so it never overlaps other code that takes
 		// it.
-		val result = async(i0_2.a) {
+		val result = async(Dispatchers.Default) {
 			synchronized(AppServices.lock) {
 				// do export
 				exporter.exportTo(mUri)

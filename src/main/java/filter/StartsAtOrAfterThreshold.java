@@ -4,7 +4,7 @@ import com.prisadex.talvavik.model.AudioPart_292_293_294;
 
 import functions.UnaryFunction;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
 public final class StartsAtOrAfterThreshold extends Lambda implements UnaryFunction {

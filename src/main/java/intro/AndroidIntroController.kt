@@ -1,5 +1,7 @@
 package intro
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -374,15 +376,15 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         hintPopup?.dismiss()
         currentPopup = null
         hintPopup = null
-        i0_2.p(
-            TalvaVikHelpers.createDefaultContext(), null, {
-                AppStore.delay(200L)
+        TalvaVikHelpers.createDefaultContext().launch(
+            block = {
+                delay(200L)
                 // Skips the step if the activity is finishing during the 200 ms delay, so no popup
                 // is shown against a closing window.
                 if (!AppContext.mainActivity.isFinishing) {
                     onFinished.invoke()
                 }
-            }, 3
+            }
         )
     }
 }

@@ -1,6 +1,6 @@
 package midi2
 
-import app.core2.r90
+import app.core2.TalvaVikHelpers
 import app.score.viewmodel.ToolType
 import app.services2.AppServices
 import appcontext.AppContext
@@ -31,7 +31,7 @@ class MidiEventManager {
             if (pendingNotes.isEmpty()) {
                 pendingNotes.add(pitch)
                 // first note of a group: wait briefly so notes struck together are inserted at once
-                r90.c().launch {
+                TalvaVikHelpers.createDefaultContext().launch {
                     delay(50L)
                     AppServices.documentLoader.setTool(ToolType.EDIT_PIANO, false)
                     val appScreen = AppContext.mainActivity

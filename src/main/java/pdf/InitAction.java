@@ -4,7 +4,7 @@ import appsupport.CommonUtils;
 
 import appcontext.AppContext;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,7 +14,7 @@ import app.score.viewmodel.ScoreLineViewModel;
 import app.sydarix.CameraController;
 import app.services2.AppServices;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.ListAccess;
 
@@ -26,8 +26,8 @@ import editor.EditorState2;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.ObjectHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
     public final Bar_499_500_501 bar;
     public final BarEntry barEvent;
     public final Fraction position;
-    public final ObjectHolder<BarColumnPositionAddress> previousViewModel;
+    public final ObjectRef<BarColumnPositionAddress> previousViewModel;
     public final PlaybackController.PlaybackListener callback;
     public final long baseTime;
     public final long elapsed;
@@ -49,7 +49,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
     public final long beatLength;
     public final Fraction barOffset;
 
-    public CursorUpdateAction(BarEntry barEvent, Fraction position, ObjectHolder previousViewModel, PlaybackListenerImpl callback, long baseTime, long elapsed, PlaybackScheduler state, Bar_499_500_501 bar, long beatLength, Fraction barOffset) {
+    public CursorUpdateAction(BarEntry barEvent, Fraction position, ObjectRef previousViewModel, PlaybackListenerImpl callback, long baseTime, long elapsed, PlaybackScheduler state, Bar_499_500_501 bar, long beatLength, Fraction barOffset) {
         super(0);
         this.barEvent = barEvent;
         this.position = position;
@@ -68,7 +68,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
         BarColumnPositionAddress viewModel = new BarColumnPositionAddress(this.barEvent.index, this.position);
         ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).playbackPosition = viewModel;
         if (ProjectHistory.getCurrentProject().getUi().getPageStyle() == PageStyle_92.HORIZONTAL) {
-            BarColumnPositionAddress address = this.previousViewModel.value;
+            BarColumnPositionAddress address = this.previousViewModel.element;
             Float absoluteX0 = CameraController.getNoteX(viewModel);
             if (absoluteX0 != null) {
                 float absoluteX = absoluteX0.floatValue();
@@ -98,7 +98,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
             this.callback.onRefresh(CursorState.CursorHidden.INSTANCE);
         }
         // Stored after scrolling so the next call measures its scroll step from this position.
-        this.previousViewModel.value = viewModel;
+        this.previousViewModel.element = viewModel;
         this.callback.onUpdate();
         long currentPos = this.baseTime + this.elapsed;
         // Position and beat go to the UI only when more than 100 ms past the last reported

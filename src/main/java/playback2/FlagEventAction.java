@@ -2,11 +2,11 @@ package playback2;
 
 import app.services2.AppServices;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import talvavik.playback.PlaybackEngine;
 

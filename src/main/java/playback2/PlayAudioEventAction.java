@@ -2,14 +2,14 @@ package playback2;
 
 import app.services2.AppServices;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.prisadex.talvavik.model.AudioPart_292_293_294;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import talvavik.playback.PlaybackEngine;
 

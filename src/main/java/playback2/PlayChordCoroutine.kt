@@ -1,5 +1,6 @@
 package playback2
 
+import kotlinx.coroutines.delay
 import app.media.AppStore
 import app.score.viewmodel.CursorState
 import app.services2.AppServices
@@ -18,7 +19,7 @@ suspend fun PlayChordCoroutine(
     AppServices.getUiController()
         .invalidate(CursorState.CursorSelected, false)
 
-    AppStore.delay(durationMillis)
+    delay(durationMillis)
 
     // Clearing the highlight before invalidate makes the second redraw remove it.
     chord.highlight = Highlight.NONE

@@ -2,13 +2,13 @@ package playback2;
 
 import app.services2.AppServices;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.prisadex.talvavik.model.Note_370_371_372;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import bravora.HighlightState;
 

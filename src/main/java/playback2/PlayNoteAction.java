@@ -2,7 +2,7 @@ package playback2;
 
 import app.services2.AppServices;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.prisadex.talvavik.model.Note_370_371_372;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
@@ -10,7 +10,7 @@ import com.prisadex.talvavik.model.Staff_412_413_414;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import talvavik.playback.SheetPlayer;
 

@@ -1,10 +1,10 @@
 package playback2;
 
-import app.coroutines.j1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the running timer job so start() and stop() can cancel it.
  */
 public final class PlaybackJobHolder {
-    public j1_2 job;
+    public Job job;
 }

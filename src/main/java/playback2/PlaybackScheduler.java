@@ -165,9 +165,9 @@ public final class PlaybackScheduler {
         stop(callback);
         EditorState2.isPlaying = true;
         clearHighlights();
-        ed.z0 jobHandle = this.jobHolder.job;
+        kotlinx.coroutines.Job jobHandle = this.jobHolder.job;
         if (jobHandle != null) {
-            jobHandle.y(null);
+            jobHandle.cancel(null);
         }
         TrackSegment buildPlaybackEvents = this.cache.buildPlaybackEvents(timeline, fromCursor);
         SheetMusic_499_500_501 sheetMusic = timeline.sheetMusic;
@@ -281,12 +281,12 @@ public final class PlaybackScheduler {
         PlaybackJobHolder playbackJobHolder = this.jobHolder;
         final long startTick2 = buildPlaybackEvents.startTick;
         playbackJobHolder.getClass();
-        ed.z0 jobHandle2 = playbackJobHolder.job;
+        kotlinx.coroutines.Job jobHandle2 = playbackJobHolder.job;
         // Cancelled again right before launching so only one timer loop runs.
         if (jobHandle2 != null) {
-            jobHandle2.y(null);
+            jobHandle2.cancel(null);
         }
-        playbackJobHolder.job = androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(ed.i0_2.a), null, new PlaybackTimerLoop(arrayList, startTick2, null), 3);
+        playbackJobHolder.job = androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(kotlinx.coroutines.Dispatchers.getDefault()), null, new PlaybackTimerLoop(arrayList, startTick2, null), 3);
     }
 
     /**
@@ -294,9 +294,9 @@ public final class PlaybackScheduler {
      * listener may be null, as in reset().
      */
     public final void stop(PlaybackController.PlaybackListener playbackListener) {
-        ed.z0 jobHandle = this.jobHolder.job;
+        kotlinx.coroutines.Job jobHandle = this.jobHolder.job;
         if (jobHandle != null) {
-            jobHandle.y(null);
+            jobHandle.cancel(null);
         }
         this.currentBeat = MusicTime.START;
         this.targetBeat = MusicTime.START;

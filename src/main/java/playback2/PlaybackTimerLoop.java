@@ -1,7 +1,7 @@
 package playback2;
 
 import app.core2.TalvaVikHelpers;
-import app.coroutines.y;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class PlaybackTimerLoop extends g_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackTimerLoop playbackTimerLoop = (PlaybackTimerLoop) (Object) a((y) obj, (Continuation) obj2);
+        PlaybackTimerLoop playbackTimerLoop = (PlaybackTimerLoop) (Object) a((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playbackTimerLoop.g(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class PlaybackTimerLoop extends g_2 implements Function2 {
     @Override
     public final Object g(Object obj) {
         TalvaVikHelpers.throwOnFailure(obj);
-        y coroutineScope = (y) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Elapsed time counts from launch, so startPosition maps to the launch moment: with
         // startPosition 2000, an event at 2500 fires about 500 ms in.
         long currentTimeMillis = System.currentTimeMillis();

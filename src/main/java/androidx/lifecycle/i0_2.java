@@ -643,4 +643,15 @@ public final class i0_2 implements ValueSupplier, CacheFactory {
             );
         }
     }
+
+    /**
+     * kotlinx.coroutines' launch: bit 1 of defaults leaves the context at EmptyCoroutineContext;
+     * the coroutine starts at once (CoroutineStart.DEFAULT).
+     */
+    public static kotlinx.coroutines.Job p(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                (defaults & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

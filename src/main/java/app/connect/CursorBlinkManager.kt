@@ -1,5 +1,6 @@
 package app.connect
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.i0_2
 import app.core2.TalvaVikHelpers
 import app.score.viewmodel.CursorState
@@ -44,13 +45,13 @@ class CursorBlinkManager {
         )
         val coroutineContext = TalvaVikHelpers.createDefaultContext()
         // Flips the cursor after 500 ms and schedules the next flip while the scope is still active
-        blinkJob = i0_2.p(coroutineContext, null, {
+        blinkJob = coroutineContext.launch {
             delay(500L)
             if (TalvaVikHelpers.isEnabledFlag(this)) {
                 cursorVisible = !cursorVisible
                 reverseBlink()
             }
-        }, 3)
+        }
     }
 
     /**

@@ -290,12 +290,11 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       return new SimpleDateFormat(pattern.toString(), Locale.US);
    }
 
-   public static final boolean isEnabledFlag(ed.y scope) {
-      pc.f_2 context = scope.g();
-      int jobKey = ed.v0_2.F;
-      ed.v0_2 job = context.a(ed.v0_2.b_2.a);
+   public static final boolean isEnabledFlag(kotlinx.coroutines.CoroutineScope scope) {
+      kotlin.coroutines.CoroutineContext context = scope.getCoroutineContext();
+      kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
       // A context without a job counts as true.
-      return job != null ? job.b() : true;
+      return job != null ? job.isActive() : true;
    }
 
    /**
@@ -533,8 +532,8 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
    }
 
    // adds a job to the context when it has none
-   public static final hd.c_2 createContextWrapper(ed.p0_2 p0) {
-      return new hd.c_2(p0.a(ed.v0_2.b_2.a) == null ? pc.f_2.a_2.a(p0, new ed.x0_2(null)) : p0);
+   public static final kotlinx.coroutines.CoroutineScope createContextWrapper(kotlin.coroutines.CoroutineContext p0) {
+      return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(p0);
    }
 
    /**
@@ -546,11 +545,11 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       return fraction.numerator + "/" + fraction.denominator;
    }
 
-   public static final hd.c_2 createDefaultContext() {
-      ed.k1_2 job = new ed.k1_2(null);
-      id.c_2 dispatcher = ed.i0_2.a;
-      pc.f_2 plus = pc.f_2.b_2.a_2.c(job, hd.k_2.a);
-      return new hd.c_2(plus);
+   public static final kotlinx.coroutines.CoroutineScope createDefaultContext() {
+      kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+      kotlin.coroutines.CoroutineContext plus = job.plus(kotlinx.coroutines.Dispatchers.getMain());
+      return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(plus);
    }
 
    public static void writeBoolean(Parcel parcel, int param, boolean val) {

@@ -13,7 +13,7 @@ import app.score.viewmodel.TupletViewModel;
 
 import android.os.Looper;
 
-import base.Result;
+import kotlin.Result;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
@@ -169,7 +169,7 @@ public class ExecutorFactory implements Provider2 {
          } catch (Throwable e) {
             result = TalvaVikHelpers.toFailureResult(e);
          }
-         description = (String) (Result.exceptionOrNull(result) != null
+         description = (String) (result instanceof Result.Failure
                ? continuation.getClass().getName() + "@" + hexIdentity(continuation)
                : result);
       }

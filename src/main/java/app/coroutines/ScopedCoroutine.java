@@ -3,7 +3,7 @@ package app.coroutines;
 import appsupport.CommonUtils;
 import app.core2.TalvaVikHelpers;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -22,7 +22,7 @@ import filter.PitchKt;
 
 import jvminternal.Intrinsics;
 import settings.ConfigRegistry;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Holds job-state sentinels, tie-arc layout and Base64 helpers on a single shared instance.

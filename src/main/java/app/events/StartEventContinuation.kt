@@ -1,5 +1,6 @@
 package app.events
 
+import kotlinx.coroutines.delay
 import app.core2.TalvaVikHelpers
 import app.media.AppStore
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ internal suspend fun CoroutineScope.startEventContinuation(
     pendingEvents: DurationBasedEventManager<Any>,
     eventKey: Any
 ) {
-    AppStore.delay(delayMs)
+    delay(delayMs)
     if (TalvaVikHelpers.enabled(this)) {
         onDelay()
     }

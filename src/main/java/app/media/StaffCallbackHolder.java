@@ -17,7 +17,7 @@ import app.core2.ki2;
 import app.core2.n00;
 import app.core2.p80;
 import app.core2.q70;
-import app.core2.r90;
+import app.core2.TalvaVikHelpers;
 import app.core2.rz;
 import app.core2.td0;
 import app.core2.te1;
@@ -694,7 +694,7 @@ public class StaffCallbackHolder implements p80, cb_2, bw1, f71, kf1, y61 {
                 float braceTop = firstViewModel.measures.get(0).top;
                 float braceRight = firstViewModel.measures.get(0).frame.left - 25;
                 float braceBottom = secondViewModel.measures.get(0).top + 200.0F;
-                List braceElements = r90.J(new ImageElement(brace, braceLeft, braceTop, braceRight, braceBottom, sheetMusicForegroundColor));
+                List braceElements = TalvaVikHelpers.singletonListOf(new ImageElement(brace, braceLeft, braceTop, braceRight, braceBottom, sheetMusicForegroundColor));
                 ElementGroup braceGroup = new ElementGroup(braceElements);
                 labels.add(label);
                 brackets.add(braceGroup);
@@ -758,7 +758,7 @@ public class StaffCallbackHolder implements p80, cb_2, bw1, f71, kf1, y61 {
                 Sprite bottomSprite = drawables2.bracketBottom();
                 float bottomLeft = firstViewModel.measures.get(0).frame.left - leftOffset + shift;
                 float bottomRight = firstViewModel.measures.get(0).frame.left - rightOffset + shift;
-                List bracketParts = r90.K(new ImageElement[]{topHook, line, new ImageElement(bottomSprite, bottomLeft, lineBottom, bottomRight, hookBottom, sheetMusicForegroundColor)});
+                List bracketParts = TalvaVikHelpers.listOfVarargs(new ImageElement[]{topHook, line, new ImageElement(bottomSprite, bottomLeft, lineBottom, bottomRight, hookBottom, sheetMusicForegroundColor)});
                 brackets.add(new ElementGroup(bracketParts));
             }
         }

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import app.core2.r90;
+import app.core2.TalvaVikHelpers;
 
 import appcontext.AppContext;
 
@@ -10,7 +10,7 @@ import com.prisadex.talvavik.model.AudioPart;
 import com.prisadex.talvavik.model.ReverbKind;
 import com.prisadex.talvavik.model.SheetMusic;
 
-import app.coroutines.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class MidiPlayer implements PlaybackEngine {
 
     @Override
     public void preloadSounds(SheetMusic sheetMusic) {
-        androidx.lifecycle.i0_2.p(r90.b(i0_2.a),
+        androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()),
                 null, new PreloadSoundsTask(sheetMusic, this, null), 3);
     }
 

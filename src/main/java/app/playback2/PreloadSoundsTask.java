@@ -1,6 +1,6 @@
 package app.playback2;
 
-import app.core2.r90;
+import app.core2.TalvaVikHelpers;
 
 import appcontext.AppContext;
 
@@ -52,7 +52,7 @@ public final class PreloadSoundsTask extends g_2 implements p_2 {
 
     @Override
     public final Object g(Object result) {
-        r90.T(result);
+        TalvaVikHelpers.throwOnFailure(result);
         for (Staff staff : sheetMusic.getStaffs()) {
             SheetPlayer.RichInstrument richInstrument;
             // All percussion staffs share one Percussion instance and their instrument is not

@@ -17,7 +17,7 @@ import app.score.viewmodel.ToolType;
 
 import app.ui.listeners.ActivityCallbackAction;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

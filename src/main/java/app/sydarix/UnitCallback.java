@@ -1,10 +1,10 @@
 package app.sydarix;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback; invoke has no side effect and returns Unit.INSTANCE.

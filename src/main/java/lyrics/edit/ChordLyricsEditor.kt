@@ -1,5 +1,6 @@
 package lyrics.edit
 
+import kotlinx.coroutines.delay
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -125,7 +126,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
         val text = if (chord.chordWords.isEmpty()) "" else ListAccess.item(chord.chordWords).text
         AppContext.mainActivity.getEditText().setText("")
         TalvaVikHelpers.createDefaultContext().launch {
-            AppStore.delay(20)
+            delay(20)
             AppContext.mainActivity.getEditText().let {
                 it.setText(text)
                 // The caret goes to the end so typing appends to the existing words.

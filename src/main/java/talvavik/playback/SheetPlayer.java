@@ -14,7 +14,7 @@ import com.prisadex.talvavik.model.Staff_412_413_414;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.NullChecks;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package app.project.state
 
+import kotlinx.coroutines.delay
 import app.media.AppStore
 import app.services2.AppServices
 
@@ -8,7 +9,7 @@ import app.services2.AppServices
  * @see redo
  */
 private suspend fun redoWithDelay() {
-    AppStore.delay(3000)
+    delay(3000)
     // Checked after the wait, so index changes made meanwhile count.
     if (currentIndex2 == projectContainers.size - 1) {
         AppServices.uiController.setRedoEnabled(false)

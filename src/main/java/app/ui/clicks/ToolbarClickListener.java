@@ -53,7 +53,7 @@ import editor.EditorState2;
 
 import analytics.EventParams;
 
-import iterators.IntIterator;
+import kotlin.collections.IntIterator;
 
 import ranges.IntProgressionIterator;
 import ranges.IntRange;

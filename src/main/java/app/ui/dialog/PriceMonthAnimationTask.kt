@@ -1,19 +1,20 @@
 package app.ui.dialog
 
+import kotlinx.coroutines.delay
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import android.view.animation.TranslateAnimation
 import app.core2.TalvaVikHelpers
 import app.media.AppStore
 import app.random.RandomSource
-import app.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PriceMonthAnimationTask(private val dialog: PurchaseDialogFragment) {
 
     suspend fun run() {
         val animDelayMs = RandomSource.instance.currentTimeMillis() + 750 + 750 + 1000
-        AppStore.delay(animDelayMs)
+        delay(animDelayMs)
         val animDuration: Long = 2000
         val startOffset = 0f
         // Slides right by twice the background's width, e.g. 150 px wide travels 300 px; before
@@ -30,7 +31,7 @@ class PriceMonthAnimationTask(private val dialog: PurchaseDialogFragment) {
         dialog.priceViewPerMonthBackground
             .startAnimation(slideAnim)
         // Hands over to the yearly price animation, which in turn starts this one again.
-        TalvaVikHelpers.createContextWrapper(i0_2.a).launch {
+        TalvaVikHelpers.createContextWrapper(Dispatchers.Default).launch {
             PriceYearAnimationTask(dialog).run()
         }
     }

@@ -219,7 +219,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
         // Started last, after every view field is assigned, with this fragment passed to
         // PriceYearAnimationTask.
         androidx.lifecycle.i0_2.p(
-                TalvaVikHelpers.createContextWrapper(ed.i0_2.a),
+                TalvaVikHelpers.createContextWrapper(kotlinx.coroutines.Dispatchers.getDefault()),
                 null,
                 new PriceYearAnimationTask(this, null),
                 3

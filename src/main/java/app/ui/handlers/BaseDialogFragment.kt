@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -102,10 +104,10 @@ abstract class BaseDialogFragment : DialogFragment() {
         applyWindowSize()
 
         // Apply the size again after a short delay.
-        i0_2.p(TalvaVikHelpers.createDefaultContext(), null) {
+        TalvaVikHelpers.createDefaultContext().launch {
             // The delay is 300 milliseconds, the same unit PlayChordCoroutine passes to
-            // AppStore.delay.
-            AppStore.delay(300)
+            // delay.
+            delay(300)
             applyWindowSize()
         }
     }

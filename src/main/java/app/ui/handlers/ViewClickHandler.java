@@ -56,7 +56,7 @@ import java.util.List;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import iterators.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Routes clicks from many unrelated views through one listener. `kind` picks the branch and

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.core2.r90;
+import app.core2.TalvaVikHelpers;
 
 import android.view.View;
 import android.widget.RadioGroup;
@@ -196,7 +196,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // index starts at 0 and only counts up, so this branch is reached only if it
                     // overflows.
                     if (index < 0) {
-                        r90.S();
+                        TalvaVikHelpers.throwIndexOverflow();
                         throw null;
                     }
                     if (((Number) obj).intValue() == checkedRadioButtonId) {
@@ -218,7 +218,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final MainActivity mainActivity3 = AppContext.getMainActivity();
                 // Entry order must match the mapping below: AUTO is 0, DARK_MODE_ON is 1,
                 // DARK_MODE_OFF is 2. A reorder preselects the wrong row.
-                final List listOfVarargs = r90.K(new String[]{"Automatic (Uses device setting)", "Dark mode On", "Dark mode Off"});
+                final List listOfVarargs = TalvaVikHelpers.listOfVarargs(new String[]{"Automatic (Uses device setting)", "Dark mode On", "Dark mode Off"});
                 AppServices.fileHelper.getClass();
                 final DarkModeKind_124 darkModeKind = ChordHelper.getDarkModeKind2();
 
@@ -257,7 +257,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final MainActivity mainActivity4 = AppContext.getMainActivity();
                 // Order must match the mapping below: QUARTER_NOTE is 0 through THIRTY_SECOND_NOTE
                 // is 3. Names and enum constants have to stay aligned.
-                final List durationNames = r90.K(new String[]{"Quarter note", "Eighth note", "Sixteenth note", "Thirty second note"});
+                final List durationNames = TalvaVikHelpers.listOfVarargs(new String[]{"Quarter note", "Eighth note", "Sixteenth note", "Thirty second note"});
                 AppServices.fileHelper.getClass();
                 final ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387 brokenChordNoteDuration = ChordHelper.getChordSymbolPlayback2().getBrokenChordNoteDuration();
 

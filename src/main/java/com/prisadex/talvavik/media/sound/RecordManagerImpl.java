@@ -13,7 +13,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import app.core2.TalvaVikHelpers;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import filter.DurationUtilsKt;
 
@@ -137,7 +137,7 @@ public final class RecordManagerImpl implements RecordManager {
                         )
                 );
 
-        androidx.lifecycle.i0_2.p(TalvaVikHelpers.getDefaultContext(i0_2.a), null, new RecordingLoop(buffer, id, null), 3);
+        androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()), null, new RecordingLoop(buffer, id, null), 3);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.prisadex.talvavik.ui.view.toolbar;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.score.viewmodel.NoteSpacingInfo;
 
