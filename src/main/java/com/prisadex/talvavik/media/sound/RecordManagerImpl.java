@@ -13,7 +13,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import app.core2.TalvaVikHelpers;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import filter.DurationUtilsKt;
 
@@ -27,17 +27,17 @@ import app.score.layout2.KeyboardUtil;
 import app.ui.listeners.RecordAudioPermissionAction;
 import app.ui.listeners.RecordAudioPermissionRequestAction;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import nc.EmptyList;
+import kotlin.collections.EmptyList;
 import nc.j_2;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.project.state.ProjectHistory;
 
-import rc.ContinuationImpl;
-import rc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import recorder.RecordManager;
 
@@ -49,7 +49,7 @@ import storage.AudioSaveLoadManager;
 
 import app.score.viewmodel.CursorState;
 
-import wc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import xc.Intrinsics;
 
@@ -137,7 +137,7 @@ public final class RecordManagerImpl implements RecordManager {
                         )
                 );
 
-        androidx.lifecycle.i0_2.p(TalvaVikHelpers.getDefaultContext(i0_2.a), null, new RecordingLoop(buffer, id, null), 3);
+        androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()), null, new RecordingLoop(buffer, id, null), 3);
     }
 
     /**
