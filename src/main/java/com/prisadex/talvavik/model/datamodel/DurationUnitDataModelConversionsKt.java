@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.DurationUnitDataModel;
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnitDataModel_54;
+import com.prisadex.talvavik.model.DurationUnit_54;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,37 +16,37 @@ public final class DurationUnitDataModelConversionsKt {
      * Null is rejected here, reported under the name "<this>". Otherwise the switch would fail
      * with a bare NullPointerException.
      */
-    public static final DurationUnitDataModel toDataModel(DurationUnit durationUnit) {
+    public static final DurationUnitDataModel_54 toDataModel(DurationUnit_54 durationUnit) {
         NullChecks.checkParameterNotNull(durationUnit, "<this>");
         switch (durationUnit) {
             case WHOLE_DOTTED:
-                return DurationUnitDataModel.WHOLE_DOTTED;
+                return DurationUnitDataModel_54.WHOLE_DOTTED;
             case WHOLE:
-                return DurationUnitDataModel.WHOLE;
+                return DurationUnitDataModel_54.WHOLE;
             case HALF_DOTTED:
-                return DurationUnitDataModel.HALF_DOTTED;
+                return DurationUnitDataModel_54.HALF_DOTTED;
             case HALF:
-                return DurationUnitDataModel.HALF;
+                return DurationUnitDataModel_54.HALF;
             case QUARTER_DOTTED:
-                return DurationUnitDataModel.QUARTER_DOTTED;
+                return DurationUnitDataModel_54.QUARTER_DOTTED;
             case QUARTER:
-                return DurationUnitDataModel.QUARTER;
+                return DurationUnitDataModel_54.QUARTER;
             case EIGHTH_DOTTED:
-                return DurationUnitDataModel.EIGHTH_DOTTED;
+                return DurationUnitDataModel_54.EIGHTH_DOTTED;
             case EIGHTH:
-                return DurationUnitDataModel.EIGHTH;
+                return DurationUnitDataModel_54.EIGHTH;
             case EIGHTH_GRACE_CHORD:
-                return DurationUnitDataModel.EIGHTH_GRACE_CHORD;
+                return DurationUnitDataModel_54.EIGHTH_GRACE_CHORD;
             case SIXTEENTH_DOTTED:
-                return DurationUnitDataModel.SIXTEENTH_DOTTED;
+                return DurationUnitDataModel_54.SIXTEENTH_DOTTED;
             case SIXTEENTH:
-                return DurationUnitDataModel.SIXTEENTH;
+                return DurationUnitDataModel_54.SIXTEENTH;
             case THIRTY_SECOND_DOTTED:
-                return DurationUnitDataModel.THIRTY_SECOND_DOTTED;
+                return DurationUnitDataModel_54.THIRTY_SECOND_DOTTED;
             case THIRTY_SECOND:
-                return DurationUnitDataModel.THIRTY_SECOND;
+                return DurationUnitDataModel_54.THIRTY_SECOND;
             case SIXTY_FOURTH:
-                return DurationUnitDataModel.SIXTY_FOURTH;
+                return DurationUnitDataModel_54.SIXTY_FOURTH;
             // Reached only by a constant with no case above. A duration added to either enum
             // without a matching case here makes conversion throw instead of returning null.
             default:
@@ -57,37 +57,37 @@ public final class DurationUnitDataModelConversionsKt {
     /**
      * Exact inverse of toDataModel. The two switches must list the same fourteen pairs.
      */
-    public static final DurationUnit toModel(DurationUnitDataModel durationUnitDataModel) {
+    public static final DurationUnit_54 toModel(DurationUnitDataModel_54 durationUnitDataModel) {
         NullChecks.checkParameterNotNull(durationUnitDataModel, "<this>");
         switch (durationUnitDataModel) {
             case WHOLE_DOTTED:
-                return DurationUnit.WHOLE_DOTTED;
+                return DurationUnit_54.WHOLE_DOTTED;
             case WHOLE:
-                return DurationUnit.WHOLE;
+                return DurationUnit_54.WHOLE;
             case HALF_DOTTED:
-                return DurationUnit.HALF_DOTTED;
+                return DurationUnit_54.HALF_DOTTED;
             case HALF:
-                return DurationUnit.HALF;
+                return DurationUnit_54.HALF;
             case QUARTER_DOTTED:
-                return DurationUnit.QUARTER_DOTTED;
+                return DurationUnit_54.QUARTER_DOTTED;
             case QUARTER:
-                return DurationUnit.QUARTER;
+                return DurationUnit_54.QUARTER;
             case EIGHTH_DOTTED:
-                return DurationUnit.EIGHTH_DOTTED;
+                return DurationUnit_54.EIGHTH_DOTTED;
             case EIGHTH:
-                return DurationUnit.EIGHTH;
+                return DurationUnit_54.EIGHTH;
             case EIGHTH_GRACE_CHORD:
-                return DurationUnit.EIGHTH_GRACE_CHORD;
+                return DurationUnit_54.EIGHTH_GRACE_CHORD;
             case SIXTEENTH_DOTTED:
-                return DurationUnit.SIXTEENTH_DOTTED;
+                return DurationUnit_54.SIXTEENTH_DOTTED;
             case SIXTEENTH:
-                return DurationUnit.SIXTEENTH;
+                return DurationUnit_54.SIXTEENTH;
             case THIRTY_SECOND_DOTTED:
-                return DurationUnit.THIRTY_SECOND_DOTTED;
+                return DurationUnit_54.THIRTY_SECOND_DOTTED;
             case THIRTY_SECOND:
-                return DurationUnit.THIRTY_SECOND;
+                return DurationUnit_54.THIRTY_SECOND;
             case SIXTY_FOURTH:
-                return DurationUnit.SIXTY_FOURTH;
+                return DurationUnit_54.SIXTY_FOURTH;
             default:
                 throw new NoWhenBranchMatchedException();
         }

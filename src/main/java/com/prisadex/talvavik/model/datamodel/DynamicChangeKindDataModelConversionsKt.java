@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.DynamicChangeKindDataModel;
-import com.prisadex.talvavik.model.DynamicChangeKind;
+import com.prisadex.talvavik.model.DynamicChangeKindDataModel_131;
+import com.prisadex.talvavik.model.DynamicChangeKind_131;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,13 +12,13 @@ import util.NullChecks;
  * round-trips.
  */
 public final class DynamicChangeKindDataModelConversionsKt {
-    public static final DynamicChangeKindDataModel toDataModel(DynamicChangeKind dynamicChangeKind) {
+    public static final DynamicChangeKindDataModel_131 toDataModel(DynamicChangeKind_131 dynamicChangeKind) {
         NullChecks.checkParameterNotNull(dynamicChangeKind, "<this>");
         switch (dynamicChangeKind) {
             case CRESCENDO:
-                return DynamicChangeKindDataModel.CRESCENDO;
+                return DynamicChangeKindDataModel_131.CRESCENDO;
             case DECRESCENDO:
-                return DynamicChangeKindDataModel.DECRESCENDO;
+                return DynamicChangeKindDataModel_131.DECRESCENDO;
             // Reached only by a kind without a case here. It then throws rather than returning
             // null.
             default:
@@ -26,13 +26,13 @@ public final class DynamicChangeKindDataModelConversionsKt {
         }
     }
 
-    public static final DynamicChangeKind toModel(DynamicChangeKindDataModel dynamicChangeKindDataModel) {
+    public static final DynamicChangeKind_131 toModel(DynamicChangeKindDataModel_131 dynamicChangeKindDataModel) {
         NullChecks.checkParameterNotNull(dynamicChangeKindDataModel, "<this>");
         switch (dynamicChangeKindDataModel) {
             case CRESCENDO:
-                return DynamicChangeKind.CRESCENDO;
+                return DynamicChangeKind_131.CRESCENDO;
             case DECRESCENDO:
-                return DynamicChangeKind.DECRESCENDO;
+                return DynamicChangeKind_131.DECRESCENDO;
             default:
                 throw new NoWhenBranchMatchedException();
         }

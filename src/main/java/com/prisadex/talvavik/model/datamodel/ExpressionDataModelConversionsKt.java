@@ -1,21 +1,21 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.ExpressionDataModel;
-import com.prisadex.talvavik.model.Expression;
+import com.prisadex.talvavik.model.ExpressionDataModel_35;
+import com.prisadex.talvavik.model.Expression_35;
 
 import util.NullChecks;
 
 public final class ExpressionDataModelConversionsKt {
-    public static final ExpressionDataModel toDataModel(Expression expression) {
+    public static final ExpressionDataModel_35 toDataModel(Expression_35 expression) {
         NullChecks.checkParameterNotNull(expression, "<this>");
         // The expression's time is passed as the first data model argument.
-        return new ExpressionDataModel(expression.getTime(), ExpressionKindDataModelConversionsKt.toDataModel(expression.getExpressionKind()), HighlightDataModelConversionsKt.toDataModel(expression.getHighlight()));
+        return new ExpressionDataModel_35(expression.getTime(), ExpressionKindDataModelConversionsKt.toDataModel(expression.getExpressionKind()), HighlightDataModelConversionsKt.toDataModel(expression.getHighlight()));
     }
 
-    public static final Expression toModel(ExpressionDataModel expressionDataModel) {
+    public static final Expression_35 toModel(ExpressionDataModel_35 expressionDataModel) {
         NullChecks.checkParameterNotNull(expressionDataModel, "<this>");
-        // That value is read back through getIndex and passed as the first Expression argument.
+        // That value is read back through getIndex and passed as the first Expression_35 argument.
         // The kind getter on this side is getKind, not getExpressionKind.
-        return new Expression(expressionDataModel.getIndex(), ExpressionKindDataModelConversionsKt.toModel(expressionDataModel.getKind()), HighlightDataModelConversionsKt.toModel(expressionDataModel.getHighlight()));
+        return new Expression_35(expressionDataModel.getIndex(), ExpressionKindDataModelConversionsKt.toModel(expressionDataModel.getKind()), HighlightDataModelConversionsKt.toModel(expressionDataModel.getHighlight()));
     }
 }

@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.ExpressionKindDataModel;
-import com.prisadex.talvavik.model.ExpressionKind;
+import com.prisadex.talvavik.model.ExpressionKindDataModel_35;
+import com.prisadex.talvavik.model.ExpressionKind_35;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,35 +12,35 @@ import util.NullChecks;
  * matter, since each case returns directly.
  */
 public final class ExpressionKindDataModelConversionsKt {
-    public static final ExpressionKindDataModel toDataModel(ExpressionKind expressionKind) {
+    public static final ExpressionKindDataModel_35 toDataModel(ExpressionKind_35 expressionKind) {
         NullChecks.checkParameterNotNull(expressionKind, "<this>");
         // Covers twelve markings: eight graded levels from PIANISSISSIMO to FORTISSISSIMO, plus
         // FORTE_PIANO, FZ, SF and SFZ.
         switch (expressionKind) {
             case PIANISSISSIMO:
-                return ExpressionKindDataModel.PIANISSISSIMO;
+                return ExpressionKindDataModel_35.PIANISSISSIMO;
             case PIANISSIMO:
-                return ExpressionKindDataModel.PIANISSIMO;
+                return ExpressionKindDataModel_35.PIANISSIMO;
             case PIANO:
-                return ExpressionKindDataModel.PIANO;
+                return ExpressionKindDataModel_35.PIANO;
             case MEZZO_PIANO:
-                return ExpressionKindDataModel.MEZZO_PIANO;
+                return ExpressionKindDataModel_35.MEZZO_PIANO;
             case MEZZO_FORTE:
-                return ExpressionKindDataModel.MEZZO_FORTE;
+                return ExpressionKindDataModel_35.MEZZO_FORTE;
             case FORTE:
-                return ExpressionKindDataModel.FORTE;
+                return ExpressionKindDataModel_35.FORTE;
             case FORTISSIMO:
-                return ExpressionKindDataModel.FORTISSIMO;
+                return ExpressionKindDataModel_35.FORTISSIMO;
             case FORTISSISSIMO:
-                return ExpressionKindDataModel.FORTISSISSIMO;
+                return ExpressionKindDataModel_35.FORTISSISSIMO;
             case FORTE_PIANO:
-                return ExpressionKindDataModel.FORTE_PIANO;
+                return ExpressionKindDataModel_35.FORTE_PIANO;
             case FZ:
-                return ExpressionKindDataModel.FZ;
+                return ExpressionKindDataModel_35.FZ;
             case SF:
-                return ExpressionKindDataModel.SF;
+                return ExpressionKindDataModel_35.SF;
             case SFZ:
-                return ExpressionKindDataModel.SFZ;
+                return ExpressionKindDataModel_35.SFZ;
             // A marking missing from this switch throws NoWhenBranchMatchedException. A new
             // marking needs a case here and one in toModel.
             default:
@@ -52,33 +52,33 @@ public final class ExpressionKindDataModelConversionsKt {
      * Mirror of toDataModel. Both switches must hold the same twelve pairs for a round trip to
      * return the starting value.
      */
-    public static final ExpressionKind toModel(ExpressionKindDataModel expressionKindDataModel) {
+    public static final ExpressionKind_35 toModel(ExpressionKindDataModel_35 expressionKindDataModel) {
         NullChecks.checkParameterNotNull(expressionKindDataModel, "<this>");
         switch (expressionKindDataModel) {
             case PIANISSISSIMO:
-                return ExpressionKind.PIANISSISSIMO;
+                return ExpressionKind_35.PIANISSISSIMO;
             case PIANISSIMO:
-                return ExpressionKind.PIANISSIMO;
+                return ExpressionKind_35.PIANISSIMO;
             case PIANO:
-                return ExpressionKind.PIANO;
+                return ExpressionKind_35.PIANO;
             case MEZZO_PIANO:
-                return ExpressionKind.MEZZO_PIANO;
+                return ExpressionKind_35.MEZZO_PIANO;
             case MEZZO_FORTE:
-                return ExpressionKind.MEZZO_FORTE;
+                return ExpressionKind_35.MEZZO_FORTE;
             case FORTE:
-                return ExpressionKind.FORTE;
+                return ExpressionKind_35.FORTE;
             case FORTISSIMO:
-                return ExpressionKind.FORTISSIMO;
+                return ExpressionKind_35.FORTISSIMO;
             case FORTISSISSIMO:
-                return ExpressionKind.FORTISSISSIMO;
+                return ExpressionKind_35.FORTISSISSIMO;
             case FORTE_PIANO:
-                return ExpressionKind.FORTE_PIANO;
+                return ExpressionKind_35.FORTE_PIANO;
             case FZ:
-                return ExpressionKind.FZ;
+                return ExpressionKind_35.FZ;
             case SF:
-                return ExpressionKind.SF;
+                return ExpressionKind_35.SF;
             case SFZ:
-                return ExpressionKind.SFZ;
+                return ExpressionKind_35.SFZ;
             default:
                 throw new NoWhenBranchMatchedException();
         }

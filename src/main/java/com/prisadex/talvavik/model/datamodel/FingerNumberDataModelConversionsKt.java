@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.FingerNumberDataModel;
-import com.prisadex.talvavik.model.FingerNumber;
+import com.prisadex.talvavik.model.FingerNumberDataModel_245_246;
+import com.prisadex.talvavik.model.FingerNumber_245_246;
 
 import util.NullChecks;
 
@@ -10,13 +10,13 @@ import util.NullChecks;
  * model gets, and the same applies in reverse.
  */
 public final class FingerNumberDataModelConversionsKt {
-    public static final FingerNumberDataModel toDataModel(FingerNumber fingerNumber) {
+    public static final FingerNumberDataModel_245_246 toDataModel(FingerNumber_245_246 fingerNumber) {
         NullChecks.checkParameterNotNull(fingerNumber, "<this>");
-        return new FingerNumberDataModel(fingerNumber.getFingerNumber(), HighlightDataModelConversionsKt.toDataModel(fingerNumber.getHighlight()));
+        return new FingerNumberDataModel_245_246(fingerNumber.getFingerNumber(), HighlightDataModelConversionsKt.toDataModel(fingerNumber.getHighlight()));
     }
 
-    public static final FingerNumber toModel(FingerNumberDataModel fingerNumberDataModel) {
+    public static final FingerNumber_245_246 toModel(FingerNumberDataModel_245_246 fingerNumberDataModel) {
         NullChecks.checkParameterNotNull(fingerNumberDataModel, "<this>");
-        return new FingerNumber(fingerNumberDataModel.getFingerNumber(), HighlightDataModelConversionsKt.toModel(fingerNumberDataModel.getHighlight()));
+        return new FingerNumber_245_246(fingerNumberDataModel.getFingerNumber(), HighlightDataModelConversionsKt.toModel(fingerNumberDataModel.getHighlight()));
     }
 }

@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.GlissandoDataModel;
-import com.prisadex.talvavik.model.Glissando;
+import com.prisadex.talvavik.model.GlissandoDataModel_132;
+import com.prisadex.talvavik.model.Glissando_132;
 
 import util.NullChecks;
 
@@ -10,15 +10,15 @@ import util.NullChecks;
  * by their getValue result.
  */
 public final class GlissandoDataModelConversionsKt {
-    public static final GlissandoDataModel toDataModel(Glissando glissando) {
+    public static final GlissandoDataModel_132 toDataModel(Glissando_132 glissando) {
         NullChecks.checkParameterNotNull(glissando, "<this>");
-        return new GlissandoDataModel(glissando.getStartingBarId().getValue(), glissando.getStartingChordId().getValue(), glissando.getEndingBarId().getValue(), glissando.getEndingChordId().getValue(), HighlightDataModelConversionsKt.toDataModel(glissando.getHighlight()));
+        return new GlissandoDataModel_132(glissando.getStartingBarId().getValue(), glissando.getStartingChordId().getValue(), glissando.getEndingBarId().getValue(), glissando.getEndingChordId().getValue(), HighlightDataModelConversionsKt.toDataModel(glissando.getHighlight()));
     }
 
-    public static final Glissando toModel(GlissandoDataModel glissandoDataModel) {
+    public static final Glissando_132 toModel(GlissandoDataModel_132 glissandoDataModel) {
         NullChecks.checkParameterNotNull(glissandoDataModel, "<this>");
         // toBarId and toChordId rebuild the ids. The start pair must come before the end pair, as
         // in toDataModel, or the glissando's ends swap.
-        return new Glissando(DataModelHelperKt.toBarId(glissandoDataModel.getStartingBarId()), DataModelHelperKt.toChordId(glissandoDataModel.getStartingChordId()), DataModelHelperKt.toBarId(glissandoDataModel.getEndingBarId()), DataModelHelperKt.toChordId(glissandoDataModel.getEndingChordId()), HighlightDataModelConversionsKt.toModel(glissandoDataModel.getHighlight()));
+        return new Glissando_132(DataModelHelperKt.toBarId(glissandoDataModel.getStartingBarId()), DataModelHelperKt.toChordId(glissandoDataModel.getStartingChordId()), DataModelHelperKt.toBarId(glissandoDataModel.getEndingBarId()), DataModelHelperKt.toChordId(glissandoDataModel.getEndingChordId()), HighlightDataModelConversionsKt.toModel(glissandoDataModel.getHighlight()));
     }
 }

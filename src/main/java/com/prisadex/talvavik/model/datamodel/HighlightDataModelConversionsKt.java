@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.HighlightDataModel;
-import com.prisadex.talvavik.model.Highlight;
+import com.prisadex.talvavik.model.HighlightDataModel_17;
+import com.prisadex.talvavik.model.Highlight_17;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,17 +12,17 @@ import util.NullChecks;
  * conversion throw too.
  */
 public final class HighlightDataModelConversionsKt {
-    public static final HighlightDataModel toDataModel(Highlight highlight) {
+    public static final HighlightDataModel_17 toDataModel(Highlight_17 highlight) {
         NullChecks.checkParameterNotNull(highlight, "<this>");
         switch (highlight) {
             case NONE:
-                return HighlightDataModel.NONE;
+                return HighlightDataModel_17.NONE;
             case TOTAL:
-                return HighlightDataModel.TOTAL;
+                return HighlightDataModel_17.TOTAL;
             case HALF_LEFT:
-                return HighlightDataModel.HALF_LEFT;
+                return HighlightDataModel_17.HALF_LEFT;
             case HALF_RIGHT:
-                return HighlightDataModel.HALF_RIGHT;
+                return HighlightDataModel_17.HALF_RIGHT;
             // Only the four states above are mapped. Any other constant throws rather than falling
             // back to NONE.
             default:
@@ -30,17 +30,17 @@ public final class HighlightDataModelConversionsKt {
         }
     }
 
-    public static final Highlight toModel(HighlightDataModel highlightDataModel) {
+    public static final Highlight_17 toModel(HighlightDataModel_17 highlightDataModel) {
         NullChecks.checkParameterNotNull(highlightDataModel, "<this>");
         switch (highlightDataModel) {
             case NONE:
-                return Highlight.NONE;
+                return Highlight_17.NONE;
             case TOTAL:
-                return Highlight.TOTAL;
+                return Highlight_17.TOTAL;
             case HALF_LEFT:
-                return Highlight.HALF_LEFT;
+                return Highlight_17.HALF_LEFT;
             case HALF_RIGHT:
-                return Highlight.HALF_RIGHT;
+                return Highlight_17.HALF_RIGHT;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.model.datamodel;
 
-import com.prisadex.talvavik.model.InstrumentDataModel;
-import com.prisadex.talvavik.model.Instrument;
+import com.prisadex.talvavik.model.InstrumentDataModel_31;
+import com.prisadex.talvavik.model.Instrument_31;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,7 +13,7 @@ import util.NullChecks;
  * PIANO.
  */
 public final class InstrumentDataModelConversionsKt {
-    public static final InstrumentDataModel toDataModel(Instrument instrument) {
+    public static final InstrumentDataModel_31 toDataModel(Instrument_31 instrument) {
         NullChecks.checkParameterNotNull(instrument, "<this>");
         // Renamed pairs are ACOUSTIC_GRAND_PIANO/PIANO, CONTRABASS/DOUBLE_BASS,
         // ACOUSTIC_GUITAR_NYLON/ACOUSTIC_GUITAR, the three SAX/SAXOPHONE pairs,
@@ -22,87 +22,87 @@ public final class InstrumentDataModelConversionsKt {
         // other instrument keeps its name.
         switch (instrument) {
             case ACOUSTIC_GRAND_PIANO:
-                return InstrumentDataModel.PIANO;
+                return InstrumentDataModel_31.PIANO;
             case HARPSICHORD:
-                return InstrumentDataModel.HARPSICHORD;
+                return InstrumentDataModel_31.HARPSICHORD;
             case VIOLIN:
-                return InstrumentDataModel.VIOLIN;
+                return InstrumentDataModel_31.VIOLIN;
             case VIOLA:
-                return InstrumentDataModel.VIOLA;
+                return InstrumentDataModel_31.VIOLA;
             case CONTRABASS:
-                return InstrumentDataModel.DOUBLE_BASS;
+                return InstrumentDataModel_31.DOUBLE_BASS;
             case CELLO:
-                return InstrumentDataModel.CELLO;
+                return InstrumentDataModel_31.CELLO;
             case ACOUSTIC_GUITAR_NYLON:
-                return InstrumentDataModel.ACOUSTIC_GUITAR;
+                return InstrumentDataModel_31.ACOUSTIC_GUITAR;
             case CLARINET:
-                return InstrumentDataModel.CLARINET;
+                return InstrumentDataModel_31.CLARINET;
             case FLUTE:
-                return InstrumentDataModel.FLUTE;
+                return InstrumentDataModel_31.FLUTE;
             case OBOE:
-                return InstrumentDataModel.OBOE;
+                return InstrumentDataModel_31.OBOE;
             case PICCOLO:
-                return InstrumentDataModel.PICCOLO;
+                return InstrumentDataModel_31.PICCOLO;
             case TRUMPET:
-                return InstrumentDataModel.TRUMPET;
+                return InstrumentDataModel_31.TRUMPET;
             case TROMBONE:
-                return InstrumentDataModel.TROMBONE;
+                return InstrumentDataModel_31.TROMBONE;
             case TUBA:
-                return InstrumentDataModel.TUBA;
+                return InstrumentDataModel_31.TUBA;
             case FRENCH_HORN:
-                return InstrumentDataModel.FRENCH_HORN;
+                return InstrumentDataModel_31.FRENCH_HORN;
             case ENGLISH_HORN:
-                return InstrumentDataModel.ENGLISH_HORN;
+                return InstrumentDataModel_31.ENGLISH_HORN;
             case BASSOON:
-                return InstrumentDataModel.BASSOON;
+                return InstrumentDataModel_31.BASSOON;
             case ALTO_SAX:
-                return InstrumentDataModel.ALTO_SAXOPHONE;
+                return InstrumentDataModel_31.ALTO_SAXOPHONE;
             case TENOR_SAX:
-                return InstrumentDataModel.TENOR_SAXOPHONE;
+                return InstrumentDataModel_31.TENOR_SAXOPHONE;
             case BARITONE_SAX:
-                return InstrumentDataModel.BARITONE_SAXOPHONE;
+                return InstrumentDataModel_31.BARITONE_SAXOPHONE;
             case REED_ORGAN:
-                return InstrumentDataModel.REED_ORGAN;
+                return InstrumentDataModel_31.REED_ORGAN;
             case CHURCH_ORGAN:
-                return InstrumentDataModel.CHURCH_ORGAN;
+                return InstrumentDataModel_31.CHURCH_ORGAN;
             case STRING_ENSEMBLE_0:
-                return InstrumentDataModel.STRING_ENSEMBLE;
+                return InstrumentDataModel_31.STRING_ENSEMBLE;
             case CLAVI:
-                return InstrumentDataModel.CLAVICHORD;
+                return InstrumentDataModel_31.CLAVICHORD;
             case ACOUSTIC_BASS:
-                return InstrumentDataModel.ACOUSTIC_BASS;
+                return InstrumentDataModel_31.ACOUSTIC_BASS;
             case CELESTA:
-                return InstrumentDataModel.CELESTA;
+                return InstrumentDataModel_31.CELESTA;
             case VIBRAPHONE:
-                return InstrumentDataModel.VIBRAPHONE;
+                return InstrumentDataModel_31.VIBRAPHONE;
             case XYLOPHONE:
-                return InstrumentDataModel.XYLOPHONE;
+                return InstrumentDataModel_31.XYLOPHONE;
             case ACCORDION:
-                return InstrumentDataModel.ACCORDION;
+                return InstrumentDataModel_31.ACCORDION;
             case HARMONICA:
-                return InstrumentDataModel.HARMONICA;
+                return InstrumentDataModel_31.HARMONICA;
             case ORCHESTRAL_HARP:
-                return InstrumentDataModel.HARP;
+                return InstrumentDataModel_31.HARP;
             case TIMPANI:
-                return InstrumentDataModel.TIMPANI;
+                return InstrumentDataModel_31.TIMPANI;
             case CHOIR_AAHS:
-                return InstrumentDataModel.CHOIR;
+                return InstrumentDataModel_31.CHOIR;
             case VOICE_OOHS:
-                return InstrumentDataModel.VOICE;
+                return InstrumentDataModel_31.VOICE;
             case ORCHESTRA_HIT:
-                return InstrumentDataModel.ORCHESTRA_HIT;
+                return InstrumentDataModel_31.ORCHESTRA_HIT;
             case RECORDER:
-                return InstrumentDataModel.RECORDER;
+                return InstrumentDataModel_31.RECORDER;
             case PAN_FLUTE:
-                return InstrumentDataModel.PAN_FLUTE;
+                return InstrumentDataModel_31.PAN_FLUTE;
             case TUBULAR_BELLS:
-                return InstrumentDataModel.TUBULAR_BELLS;
+                return InstrumentDataModel_31.TUBULAR_BELLS;
             case BANJO:
-                return InstrumentDataModel.BANJO;
+                return InstrumentDataModel_31.BANJO;
             case STEEL_DRUMS:
-                return InstrumentDataModel.STEEL_DRUMS;
+                return InstrumentDataModel_31.STEEL_DRUMS;
             case WOODBLOCK:
-                return InstrumentDataModel.WOOD_BLOCK;
+                return InstrumentDataModel_31.WOOD_BLOCK;
             // Forty-one instruments have cases above. Any other model constant throws, so an
             // instrument added to the model enum needs a case here and its inverse in toModel.
             default:
@@ -115,93 +115,93 @@ public final class InstrumentDataModelConversionsKt {
      * partner. Otherwise a CONTRABASS sent out as DOUBLE_BASS could come back as another
      * instrument, or throw.
      */
-    public static final Instrument toModel(InstrumentDataModel instrumentDataModel) {
+    public static final Instrument_31 toModel(InstrumentDataModel_31 instrumentDataModel) {
         NullChecks.checkParameterNotNull(instrumentDataModel, "<this>");
         // The mapping is one to one. These 41 cases match the 41 in toDataModel, and no two data
         // model constants lead to the same instrument.
         switch (instrumentDataModel) {
             case PIANO:
-                return Instrument.ACOUSTIC_GRAND_PIANO;
+                return Instrument_31.ACOUSTIC_GRAND_PIANO;
             case HARPSICHORD:
-                return Instrument.HARPSICHORD;
+                return Instrument_31.HARPSICHORD;
             case VIOLIN:
-                return Instrument.VIOLIN;
+                return Instrument_31.VIOLIN;
             case VIOLA:
-                return Instrument.VIOLA;
+                return Instrument_31.VIOLA;
             case DOUBLE_BASS:
-                return Instrument.CONTRABASS;
+                return Instrument_31.CONTRABASS;
             case CELLO:
-                return Instrument.CELLO;
+                return Instrument_31.CELLO;
             case ACOUSTIC_GUITAR:
-                return Instrument.ACOUSTIC_GUITAR_NYLON;
+                return Instrument_31.ACOUSTIC_GUITAR_NYLON;
             case CLARINET:
-                return Instrument.CLARINET;
+                return Instrument_31.CLARINET;
             case FLUTE:
-                return Instrument.FLUTE;
+                return Instrument_31.FLUTE;
             case OBOE:
-                return Instrument.OBOE;
+                return Instrument_31.OBOE;
             case PICCOLO:
-                return Instrument.PICCOLO;
+                return Instrument_31.PICCOLO;
             case TRUMPET:
-                return Instrument.TRUMPET;
+                return Instrument_31.TRUMPET;
             case TROMBONE:
-                return Instrument.TROMBONE;
+                return Instrument_31.TROMBONE;
             case TUBA:
-                return Instrument.TUBA;
+                return Instrument_31.TUBA;
             case FRENCH_HORN:
-                return Instrument.FRENCH_HORN;
+                return Instrument_31.FRENCH_HORN;
             case ENGLISH_HORN:
-                return Instrument.ENGLISH_HORN;
+                return Instrument_31.ENGLISH_HORN;
             case BASSOON:
-                return Instrument.BASSOON;
+                return Instrument_31.BASSOON;
             case ALTO_SAXOPHONE:
-                return Instrument.ALTO_SAX;
+                return Instrument_31.ALTO_SAX;
             case TENOR_SAXOPHONE:
-                return Instrument.TENOR_SAX;
+                return Instrument_31.TENOR_SAX;
             case BARITONE_SAXOPHONE:
-                return Instrument.BARITONE_SAX;
+                return Instrument_31.BARITONE_SAX;
             case REED_ORGAN:
-                return Instrument.REED_ORGAN;
+                return Instrument_31.REED_ORGAN;
             case CHURCH_ORGAN:
-                return Instrument.CHURCH_ORGAN;
+                return Instrument_31.CHURCH_ORGAN;
             case STRING_ENSEMBLE:
-                return Instrument.STRING_ENSEMBLE_0;
+                return Instrument_31.STRING_ENSEMBLE_0;
             case CLAVICHORD:
-                return Instrument.CLAVI;
+                return Instrument_31.CLAVI;
             case ACOUSTIC_BASS:
-                return Instrument.ACOUSTIC_BASS;
+                return Instrument_31.ACOUSTIC_BASS;
             case CELESTA:
-                return Instrument.CELESTA;
+                return Instrument_31.CELESTA;
             case VIBRAPHONE:
-                return Instrument.VIBRAPHONE;
+                return Instrument_31.VIBRAPHONE;
             case XYLOPHONE:
-                return Instrument.XYLOPHONE;
+                return Instrument_31.XYLOPHONE;
             case ACCORDION:
-                return Instrument.ACCORDION;
+                return Instrument_31.ACCORDION;
             case HARMONICA:
-                return Instrument.HARMONICA;
+                return Instrument_31.HARMONICA;
             case HARP:
-                return Instrument.ORCHESTRAL_HARP;
+                return Instrument_31.ORCHESTRAL_HARP;
             case TIMPANI:
-                return Instrument.TIMPANI;
+                return Instrument_31.TIMPANI;
             case CHOIR:
-                return Instrument.CHOIR_AAHS;
+                return Instrument_31.CHOIR_AAHS;
             case VOICE:
-                return Instrument.VOICE_OOHS;
+                return Instrument_31.VOICE_OOHS;
             case ORCHESTRA_HIT:
-                return Instrument.ORCHESTRA_HIT;
+                return Instrument_31.ORCHESTRA_HIT;
             case RECORDER:
-                return Instrument.RECORDER;
+                return Instrument_31.RECORDER;
             case PAN_FLUTE:
-                return Instrument.PAN_FLUTE;
+                return Instrument_31.PAN_FLUTE;
             case TUBULAR_BELLS:
-                return Instrument.TUBULAR_BELLS;
+                return Instrument_31.TUBULAR_BELLS;
             case BANJO:
-                return Instrument.BANJO;
+                return Instrument_31.BANJO;
             case STEEL_DRUMS:
-                return Instrument.STEEL_DRUMS;
+                return Instrument_31.STEEL_DRUMS;
             case WOOD_BLOCK:
-                return Instrument.WOODBLOCK;
+                return Instrument_31.WOODBLOCK;
             // Reached only by a data model constant with no case above. It throws rather than
             // substituting a default instrument.
             default:

@@ -1,0 +1,10 @@
+package com.prisadex.talvavik.model;
+
+/**
+ * Same constants, in the same order, as BarRepeat_346_347_348.
+ */
+public enum BarRepeatDataModel_346_347_348 {
+    NONE,
+    ONE_BAR,
+    TWO_BARS,
+}
