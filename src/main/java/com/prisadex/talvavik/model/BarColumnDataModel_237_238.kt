@@ -4,13 +4,13 @@ package com.prisadex.talvavik.model
  * copy() is shallow, so copies share the same bars, tempoChanges and tempoPoints lists.
  */
 data class BarColumnDataModel_237_238(
-    val index: Int,
-    var timeSignature: TimeSignatureDataModel_17,
-    var startTick: Int,
-    var width: Int,
-    var spacing: Int,
-    var barLineKind: BarLineKindDataModel_233_234,
-    val bars: ArrayList<BarDataModel_237_238>,
-    val tempoChanges: ArrayList<TempoChangeDataModel_115>?,
-    val tempoPoints: ArrayList<TempoPointDataModel_147>?
+    val a: Int,
+    var b: TimeSignatureDataModel_17,
+    var c: Int,
+    var d: Int,
+    var e: Int,
+    var f: BarLineKindDataModel_233_234,
+    val g: ArrayList<BarDataModel_237_238>,
+    val h: ArrayList<TempoChangeDataModel_115>?,
+    val i: ArrayList<TempoPointDataModel_147>?
 )

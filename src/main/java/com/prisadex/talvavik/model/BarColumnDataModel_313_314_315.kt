@@ -7,15 +7,15 @@ import java.util.ArrayList
  * tempoPoints may be null, but bars may not.
  */
 data class BarColumnDataModel_313_314_315(
-    val index: Int?,
-    var timeSignature: TimeSignatureDataModel_17,
-    var leftSpacing: Int?,
-    var rightSpacing: Int?,
-    var minWidth: Int?,
-    var barLineKind: BarLineKindDataModel_233_234,
-    val bars: ArrayList<BarDataModel_313_314_315>,
-    val tempoChanges: ArrayList<TempoChangeDataModel_115>?,
-    val tempoPoints: ArrayList<TempoPointDataModel_147>?,
-    val lineBreak: LineBreakDataModel_249_250,
-    val tick: Long
+    val a: Int?,
+    var b: TimeSignatureDataModel_17,
+    var c: Int?,
+    var d: Int?,
+    var e: Int?,
+    var f: BarLineKindDataModel_233_234,
+    val g: ArrayList<BarDataModel_313_314_315>,
+    val h: ArrayList<TempoChangeDataModel_115>?,
+    val i: ArrayList<TempoPointDataModel_147>?,
+    val j: LineBreakDataModel_249_250,
+    val k: Long
 )

@@ -5,15 +5,15 @@ package com.prisadex.talvavik.model
  * never equal empty ones.
  */
 data class BarColumnDataModel_451_452_453(
-        val columnIndex: Int?,
-        var timeSignature: TimeSignatureDataModel_17,
-        var leftSpacing: Int?,
-        var rightSpacing: Int?,
-        var minWidth: Int?,
-        var barLineKind : BarLineKindDataModel_233_234,
-        val bars: ArrayList<BarDataModel_451_452_453>,
-        val tempoChanges: ArrayList<TempoChangeDataModel_115>?,
-        val tempoPoints: ArrayList<TempoPointDataModel_147>?,
-        val lineBreak: LineBreakDataModel_249_250,
-        val position: Long
+        val a: Int?,
+        var b: TimeSignatureDataModel_17,
+        var c: Int?,
+        var d: Int?,
+        var e: Int?,
+        var f: BarLineKindDataModel_233_234,
+        val g: ArrayList<BarDataModel_451_452_453>,
+        val h: ArrayList<TempoChangeDataModel_115>?,
+        val i: ArrayList<TempoPointDataModel_147>?,
+        val j: LineBreakDataModel_249_250,
+        val k: Long
 )

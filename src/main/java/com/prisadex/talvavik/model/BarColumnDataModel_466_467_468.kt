@@ -1,22 +1,22 @@
 package com.prisadex.talvavik.model
 
 /**
- * Same fields as BarColumnDataModel_460_461_462 plus rehearsalMarks, which may be null; bars still
+ * Same fields as BarColumnDataModel_460_461_462 plus l (rehearsal marks), which may be null; bars still
  * use the BarDataModel_460_461_462 type.
  */
 data class BarColumnDataModel_466_467_468(
-    val index: Int?,
-    var timeSignature: TimeSignatureDataModel_17,
-    var beatOffset: Int?,
+    val a: Int?,
+    var b: TimeSignatureDataModel_17,
+    var c: Int?,
 
-    var tickOffset: Int?,
-    var repeatCount: Int?,
-    var barLineKind: BarLineKindDataModel_233_234,
-    val bars: ArrayList<BarDataModel_460_461_462>,
-    val tempoChanges: ArrayList<TempoChangeDataModel_457_458_459>?,
-    val tempoPoints: ArrayList<TempoPointDataModel_457_458_459>?,
-    val lineBreak: LineBreakDataModel_249_250,
+    var d: Int?,
+    var e: Int?,
+    var f: BarLineKindDataModel_233_234,
+    val g: ArrayList<BarDataModel_460_461_462>,
+    val h: ArrayList<TempoChangeDataModel_457_458_459>?,
+    val i: ArrayList<TempoPointDataModel_457_458_459>?,
+    val j: LineBreakDataModel_249_250,
 
-    val startTick: Long,
-    val rehearsalMarks: ArrayList<RehearsalMarkDataModel_466_467_468>?
+    val k: Long,
+    val l: ArrayList<RehearsalMarkDataModel_466_467_468>?
 )

@@ -4,11 +4,11 @@ package com.prisadex.talvavik.model
  * Same as BarDataModel_255_256, but both layers are LayerDataModel_262_263_264 instead.
  */
 data class BarDataModel_262_263_264(
-    var startTick: Long,
-    var firstLayer: LayerDataModel_262_263_264,
-    var secondLayer: LayerDataModel_262_263_264,
-    var clef: ClefDataModel_167,
-    var keySignature: Int,
-    val expressions: ArrayList<ExpressionDataModel_35>?,
-    val pedalMarkings: ArrayList<PedalMarkingDataModel_255_256>?
+    var a: Long,
+    var b: LayerDataModel_262_263_264,
+    var c: LayerDataModel_262_263_264,
+    var d: ClefDataModel_167,
+    var e: Int,
+    val f: ArrayList<ExpressionDataModel_35>?,
+    val g: ArrayList<PedalMarkingDataModel_255_256>?
 )

@@ -5,12 +5,12 @@ package com.prisadex.talvavik.model
  * three lists.
  */
 data class BarDataModel_313_314_315(
-    var startTick: Long,
-    var firstLayer: LayerDataModel_262_263_264,
-    var secondLayer: LayerDataModel_262_263_264,
-    var clef: ClefDataModel_167,
-    var keySignature: Int,
-    val expressions: ArrayList<ExpressionDataModel_35>?,
-    val pedalMarkings: ArrayList<PedalMarkingDataModel_255_256>?,
-    val chordSymbols: ArrayList<ChordSymbolDataModel_313_314_315>?
+    var a: Long,
+    var b: LayerDataModel_262_263_264,
+    var c: LayerDataModel_262_263_264,
+    var d: ClefDataModel_167,
+    var e: Int,
+    val f: ArrayList<ExpressionDataModel_35>?,
+    val g: ArrayList<PedalMarkingDataModel_255_256>?,
+    val h: ArrayList<ChordSymbolDataModel_313_314_315>?
 )

@@ -1,26 +1,23 @@
 package com.prisadex.talvavik.model
 
 /**
- * A data class which models a bar of music.
- * @property startTick The tick (period of musical time) when the bar starts.
- * @property layerOne The first layer of notes.
- * @property layerTwo The second layer of notes.
- * @property number The number of the bar (e.g Bar 1, Bar 2 etc.)
+ * Stored form of a bar: [a] its id, [b] and [c] its two layers, [d] the clef, [e] the key
+ * signature, then expressions, pedal markings, chord symbols and the bar repeat.
  **/
 
 data class BarDataModel_346_347_348(
-        var startTick: Long,
-        var layerOne: LayerDataModel_262_263_264,
-        var layerTwo: LayerDataModel_262_263_264,
-        var clef: ClefDataModel_167,
-        var number: Int,
-        val expressions: ArrayList<ExpressionDataModel_35>?,
-        val pedalMarkings: ArrayList<PedalMarkingDataModel_255_256>?,
-        val chordSymbols: ArrayList<ChordSymbolDataModel_313_314_315>?,
-        val repeat: BarRepeatDataModel_346_347_348?
+        var a: Long,
+        var b: LayerDataModel_262_263_264,
+        var c: LayerDataModel_262_263_264,
+        var d: ClefDataModel_167,
+        var e: Int,
+        val f: ArrayList<ExpressionDataModel_35>?,
+        val g: ArrayList<PedalMarkingDataModel_255_256>?,
+        val h: ArrayList<ChordSymbolDataModel_313_314_315>?,
+        val i: BarRepeatDataModel_346_347_348?
 ) {
     // Keeps the short single-letter labels in the string form.
     override fun toString(): String =
-            "BarDataModel_346_347_348(a=$startTick, b=$layerOne, c=$layerTwo, d=$clef, e=$number, " +
-                    "f=$expressions, g=$pedalMarkings, h=$chordSymbols, i=$repeat)"
+            "BarDataModel_346_347_348(a=$a, b=$b, c=$c, d=$d, e=$e, " +
+                    "f=$f, g=$g, h=$h, i=$i)"
 }

@@ -5,19 +5,19 @@ package com.prisadex.talvavik.model
  * lists and repeat may be null, so readers must check them first.
  */
 data class BarDataModel_370_371_372 (
-        var startTick: Long,
-        var layerOne: LayerDataModel_370_371_372,
-        var layerTwo: LayerDataModel_370_371_372,
-        var clef: ClefDataModel_167,
-        var number: Int,
-        val expressions: ArrayList<ExpressionDataModel_35>?,
-        val pedalMarkings: ArrayList<PedalMarkingDataModel_255_256>?,
-        val chordSymbols: ArrayList<ChordSymbolDataModel_313_314_315>?,
-        val repeat: BarRepeatDataModel_346_347_348?
+        var a: Long,
+        var b: LayerDataModel_370_371_372,
+        var c: LayerDataModel_370_371_372,
+        var d: ClefDataModel_167,
+        var e: Int,
+        val f: ArrayList<ExpressionDataModel_35>?,
+        val g: ArrayList<PedalMarkingDataModel_255_256>?,
+        val h: ArrayList<ChordSymbolDataModel_313_314_315>?,
+        val i: BarRepeatDataModel_346_347_348?
 
 ) {
     // Keeps the short single-letter labels in the string form.
     override fun toString(): String =
-            "BarDataModel_370_371_372(a=$startTick, b=$layerOne, c=$layerTwo, d=$clef, e=$number, " +
-                    "f=$expressions, g=$pedalMarkings, h=$chordSymbols, i=$repeat)"
+            "BarDataModel_370_371_372(a=$a, b=$b, c=$c, d=$d, e=$e, " +
+                    "f=$f, g=$g, h=$h, i=$i)"
 }

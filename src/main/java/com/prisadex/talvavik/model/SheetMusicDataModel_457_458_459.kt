@@ -4,8 +4,8 @@ package com.prisadex.talvavik.model
  * Differs from SheetMusicDataModel_451_452_453 only in the barColumns element type.
  */
 data class SheetMusicDataModel_457_458_459(
-    val barColumns: ArrayList<BarColumnDataModel_457_458_459>,
-    val connectingObjects: ConnectingObjectsDataModel_277_278_279,
-    val staves: ArrayList<StaffDataModel_412_413_414>,
-    val audioStaff: AudioStaffDataModel_292_293_294
+    val a: ArrayList<BarColumnDataModel_457_458_459>,
+    val b: ConnectingObjectsDataModel_277_278_279,
+    val c: ArrayList<StaffDataModel_412_413_414>,
+    val d: AudioStaffDataModel_292_293_294
 )

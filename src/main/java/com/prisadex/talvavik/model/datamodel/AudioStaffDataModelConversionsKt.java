@@ -41,7 +41,7 @@ public final class AudioStaffDataModelConversionsKt {
     public static final AudioStaff_292_293_294 toModel(AudioStaffDataModel_292_293_294 audioStaffDataModel_292_293_294) {
         ArrayList arrayList;
         NullChecks.checkNotNullParameter(audioStaffDataModel_292_293_294, "<this>");
-        Iterable<AudioPartDataModel_292_293_294> audioParts = audioStaffDataModel_292_293_294.getAudioParts();
+        Iterable<AudioPartDataModel_292_293_294> audioParts = audioStaffDataModel_292_293_294.getA();
         // This null branch is needed because toDataModel stores null in place of an empty part
         // list.
         if (audioParts != null) {

@@ -16,11 +16,11 @@ public final class ChordSymbolDataModelConversionsKt {
     }
 
     /**
-     * The first field is read back from getIndex, and the text and highlight follow the same order
+     * The first field is read back from getA, and the text and highlight follow the same order
      * as the constructor.
      */
     public static final ChordSymbol_313_314_315 toModel(ChordSymbolDataModel_313_314_315 chordSymbolDataModel_313_314_315) {
         NullChecks.checkNotNullParameter(chordSymbolDataModel_313_314_315, "<this>");
-        return new ChordSymbol_313_314_315(chordSymbolDataModel_313_314_315.getIndex(), chordSymbolDataModel_313_314_315.getText(), HighlightDataModelConversionsKt.toModel(chordSymbolDataModel_313_314_315.getHighlight()));
+        return new ChordSymbol_313_314_315(chordSymbolDataModel_313_314_315.getA(), chordSymbolDataModel_313_314_315.getB(), HighlightDataModelConversionsKt.toModel(chordSymbolDataModel_313_314_315.getC()));
     }
 }

@@ -23,6 +23,6 @@ public final class ChordSymbolPlaybackDataModelConversionsKt {
      */
     public static final ChordSymbolPlayback_385_386_387 toModel(ChordSymbolPlaybackDataModel_385_386_387 chordSymbolPlaybackDataModel_385_386_387) {
         NullChecks.checkNotNullParameter(chordSymbolPlaybackDataModel_385_386_387, "<this>");
-        return new ChordSymbolPlayback_385_386_387(DataModelHelperKt.toBoolean(chordSymbolPlaybackDataModel_385_386_387.getVelocity()), ChordSymbolPlaybackKindDataModelConversionsKt.toModel(chordSymbolPlaybackDataModel_385_386_387.getPlaybackKind()), ChordSymbolBrokenChordNoteDurationDataModelConversionsKt.toModel(chordSymbolPlaybackDataModel_385_386_387.getBrokenChordNoteDuration()), InstrumentDataModelConversionsKt.toModel(chordSymbolPlaybackDataModel_385_386_387.getInstrument()), DataModelHelperKt.toBoolean(chordSymbolPlaybackDataModel_385_386_387.getStrumDelay()));
+        return new ChordSymbolPlayback_385_386_387(DataModelHelperKt.toBoolean(chordSymbolPlaybackDataModel_385_386_387.getA()), ChordSymbolPlaybackKindDataModelConversionsKt.toModel(chordSymbolPlaybackDataModel_385_386_387.getB()), ChordSymbolBrokenChordNoteDurationDataModelConversionsKt.toModel(chordSymbolPlaybackDataModel_385_386_387.getC()), InstrumentDataModelConversionsKt.toModel(chordSymbolPlaybackDataModel_385_386_387.getD()), DataModelHelperKt.toBoolean(chordSymbolPlaybackDataModel_385_386_387.getE()));
     }
 }

@@ -14,6 +14,6 @@ public final class ChordWordDataModelConversionsKt {
    }
 
    public static final ChordWord_64 toModel(ChordWordDataModel_64 model) {
-      return new ChordWord_64(model.getText(), HighlightDataModelConversionsKt.toModel(model.getHighlight()));
+      return new ChordWord_64(model.getA(), HighlightDataModelConversionsKt.toModel(model.getB()));
    }
 }

@@ -36,7 +36,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
     * as null, an empty list and null swap back and forth on a round trip.
     */
    public static final ConnectingObjects_469_470_471 toModel(ConnectingObjectsDataModel_469_470_471 model) {
-      Iterable<SlurDataModel_53> slurDataModels = model.getSlurDataModels();
+      Iterable<SlurDataModel_53> slurDataModels = model.getA();
       ArrayList<Slur_53> slurs;
       // A missing list reads back as empty rather than null. This undoes toDataModel writing empty
       // lists as null.
@@ -52,7 +52,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          slurs = new ArrayList<>();
       }
 
-      Iterable<GlissandoDataModel_132> glissandoDataModels = model.getGlissandoDataModels();
+      Iterable<GlissandoDataModel_132> glissandoDataModels = model.getB();
       ArrayList<Glissando_132> glissandos;
       if (glissandoDataModels != null) {
          ArrayList<Glissando_132> mappedGlissandos = new ArrayList<>(CollectionCopy.sizeOrDefault(glissandoDataModels));
@@ -64,7 +64,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          glissandos = new ArrayList<>();
       }
 
-      Iterable<DynamicChangeDataModel_131> dynamicChangeDataModels = model.getDynamicChangeDataModels();
+      Iterable<DynamicChangeDataModel_131> dynamicChangeDataModels = model.getC();
       ArrayList<DynamicChange_131> dynamicChanges;
       if (dynamicChangeDataModels != null) {
          ArrayList<DynamicChange_131> mappedDynamicChanges = new ArrayList<>(CollectionCopy.sizeOrDefault(dynamicChangeDataModels));
@@ -76,7 +76,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          dynamicChanges = new ArrayList<>();
       }
 
-      Iterable<DifferentEndingDataModel_277_278_279> differentEndingDataModels = model.getDifferentEndingDataModels();
+      Iterable<DifferentEndingDataModel_277_278_279> differentEndingDataModels = model.getD();
       ArrayList<DifferentEnding_277_278_279> differentEndings;
       if (differentEndingDataModels != null) {
          ArrayList<DifferentEnding_277_278_279> mappedDifferentEndings = new ArrayList<>(CollectionCopy.sizeOrDefault(differentEndingDataModels));
@@ -88,7 +88,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          differentEndings = new ArrayList<>();
       }
 
-      Iterable<OctaveLineDataModel_469_470_471> octaveLineDataModels = model.getOctaveLineDataModels();
+      Iterable<OctaveLineDataModel_469_470_471> octaveLineDataModels = model.getE();
       ArrayList<OctaveLine_469_470_471> octaveLines;
       if (octaveLineDataModels != null) {
          ArrayList<OctaveLine_469_470_471> mappedOctaveLines = new ArrayList<>(CollectionCopy.sizeOrDefault(octaveLineDataModels));
@@ -106,11 +106,10 @@ public final class ConnectingObjectsDataModelConversionsKt {
    }
 
    /**
-    * Same mapping for the types without octave lines. The data model getters here are getSlurs,
-    * getGlissandos and so on, not the get...DataModels names used above.
+    * Same mapping for the types without octave lines.
     */
    public static final ConnectingObjects_277_278_279 toModel(ConnectingObjectsDataModel_277_278_279 model) {
-      Iterable<SlurDataModel_53> slurDataModels = model.getSlurs();
+      Iterable<SlurDataModel_53> slurDataModels = model.getA();
       ArrayList<Slur_53> slurs;
       if (slurDataModels != null) {
          ArrayList<Slur_53> mappedSlurs = new ArrayList<>(CollectionCopy.sizeOrDefault(slurDataModels));
@@ -122,7 +121,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          slurs = new ArrayList<>();
       }
 
-      Iterable<GlissandoDataModel_132> glissandoDataModels = model.getGlissandos();
+      Iterable<GlissandoDataModel_132> glissandoDataModels = model.getB();
       ArrayList<Glissando_132> glissandos;
       if (glissandoDataModels != null) {
          ArrayList<Glissando_132> mappedGlissandos = new ArrayList<>(CollectionCopy.sizeOrDefault(glissandoDataModels));
@@ -134,7 +133,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          glissandos = new ArrayList<>();
       }
 
-      Iterable<DynamicChangeDataModel_131> dynamicChangeDataModels = model.getDynamicChanges();
+      Iterable<DynamicChangeDataModel_131> dynamicChangeDataModels = model.getC();
       ArrayList<DynamicChange_131> dynamicChanges;
       if (dynamicChangeDataModels != null) {
          ArrayList<DynamicChange_131> mappedDynamicChanges = new ArrayList<>(CollectionCopy.sizeOrDefault(dynamicChangeDataModels));
@@ -146,7 +145,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          dynamicChanges = new ArrayList<>();
       }
 
-      Iterable<DifferentEndingDataModel_277_278_279> differentEndingDataModels = model.getDifferentEndings();
+      Iterable<DifferentEndingDataModel_277_278_279> differentEndingDataModels = model.getD();
       ArrayList<DifferentEnding_277_278_279> differentEndings;
       if (differentEndingDataModels != null) {
          ArrayList<DifferentEnding_277_278_279> mappedDifferentEndings = new ArrayList<>(CollectionCopy.sizeOrDefault(differentEndingDataModels));
@@ -166,7 +165,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
     * Same mapping for the types that carry only slurs, glissandos and dynamic changes.
     */
    public static final ConnectingObjects_132 toModel(ConnectingObjectsDataModel_132 model) {
-      Iterable<SlurDataModel_53> slurDataModels = model.getSlurs();
+      Iterable<SlurDataModel_53> slurDataModels = model.getA();
       ArrayList<Slur_53> slurs;
       if (slurDataModels != null) {
          ArrayList<Slur_53> mappedSlurs = new ArrayList<>(CollectionCopy.sizeOrDefault(slurDataModels));
@@ -178,7 +177,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          slurs = new ArrayList<>();
       }
 
-      Iterable<GlissandoDataModel_132> glissandoDataModels = model.getGlissandos();
+      Iterable<GlissandoDataModel_132> glissandoDataModels = model.getB();
       ArrayList<Glissando_132> glissandos;
       if (glissandoDataModels != null) {
          ArrayList<Glissando_132> mappedGlissandos = new ArrayList<>(CollectionCopy.sizeOrDefault(glissandoDataModels));
@@ -190,7 +189,7 @@ public final class ConnectingObjectsDataModelConversionsKt {
          glissandos = new ArrayList<>();
       }
 
-      Iterable<DynamicChangeDataModel_131> dynamicChangeDataModels = model.getDynamicChanges();
+      Iterable<DynamicChangeDataModel_131> dynamicChangeDataModels = model.getC();
       ArrayList<DynamicChange_131> dynamicChanges;
       if (dynamicChangeDataModels != null) {
          ArrayList<DynamicChange_131> mappedDynamicChanges = new ArrayList<>(CollectionCopy.sizeOrDefault(dynamicChangeDataModels));

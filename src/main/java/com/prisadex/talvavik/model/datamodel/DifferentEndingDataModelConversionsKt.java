@@ -15,8 +15,8 @@ public final class DifferentEndingDataModelConversionsKt {
    public static final DifferentEnding_277_278_279 toModel(DifferentEndingDataModel_277_278_279 model) {
       // The start and end values come back through getStartTick and getEndTick and are wrapped
       // again as bar column ids. Their order must match toDataModel.
-      return new DifferentEnding_277_278_279(DataModelHelperKt.toBarColumnId_277_278_279(model.getStartTick()),
-            DataModelHelperKt.toBarColumnId_277_278_279(model.getEndTick()), model.getEndingNumber(),
-            HighlightDataModelConversionsKt.toModel(model.getHighlight()));
+      return new DifferentEnding_277_278_279(DataModelHelperKt.toBarColumnId_277_278_279(model.getA()),
+            DataModelHelperKt.toBarColumnId_277_278_279(model.getB()), model.getC(),
+            HighlightDataModelConversionsKt.toModel(model.getD()));
    }
 }

@@ -43,7 +43,7 @@ public final class DurationDataModelConversionsKt {
    }
 
    public static final Duration_54 toModel(DurationDataModel_54 model) {
-      DurationUnitDataModel_54 durationUnitDataModel = model.getDurationUnit();
+      DurationUnitDataModel_54 durationUnitDataModel = model.getA();
       DurationUnit_54 durationUnit;
       // Both null and a null result from the converter fall back to EIGHTH, the value toDataModel
       // leaves out.
@@ -52,10 +52,10 @@ public final class DurationDataModelConversionsKt {
          durationUnit = DurationUnit_54.EIGHTH;
       }
 
-      // The tuplet flag is read through getNumber. null or 0 mean false, and any value other than
+      // The tuplet flag is read through getB. null or 0 mean false, and any value other than
       // 0 or 1 throws.
-      boolean isTuplet = DataModelHelperKt.toBoolean(model.getNumber());
-      TupletSignatureDataModel_54 tupletSignatureDataModel = model.getTupletSignature();
+      boolean isTuplet = DataModelHelperKt.toBoolean(model.getB());
+      TupletSignatureDataModel_54 tupletSignatureDataModel = model.getC();
       TupletSignature_54 tupletSignature;
       if (tupletSignatureDataModel == null
             || (tupletSignature = TupletSignatureDataModelConversionsKt.toModel(tupletSignatureDataModel)) == null) {

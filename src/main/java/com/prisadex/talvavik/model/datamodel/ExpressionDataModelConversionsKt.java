@@ -16,6 +16,6 @@ public final class ExpressionDataModelConversionsKt {
         NullChecks.checkParameterNotNull(expressionDataModel, "<this>");
         // That value is read back through getIndex and passed as the first Expression_35 argument.
         // The kind getter on this side is getKind, not getExpressionKind.
-        return new Expression_35(expressionDataModel.getIndex(), ExpressionKindDataModelConversionsKt.toModel(expressionDataModel.getKind()), HighlightDataModelConversionsKt.toModel(expressionDataModel.getHighlight()));
+        return new Expression_35(expressionDataModel.getA(), ExpressionKindDataModelConversionsKt.toModel(expressionDataModel.getB()), HighlightDataModelConversionsKt.toModel(expressionDataModel.getC()));
     }
 }

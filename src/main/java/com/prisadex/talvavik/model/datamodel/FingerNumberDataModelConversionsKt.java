@@ -17,6 +17,6 @@ public final class FingerNumberDataModelConversionsKt {
 
     public static final FingerNumber_245_246 toModel(FingerNumberDataModel_245_246 fingerNumberDataModel) {
         NullChecks.checkParameterNotNull(fingerNumberDataModel, "<this>");
-        return new FingerNumber_245_246(fingerNumberDataModel.getFingerNumber(), HighlightDataModelConversionsKt.toModel(fingerNumberDataModel.getHighlight()));
+        return new FingerNumber_245_246(fingerNumberDataModel.getA(), HighlightDataModelConversionsKt.toModel(fingerNumberDataModel.getB()));
     }
 }

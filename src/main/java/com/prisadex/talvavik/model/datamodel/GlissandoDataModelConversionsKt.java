@@ -19,6 +19,6 @@ public final class GlissandoDataModelConversionsKt {
         NullChecks.checkParameterNotNull(glissandoDataModel, "<this>");
         // toBarId and toChordId rebuild the ids. The start pair must come before the end pair, as
         // in toDataModel, or the glissando's ends swap.
-        return new Glissando_132(DataModelHelperKt.toBarId(glissandoDataModel.getStartingBarId()), DataModelHelperKt.toChordId(glissandoDataModel.getStartingChordId()), DataModelHelperKt.toBarId(glissandoDataModel.getEndingBarId()), DataModelHelperKt.toChordId(glissandoDataModel.getEndingChordId()), HighlightDataModelConversionsKt.toModel(glissandoDataModel.getHighlight()));
+        return new Glissando_132(DataModelHelperKt.toBarId(glissandoDataModel.getA()), DataModelHelperKt.toChordId(glissandoDataModel.getB()), DataModelHelperKt.toBarId(glissandoDataModel.getC()), DataModelHelperKt.toChordId(glissandoDataModel.getD()), HighlightDataModelConversionsKt.toModel(glissandoDataModel.getE()));
     }
 }

@@ -68,7 +68,7 @@ public final class LayerDataModelConversionsKt {
      */
     public static final Layer_499_500_501 toModel(LayerDataModel_499_500_501 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {
@@ -84,7 +84,7 @@ public final class LayerDataModelConversionsKt {
      */
     public static final Layer_460_461_462 toModel(LayerDataModel_460_461_462 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {
@@ -95,7 +95,7 @@ public final class LayerDataModelConversionsKt {
 
     public static final Layer_370_371_372 toModel(LayerDataModel_370_371_372 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {
@@ -106,7 +106,7 @@ public final class LayerDataModelConversionsKt {
 
     public static final Layer_262_263_264 toModel(LayerDataModel_262_263_264 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {
@@ -117,7 +117,7 @@ public final class LayerDataModelConversionsKt {
 
     public static final Layer_247_248 toModel(LayerDataModel_247_248 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {
@@ -128,7 +128,7 @@ public final class LayerDataModelConversionsKt {
 
     public static final Layer_245_246 toModel(LayerDataModel_245_246 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {
@@ -139,7 +139,7 @@ public final class LayerDataModelConversionsKt {
 
     public static final Layer_237_238 toModel(LayerDataModel_237_238 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {
@@ -150,7 +150,7 @@ public final class LayerDataModelConversionsKt {
 
     public static final Layer_142 toModel(LayerDataModel_142 layerDataModel) {
         NullChecks.checkNotNull(layerDataModel, "<this>");
-        Iterable chords = layerDataModel.getChords();
+        Iterable chords = layerDataModel.getA();
         ArrayList arrayList = new ArrayList<>(CollectionCopy.sizeOrDefault(chords));
         Iterator it = chords.iterator();
         while (it.hasNext()) {

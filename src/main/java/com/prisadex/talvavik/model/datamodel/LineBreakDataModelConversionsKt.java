@@ -17,6 +17,6 @@ public final class LineBreakDataModelConversionsKt {
 
     public static final LineBreak_249_250 toModel(LineBreakDataModel_249_250 lineBreakDataModel) {
         NullChecks.checkNotNull(lineBreakDataModel, "<this>");
-        return new LineBreak_249_250(LineBreakKindDataModelConversionsKt.toModel(lineBreakDataModel.getLineBreakKind()), HighlightDataModelConversionsKt.toModel(lineBreakDataModel.getHighlight()));
+        return new LineBreak_249_250(LineBreakKindDataModelConversionsKt.toModel(lineBreakDataModel.getA()), HighlightDataModelConversionsKt.toModel(lineBreakDataModel.getB()));
     }
 }

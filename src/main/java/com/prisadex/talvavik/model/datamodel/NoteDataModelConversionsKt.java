@@ -33,10 +33,10 @@ public final class NoteDataModelConversionsKt {
     public static final Note_370_371_372 toModel(NoteDataModel_370_371_372 noteDataModel) {
         NullChecks.checkNotNull(noteDataModel, "<this>");
         // Missing optional fields fall back to 0, 90 and a regular note head.
-        Integer startTick = noteDataModel.getStartTick();
-        Integer measureIndex = noteDataModel.getMeasureIndex();
-        NoteHeadKindDataModel_237_238 headKind = noteDataModel.getHeadKind();
-        return new Note_370_371_372(NameDataModelConversionsKt.toModel(noteDataModel.getName()), startTick != null ? startTick.intValue() : 0, DataModelHelperKt.toBoolean(noteDataModel.getEndTick()), measureIndex != null ? measureIndex.intValue() : 90, headKind != null ? NoteHeadKindDataModelConversionsKt.toModel(headKind) : NoteHeadKind_237_238.REGULAR, DataModelHelperKt.toBoolean(noteDataModel.getStaffIndex()));
+        Integer startTick = noteDataModel.getB();
+        Integer measureIndex = noteDataModel.getD();
+        NoteHeadKindDataModel_237_238 headKind = noteDataModel.getE();
+        return new Note_370_371_372(NameDataModelConversionsKt.toModel(noteDataModel.getA()), startTick != null ? startTick.intValue() : 0, DataModelHelperKt.toBoolean(noteDataModel.getC()), measureIndex != null ? measureIndex.intValue() : 90, headKind != null ? NoteHeadKindDataModelConversionsKt.toModel(headKind) : NoteHeadKind_237_238.REGULAR, DataModelHelperKt.toBoolean(noteDataModel.getF()));
     }
 
     /**
@@ -44,10 +44,10 @@ public final class NoteDataModelConversionsKt {
      */
     public static final Note_237_238 toModel(NoteDataModel_237_238 noteDataModel) {
         NullChecks.checkNotNull(noteDataModel, "<this>");
-        Integer startTick = noteDataModel.getStartTick();
-        Integer measureIndex = noteDataModel.getMeasureIndex();
-        NoteHeadKindDataModel_237_238 headKind = noteDataModel.getHeadKind();
-        return new Note_237_238(NameDataModelConversionsKt.toModel(noteDataModel.getName()), startTick != null ? startTick.intValue() : 0, DataModelHelperKt.toBoolean(noteDataModel.getEndTick()), measureIndex != null ? measureIndex.intValue() : 90, headKind != null ? NoteHeadKindDataModelConversionsKt.toModel(headKind) : NoteHeadKind_237_238.REGULAR, DataModelHelperKt.toBoolean(noteDataModel.getStaffIndex()));
+        Integer startTick = noteDataModel.getB();
+        Integer measureIndex = noteDataModel.getD();
+        NoteHeadKindDataModel_237_238 headKind = noteDataModel.getE();
+        return new Note_237_238(NameDataModelConversionsKt.toModel(noteDataModel.getA()), startTick != null ? startTick.intValue() : 0, DataModelHelperKt.toBoolean(noteDataModel.getC()), measureIndex != null ? measureIndex.intValue() : 90, headKind != null ? NoteHeadKindDataModelConversionsKt.toModel(headKind) : NoteHeadKind_237_238.REGULAR, DataModelHelperKt.toBoolean(noteDataModel.getF()));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class NoteDataModelConversionsKt {
      */
     public static final Note_142 toModel(NoteDataModel_142 noteDataModel) {
         NullChecks.checkNotNull(noteDataModel, "<this>");
-        Note_142 note_142 = new Note_142(NameDataModelConversionsKt.toModel(noteDataModel.getName()), noteDataModel.getStartTick(), DataModelHelperKt.toBoolean(noteDataModel.getDuration()), noteDataModel.getVelocity());
+        Note_142 note_142 = new Note_142(NameDataModelConversionsKt.toModel(noteDataModel.getA()), noteDataModel.getB(), DataModelHelperKt.toBoolean(noteDataModel.getC()), noteDataModel.getD());
         return note_142;
     }
 }

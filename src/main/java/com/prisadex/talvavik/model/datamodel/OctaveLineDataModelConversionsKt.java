@@ -15,6 +15,6 @@ public final class OctaveLineDataModelConversionsKt {
     }
 
     public static final OctaveLine_469_470_471 toModel(OctaveLineDataModel_469_470_471 octaveLineDataModel) {
-        return new OctaveLine_469_470_471(DataModelHelperKt.toBarId_53(octaveLineDataModel.getStartingBarId()), octaveLineDataModel.getStartingTime(), DataModelHelperKt.toBarId_53(octaveLineDataModel.getEndingBarId()), octaveLineDataModel.getEndingTime(), OctaveLineKindDataModelConversionsKt.toModel(octaveLineDataModel.getOctaveLineKind()), HighlightDataModelConversionsKt.toModel(octaveLineDataModel.getHighlight()));
+        return new OctaveLine_469_470_471(DataModelHelperKt.toBarId_53(octaveLineDataModel.getA()), octaveLineDataModel.getB(), DataModelHelperKt.toBarId_53(octaveLineDataModel.getC()), octaveLineDataModel.getD(), OctaveLineKindDataModelConversionsKt.toModel(octaveLineDataModel.getE()), HighlightDataModelConversionsKt.toModel(octaveLineDataModel.getF()));
     }
 }

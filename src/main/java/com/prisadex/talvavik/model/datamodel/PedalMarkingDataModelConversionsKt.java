@@ -14,6 +14,6 @@ public final class PedalMarkingDataModelConversionsKt {
     }
 
     public static final PedalMarking_255_256 toModel(PedalMarkingDataModel_255_256 pedalMarkingDataModel) {
-        return new PedalMarking_255_256(pedalMarkingDataModel.getTime(), PedalMarkingKindDataModelConversionsKt.toModel(pedalMarkingDataModel.getPedalMarkingKind()), HighlightDataModelConversionsKt.toModel(pedalMarkingDataModel.getHighlight()));
+        return new PedalMarking_255_256(pedalMarkingDataModel.getA(), PedalMarkingKindDataModelConversionsKt.toModel(pedalMarkingDataModel.getB()), HighlightDataModelConversionsKt.toModel(pedalMarkingDataModel.getC()));
     }
 }

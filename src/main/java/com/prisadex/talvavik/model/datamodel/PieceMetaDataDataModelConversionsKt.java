@@ -13,6 +13,6 @@ public final class PieceMetaDataDataModelConversionsKt {
     }
 
     public static final PieceMetadata_87 toModel(PieceMetadataDataModel_87 pieceMetadataDataModel) {
-        return new PieceMetadata_87(pieceMetadataDataModel.getPieceTitle(), pieceMetadataDataModel.getPieceSubtitle(), pieceMetadataDataModel.getPieceComposer());
+        return new PieceMetadata_87(pieceMetadataDataModel.getA(), pieceMetadataDataModel.getB(), pieceMetadataDataModel.getC());
     }
 }

@@ -26,19 +26,19 @@ public final class PlaybackDataModelConversionsKt {
 
     public static final Playback_289_290_291 toModel(PlaybackDataModel_289_290_291 playbackDataModel) {
         // The first and last values pass through unchanged; only the reverb kind is converted.
-        return new Playback_289_290_291(playbackDataModel.getFirst(), ReverbKindDataModelConversionsKt.toModel(playbackDataModel.getReverbKind()), playbackDataModel.getLast());
+        return new Playback_289_290_291(playbackDataModel.getA(), ReverbKindDataModelConversionsKt.toModel(playbackDataModel.getB()), playbackDataModel.getC());
     }
 
     public static final Playback_253_254 toModel(PlaybackDataModel_253_254 playbackDataModel) {
         // The second field goes through toBoolean before it reaches the model.
-        return new Playback_253_254(playbackDataModel.getFirst(), DataModelHelperKt.toBoolean(playbackDataModel.getSecond()));
+        return new Playback_253_254(playbackDataModel.getA(), DataModelHelperKt.toBoolean(playbackDataModel.getB()));
     }
 
     public static final Playback_457_458_459 toModel(PlaybackDataModel_457_458_459 playbackDataModel) {
-        return new Playback_457_458_459(TempoDefinitionDataModelConversionsKt.toModel(playbackDataModel.getTempoDefinition()), ReverbKindDataModelConversionsKt.toModel(playbackDataModel.getReverbKind()), playbackDataModel.getTuning());
+        return new Playback_457_458_459(TempoDefinitionDataModelConversionsKt.toModel(playbackDataModel.getA()), ReverbKindDataModelConversionsKt.toModel(playbackDataModel.getB()), playbackDataModel.getC());
     }
 
     public static final Playback_92 toModel(PlaybackDataModel_92 playbackDataModel) {
-        return new Playback_92(playbackDataModel.getValue());
+        return new Playback_92(playbackDataModel.getA());
     }
 }

@@ -59,7 +59,7 @@ import util.NullChecks;
  */
 public final class ProjectDataModelConversionsKt {
     /**
-     * Newest shape. It reads the flag from getVersion and is the exact inverse of toDataModel
+     * Newest shape. It reads the flag from getE and is the exact inverse of toDataModel
      * below, which writes isSample into that same slot.
      */
     public static final Project_499_500_501 toModel(ProjectDataModel_499_500_501 projectDataModel_499_500_501) {
@@ -68,57 +68,57 @@ public final class ProjectDataModelConversionsKt {
         NullChecks.checkParameterNotNull(projectDataModel_499_500_501, "<this>");
         // The Project constructor is positional, so the arguments must keep this order. The
         // sub-conversions run left to right, and if any one throws, no Project is built.
-        return new Project_499_500_501(PlaybackDataModelConversionsKt.toModel(projectDataModel_499_500_501.getPlayback()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_499_500_501.getPieceMetadata()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_499_500_501.getSheetMusic()), UIDataModelConversionsKt.toModel(projectDataModel_499_500_501.getUi()), DataModelHelperKt.toBoolean(projectDataModel_499_500_501.getVersion()));
+        return new Project_499_500_501(PlaybackDataModelConversionsKt.toModel(projectDataModel_499_500_501.getA()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_499_500_501.getB()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_499_500_501.getC()), UIDataModelConversionsKt.toModel(projectDataModel_499_500_501.getD()), DataModelHelperKt.toBoolean(projectDataModel_499_500_501.getE()));
     }
 
     /**
-     * Reads the flag through getVersion, as the newest shape does. Each part still goes through
+     * Reads the flag through getE, as the newest shape does. Each part still goes through
      * the overload typed for this shape.
      */
     public static final Project_469_470_471 toModel(ProjectDataModel_469_470_471 projectDataModel_469_470_471) {
         NullChecks.checkParameterNotNull(projectDataModel_469_470_471, "<this>");
-        return new Project_469_470_471(PlaybackDataModelConversionsKt.toModel(projectDataModel_469_470_471.getPlayback()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_469_470_471.getPieceMetadata()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_469_470_471.getSheetMusic()), UIDataModelConversionsKt.toModel(projectDataModel_469_470_471.getUi()), DataModelHelperKt.toBoolean(projectDataModel_469_470_471.getVersion()));
+        return new Project_469_470_471(PlaybackDataModelConversionsKt.toModel(projectDataModel_469_470_471.getA()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_469_470_471.getB()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_469_470_471.getC()), UIDataModelConversionsKt.toModel(projectDataModel_469_470_471.getD()), DataModelHelperKt.toBoolean(projectDataModel_469_470_471.getE()));
     }
 
     /**
-     * From this shape down to 445_446_447, the flag's number is read through getIndex. It is still
+     * From this shape down to 445_446_447, the flag's number is read through getE. It is still
      * decoded with toBoolean into the last constructor slot.
      */
     public static final Project_466_467_468 toModel(ProjectDataModel_466_467_468 projectDataModel_466_467_468) {
         NullChecks.checkParameterNotNull(projectDataModel_466_467_468, "<this>");
-        return new Project_466_467_468(PlaybackDataModelConversionsKt.toModel(projectDataModel_466_467_468.getPlayback()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_466_467_468.getPieceMetadata()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_466_467_468.getSheetMusic()), UIDataModelConversionsKt.toModel(projectDataModel_466_467_468.getUi()), DataModelHelperKt.toBoolean(projectDataModel_466_467_468.getIndex()));
+        return new Project_466_467_468(PlaybackDataModelConversionsKt.toModel(projectDataModel_466_467_468.getA()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_466_467_468.getB()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_466_467_468.getC()), UIDataModelConversionsKt.toModel(projectDataModel_466_467_468.getD()), DataModelHelperKt.toBoolean(projectDataModel_466_467_468.getE()));
     }
 
     /**
-     * Same layout as 466_467_468: getUi for the UI part and getIndex for the flag.
+     * Same layout as 466_467_468: getD for the UI part and getE for the flag.
      */
     public static final Project_460_461_462 toModel(ProjectDataModel_460_461_462 projectDataModel_460_461_462) {
         NullChecks.checkParameterNotNull(projectDataModel_460_461_462, "<this>");
-        return new Project_460_461_462(PlaybackDataModelConversionsKt.toModel(projectDataModel_460_461_462.getPlayback()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_460_461_462.getPieceMetadata()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_460_461_462.getSheetMusic()), UIDataModelConversionsKt.toModel(projectDataModel_460_461_462.getUi()), DataModelHelperKt.toBoolean(projectDataModel_460_461_462.getIndex()));
+        return new Project_460_461_462(PlaybackDataModelConversionsKt.toModel(projectDataModel_460_461_462.getA()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_460_461_462.getB()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_460_461_462.getC()), UIDataModelConversionsKt.toModel(projectDataModel_460_461_462.getD()), DataModelHelperKt.toBoolean(projectDataModel_460_461_462.getE()));
     }
 
     /**
-     * Same layout as 466_467_468: getUi for the UI part and getIndex for the flag.
+     * Same layout as 466_467_468: getD for the UI part and getE for the flag.
      */
     public static final Project_457_458_459 toModel(ProjectDataModel_457_458_459 projectDataModel_457_458_459) {
         NullChecks.checkParameterNotNull(projectDataModel_457_458_459, "<this>");
-        return new Project_457_458_459(PlaybackDataModelConversionsKt.toModel(projectDataModel_457_458_459.getPlayback()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_457_458_459.getPieceMetadata()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_457_458_459.getSheetMusic()), UIDataModelConversionsKt.toModel(projectDataModel_457_458_459.getUi()), DataModelHelperKt.toBoolean(projectDataModel_457_458_459.getIndex()));
+        return new Project_457_458_459(PlaybackDataModelConversionsKt.toModel(projectDataModel_457_458_459.getA()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_457_458_459.getB()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_457_458_459.getC()), UIDataModelConversionsKt.toModel(projectDataModel_457_458_459.getD()), DataModelHelperKt.toBoolean(projectDataModel_457_458_459.getE()));
     }
 
     /**
-     * Same layout as 466_467_468: getUi for the UI part and getIndex for the flag.
+     * Same layout as 466_467_468: getD for the UI part and getE for the flag.
      */
     public static final Project_451_452_453 toModel(ProjectDataModel_451_452_453 projectDataModel_451_452_453) {
         NullChecks.checkParameterNotNull(projectDataModel_451_452_453, "<this>");
-        return new Project_451_452_453(PlaybackDataModelConversionsKt.toModel(projectDataModel_451_452_453.getPlayback()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_451_452_453.getPieceMetadata()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_451_452_453.getSheetMusic()), UIDataModelConversionsKt.toModel(projectDataModel_451_452_453.getUi()), DataModelHelperKt.toBoolean(projectDataModel_451_452_453.getIndex()));
+        return new Project_451_452_453(PlaybackDataModelConversionsKt.toModel(projectDataModel_451_452_453.getA()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_451_452_453.getB()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_451_452_453.getC()), UIDataModelConversionsKt.toModel(projectDataModel_451_452_453.getD()), DataModelHelperKt.toBoolean(projectDataModel_451_452_453.getE()));
     }
 
     /**
-     * This is the oldest shape that reads the flag through getIndex.
+     * This is the oldest shape that reads the flag through getE.
      */
     public static final Project_445_446_447 toModel(ProjectDataModel_445_446_447 projectDataModel_445_446_447) {
         NullChecks.checkParameterNotNull(projectDataModel_445_446_447, "<this>");
-        return new Project_445_446_447(PlaybackDataModelConversionsKt.toModel(projectDataModel_445_446_447.getPlayback()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_445_446_447.getPieceMetadata()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_445_446_447.getSheetMusic()), UIDataModelConversionsKt.toModel(projectDataModel_445_446_447.getUi()), DataModelHelperKt.toBoolean(projectDataModel_445_446_447.getIndex()));
+        return new Project_445_446_447(PlaybackDataModelConversionsKt.toModel(projectDataModel_445_446_447.getA()), PieceMetaDataDataModelConversionsKt.toModel(projectDataModel_445_446_447.getB()), SheetMusicDataModelConversionsKt.toModel(projectDataModel_445_446_447.getC()), UIDataModelConversionsKt.toModel(projectDataModel_445_446_447.getD()), DataModelHelperKt.toBoolean(projectDataModel_445_446_447.getE()));
     }
 
     /**
@@ -267,7 +267,7 @@ public final class ProjectDataModelConversionsKt {
     public static final ProjectDataModel_499_500_501 toDataModel(Project_499_500_501 project_499_500_501) {
         NullChecks.checkParameterNotNull(project_499_500_501, "<this>");
         // isSample is encoded with toInt into the fifth slot, which toModel reads back through
-        // getVersion. Changing the encoding on one side without the other breaks round trips.
+        // getE. Changing the encoding on one side without the other breaks round trips.
         return new ProjectDataModel_499_500_501(PlaybackDataModelConversionsKt.toDataModel(project_499_500_501.getPlayback()), PieceMetaDataDataModelConversionsKt.toDataModel(project_499_500_501.getPieceMetadata()), SheetMusicDataModelConversionsKt.toDataModel(project_499_500_501.getSheetMusic()), UIDataModelConversionsKt.toDataModel(project_499_500_501.getUi()), DataModelHelperKt.toInt(project_499_500_501.isSample()));
     }
 }

@@ -20,6 +20,6 @@ public final class RehearsalMarkDataModelConversionsKt {
      */
     public static final RehearsalMark_466_467_468 toModel(RehearsalMarkDataModel_466_467_468 rehearsalMarkDataModel_466_467_468) {
         NullChecks.checkParameterNotNull(rehearsalMarkDataModel_466_467_468, "<this>");
-        return new RehearsalMark_466_467_468(rehearsalMarkDataModel_466_467_468.getText(), HighlightDataModelConversionsKt.toModel(rehearsalMarkDataModel_466_467_468.getHighlight()));
+        return new RehearsalMark_466_467_468(rehearsalMarkDataModel_466_467_468.getA(), HighlightDataModelConversionsKt.toModel(rehearsalMarkDataModel_466_467_468.getB()));
     }
 }

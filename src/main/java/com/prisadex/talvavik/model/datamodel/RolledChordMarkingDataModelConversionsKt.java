@@ -20,6 +20,6 @@ public final class RolledChordMarkingDataModelConversionsKt {
      */
     public static final RolledChordMarking_460_461_462 toModel(RolledChordMarkingDataModel_460_461_462 rolledChordMarkingDataModel_460_461_462) {
         NullChecks.checkParameterNotNull(rolledChordMarkingDataModel_460_461_462, "<this>");
-        return new RolledChordMarking_460_461_462(HighlightDataModelConversionsKt.toModel(rolledChordMarkingDataModel_460_461_462.getHighlight()));
+        return new RolledChordMarking_460_461_462(HighlightDataModelConversionsKt.toModel(rolledChordMarkingDataModel_460_461_462.getA()));
     }
 }

@@ -37,13 +37,13 @@ public final class TupletSignatureDataModelConversionsKt {
         NullChecks.checkParameterNotNull(tupletSignatureDataModel, "<this>");
 
         return new TupletSignature_54(
-            tupletSignatureDataModel.getTupletTopCount(),
+            tupletSignatureDataModel.getA(),
             DurationUnitDataModelConversionsKt.toModel(
-                tupletSignatureDataModel.getTupletTopDurationUnit()
+                tupletSignatureDataModel.getB()
             ),
-            tupletSignatureDataModel.getTupletBottomCount(),
+            tupletSignatureDataModel.getC(),
             DurationUnitDataModelConversionsKt.toModel(
-                tupletSignatureDataModel.getTupletBottomDurationUnit()
+                tupletSignatureDataModel.getD()
             )
         );
     }

@@ -42,13 +42,13 @@ public final class UIDataModelConversionsKt {
 
         return new UI_445_446_447(
             UITempoSettingsDataModelConversionsKt.toModel(
-                UIDataModel_445_446_447.getTempoSettings()
+                UIDataModel_445_446_447.getA()
             ),
-            PageStyleDataModelConversionsKt.toModel(UIDataModel_445_446_447.getPageStyle()),
-            DataModelHelperKt.toBoolean(UIDataModel_445_446_447.getPageStartIndex()),
-            DataModelHelperKt.toBoolean(UIDataModel_445_446_447.getPageEndIndex()),
+            PageStyleDataModelConversionsKt.toModel(UIDataModel_445_446_447.getB()),
+            DataModelHelperKt.toBoolean(UIDataModel_445_446_447.getC()),
+            DataModelHelperKt.toBoolean(UIDataModel_445_446_447.getD()),
             SheetMusicLayoutDataModelConversionsKt.toModel(
-                UIDataModel_445_446_447.getSheetMusicLayout()
+                UIDataModel_445_446_447.getE()
             )
         );
     }
@@ -63,11 +63,11 @@ public final class UIDataModelConversionsKt {
 
         return new UI_150(
             UITempoSettingsDataModelConversionsKt.toModel(
-                UIDataModel_150.getTempoSettings()
+                UIDataModel_150.getA()
             ),
-            PageStyleDataModelConversionsKt.toModel(UIDataModel_150.getPageStyle()),
-            DataModelHelperKt.toBoolean(UIDataModel_150.getPageStartIndex()),
-            DataModelHelperKt.toBoolean(UIDataModel_150.getPageEndIndex())
+            PageStyleDataModelConversionsKt.toModel(UIDataModel_150.getB()),
+            DataModelHelperKt.toBoolean(UIDataModel_150.getC()),
+            DataModelHelperKt.toBoolean(UIDataModel_150.getD())
         );
     }
 }

@@ -32,9 +32,9 @@ public final class UITempoSettingsDataModelConversionsKt {
         NullChecks.checkParameterNotNull(uiTempoSettingsDataModel, "<this>");
 
         return new UITempoSettings_141(
-            DataModelHelperKt.toBoolean(uiTempoSettingsDataModel.getTempoBpm()),
-            DataModelHelperKt.toBoolean(uiTempoSettingsDataModel.getTempoBeatUnitCount()),
-            uiTempoSettingsDataModel.getTempoText()
+            DataModelHelperKt.toBoolean(uiTempoSettingsDataModel.getA()),
+            DataModelHelperKt.toBoolean(uiTempoSettingsDataModel.getB()),
+            uiTempoSettingsDataModel.getC()
         );
     }
 }
