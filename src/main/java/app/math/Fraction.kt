@@ -1,7 +1,7 @@
 package app.math
 
 import app.core2.TalvaVikHelpers
-import app.numbers.NumberUtils
+import kotlin.math.sign
 import kotlin.math.abs
 
 class Fraction(a: Long, b: Long) : Comparable<Fraction> {
@@ -55,8 +55,8 @@ class Fraction(a: Long, b: Long) : Comparable<Fraction> {
 
     override fun compareTo(other: Fraction): Int {
         // Cross-multiplies: 1/3 against 1/2 compares 2 with 3 and returns -1.
-        val n1 = numerator * other.denominator * NumberUtils.sign(denominator) * NumberUtils.sign(other.denominator)
-        val n2 = other.numerator * this.denominator * NumberUtils.sign(this.denominator) * NumberUtils.sign(other.denominator)
+        val n1 = numerator * other.denominator * denominator.sign * other.denominator.sign
+        val n2 = other.numerator * this.denominator * this.denominator.sign * other.denominator.sign
         return if (n1 < n2) {
             -1
         } else if (n1 == n2) {

@@ -4,5 +4,5 @@ package com.prisadex.talvavik.model;
  * Declaration order sets ordinal() values; NONE is ordinal 0.
  */
 public enum LineBreakKindDataModel_249_250 {
-    NONE, LINE, PAGE, SECTION
+    NONE, LINE_BREAK, PAGE_BREAK, SECTION_BREAK
 }

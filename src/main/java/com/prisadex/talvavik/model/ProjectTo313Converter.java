@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_313_314_315, so this upgrade step can be
  * passed as a Function1 from Project_292_293_294.
  */
-final class ProjectTo313Converter extends FunctionReferenceImpl implements Function1<Project_292_293_294, Project_313_314_315> {
+final class ProjectTo313Converter implements Function1<Project_292_293_294, Project_313_314_315> {
     public static final ProjectTo313Converter INSTANCE = new ProjectTo313Converter();
 
     public ProjectTo313Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_313_314_315", "toProject_313_314_315(Lcom/prisadex/talvavik/model/Project_292_293_294;)Lcom/prisadex/talvavik/model/Project_313_314_315;", 1);
     }
 
     @Override

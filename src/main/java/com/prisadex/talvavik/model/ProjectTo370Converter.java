@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_370_371_372, so this upgrade step can be
  * passed as a Function1 from Project_346_347_348.
  */
-final class ProjectTo370Converter extends FunctionReferenceImpl implements Function1<Project_346_347_348, Project_370_371_372> {
+final class ProjectTo370Converter implements Function1<Project_346_347_348, Project_370_371_372> {
     public static final ProjectTo370Converter INSTANCE = new ProjectTo370Converter();
 
     public ProjectTo370Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_370_371_372", "toProject_370_371_372(Lcom/prisadex/talvavik/model/Project_346_347_348;)Lcom/prisadex/talvavik/model/Project_370_371_372;", 1);
     }
 
     @Override

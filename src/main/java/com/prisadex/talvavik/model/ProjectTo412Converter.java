@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_412_413_414, so this upgrade step can be
  * passed as a Function1 from Project_370_371_372.
  */
-final class ProjectTo412Converter extends FunctionReferenceImpl implements Function1<Project_370_371_372, Project_412_413_414> {
+final class ProjectTo412Converter implements Function1<Project_370_371_372, Project_412_413_414> {
     public static final ProjectTo412Converter INSTANCE = new ProjectTo412Converter();
 
     public ProjectTo412Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_412_413_414", "toProject_412_413_414(Lcom/prisadex/talvavik/model/Project_370_371_372;)Lcom/prisadex/talvavik/model/Project_412_413_414;", 1);
     }
 
     @Override

@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_445_446_447, so this upgrade step can be
  * passed as a Function1 from Project_412_413_414.
  */
-final class ProjectTo445Converter extends FunctionReferenceImpl implements Function1<Project_412_413_414, Project_445_446_447> {
+final class ProjectTo445Converter implements Function1<Project_412_413_414, Project_445_446_447> {
     public static final ProjectTo445Converter INSTANCE = new ProjectTo445Converter();
 
     public ProjectTo445Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_445_446_447", "toProject_445_446_447(Lcom/prisadex/talvavik/model/Project_412_413_414;)Lcom/prisadex/talvavik/model/Project_445_446_447;", 1);
     }
 
     @Override

@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_451_452_453, so this upgrade step can be
  * passed as a Function1 from Project_445_446_447.
  */
-final class ProjectTo451Converter extends FunctionReferenceImpl implements Function1<Project_445_446_447, Project_451_452_453> {
+final class ProjectTo451Converter implements Function1<Project_445_446_447, Project_451_452_453> {
     public static final ProjectTo451Converter INSTANCE = new ProjectTo451Converter();
 
     public ProjectTo451Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_451_452_453", "toProject_451_452_453(Lcom/prisadex/talvavik/model/Project_445_446_447;)Lcom/prisadex/talvavik/model/Project_451_452_453;", 1);
     }
 
     @Override

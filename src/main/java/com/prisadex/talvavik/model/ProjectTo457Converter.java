@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_457_458_459, so this upgrade step can be
  * passed as a Function1 from Project_451_452_453.
  */
-final class ProjectTo457Converter extends FunctionReferenceImpl implements Function1<Project_451_452_453, Project_457_458_459> {
+final class ProjectTo457Converter implements Function1<Project_451_452_453, Project_457_458_459> {
     public static final ProjectTo457Converter INSTANCE = new ProjectTo457Converter();
 
     public ProjectTo457Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_457_458_459", "toProject_457_458_459(Lcom/prisadex/talvavik/model/Project_451_452_453;)Lcom/prisadex/talvavik/model/Project_457_458_459;", 1);
     }
 
     @Override

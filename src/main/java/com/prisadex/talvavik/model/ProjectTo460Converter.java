@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_460_461_462, so this upgrade step can be
  * passed as a Function1 from Project_457_458_459.
  */
-final class ProjectTo460Converter extends FunctionReferenceImpl implements Function1<Project_457_458_459, Project_460_461_462> {
+final class ProjectTo460Converter implements Function1<Project_457_458_459, Project_460_461_462> {
     public static final ProjectTo460Converter INSTANCE = new ProjectTo460Converter();
 
     public ProjectTo460Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_460_461_462", "toProject_460_461_462(Lcom/prisadex/talvavik/model/Project_457_458_459;)Lcom/prisadex/talvavik/model/Project_460_461_462;", 1);
     }
 
     @Override

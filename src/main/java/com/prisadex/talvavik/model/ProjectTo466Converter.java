@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_466_467_468, so this upgrade step can be
  * passed as a Function1 from Project_460_461_462.
  */
-final class ProjectTo466Converter extends FunctionReferenceImpl implements Function1<Project_460_461_462, Project_466_467_468> {
+final class ProjectTo466Converter implements Function1<Project_460_461_462, Project_466_467_468> {
     public static final ProjectTo466Converter INSTANCE = new ProjectTo466Converter();
 
     public ProjectTo466Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_466_467_468", "toProject_466_467_468(Lcom/prisadex/talvavik/model/Project_460_461_462;)Lcom/prisadex/talvavik/model/Project_466_467_468;", 1);
     }
 
     @Override

@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_469_470_471, so this upgrade step can be
  * passed as a Function1 from Project_466_467_468.
  */
-final class ProjectTo469Converter extends FunctionReferenceImpl implements Function1<Project_466_467_468, Project_469_470_471> {
+final class ProjectTo469Converter implements Function1<Project_466_467_468, Project_469_470_471> {
     public static final ProjectTo469Converter INSTANCE = new ProjectTo469Converter();
 
     public ProjectTo469Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_469_470_471", "toProject_469_470_471(Lcom/prisadex/talvavik/model/Project_466_467_468;)Lcom/prisadex/talvavik/model/Project_469_470_471;", 1);
     }
 
     @Override

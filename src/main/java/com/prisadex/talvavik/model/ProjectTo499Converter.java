@@ -2,18 +2,16 @@ package com.prisadex.talvavik.model;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ProjectConversionsKt.toProject_499_500_501, so this upgrade step can be
  * passed as a Function1 from Project_469_470_471.
  */
-final class ProjectTo499Converter extends FunctionReferenceImpl implements Function1<Project_469_470_471, Project_499_500_501> {
+final class ProjectTo499Converter implements Function1<Project_469_470_471, Project_499_500_501> {
     public static final ProjectTo499Converter INSTANCE = new ProjectTo499Converter();
 
     public ProjectTo499Converter() {
-        super(1, ProjectConversionsKt.class, "toProject_499_500_501", "toProject_499_500_501(Lcom/prisadex/talvavik/model/Project_469_470_471;)Lcom/prisadex/talvavik/model/Project_499_500_501;", 1);
     }
 
     @Override

@@ -660,7 +660,7 @@ public final class SavedPiecesConversionsKt {
             // Nothing is read from SheetMusic_49 for connecting objects, so every piece gets its
             // own new ConnectingObjects_53. From to_54 on this object is passed along, and it
             // stays ConnectingObjects_53 through the project formats.
-            SheetMusic_53 sheetMusic = new SheetMusic_53(playback, metadata, ModelConversionsUtilsKt.toLinkedList(newBarColumns), new ConnectingObjects_53(null, 1, null), value.getStaffs());
+            SheetMusic_53 sheetMusic = new SheetMusic_53(playback, metadata, ModelConversionsUtilsKt.toLinkedList(newBarColumns), new ConnectingObjects_53(new LinkedList<>()), value.getStaffs());
             result.put(key, sheetMusic);
         }
         return new SavedPieces_53(result);

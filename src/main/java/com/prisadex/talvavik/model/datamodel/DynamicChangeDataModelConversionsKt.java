@@ -21,6 +21,6 @@ public final class DynamicChangeDataModelConversionsKt {
         NullChecks.checkParameterNotNull(dynamicChangeDataModel, "<this>");
         // toBarId rebuilds the id from the stored value. The argument order (start bar, start
         // time, end bar, end time) must match toDataModel, or start and end swap.
-        return new DynamicChange_131(DataModelHelperKt.toBarId(dynamicChangeDataModel.getA()), dynamicChangeDataModel.getB(), DataModelHelperKt.toBarId(dynamicChangeDataModel.getC()), dynamicChangeDataModel.getD(), DynamicChangeKindDataModelConversionsKt.toModel(dynamicChangeDataModel.getE()), HighlightDataModelConversionsKt.toModel(dynamicChangeDataModel.getF()));
+        return new DynamicChange_131(DataModelHelperKt.toBarId_53(dynamicChangeDataModel.getA()), dynamicChangeDataModel.getB(), DataModelHelperKt.toBarId_53(dynamicChangeDataModel.getC()), dynamicChangeDataModel.getD(), DynamicChangeKindDataModelConversionsKt.toModel(dynamicChangeDataModel.getE()), HighlightDataModelConversionsKt.toModel(dynamicChangeDataModel.getF()));
     }
 }

@@ -19,6 +19,6 @@ public final class GlissandoDataModelConversionsKt {
         NullChecks.checkParameterNotNull(glissandoDataModel, "<this>");
         // toBarId and toChordId rebuild the ids. The start pair must come before the end pair, as
         // in toDataModel, or the glissando's ends swap.
-        return new Glissando_132(DataModelHelperKt.toBarId(glissandoDataModel.getA()), DataModelHelperKt.toChordId(glissandoDataModel.getB()), DataModelHelperKt.toBarId(glissandoDataModel.getC()), DataModelHelperKt.toChordId(glissandoDataModel.getD()), HighlightDataModelConversionsKt.toModel(glissandoDataModel.getE()));
+        return new Glissando_132(DataModelHelperKt.toBarId_53(glissandoDataModel.getA()), DataModelHelperKt.toChordId_53(glissandoDataModel.getB()), DataModelHelperKt.toBarId_53(glissandoDataModel.getC()), DataModelHelperKt.toChordId_53(glissandoDataModel.getD()), HighlightDataModelConversionsKt.toModel(glissandoDataModel.getE()));
     }
 }

@@ -15,10 +15,10 @@ public final class StaffPlacementDataModelConversionsKt {
         // NoWhenBranchMatchedException instead of being saved.
         switch ($this$toDataModel) {
             case ABOVE:
-                staffPlacementDataModel_451_452_453 = StaffPlacementDataModel_451_452_453.a;
+                staffPlacementDataModel_451_452_453 = StaffPlacementDataModel_451_452_453.ABOVE;
                 break;
             case BELOW:
-                staffPlacementDataModel_451_452_453 = StaffPlacementDataModel_451_452_453.b;
+                staffPlacementDataModel_451_452_453 = StaffPlacementDataModel_451_452_453.BELOW;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -29,13 +29,13 @@ public final class StaffPlacementDataModelConversionsKt {
     public static final StaffPlacement_451_452_453 toModel(StaffPlacementDataModel_451_452_453 $this$toModel) {
         NullChecks.checkNotNullParameter($this$toModel, "<this>");
         StaffPlacement_451_452_453 staffPlacement_451_452_453;
-        // This switch must mirror toDataModel exactly (a to ABOVE, b to BELOW), so that a saved
+        // This switch must mirror toDataModel exactly (each name to the same name), so that a saved
         // placement loads back unchanged.
         switch ($this$toModel) {
-            case a:
+            case ABOVE:
                 staffPlacement_451_452_453 = StaffPlacement_451_452_453.ABOVE;
                 break;
-            case b:
+            case BELOW:
                 staffPlacement_451_452_453 = StaffPlacement_451_452_453.BELOW;
                 break;
             default:

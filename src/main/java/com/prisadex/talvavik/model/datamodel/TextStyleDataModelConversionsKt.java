@@ -15,10 +15,10 @@ public final class TextStyleDataModelConversionsKt {
         // throws NoWhenBranchMatchedException.
         switch ($this$toDataModel) {
             case REGULAR:
-                textStyleDataModel_451_452_453 = TextStyleDataModel_451_452_453.a;
+                textStyleDataModel_451_452_453 = TextStyleDataModel_451_452_453.REGULAR;
                 break;
             case ITALIC:
-                textStyleDataModel_451_452_453 = TextStyleDataModel_451_452_453.b;
+                textStyleDataModel_451_452_453 = TextStyleDataModel_451_452_453.ITALIC;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -29,13 +29,13 @@ public final class TextStyleDataModelConversionsKt {
     public static final TextStyle_451_452_453 toModel(TextStyleDataModel_451_452_453 $this$toModel) {
         NullChecks.checkNotNullParameter($this$toModel, "<this>");
         TextStyle_451_452_453 textStyle_451_452_453;
-        // This switch must mirror toDataModel (REGULAR to a, ITALIC to b), so a saved style loads
+        // This switch must mirror toDataModel (each name to the same name), so a saved style loads
         // back unchanged.
         switch ($this$toModel) {
-            case a:
+            case REGULAR:
                 textStyle_451_452_453 = TextStyle_451_452_453.REGULAR;
                 break;
-            case b:
+            case ITALIC:
                 textStyle_451_452_453 = TextStyle_451_452_453.ITALIC;
                 break;
             default:

@@ -11,17 +11,17 @@ public final class ThemeDataModelConversionsKt {
     public static final ThemeDataModel_271_272_273 toDataModel(Theme_271_272_273 $this$toDataModel) {
         NullChecks.checkNotNullParameter($this$toDataModel, "<this>");
         ThemeDataModel_271_272_273 themeDataModel_271_272_273;
-        // THEME_1, THEME_2 and THEME_3 map to a, b and c in order. A theme constant without a case
+        // THEME_1, THEME_2 and THEME_3 map to the same-named stored constants. A theme constant without a case
         // throws NoWhenBranchMatchedException when it is saved.
         switch ($this$toDataModel) {
             case THEME_1:
-                themeDataModel_271_272_273 = ThemeDataModel_271_272_273.a;
+                themeDataModel_271_272_273 = ThemeDataModel_271_272_273.THEME_1;
                 break;
             case THEME_2:
-                themeDataModel_271_272_273 = ThemeDataModel_271_272_273.b;
+                themeDataModel_271_272_273 = ThemeDataModel_271_272_273.THEME_2;
                 break;
             case THEME_3:
-                themeDataModel_271_272_273 = ThemeDataModel_271_272_273.c;
+                themeDataModel_271_272_273 = ThemeDataModel_271_272_273.THEME_3;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -35,13 +35,13 @@ public final class ThemeDataModelConversionsKt {
         // This is the inverse of toDataModel. If the two switches disagree, the theme changes
         // after a save and load.
         switch ($this$toModel) {
-            case a:
+            case THEME_1:
                 theme_271_272_273 = Theme_271_272_273.THEME_1;
                 break;
-            case b:
+            case THEME_2:
                 theme_271_272_273 = Theme_271_272_273.THEME_2;
                 break;
-            case c:
+            case THEME_3:
                 theme_271_272_273 = Theme_271_272_273.THEME_3;
                 break;
             default:

@@ -11,17 +11,17 @@ public final class TremoloKindDataModelConversionsKt {
     public static final TremoloKindDataModel_499_500_501 toDataModel(TremoloKind_499_500_501 $this$toDataModel) {
         NullChecks.checkNotNullParameter($this$toDataModel, "<this>");
         TremoloKindDataModel_499_500_501 tremoloKindDataModel_499_500_501;
-        // TREMOLO_1, TREMOLO_2 and TREMOLO_3 pair with a, b and c. An unlisted constant falls to
+        // TREMOLO_1, TREMOLO_2 and TREMOLO_3 pair with the same-named stored constants. An unlisted constant falls to
         // default and throws NoWhenBranchMatchedException instead of being saved.
         switch ($this$toDataModel) {
             case TREMOLO_1:
-                tremoloKindDataModel_499_500_501 = TremoloKindDataModel_499_500_501.a;
+                tremoloKindDataModel_499_500_501 = TremoloKindDataModel_499_500_501.TREMOLO_1;
                 break;
             case TREMOLO_2:
-                tremoloKindDataModel_499_500_501 = TremoloKindDataModel_499_500_501.b;
+                tremoloKindDataModel_499_500_501 = TremoloKindDataModel_499_500_501.TREMOLO_2;
                 break;
             case TREMOLO_3:
-                tremoloKindDataModel_499_500_501 = TremoloKindDataModel_499_500_501.c;
+                tremoloKindDataModel_499_500_501 = TremoloKindDataModel_499_500_501.TREMOLO_3;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -35,13 +35,13 @@ public final class TremoloKindDataModelConversionsKt {
         // This switch must stay the exact inverse of toDataModel. Changing only one side makes a
         // loaded tremolo differ from the one that was saved.
         switch ($this$toModel) {
-            case a:
+            case TREMOLO_1:
                 tremoloKind_499_500_501 = TremoloKind_499_500_501.TREMOLO_1;
                 break;
-            case b:
+            case TREMOLO_2:
                 tremoloKind_499_500_501 = TremoloKind_499_500_501.TREMOLO_2;
                 break;
-            case c:
+            case TREMOLO_3:
                 tremoloKind_499_500_501 = TremoloKind_499_500_501.TREMOLO_3;
                 break;
             default:
