@@ -4,7 +4,7 @@ import app.core2.SheetMusicHelper;
 
 import com.prisadex.talvavik.model.datamodel.SavedPiecesDataModelConversionsKt;
 
-import json.JsonHelper;
+import app.events.JsonHelper;
 
 import java.util.LinkedHashMap;
 

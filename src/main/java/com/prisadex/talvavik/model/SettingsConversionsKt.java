@@ -2,7 +2,7 @@ package com.prisadex.talvavik.model;
 
 import app.core.AppContainer;
 
-import events.DeviceHelper;
+import app.events.DeviceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
