@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
 import com.google.gson.JsonSyntaxException
-import typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import java.io.EOFException

@@ -4,7 +4,7 @@ import app.score.viewmodel.NoteSpacingInfo;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 
-import editor.EditorContext;
+import app.editor.EditorState2;
 
 import java.util.ArrayList;
 
@@ -25,12 +25,12 @@ public final class EditStateProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ArrayList<ProjectContainer> projectContainers = ProjectHistory.projectContainers;
-        ToolType toolType = EditorContext.toolType;
+        ToolType toolType = EditorState2.toolType;
         boolean pianoTool = toolType == ToolType.EDIT_PIANO
                 || toolType == ToolType.ERASER_EDIT_PIANO
                 || toolType == ToolType.HEARING_PIANO
                 || toolType == ToolType.MOVE_EDIT_PIANO;
         return new NoteSpacingInfo(pianoTool && AppServices.fileStore.enabled,
-                EditorContext.spacingMode, ProjectHistory.getCurrentCursor());
+                EditorState2.spacingMode, ProjectHistory.getCurrentCursor());
     }
 }

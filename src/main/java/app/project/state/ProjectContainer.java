@@ -6,7 +6,7 @@ import address.ChordAddress;
 import app.core2.PdfDocumentModel;
 import app.score.viewmodel.Selection;
 
-import com.prisadex.talvavik.model.Project;
+import com.prisadex.talvavik.model.Project_499_500_501;
 
 /**
  * One history entry. pageLayout and viewState start null, and pageLayout is built lazily on first
@@ -14,13 +14,13 @@ import com.prisadex.talvavik.model.Project;
  */
 public final class ProjectContainer {
     public PdfDocumentModel pageLayout;
-    public final Project project;
+    public final Project_499_500_501 project;
     public Selection viewState;
     public ChordAddress cursor;
     public BarColumnPositionAddress selection;
 
     public ProjectContainer(
-            Project project,
+            Project_499_500_501 project,
             ChordAddress cursor,
             BarColumnPositionAddress selection) {
 

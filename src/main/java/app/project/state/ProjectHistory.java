@@ -28,12 +28,12 @@ import app.services2.AppServices;
 
 import androidx.lifecycle.i0_2;
 
-import com.prisadex.talvavik.model.NoteNameKind;
-import com.prisadex.talvavik.model.PageStyle;
-import com.prisadex.talvavik.model.Project;
+import com.prisadex.talvavik.model.NoteNameKind_133;
+import com.prisadex.talvavik.model.PageStyle_92;
+import com.prisadex.talvavik.model.Project_499_500_501;
 import com.prisadex.talvavik.viewmodel.mapper.ViewModelPageHeightOverflowException;
 
-import editor.EditorContext;
+import app.editor.EditorState2;
 
 import java.util.ArrayList;
 
@@ -56,9 +56,9 @@ public final class ProjectHistory {
      */
     public static void pushState() {
         // More than ten minutes since the last recorded edit
-        if (System.currentTimeMillis() - EditorContext.lastEditTimeMillis > 600000L) PieceRepository.refresh();
+        if (System.currentTimeMillis() - EditorState2.lastEditTimeMillis > 600000L) PieceRepository.refresh();
         ProjectContainer container = projectContainers.get(getCurrentIndex());
-        Project project = TalvaVikHelpers.copyProject(container.project);
+        Project_499_500_501 project = TalvaVikHelpers.copyProject(container.project);
 
         // Copy the cursor so the stored state does not share it with the current one
         ChordAddress address = container.cursor;
@@ -98,7 +98,7 @@ public final class ProjectHistory {
      * Runs under AppServices.lock. A null style means the project's own page style. The background
      * color always follows the project's style, even when a style is passed.
      */
-    public static PdfDocumentModel createPageLayout(Project project, PageStyle style) {
+    public static PdfDocumentModel createPageLayout(Project_499_500_501 project, PageStyle_92 style) {
         synchronized (AppServices.lock) {
             ScoreView view = AppServices.getUiController();
             view.selectAll();
@@ -108,7 +108,7 @@ public final class ProjectHistory {
                     ? AppContainer.getColors().darkPageColor()
                     : AppContainer.getColors().lightPageColor();
 
-            PageStyle uiPageStyle = project.getUi().getPageStyle();
+            PageStyle_92 uiPageStyle = project.getUi().getPageStyle();
 
             ArgbColor backgroundColor;
             switch (uiPageStyle) {
@@ -139,14 +139,14 @@ public final class ProjectHistory {
                     ? AppContainer.getColors().darkSecondaryColor()
                     : AppContainer.getColors().lightSecondaryColor();
 
-            ToolType toolType = EditorContext.toolType;
+            ToolType toolType = EditorState2.toolType;
 
             boolean tempoToolActive = toolType == ToolType.TEMPO_ADVANCED || toolType == ToolType.PLAYBACK_TEMPO_ADVANCED;
 
             float staffSpacing = CanvasShapes.getStaffSpacing();
             float largeStaffSpacing = CanvasShapes.getStaffSpacing() * 1.5f;
 
-            PageStyle uiPageStyle2 = style == null
+            PageStyle_92 uiPageStyle2 = style == null
                     ? project.getUi().getPageStyle()
                     : style;
 
@@ -156,7 +156,7 @@ public final class ProjectHistory {
             PendingConnection connection = AppServices.scoreStore.connection;
             // Side effect: the pending connection's target is updated on every layout build.
             if (connection != null) {
-                connection.target = EditorContext.currentTarget();
+                connection.target = EditorState2.currentTarget();
             }
 
             DynamicChange clipboard = AppServices.clipboard.dynamicChange;
@@ -166,9 +166,9 @@ public final class ProjectHistory {
 
             EditStateProvider provider5 = EditStateProvider.INSTANCE;
 
-            NoteNameKind noteNameKind = ChordHelper.getNoteNameKind2();
+            NoteNameKind_133 noteNameKind = ChordHelper.getNoteNameKind2();
 
-            ValuePair span = EditorContext.chordLineSpan;
+            ValuePair span = EditorState2.chordLineSpan;
 
             ChordLineLayout chordLineLayout =
                     new ChordLineLayout((Integer) span.first, (Integer) span.second,
@@ -202,7 +202,7 @@ public final class ProjectHistory {
 
                 return layoutModel;
             } catch (ViewModelPageHeightOverflowException e) {
-                return createPageLayout(project, PageStyle.VERTICAL_WITHOUT_PAGE_BREAK);
+                return createPageLayout(project, PageStyle_92.VERTICAL_WITHOUT_PAGE_BREAK);
             }
         }
     }
@@ -213,7 +213,7 @@ public final class ProjectHistory {
      */
     public static ArrayList createInitialContainers() {
         ArrayList<ProjectContainer> projectContainers = new ArrayList<>();
-        Project project = TalvaVikHelpers.createDefaultProject();
+        Project_499_500_501 project = TalvaVikHelpers.createDefaultProject();
         BarAddress barAddress = new BarAddress(0, 0);
         LayerAddress layerAddress = new LayerAddress(barAddress, LayerIndex.LAYER_1);
         ChordAddress chordAddress = new ChordAddress(layerAddress, 0);
@@ -234,7 +234,7 @@ public final class ProjectHistory {
         return projectContainers.get(getCurrentIndex()).cursor;
     }
 
-    public static Project getCurrentProject() {
+    public static Project_499_500_501 getCurrentProject() {
         return projectContainers.get(getCurrentIndex()).project;
     }
 
@@ -256,7 +256,7 @@ public final class ProjectHistory {
     public static void refreshPageLayout() {
         // While the view width is 0 this does nothing, and the previous layout, possibly null, is
         // kept.
-        if (EditorContext.viewWidth != 0) {
+        if (EditorState2.viewportWidth != 0) {
             projectContainers.get(getCurrentIndex()).pageLayout =
                     createPageLayout(getCurrentProject(), null);
         }
@@ -270,7 +270,7 @@ public final class ProjectHistory {
      * The history is replaced by a single entry. currentIndex is left as is, and the next
      * getCurrentIndex clamps it to 0.
      */
-    public static void resetProjects(Project project) {
+    public static void resetProjects(Project_499_500_501 project) {
         projectContainers.clear();
         BarAddress barAddress = new BarAddress(0, 0);
         LayerAddress layerAddress = new LayerAddress(barAddress, LayerIndex.LAYER_1);
