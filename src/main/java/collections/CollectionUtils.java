@@ -4,9 +4,14 @@ import app.core2.TalvaVikHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Collection;
 import java.util.List;
 
-import lists.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Utility functions operating on Collections.
@@ -15,7 +20,7 @@ public final class CollectionUtils extends CollectionBase {
     /**
      * Iterable to list
      */
-    public static final List toList(ItemSequence source) {
+    public static final List toList(Sequence source) {
         ArrayList arrayList = new ArrayList();
         // Drains the whole sequence first, so an endless one never returns.
         Iterator iterator = source.iterator();
@@ -35,5 +40,16 @@ public final class CollectionUtils extends CollectionBase {
             }
         }
         return list;
+    }
+
+    /** The elements as a fixed-size list over the same array (kotlin's listOf(vararg)). */
+    public static final <T> List<T> listOf(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** Adds every element of source to destination, in order, and returns destination. */
+    public static final <T, C extends Collection<? super T>> C copyInto(Iterable<? extends T> source, C destination) {
+        CollectionsKt.addAll(destination, source);
+        return destination;
     }
 }

@@ -1,6 +1,6 @@
 package ranges;
 
-public final class IntRange extends PositionCache {
+public final class IntRange extends IntProgression {
 
     public static final IntRange EMPTY;
 

@@ -19,7 +19,7 @@ import app.services2.AppServices;
 import collections.ByteArrays;
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.ListAccess;
 
 import com.prisadex.talvavik.model.ChordSymbolPlayback_385_386_387;

@@ -63,7 +63,7 @@ import bars.BarTimes;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.ListAccess;
 
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;
