@@ -1,8 +1,7 @@
 package app.project.state
 
-import kotlinx.coroutines.delay
-import app.media.AppStore
 import app.services2.AppServices
+import kotlinx.coroutines.delay
 
 /**
  * Waits after a redo and disables redo once the latest project state has been reached.
@@ -11,7 +10,7 @@ import app.services2.AppServices
 private suspend fun redoWithDelay() {
     delay(3000)
     // Checked after the wait, so index changes made meanwhile count.
-    if (currentIndex2 == projectContainers.size - 1) {
-        AppServices.uiController.setRedoEnabled(false)
+    if (ProjectHistory.getCurrentIndex() == ProjectHistory.projectContainers.size - 1) {
+        AppServices.getUiController().setLoopEnabled(false)
     }
 }
