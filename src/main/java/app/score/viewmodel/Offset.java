@@ -3,7 +3,7 @@ package app.score.viewmodel;
 /**
  * There is no equals override, so compare x and y, not the objects.
  */
-public final class Offset {
+public class Offset {
     public static final Offset ZERO = new Offset(0f, 0f);
 
     public final float x;
