@@ -1,0 +1,59 @@
+package app.score.viewmodel;
+
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.Highlight_17;
+
+import java.util.ArrayList;
+
+/**
+ * One chord (or rest) of a bar laid out: its x and width, note heads, highlight boxes, ledger
+ * lines (outlines), fermatas, rest glyphs, accidentals, piano cursor and stem width. The stem and
+ * beam step fills in beams (stems and beam lines), drawables (flags), ties (tremolo glyphs) and
+ * lineIndex (the stem direction, -1 or 1) afterwards.
+ */
+public final class StaffColumnViewModel {
+    public final Chord_499_500_501 chord;
+    public final float x;
+    public final float width;
+    public final ArrayList<NoteViewModel> noteViewModels;
+    public final ArrayList highlights;
+    public final ArrayList outlines;
+    public final ArrayList fermatas;
+    public final Highlight_17 highlight;
+    public final NoteLayer restLayer;
+    public final ArrayList outlineBeamLayers;
+    public final ArrayList accidentals;
+    public final ArrayList beamLines;
+    public final PianoCursorViewModel pianoCursor;
+    public final ArrayList beamRects;
+    public final boolean containsGrace;
+    public final boolean hideClef;
+    public final float stemWidth;
+    public ArrayList beams = new ArrayList();
+    public ArrayList drawables = new ArrayList();
+    public ArrayList ties = new ArrayList();
+    public int lineIndex;
+
+    public StaffColumnViewModel(Chord_499_500_501 chord, float x, float width, ArrayList<NoteViewModel> noteViewModels,
+            ArrayList highlights, ArrayList outlines, ArrayList fermatas, Highlight_17 highlight, NoteLayer restLayer,
+            ArrayList outlineBeamLayers, ArrayList accidentals, ArrayList beamLines, PianoCursorViewModel pianoCursor,
+            ArrayList beamRects, boolean containsGrace, boolean hideClef, float stemWidth) {
+        this.chord = chord;
+        this.x = x;
+        this.width = width;
+        this.noteViewModels = noteViewModels;
+        this.highlights = highlights;
+        this.outlines = outlines;
+        this.fermatas = fermatas;
+        this.highlight = highlight;
+        this.restLayer = restLayer;
+        this.outlineBeamLayers = outlineBeamLayers;
+        this.accidentals = accidentals;
+        this.beamLines = beamLines;
+        this.pianoCursor = pianoCursor;
+        this.beamRects = beamRects;
+        this.containsGrace = containsGrace;
+        this.hideClef = hideClef;
+        this.stemWidth = stemWidth;
+    }
+}
