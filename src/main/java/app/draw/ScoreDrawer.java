@@ -22,7 +22,7 @@ import app.score.viewmodel.BarObjectsViewModel;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.ChordSymbolViewModel;
 import app.score.viewmodel.DrawableViewModel;
-import app.score.viewmodel.ExpressionMarking;
+import app.score.viewmodel.ExpressionViewModel;
 import app.score.viewmodel.PedalMarkingViewModel;
 import app.score.viewmodel.RehearsalMarkViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
@@ -291,14 +291,14 @@ public final class ScoreDrawer {
             }
         }
         ExpressionRenderer expressionRenderer = this.expressionMarks;
-        List<ExpressionMarking> expressions = barObjectsViewModel.expressions;
+        List<ExpressionViewModel> expressions = barObjectsViewModel.expressions;
         expressionRenderer.getClass();
         // After this check the shared paint gets the foreground color and then alpha 50 of 255.
         // The order matters because Paint.setColor also replaces the alpha.
         NullChecks.checkNotNullParameter(expressions, "expressions");
         ((Paint) expressionRenderer.paint).setColor(NotationUtils.resolveColor(renderConfig.foregroundColor));
         ((Paint) expressionRenderer.paint).setAlpha(50);
-        for (ExpressionMarking expressionMarking : expressions) {
+        for (ExpressionViewModel expressionMarking : expressions) {
             DrawableViewModel drawableViewModel2 = expressionMarking.drawable;
             ChordDrawer chordDrawer6 = (ChordDrawer) expressionRenderer.drawer;
             boolean expressionStaffLines = renderConfig.showStaffLines;

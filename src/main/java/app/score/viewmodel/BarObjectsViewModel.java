@@ -24,7 +24,7 @@ public final class BarObjectsViewModel {
     public final List<TempoChangeViewModel> tempoChanges;
     public final List<RehearsalMarkViewModel> rehearsalMarks;
     public final ClefViewModel clef;
-    public final TimeSignatureViewModel timeSignature;
+    public final TextLayoutResult timeSignature;
     public final ArticulationListViewModel keySignature;
     public final List<BarNumberViewModel> barNumbers;
     public final BreakViewModel breakViewModel;
@@ -40,7 +40,7 @@ public final class BarObjectsViewModel {
                                ArrayList<TempoChangeViewModel> tempoChanges,
                                ArrayList<RehearsalMarkViewModel> rehearsalMarks,
                                ClefViewModel clef,
-                               TimeSignatureViewModel timeSignature,
+                               TextLayoutResult timeSignature,
                                ArticulationListViewModel keySignature,
                                ArrayList<BarNumberViewModel> barNumbers,
                                BreakViewModel breakViewModel,

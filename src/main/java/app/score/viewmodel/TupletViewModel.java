@@ -1,13 +1,15 @@
 package app.score.viewmodel;
 
+import java.util.List;
+
 /**
  * A tuplet bracket: its number text and bracket lines.
  */
 public final class TupletViewModel {
-    public final java.util.List<TextViewModel> texts;
-    public final java.util.List lines;
+    public final List<TextViewModel> texts;
+    public final List lines;
 
-    public TupletViewModel(java.util.List<TextViewModel> texts, java.util.List lines) {
+    public TupletViewModel(List<TextViewModel> texts, List lines) {
         this.texts = texts;
         this.lines = lines;
     }
