@@ -659,17 +659,17 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
             PathRoot root = parser.root;
             Path path = root != null ? root.rootPath : null;
             Matrix matrix = new Matrix();
-            float height = drawableViewModel.height;
-            float width = drawableViewModel.width;
+            float height = drawableViewModel.bottom;
+            float width = drawableViewModel.top;
             // This maps the intrinsic size onto the target box in pixels. Example: right - left =
             // 20, intrinsic width 10, zoom 2 and density 3 give an x factor of 20 / 10 * 2 * 3 =
             // 12.
-            matrix.setScale(((drawableViewModel.y - drawableViewModel.x) / ((float) ((VectorDrawable) drawable).getIntrinsicWidth())) * scale * Resources.getSystem().getDisplayMetrics().density, ((height - width) / ((float) ((VectorDrawable) drawable).getIntrinsicHeight())) * scale * Resources.getSystem().getDisplayMetrics().density);
+            matrix.setScale(((drawableViewModel.right - drawableViewModel.left) / ((float) ((VectorDrawable) drawable).getIntrinsicWidth())) * scale * Resources.getSystem().getDisplayMetrics().density, ((height - width) / ((float) ((VectorDrawable) drawable).getIntrinsicHeight())) * scale * Resources.getSystem().getDisplayMetrics().density);
             path.transform(matrix);
             Matrix matrix2 = new Matrix();
             // The translation is applied after scaling, so the offset is only zoomed, not
             // multiplied by density. Example: left 10 at zoom 2 moves the path by 20.
-            matrix2.setTranslate(drawableViewModel.x * scale, width * scale);
+            matrix2.setTranslate(drawableViewModel.left * scale, width * scale);
             path.transform(matrix2);
             PaintHolder paintHolder = (PaintHolder) holder;
             // The path branch gets its colour through NotationUtils.getSlotValue, while the bounds
@@ -681,7 +681,7 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
         }
         // Bounds are first set in model units, then read back and multiplied by scale. The int
         // casts truncate both times: left 10.7 becomes 10, then 15 at scale 1.5.
-        drawable.setBounds((int) drawableViewModel.x, (int) drawableViewModel.width, (int) drawableViewModel.y, (int) drawableViewModel.height);
+        drawable.setBounds((int) drawableViewModel.left, (int) drawableViewModel.top, (int) drawableViewModel.right, (int) drawableViewModel.bottom);
         DrawableTint.Impl.setTint(drawable, ((ArgbColor) drawableViewModel.color).argb);
         drawable.setBounds((int) (((float) drawable.getBounds().left) * scale), (int) (((float) drawable.getBounds().top) * scale), (int) (((float) drawable.getBounds().right) * scale), (int) (((float) drawable.getBounds().bottom) * scale));
         drawable.draw(canvas);
@@ -751,7 +751,7 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
                 // Note with the largest y; the first one wins on ties
                 NoteViewModel topNote = null;
                 for (NoteViewModel noteViewModel : chordViewModel.noteViewModels) {
-                    if (topNote == null || Float.compare(topNote.articulation.y, noteViewModel.articulation.y) < 0) {
+                    if (topNote == null || Float.compare(topNote.offset.y, noteViewModel.offset.y) < 0) {
                         topNote = noteViewModel;
                     }
                 }
@@ -761,7 +761,7 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
                 // Note with the smallest y; the first one wins on ties
                 NoteViewModel bottomNote = null;
                 for (NoteViewModel noteViewModel : chordViewModel.noteViewModels) {
-                    if (bottomNote == null || Float.compare(bottomNote.articulation.y, noteViewModel.articulation.y) > 0) {
+                    if (bottomNote == null || Float.compare(bottomNote.offset.y, noteViewModel.offset.y) > 0) {
                         bottomNote = noteViewModel;
                     }
                 }
@@ -786,13 +786,13 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
                 // Any accidental in the chord places the marking 110 left of the top note instead
                 // of 80.
                 float markingWidth = flatNotes ? 110f : 80f;
-                float xOffset = topNote.articulation.x - markingWidth;
-                float topY2 = topNote.articulation.y;
+                float xOffset = topNote.offset.x - markingWidth;
+                float topY2 = topNote.offset.y;
                 float topY = 40 + topY2;
 
                 // dist is the note span plus 40 of margin at each end. Example: top y 300 and
                 // bottom y 100 give topY 340 and dist 340 - 60 = 280.
-                float dist = (topY - (bottomNote.articulation.y - 40));
+                float dist = (topY - (bottomNote.offset.y - 40));
 
 
                 // One ring per 50 units of span, less one: floor(280 / 50) - 1 = 4. Spans under

@@ -236,10 +236,10 @@ public final class ChordLineLayout implements NotifyListener, Provider2 {
                 // For a full-length chord at column x this gives x + 53 for a stem up and x + 2
                 // for a stem down. A zero-length chord gives x + 44.5 and x + 10.5.
                 float stemX = stemBaseX - (ScoreHelper.isZeroLength(chord) ? 11.333333f : 17.0f) * 1.5f * direction - 2.5f;
-                float startNoteY = stemStartNote.articulation.y;
+                float startNoteY = stemStartNote.offset.y;
                 NoteHeadKind_237_238 noteHeadKind = stemStartNote.note.getNoteHeadKind();
                 float stemStartY = StemAnchor.stemStartY(startNoteY, noteHeadKind, stemDirection);
-                float endNoteY = stemEndNote.articulation.y;
+                float endNoteY = stemEndNote.offset.y;
                 float stemOffset = 25.0f * direction;
                 if (!ScoreHelper.isZeroLength(chord)) {
                     stemLengthFactor = 7.0f;
@@ -401,10 +401,10 @@ public final class ChordLineLayout implements NotifyListener, Provider2 {
                 if (noteIterator.hasNext()) {
                     extremeNote = noteIterator.next();
                     if (noteIterator.hasNext()) {
-                        float extremeY = extremeNote.articulation.y;
+                        float extremeY = extremeNote.offset.y;
                         do {
                             NoteViewModel candidate = noteIterator.next();
-                            float candidateY = candidate.articulation.y;
+                            float candidateY = candidate.offset.y;
                             int comparison = Float.compare(extremeY, candidateY);
                             // A stem down keeps the largest y, the lowest note on screen; a stem
                             // up keeps the smallest. Every column of a beamed group must hold at
@@ -417,7 +417,7 @@ public final class ChordLineLayout implements NotifyListener, Provider2 {
                     }
                 }
                 if (extremeNote != null) {
-                    Offset offset = extremeNote.articulation;
+                    Offset offset = extremeNote.offset;
                     if (offset != null) {
                         extremeYs.add(Float.valueOf(offset.y));
                         continue;
@@ -465,10 +465,10 @@ public final class ChordLineLayout implements NotifyListener, Provider2 {
                 if (noteIterator.hasNext()) {
                     extremeNote = noteIterator.next();
                     if (noteIterator.hasNext()) {
-                        float extremeY = extremeNote.articulation.y;
+                        float extremeY = extremeNote.offset.y;
                         do {
                             NoteViewModel candidate = noteIterator.next();
-                            float candidateY = candidate.articulation.y;
+                            float candidateY = candidate.offset.y;
                             int comparison = Float.compare(extremeY, candidateY);
                             if (stemDirection == 1 ? comparison < 0 : comparison > 0) {
                                 extremeY = candidateY;
@@ -478,7 +478,7 @@ public final class ChordLineLayout implements NotifyListener, Provider2 {
                     }
                 }
                 Offset offset;
-                if (extremeNote == null || (offset = extremeNote.articulation) == null) {
+                if (extremeNote == null || (offset = extremeNote.offset) == null) {
                     throw new IllegalArgumentException();
                 }
                 float noteY = offset.y;
@@ -577,7 +577,7 @@ public final class ChordLineLayout implements NotifyListener, Provider2 {
                 }
                 float stemX = column.x + 30.0f
                         - (ScoreHelper.isZeroLength(column.chord) ? 11.333333f : 17.0f) * 1.5f * direction - 2.5f;
-                float startNoteY = stemStartNote.articulation.y;
+                float startNoteY = stemStartNote.offset.y;
                 NoteHeadKind_237_238 noteHeadKind = stemStartNote.note.getNoteHeadKind();
                 float stemStartY = StemAnchor.stemStartY(startNoteY, noteHeadKind, stemDirection);
                 // Stems are appended to each column's existing beams list, which must already

@@ -109,7 +109,7 @@ public final class ScoreDrawer {
     public final void draw(BarViewModel barViewModel, ElementRenderer elementRenderer, RenderConfig renderConfig) {
         NullChecks.checkNotNullParameter(elementRenderer, "extendedCanvas");
         NullChecks.checkNotNullParameter(renderConfig, "config");
-        BarObjectsViewModel barObjectsViewModel = barViewModel.lazyObjects.get();
+        BarObjectsViewModel barObjectsViewModel = barViewModel.barLayout.getObjects();
         // The repeat hidden state is read once here and gates the boxes, highlights and tuplets
         // further down.
         boolean repeatHidden = barObjectsViewModel.barRepeatViewModel.hidden;
@@ -187,15 +187,15 @@ public final class ScoreDrawer {
                 chordRenderer.getClass();
                 BarRenderer barRenderer = (BarRenderer) chordRenderer.delegate;
                 barRenderer.getClass();
-                BarObjectsViewModel barObjectsViewModel2 = barViewModel.lazyObjects.get();
+                BarObjectsViewModel barObjectsViewModel2 = barViewModel.barLayout.getObjects();
                 // When the bar has layers but layer 1 has no columns, this whole branch is
                 // skipped. That includes the box, the shading and both drawLayers calls. Chord
                 // highlights below still run.
-                if (!barObjectsViewModel2.layer1.columns.isEmpty()) {
+                if (!barObjectsViewModel2.layer1.chords.isEmpty()) {
                     // The box center is computed from the first layer-1 column. For example,
                     // column x 500, offset 100 and width 600 give firstColumnX 300, startOffset
                     // 200 and centerX (600 - 200) / 2 + 300 = 500.
-                    float firstColumnX = barObjectsViewModel2.layer1.columns.get(0).x - 200.0f;
+                    float firstColumnX = barObjectsViewModel2.layer1.chords.get(0).x - 200.0f;
                     BarColumnViewModel barColumnViewModel = barViewModel.barColumn;
                     float startOffset = firstColumnX - barColumnViewModel.offset;
                     float centerX = (barColumnViewModel.width - startOffset) / 2.0f + firstColumnX;
@@ -211,17 +211,17 @@ public final class ScoreDrawer {
                     NullChecks.checkNotNull(canvas7);
                     lineRenderer2.getClass();
                     LineRenderer.drawQuad(quad, paint3, quadZoom, canvas7);
-                    BarObjectsViewModel barObjectsViewModel3 = barViewModel.lazyObjects.get();
+                    BarObjectsViewModel barObjectsViewModel3 = barViewModel.barLayout.getObjects();
                     // The whole bar is shaded when any column of either layer is highlighted
                     boolean anyHighlighted = false;
-                    for (StaffColumnViewModel column : barObjectsViewModel3.layer1.columns) {
+                    for (StaffColumnViewModel column : barObjectsViewModel3.layer1.chords) {
                         if (column.highlight != Highlight.NONE) {
                             anyHighlighted = true;
                             break;
                         }
                     }
                     if (!anyHighlighted) {
-                        for (StaffColumnViewModel column : barObjectsViewModel3.layer2.columns) {
+                        for (StaffColumnViewModel column : barObjectsViewModel3.layer2.chords) {
                             if (column.highlight != Highlight.NONE) {
                                 anyHighlighted = true;
                                 break;
@@ -233,10 +233,10 @@ public final class ScoreDrawer {
                     // paint over it.
                     if (anyHighlighted) {
                         BarColumnViewModel barColumnViewModel2 = barViewModel.barColumn;
-                        float left = barColumnViewModel2.offset;
+                        float left = barColumnViewModel2.x;
                         float top = barViewModel.top;
                         float right = barColumnViewModel2.width + left;
-                        float bottom = barViewModel.height + top;
+                        float bottom = barViewModel.barLayout.staffHeight + top;
                         Paint paint4 = barRenderer.fillPaint;
                         float fillZoom = renderConfig.zoom;
                         Canvas canvas8 = elementRenderer.canvas;
@@ -244,29 +244,29 @@ public final class ScoreDrawer {
                         CanvasShapes.fillRect(left, top, right, bottom, paint4, fillZoom, canvas8);
                     }
                     // Layer 1 is drawn before layer 2, so layer 2 lands on top where they overlap.
-                    barRenderer.drawLayers(barObjectsViewModel2.layer1.columns, barViewModel, elementRenderer, renderConfig);
-                    barRenderer.drawLayers(barObjectsViewModel2.layer2.columns, barViewModel, elementRenderer, renderConfig);
+                    barRenderer.drawLayers(barObjectsViewModel2.layer1.chords, barViewModel, elementRenderer, renderConfig);
+                    barRenderer.drawLayers(barObjectsViewModel2.layer2.chords, barViewModel, elementRenderer, renderConfig);
                 }
             } else {
                 // Bars without layers draw both layers through beams.drawAll instead of the box
                 // and shading path.
-                this.beams.drawAll(barObjectsViewModel.layer1.columns, barViewModel, elementRenderer, renderConfig);
-                this.beams.drawAll(barObjectsViewModel.layer2.columns, barViewModel, elementRenderer, renderConfig);
+                this.beams.drawAll(barObjectsViewModel.layer1.chords, barViewModel, elementRenderer, renderConfig);
+                this.beams.drawAll(barObjectsViewModel.layer2.chords, barViewModel, elementRenderer, renderConfig);
             }
             // Chord highlights are drawn on both paths, after the layers.
             ChordRenderer chordRenderer2 = this.beams;
-            chordRenderer2.drawChordHighlights(barObjectsViewModel.layer1.columns, barViewModel, elementRenderer, renderConfig);
-            chordRenderer2.drawChordHighlights(barObjectsViewModel.layer2.columns, barViewModel, elementRenderer, renderConfig);
+            chordRenderer2.drawChordHighlights(barObjectsViewModel.layer1.chords, barViewModel, elementRenderer, renderConfig);
+            chordRenderer2.drawChordHighlights(barObjectsViewModel.layer2.chords, barViewModel, elementRenderer, renderConfig);
         }
         // Every column's drawables are drawn for both layers, whatever the flags and repeat state.
-        for (StaffColumnViewModel staffColumnViewModel : barObjectsViewModel.layer1.columns) {
+        for (StaffColumnViewModel staffColumnViewModel : barObjectsViewModel.layer1.chords) {
             ChordDrawer chordDrawer4 = this.noteRenderer;
             ArrayList columnDrawables = staffColumnViewModel.drawableGroup.drawables;
             Canvas canvas9 = elementRenderer.canvas;
             NullChecks.checkNotNull(canvas9);
             chordDrawer4.drawAll(canvas9, renderConfig, columnDrawables);
         }
-        for (StaffColumnViewModel staffColumnViewModel2 : barObjectsViewModel.layer2.columns) {
+        for (StaffColumnViewModel staffColumnViewModel2 : barObjectsViewModel.layer2.chords) {
             ChordDrawer chordDrawer5 = this.noteRenderer;
             ArrayList columnDrawables2 = staffColumnViewModel2.drawableGroup.drawables;
             Canvas canvas10 = elementRenderer.canvas;
@@ -276,7 +276,7 @@ public final class ScoreDrawer {
         // Tuplet lines and texts are drawn only when the bar repeat is not hidden, and only for
         // layer 1.
         if (!repeatHidden) {
-            for (TupletViewModel tupletViewModel : barObjectsViewModel.layer1.tuplets) {
+            for (TupletViewModel tupletViewModel : barObjectsViewModel.layer1.tupletViewModels) {
                 LineRenderer lineRenderer3 = this.staffLines;
                 List tupletLines = tupletViewModel.lines;
                 float tupletZoom = renderConfig.zoom;
@@ -309,10 +309,10 @@ public final class ScoreDrawer {
             // A fully highlighted expression is shaded over a box shrunk by 5% of its width and
             // 10% of its height. It uses the semi-transparent paint, drawn after the mark itself.
             if (expressionMarking.highlight == Highlight.TOTAL) {
-                float right = drawableViewModel2.width;
-                float left = drawableViewModel2.x;
-                float bottom = drawableViewModel2.height;
-                float top = drawableViewModel2.y;
+                float right = drawableViewModel2.right;
+                float left = drawableViewModel2.left;
+                float bottom = drawableViewModel2.bottom;
+                float top = drawableViewModel2.top;
                 float insetX = 0.05f * (right - left);
                 float insetY = 0.1f * (bottom - top);
                 CanvasShapes.fillRect(left + insetX, top + insetY, right - insetX, bottom - insetY, (Paint) expressionRenderer.paint, renderConfig.zoom, canvas13);
@@ -335,10 +335,10 @@ public final class ScoreDrawer {
                 NullChecks.checkNotNull(canvas14);
                 chordDrawer7.drawDrawable(drawableViewModel3, pedalStaffLines, pedalZoom, canvas14);
                 if (pedalMarkingViewModel.highlight == Highlight.TOTAL) {
-                    float right = drawableViewModel3.width;
-                    float left = drawableViewModel3.x;
-                    float bottom = drawableViewModel3.height;
-                    float top = drawableViewModel3.y;
+                    float right = drawableViewModel3.right;
+                    float left = drawableViewModel3.left;
+                    float bottom = drawableViewModel3.bottom;
+                    float top = drawableViewModel3.top;
                     // Pedal highlights grow outward instead. For example, left 100 and right 300
                     // give outsetX 20, so the fill spans 80 to 320.
                     float outsetX = 0.05f * (right - left);
@@ -392,9 +392,9 @@ public final class ScoreDrawer {
                     if (!drawableLeftIterator.hasNext()) {
                         drawableLeft = null;
                     } else {
-                        float x = drawableLeftIterator.next().x;
+                        float x = drawableLeftIterator.next().left;
                         while (drawableLeftIterator.hasNext()) {
-                            x = Math.min(x, drawableLeftIterator.next().x);
+                            x = Math.min(x, drawableLeftIterator.next().left);
                         }
                         drawableLeft = x;
                     }
@@ -422,9 +422,9 @@ public final class ScoreDrawer {
                     } else {
                         // The drawable's width field is used here as its right edge coordinate,
                         // and height below as its bottom edge, not as sizes.
-                        float right = drawableRightIterator.next().width;
+                        float right = drawableRightIterator.next().right;
                         while (drawableRightIterator.hasNext()) {
-                            right = Math.max(right, drawableRightIterator.next().width);
+                            right = Math.max(right, drawableRightIterator.next().right);
                         }
                         drawableRight = right;
                     }
@@ -450,9 +450,9 @@ public final class ScoreDrawer {
                     if (!drawableTopIterator.hasNext()) {
                         drawableTop = null;
                     } else {
-                        float top = drawableTopIterator.next().y;
+                        float top = drawableTopIterator.next().top;
                         while (drawableTopIterator.hasNext()) {
-                            top = Math.min(top, drawableTopIterator.next().y);
+                            top = Math.min(top, drawableTopIterator.next().top);
                         }
                         drawableTop = top;
                     }
@@ -474,9 +474,9 @@ public final class ScoreDrawer {
                     if (!drawableBottomIterator.hasNext()) {
                         drawableBottom = null;
                     } else {
-                        float bottom = drawableBottomIterator.next().height;
+                        float bottom = drawableBottomIterator.next().bottom;
                         while (drawableBottomIterator.hasNext()) {
-                            bottom = Math.max(bottom, drawableBottomIterator.next().height);
+                            bottom = Math.max(bottom, drawableBottomIterator.next().bottom);
                         }
                         drawableBottom = bottom;
                     }
@@ -549,33 +549,33 @@ public final class ScoreDrawer {
                 if (!drawableLeftIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                float drawableLeft = ((DrawableViewModel) drawableLeftIterator.next()).x;
+                float drawableLeft = ((DrawableViewModel) drawableLeftIterator.next()).left;
                 while (drawableLeftIterator.hasNext()) {
-                    drawableLeft = Math.min(drawableLeft, ((DrawableViewModel) drawableLeftIterator.next()).x);
+                    drawableLeft = Math.min(drawableLeft, ((DrawableViewModel) drawableLeftIterator.next()).left);
                 }
                 Iterator drawableRightIterator = tempoChangeViewModel.tempoDrawables.iterator();
                 if (!drawableRightIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                float drawableRight = ((DrawableViewModel) drawableRightIterator.next()).width;
+                float drawableRight = ((DrawableViewModel) drawableRightIterator.next()).right;
                 while (drawableRightIterator.hasNext()) {
-                    drawableRight = Math.max(drawableRight, ((DrawableViewModel) drawableRightIterator.next()).width);
+                    drawableRight = Math.max(drawableRight, ((DrawableViewModel) drawableRightIterator.next()).right);
                 }
                 Iterator drawableTopIterator = tempoChangeViewModel.tempoDrawables.iterator();
                 if (!drawableTopIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                float drawableTop = ((DrawableViewModel) drawableTopIterator.next()).y;
+                float drawableTop = ((DrawableViewModel) drawableTopIterator.next()).top;
                 while (drawableTopIterator.hasNext()) {
-                    drawableTop = Math.min(drawableTop, ((DrawableViewModel) drawableTopIterator.next()).y);
+                    drawableTop = Math.min(drawableTop, ((DrawableViewModel) drawableTopIterator.next()).top);
                 }
                 Iterator drawableBottomIterator = tempoChangeViewModel.tempoDrawables.iterator();
                 if (!drawableBottomIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                float drawableBottom = ((DrawableViewModel) drawableBottomIterator.next()).height;
+                float drawableBottom = ((DrawableViewModel) drawableBottomIterator.next()).bottom;
                 while (drawableBottomIterator.hasNext()) {
-                    drawableBottom = Math.max(drawableBottom, ((DrawableViewModel) drawableBottomIterator.next()).height);
+                    drawableBottom = Math.max(drawableBottom, ((DrawableViewModel) drawableBottomIterator.next()).bottom);
                 }
                 Iterator textLeftIterator = tempoChangeViewModel.tempoTexts.iterator();
                 if (!textLeftIterator.hasNext()) {
@@ -687,10 +687,10 @@ public final class ScoreDrawer {
                 // One highlight flag covers every break drawable. Each highlighted one gets a fill
                 // 15 beyond its x, y, width and height values, which are used as edges.
                 if (((Highlight) breakMarks.highlight) == Highlight.TOTAL) {
-                    float left = drawableViewModel4.x - 15.0f;
-                    float top = drawableViewModel4.y - 15.0f;
-                    float right = drawableViewModel4.width + 15.0f;
-                    float bottom = drawableViewModel4.height + 15.0f;
+                    float left = drawableViewModel4.left - 15.0f;
+                    float top = drawableViewModel4.top - 15.0f;
+                    float right = drawableViewModel4.right + 15.0f;
+                    float bottom = drawableViewModel4.bottom + 15.0f;
                     CanvasShapes.fillRect(left, top, right, bottom, (Paint) breakRenderer.paint, renderConfig.zoom, canvas22);
                 }
             }

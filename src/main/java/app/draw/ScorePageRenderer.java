@@ -36,7 +36,7 @@ public final class ScorePageRenderer {
 
    public final void drawPage(MeasureLayout scorePageViewModel, Color pageBackgroundColor, ElementRenderer extendedCanvas, RenderConfig config) {
       if (config.showCursorShadow) {
-         FloatQuad<Float> shadowQuad = scorePageViewModel.shadowQuad;
+         FloatQuad<Float> shadowQuad = scorePageViewModel.bounds;
          this.paint.setColor(((ArgbColor) pageBackgroundColor).argb);
          // Blur radius 15 with a 5-unit downward offset, tinted by the foreground color. The shape
          // itself is filled with the page background color.
@@ -62,7 +62,7 @@ public final class ScorePageRenderer {
       }
 
       // Header, footer and side text are optional; a null skips that step.
-      TextViewModel headerText = scorePageViewModel.headerText;
+      TextViewModel headerText = scorePageViewModel.titleText;
       if (headerText != null) {
          TextRenderer renderer = this.textRenderer;
          Canvas canvas = extendedCanvas.canvas;
@@ -70,7 +70,7 @@ public final class ScorePageRenderer {
          renderer.drawText(headerText, canvas, config);
       }
 
-      TextViewModel footerText = scorePageViewModel.footerText;
+      TextViewModel footerText = scorePageViewModel.subtitleText;
       if (footerText != null) {
          TextRenderer renderer = this.textRenderer;
          Canvas canvas = extendedCanvas.canvas;
@@ -78,7 +78,7 @@ public final class ScorePageRenderer {
          renderer.drawText(footerText, canvas, config);
       }
 
-      TextViewModel sideText = scorePageViewModel.sideText;
+      TextViewModel sideText = scorePageViewModel.composerText;
       if (sideText != null) {
          TextRenderer renderer = this.textRenderer;
          Canvas canvas = extendedCanvas.canvas;

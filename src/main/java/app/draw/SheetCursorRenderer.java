@@ -93,8 +93,8 @@ public final class SheetCursorRenderer {
                      // Bar 0 takes its x from the column's time index starting at baseX instead of
                      // the linear fraction.
                      if (column.barIndex == 0) {
-                        float baseX = column.baseX;
-                        cursorX = i0_2.n(position.timeMetrical, (SortedMap) column.timeIndex.map) + baseX;
+                        float baseX = column.contentX;
+                        cursorX = i0_2.n(position.timeMetrical, (SortedMap) column.timeMaps.columnsByTime) + baseX;
                      } else {
                         cursorX = column.x + TalvaVikHelpers.multiplyToFloat(barFraction, columnWidth);
                      }
@@ -129,18 +129,18 @@ public final class SheetCursorRenderer {
                } else {
                   // Drawable cursor spanning all staves of the line
                   BarColumnPositionAddress position = cursor.kind;
-                  int hasLeftLabel = scoreLineViewModel.leftLabel != null ? 1 : 0;
-                  int hasRightLabel = scoreLineViewModel.rightLabel != null ? 1 : 0;
-                  int staffCount = scoreLineViewModel.chordLayouts.size();
+                  int hasLeftLabel = scoreLineViewModel.tempoLayout != null ? 1 : 0;
+                  int hasRightLabel = scoreLineViewModel.audioLayout != null ? 1 : 0;
+                  int staffCount = scoreLineViewModel.staffLines.size();
                   // Each staff adds a bar height, a left label 320 and a right label 200, minus
                   // 125 because the top starts at -125. E.g. 2 staves of height 400 with a left
                   // label gives 995.
-                  float contentHeight = hasRightLabel * 200.0F + (hasLeftLabel * 320.0F + (nc.m_2.D0(nc.m_2.G0(scoreLineViewModel.chordLayouts).chords).height * staffCount + -125.0F));
+                  float contentHeight = hasRightLabel * 200.0F + (hasLeftLabel * 320.0F + (nc.m_2.D0(nc.m_2.G0(scoreLineViewModel.staffLines).bars).barLayout.staffHeight * staffCount + -125.0F));
                   // Adds one spacing gap per boundary between staves and labels, plus 250. With
                   // the example above and spacing 100: 1*100 + 995 + 250 = 1345.
                   float bottom = (staffCount + hasLeftLabel + hasRightLabel - 1) * config.spacing.value + contentHeight + 250;
-                  float baseX = column.baseX;
-                  float left = i0_2.n(position.timeMetrical, (SortedMap) column.timeIndex.map) + baseX;
+                  float baseX = column.contentX;
+                  float left = i0_2.n(position.timeMetrical, (SortedMap) column.timeMaps.columnsByTime) + baseX;
                   // The drawable cursor is always 50 units wide, starting at the time position.
                   float right = left + 50;
                   ChordDrawer drawer = stores.pathStore;

@@ -226,16 +226,16 @@ public final class SheetMusicRenderer {
       if (config.cullingEnabled) {
          float zoom = config.zoom;
          float top = extendedCanvas.position.y / zoom;
-         BarViewModel firstBar = nc.m_2.D0(nc.m_2.G0(line.chordLayouts).chords);
-         lineVisible = firstBar.y + top + firstBar.height >= -200.0F && top < config.viewportHeight / config.zoom + 200;
+         BarViewModel firstBar = nc.m_2.D0(nc.m_2.G0(line.staffLines).bars);
+         lineVisible = firstBar.top + top + firstBar.barLayout.staffHeight >= -200.0F && top < config.viewportHeight / config.zoom + 200;
       } else {
          lineVisible = true;
       }
 
       line.visible = lineVisible;
       if (lineVisible) {
-         for (ChordLayout chordLayout : line.chordLayouts) {
-            for (BarViewModel bar : chordLayout.chords) {
+         for (ChordLayout chordLayout : line.staffLines) {
+            for (BarViewModel bar : chordLayout.bars) {
                BarColumnViewModel column = bar.barColumn;
                boolean barVisible;
                if (config.cullingEnabled) {
@@ -251,7 +251,7 @@ public final class SheetMusicRenderer {
                bar.visible = barVisible;
                if (barVisible) {
                   // Only visible bars prepare their draw cache, so off-screen bars skip that work.
-                  bar.drawCache.prepare();
+                  bar.barLayout.getObjects();
                }
             }
          }

@@ -56,7 +56,7 @@ public final class HighlightBuilder {
      * means neither layer has it.
      */
     public static StaffColumnViewModel findChordById(BarViewModel bar, ChordId chordId) {
-        BarObjectsViewModel objects = bar.lazyObjects.getValue();
+        BarObjectsViewModel objects = bar.barLayout.getObjects();
         Iterator iterator = TalvaVikHelpers.listOfVarargs(
                 new LayerViewModel[]{objects.layer1, objects.layer2}).iterator();
         while (true) {

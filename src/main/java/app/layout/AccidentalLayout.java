@@ -89,7 +89,7 @@ public final class AccidentalLayout {
 
         // Process each note in the staff
         for (NoteViewModel noteViewModel : noteViewModels) {
-            DrawableViewModel drawable = noteViewModel.drawable;
+            DrawableViewModel drawable = noteViewModel.accidental;
             if (drawable != null) {
                 Alteration_370_371_372 alteration = noteViewModel.note.getName().getAlteration();
                 final float margin = 10;
@@ -101,10 +101,10 @@ public final class AccidentalLayout {
                     // box keeps its width.
                     while (didChange) {
                         didChange = AppContainer.geometryHelper.overlaps(
-                                other.offsetY - staffColumn.width * widthMultiplier - margin,
-                                other.articulation.x - staffColumn.width * widthMultiplier,
-                                other.offsetY + staffColumn.width * widthMultiplier,
-                                other.articulation.x + (staffColumn.width * widthMultiplier),
+                                other.offset.y - staffColumn.width * widthMultiplier - margin,
+                                other.offset.x - staffColumn.width * widthMultiplier,
+                                other.offset.y + staffColumn.width * widthMultiplier,
+                                other.offset.x + (staffColumn.width * widthMultiplier),
                                 drawable.left + getAccidentalPadding(alteration),
                                 drawable.top + getAccidentalBaseline(alteration),
                                 drawable.right - getAccidentalExtent(alteration),

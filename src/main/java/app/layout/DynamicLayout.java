@@ -14,7 +14,7 @@ public final class DynamicLayout {
      * 627.5. isHairpinLast negates only the 37.5 × progress term.
      */
     public static float hairpinOffset(BarViewModel barViewModel, DynamicChangeKind_131 changeKind, boolean isHairpinLast, float lengthProgress) {
-        float top = barViewModel.top + barViewModel.height;
+        float top = barViewModel.top + barViewModel.barLayout.staffHeight;
         float progress = ((float) 3) * 37.5f;
         switch (changeKind) {
             case CRESCENDO:

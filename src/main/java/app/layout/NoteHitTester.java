@@ -20,8 +20,8 @@ public final class NoteHitTester {
                             // All four comparisons are strict, so a note exactly on an edge does
                             // not count. x comes from noteX, while y comes from the note offset.
                             // An empty list returns false.
-                            if (noteViewModel.noteX > ((Number) bounds.left).floatValue()
-                                    && noteViewModel.noteX < ((Number) bounds.right).floatValue()
+                            if (noteViewModel.offset.x > ((Number) bounds.left).floatValue()
+                                    && noteViewModel.offset.x < ((Number) bounds.right).floatValue()
                                     && noteViewModel.offset.y < ((Number) bounds.bottom).floatValue()
                                     && noteViewModel.offset.y > ((Number) bounds.top).floatValue()) {
                                 return true;

@@ -72,12 +72,12 @@ public final class OctaveLines {
         String suffix = (String) labelParts.second;
         // Lines below the staff are moved down past the bar
         float shift;
-        // With bar.top 1000 and bar.height 400, a bassa line lands at y 1000 - 140 + 680 = 1540,
+        // With bar.top 1000 and bar.barLayout.staffHeight 400, a bassa line lands at y 1000 - 140 + 680 = 1540,
         // and an alta line at 860.
         if (above != 0) {
             shift = (float) 0;
         } else {
-            shift = (float) 280 + bar.height;
+            shift = (float) 280 + bar.barLayout.staffHeight;
         }
 
         // The 58-unit hook runs toward larger y for lines above and toward smaller y for lines

@@ -29,10 +29,10 @@ public final class OffsetComparator<T> implements Comparator {
             Float firstOffset;
             StaffColumnViewModel column;
             if (this.staffColumn.lineIndex == -1) {
-                firstOffset = firstNote.articulation.offset;
+                firstOffset = firstNote.offset.y;
             } else {
                 column = this.staffColumn;
-                firstOffset = firstNote.articulation.offset;
+                firstOffset = firstNote.offset.y;
                 if (column.lineIndex != -1) {
                     firstKey = -firstOffset;
                     break keyed;
@@ -45,10 +45,10 @@ public final class OffsetComparator<T> implements Comparator {
         NoteViewModel secondNote = (NoteViewModel) second;
         Float secondKey;
         if (this.staffColumn.lineIndex == -1) {
-            secondKey = secondNote.articulation.offset;
+            secondKey = secondNote.offset.y;
         } else {
             StaffColumnViewModel column = this.staffColumn;
-            secondKey = secondNote.articulation.offset;
+            secondKey = secondNote.offset.y;
             if (column.lineIndex != -1) {
                 secondKey = -secondKey;
             }

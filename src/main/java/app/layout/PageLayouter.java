@@ -153,7 +153,7 @@ public final class PageLayouter {
             // bar height of its last staff, plus 200. For a line at 2400 on a page starting at
             // 1200 with bars 400 high, that is 1800.
             float bottom = scoreLineViewModel.offset.y - startY
-                    + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).bars).height + 200.0F;
+                    + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).bars).top + 200.0F;
             int pageBreak = 0;
             // A page break is read from the last bar column of the previous line, and only in
             // VERTICAL_WITH_PAGE_BREAK. It is never tested for the page's first line, so a page
@@ -250,7 +250,7 @@ public final class PageLayouter {
                 ArrayList<BarViewModel> bars = ListAccess.last(staffLines).bars;
                 if (!bars.isEmpty()) {
                     // Bottom of the last line's lowest staff plus 500.
-                    bottom = ListAccess.first(bars).height + lastLine.offset.y + 200.0F + 300.0F;
+                    bottom = ListAccess.first(bars).top + lastLine.offset.y + 200.0F + 300.0F;
                 }
             }
         } else if (pageStyle == PageStyle_92.VERTICAL_WITH_PAGE_BREAK) {
@@ -262,7 +262,7 @@ public final class PageLayouter {
             }
             top = -margin;
             ScoreLineViewModel firstLine = (ScoreLineViewModel) ListAccess.first(lines);
-            bottom = firstLine.offset.y + ListAccess.first(ListAccess.last(firstLine.staffLines).bars).height
+            bottom = firstLine.offset.y + ListAccess.first(ListAccess.last(firstLine.staffLines).bars).top
                     + ListAccess.first(ListAccess.last(firstLine.staffLines).bars).extraHeight + 600.0F;
         }
         return new FloatQuad<>(-400.0F, top, right, bottom);
@@ -374,8 +374,8 @@ public final class PageLayouter {
                                 float shift = nextX - lineColumn.x;
                                 lineColumn.x = nextX;
                                 lineColumn.contentX += shift;
-                                lineColumn.firstNoteX += shift;
-                                lineColumn.lastNoteX += shift;
+                                lineColumn.keySignatureX += shift;
+                                lineColumn.timeSignatureX += shift;
                                 SortedMap columnsByTime = (SortedMap) lineColumn.timeMaps.columnsByTime;
                                 for (Fraction time : (Set<Fraction>) columnsByTime.keySet()) {
                                     Object info = columnsByTime.get(time);
@@ -970,7 +970,7 @@ public final class PageLayouter {
                     // comes from the bottom staff's first bar.
                     if (!topStaff.bars.isEmpty() && !bottomStaff.bars.isEmpty()) {
                         ColoredShape[] shapes = new ColoredShape[1];
-                        float lineBottom = ListAccess.first(bottomStaff.bars).height + 200.0F + 3.0F;
+                        float lineBottom = ListAccess.first(bottomStaff.bars).top + 200.0F + 3.0F;
                         Color2 systemColor = scoreRenderConfig.color;
                         shapes[0] = new ColoredBarElement(0.0F, -3.0F, 0.0F, lineBottom, systemColor, 6.0F);
                         systemLines = TalvaVikHelpers.newArrayListOf(shapes);
@@ -1122,7 +1122,7 @@ public final class PageLayouter {
                 // The next line starts below the last visible staff: its first bar height, plus
                 // 200, plus the line gap. With height 1900 and gap 300 the next line is 2400
                 // lower.
-                lineY = ListAccess.first(lastStaff.bars).height + 200.0F + scoreRenderConfig.spacing.lineGap + lineY;
+                lineY = ListAccess.first(lastStaff.bars).top + 200.0F + scoreRenderConfig.spacing.lineGap + lineY;
                 previousStaffLines = staffLines;
             }
         } catch (Throwable throwable) {

@@ -44,7 +44,7 @@ public final class TremoloRenderer {
 		if (chord.getTremoloKinds().isEmpty()) {
 			return EmptyList.INSTANCE;
 		}
-        var chordX1 = (chordX.articulation.x + musicX) / 2f;
+        var chordX1 = (chordX.offset.x + musicX) / 2f;
         TremoloKind_499_500_501 tremoloKind = CollectionsKt.D0(chord.getTremoloKinds());
         var tremoloGlyphs = switch (tremoloKind) {
             case TREMOLO_1 ->
@@ -77,10 +77,10 @@ public final class TremoloRenderer {
         } else {
             chordX = iterator.next();
             if (iterator.hasNext()) {
-                int highestIndex = PitchKt.toIndex(chordX.pitch);
+                int highestIndex = PitchKt.toIndex(chordX.note);
                 do {
                     NoteViewModel candidate = iterator.next();
-                    int candidateIndex = PitchKt.toIndex(candidate.pitch);
+                    int candidateIndex = PitchKt.toIndex(candidate.note);
                     if (highestIndex < candidateIndex) {
                         chordX = candidate;
                         highestIndex = candidateIndex;
@@ -97,7 +97,7 @@ public final class TremoloRenderer {
         staffColumnState.ties = createTremoloGlyphs(
             staffColumnState.chord,
             chordX,
-            chordX.articulation.x - 150f,
+            chordX.offset.x - 150f,
             staffColumnState.y + 28f,
             noteColor
         );

@@ -94,12 +94,12 @@ public final class CameraController {
          float maxX = screenWidth / 3.0F;
          // The content's right edge must reach at least two thirds across. A 900 screen and
          // content 1500 wide give minX = 600 - 1500 = -900.
-         float minX = screenWidth * 2.0F / 3.0F - ((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().bars)).bounds.third).floatValue() * unitScale;
+         float minX = screenWidth * 2.0F / 3.0F - ((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).bounds.third).floatValue() * unitScale;
          // Vertical position resets to the first bar's top unless the content is taller than the
          // screen.
-         float cameraY = ((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().bars)).bounds.second).floatValue() * -unitScale;
+         float cameraY = ((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).bounds.second).floatValue() * -unitScale;
          // Adds 700 layout units of room below the first bar's height.
-         float contentHeight = (((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().bars)).bounds.fourth).floatValue() + 700) * unitScale;
+         float contentHeight = (((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).bounds.fourth).floatValue() + 700) * unitScale;
          // Only clamp vertically when the content is taller than the screen.
          if(contentHeight > EditorState2.screenHeight) {
             // The camera may not move below the start position, and may not scroll past the point
@@ -127,11 +127,11 @@ public final class CameraController {
          float unitScale = EditorState2.zoom * scale / 4.0F;
          float screenWidth = EditorState2.screenWidth;
          float maxX = screenWidth / 3.0F;
-         float minX = screenWidth * 2.0F / 3.0F - ((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().bars)).bounds.third).floatValue() * unitScale;
+         float minX = screenWidth * 2.0F / 3.0F - ((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).bounds.third).floatValue() * unitScale;
          float screenHeight = EditorState2.screenHeight;
          float maxY = screenHeight / 3.0F;
          float bottomLimit = screenHeight * 2.0F / 3.0F;
-         ArrayList bars = (ArrayList)ProjectHistory.getCurrentPageLayout().bars;
+         ArrayList bars = (ArrayList)ProjectHistory.getCurrentPageLayout().pages;
          float contentBottom;
          // With no bars, minY becomes hugely negative, so no lower vertical limit applies.
          if(bars.isEmpty()) {
@@ -141,7 +141,7 @@ public final class CameraController {
             float lastScale = AppServices.getScreenProvider().getUnitScale();
             float lastUnitScale = EditorState2.zoom * lastScale / 4.0F;
             // The bottom of the last bar in screen pixels: its height plus its y position, scaled.
-            contentBottom = (((Number)lastBar.bounds.fourth).floatValue() + lastBar.position.y) * lastUnitScale;
+            contentBottom = (((Number)lastBar.bounds.fourth).floatValue() + lastBar.offset.y) * lastUnitScale;
          }
 
          // Keeps the content's bottom at or below two thirds of the screen height.
@@ -190,7 +190,7 @@ public final class CameraController {
     * 200 gives 100. Returns null when the bar lies outside that line.
     */
    public static Float getNoteX(BarColumnPositionAddress position) {
-      ScoreLineViewModel line = ListAccess.first(((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().bars)).lines);
+      ScoreLineViewModel line = ListAccess.first(((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).scoreLines);
       if(position.barIndex >= ListAccess.first(line.barColumns).barIndex && position.barIndex <= ListAccess.last(line.barColumns).barIndex) {
          ArrayList<BarColumnViewModel> barColumns = line.barColumns;
          // Index arithmetic assumes bar indices run consecutively; the check below returns null if
@@ -214,9 +214,9 @@ public final class CameraController {
     * the value i0_2.k returns for the layout.
     */
    public static float getSheetHeight() {
-      ArrayList chordLayouts = ListAccess.first(((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().bars)).lines).chordLayouts;
+      ArrayList chordLayouts = ListAccess.first(((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).scoreLines).chordLayouts;
       float systemHeight = i0_2.k(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
-      return ListAccess.first(((ChordLayout)ListAccess.last(chordLayouts)).rows).top + ListAccess.first(((ChordLayout)ListAccess.last(chordLayouts)).rows).height - ListAccess.first(((ChordLayout)ListAccess.first(chordLayouts)).rows).top + systemHeight;
+      return ListAccess.first(((ChordLayout)ListAccess.last(chordLayouts)).bars).top + ListAccess.first(((ChordLayout)ListAccess.last(chordLayouts)).bars).barLayout.staffHeight - ListAccess.first(((ChordLayout)ListAccess.first(chordLayouts)).bars).top + systemHeight;
    }
 
    /**

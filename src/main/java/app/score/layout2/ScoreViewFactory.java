@@ -299,13 +299,13 @@ public final class ScoreViewFactory implements Provider2 {
                         MeasureLayout page4 = (MeasureLayout) page3;
                         float position = dynamicChange.position;
                         Color2 color = config.sheetMusicForegroundColor;
-                        float originX = barView2.barColumn.originX;
+                        float originX = barView2.barColumn.contentX;
                         // The float position is truncated toward zero before it becomes a time. A
                         // fractional position therefore maps to the whole unit nearer zero.
-                        float startingX2 = i0_2.n(TalvaVikHelpers.fromInt((int) position), (SortedMap) barView2.barColumn.timeMap.a) + originX;
+                        float startingX2 = i0_2.n(TalvaVikHelpers.fromInt((int) position), (SortedMap) barView2.barColumn.timeMaps.columnsByTime) + originX;
                         // The end x is moved into score line coordinates by subtracting the score
                         // line and page offsets, the same way as for the slur preview.
-                        float endingOffsetDX = dynamicChange.dynamicType.x - scoreLine2.offset.x - page4.offset.x;
+                        float endingOffsetDX = dynamicChange.offset.x - scoreLine2.offset.x - page4.offset.x;
                         // The end with the smaller x always gets ratio 0 and the other end gets
                         // ratio 1. Dragging leftwards therefore swaps which endpoint takes which
                         // ratio, rather than flipping the hairpin's shape.
@@ -365,21 +365,21 @@ public final class ScoreViewFactory implements Provider2 {
                                     if (startingScorePageIndex != endingScorePageIndex || startingScoreLineIndex != endingScoreLineIndex) {
                                         // Hairpin split over two score lines: one part up to the end of the first line, one from the start of the next
                                         Color2 color3 = config.sheetMusicForegroundColor;
-                                        float startingX3 = startingBarViewModel.barColumn.originX
+                                        float startingX3 = startingBarViewModel.barColumn.contentX
                                                 + i0_2.n(TalvaVikHelpers.fromInt(change.getStartingTime()),
-                                                (SortedMap) startingBarViewModel.barColumn.timeMap.a);
+                                                (SortedMap) startingBarViewModel.barColumn.timeMaps.columnsByTime);
                                         // The first part stops 30 units before the right edge of
                                         // the last column on the starting line. The second part
                                         // begins 30 units after the left edge of the first column
                                         // on the ending line.
-                                        BarColumnViewModel lastColumn = ListAccess.last(startingChordLayout.barColumns).barColumn;
-                                        float lineEndX = lastColumn.left + lastColumn.width;
+                                        BarColumnViewModel lastColumn = ListAccess.last(startingChordLayout.bars).barColumn;
+                                        float lineEndX = lastColumn.x + lastColumn.width;
                                         float margin = 30;
                                         float endingX3 = lineEndX - margin;
-                                        float startingX22 = margin + ListAccess.first(endingChordLayout.barColumns).barColumn.left;
-                                        float endingOriginX = endingBarViewModel.barColumn.originX;
+                                        float startingX22 = margin + ListAccess.first(endingChordLayout.bars).barColumn.x;
+                                        float endingOriginX = endingBarViewModel.barColumn.contentX;
                                         Fraction endingTime = TalvaVikHelpers.fromInt(change.getEndingTime());
-                                        float endingX22 = i0_2.n(endingTime, (SortedMap) endingBarViewModel.barColumn.timeMap.a) + endingOriginX;
+                                        float endingX22 = i0_2.n(endingTime, (SortedMap) endingBarViewModel.barColumn.timeMaps.columnsByTime) + endingOriginX;
                                         float widthDX = endingX3 - startingX3;
                                         // The split case always gives the starting end ratio 0 and
                                         // the ending end ratio 1, regardless of which x is
@@ -411,18 +411,18 @@ public final class ScoreViewFactory implements Provider2 {
                                         // dynamic change.
                                         CurveShape shape1 = new CurveShape(index3, TalvaVikHelpers.newArrayListOf(new ColoredBarElement[]{firstUpper, firstLower}));
                                         CurveShape shape22 = new CurveShape(index3, TalvaVikHelpers.newArrayListOf(new ColoredBarElement[]{secondUpper, secondLower}));
-                                        startingChordLayout.dynamicCurves.add(shape1);
-                                        endingChordLayout.dynamicCurves.add(shape22);
+                                        startingChordLayout.hairpins.add(shape1);
+                                        endingChordLayout.hairpins.add(shape22);
                                     } else if (!NullChecks.areEqual(startingBarViewModel, endingBarViewModel) || Math.abs(change.getEndingTime()
                                             - change.getStartingTime())
                                             >= TalvaVikHelpers.toInt(DurationUnit_54.SIXTEENTH.getValue())) {
                                         Color2 color4 = config.sheetMusicForegroundColor;
-                                        float startingX4 = startingBarViewModel.barColumn.originX
+                                        float startingX4 = startingBarViewModel.barColumn.contentX
                                                 + i0_2.n(TalvaVikHelpers.fromInt(change.getStartingTime()),
-                                                (SortedMap) startingBarViewModel.barColumn.timeMap.a);
-                                        float endingX4 = endingBarViewModel.barColumn.originX
+                                                (SortedMap) startingBarViewModel.barColumn.timeMaps.columnsByTime);
+                                        float endingX4 = endingBarViewModel.barColumn.contentX
                                                 + i0_2.n(TalvaVikHelpers.fromInt(change.getEndingTime()),
-                                                (SortedMap) endingBarViewModel.barColumn.timeMap.a);
+                                                (SortedMap) endingBarViewModel.barColumn.timeMaps.columnsByTime);
                                         float p0_3 = DynamicLayout.hairpinOffset(startingBarViewModel, change.getDynamicChangeKind(), true,
                                                 startingX4 < endingX4 ? 0.0F : 1.0F);
                                         float p1_3 = DynamicLayout.hairpinOffset(startingBarViewModel, change.getDynamicChangeKind(), false,
@@ -435,7 +435,7 @@ public final class ScoreViewFactory implements Provider2 {
                                         ArrayList hairpinLines2 = TalvaVikHelpers.newArrayListOf(new ColoredBarElement[]{new ColoredBarElement(startingX4, p0_3, endingX4, p2_3, color4, width2),
                                                 new ColoredBarElement(startingX4, p1_3, endingX4, p3_3, color4, width2)});
                                         CurveShape shape3 = new CurveShape(index3, hairpinLines2);
-                                        startingChordLayout.dynamicCurves.add(shape3);
+                                        startingChordLayout.hairpins.add(shape3);
                                     }
                                 }
                             }
@@ -455,13 +455,13 @@ public final class ScoreViewFactory implements Provider2 {
             if (address3 != null) {
                 BarViewModel barView3 = i0_2.e(sheetMusicViewModel, address3);
                 if (barView3 != null) {
-                    float startingX5 = barView3.barColumn.originX + i0_2.n(TalvaVikHelpers.fromInt(octaveLineMsg.startingTime), (SortedMap) barView3.barColumn.timeMap.a);
+                    float startingX5 = barView3.barColumn.contentX + i0_2.n(TalvaVikHelpers.fromInt(octaveLineMsg.startingTime), (SortedMap) barView3.barColumn.timeMaps.columnsByTime);
                     // The preview octave line has a fixed length of 250 units from its start.
                     OctaveLineViewModel line = OctaveLines.buildOctaveLine(startingX5, 250.0F + startingX5, barView3, -1, (OctaveLineKind_469_470_471) octaveLineMsg.octaveLineKind, Highlight_17.NONE,
                             false, config.connectingExpressionSelectingColor);
                     ChordLayout chordLayout4 = i0_2.j(sheetMusicViewModel, address3.staffViewModelAddress);
                     if (chordLayout4 != null) {
-                        chordLayout4.octaveLineList.add(line);
+                        chordLayout4.octaveLines.add(line);
                     }
                 }
             }
@@ -507,17 +507,17 @@ public final class ScoreViewFactory implements Provider2 {
                                                 - octaveLine.getStartingTime())
                                                 >= TalvaVikHelpers.toInt(DurationUnit_54.SIXTEENTH.getValue())) {
                                             Color2 color5 = config.sheetMusicForegroundColor;
-                                            float startingOriginX = startingBarViewModel2.barColumn.originX;
+                                            float startingOriginX = startingBarViewModel2.barColumn.contentX;
                                             float startingX8 = i0_2.n(TalvaVikHelpers.fromInt(octaveLine.getStartingTime()),
-                                                    (SortedMap) startingBarViewModel2.barColumn.timeMap.a) + startingOriginX;
-                                            float endingOriginX2 = endingBarViewModel2.barColumn.originX;
+                                                    (SortedMap) startingBarViewModel2.barColumn.timeMaps.columnsByTime) + startingOriginX;
+                                            float endingOriginX2 = endingBarViewModel2.barColumn.contentX;
                                             // The line ends 50 units past the x of the ending
                                             // time. Only the piece that finishes an octave line
                                             // passes true as the boolean argument; start and
                                             // middle pieces pass false.
                                             OctaveLineViewModel octaveLineView = OctaveLines.buildOctaveLine(startingX8,
                                                     i0_2.n(TalvaVikHelpers.fromInt(octaveLine.getEndingTime()),
-                                                    (SortedMap) endingBarViewModel2.barColumn.timeMap.a) + endingOriginX2 + 50.0F, startingBarViewModel2, index4,
+                                                    (SortedMap) endingBarViewModel2.barColumn.timeMaps.columnsByTime) + endingOriginX2 + 50.0F, startingBarViewModel2, index4,
                                                     octaveLine.getOctaveLineKind(), octaveLine.getHighlight(),
                                                     true, color5);
                                             startingChordLayout2.octaveLines.add(octaveLineView);
@@ -557,7 +557,7 @@ public final class ScoreViewFactory implements Provider2 {
                                                     // This takes the staff at the starting staff index
                                                     // on each line in between. A line with fewer staffs
                                                     // makes get throw IndexOutOfBoundsException.
-                                                    chordInBetweenList.add(scoreLine3.staffLayouts.get(startingStaffIndex2));
+                                                    chordInBetweenList.add(scoreLine3.staffLines.get(startingStaffIndex2));
                                                 }
                                                 lineCount = nextLineCount;
                                             }
@@ -565,14 +565,14 @@ public final class ScoreViewFactory implements Provider2 {
                                         }
                                         chordInBetweenList.add(endingChordLayout2);
                                         Color2 color6 = config.sheetMusicForegroundColor;
-                                        float startingX6 = startingBarViewModel2.barColumn.originX
+                                        float startingX6 = startingBarViewModel2.barColumn.contentX
                                                 + i0_2.n(TalvaVikHelpers.fromInt(octaveLine.getStartingTime()),
-                                                (SortedMap) startingBarViewModel2.barColumn.timeMap.a);
+                                                (SortedMap) startingBarViewModel2.barColumn.timeMaps.columnsByTime);
                                         // The first piece runs from the starting time to 30 units
                                         // before the right edge of the starting line's last
                                         // column.
-                                        BarColumnViewModel lastColumn2 = ListAccess.last(((ChordLayout) ListAccess.first(chordInBetweenList)).barColumns).barColumn;
-                                        float lineEndX2 = lastColumn2.left + lastColumn2.width;
+                                        BarColumnViewModel lastColumn2 = ListAccess.last(((ChordLayout) ListAccess.first(chordInBetweenList)).bars).barColumn;
+                                        float lineEndX2 = lastColumn2.x + lastColumn2.width;
                                         float margin2 = 30;
                                         ArrayList<OctaveLineViewModel> firstOctaveLines = ((ChordLayout) ListAccess.first(chordInBetweenList)).octaveLines;
                                         OctaveLineKind_469_470_471 octaveLineKind = octaveLine.getOctaveLineKind();
@@ -589,9 +589,9 @@ public final class ScoreViewFactory implements Provider2 {
                                             // before its line end.
                                             if (index != 0 && index != TalvaVikHelpers.lastIndex(chordInBetweenList)) {
                                                 ChordLayout middleChordLayout = (ChordLayout) value.b;
-                                                float middleStartX = ListAccess.first(middleChordLayout.barColumns).barColumn.left + 200;
-                                                BarColumnViewModel middleLastColumn = ListAccess.last(middleChordLayout.barColumns).barColumn;
-                                                float middleEndX = middleLastColumn.left + middleLastColumn.width - margin2;
+                                                float middleStartX = ListAccess.first(middleChordLayout.bars).barColumn.x + 200;
+                                                BarColumnViewModel middleLastColumn = ListAccess.last(middleChordLayout.bars).barColumn;
+                                                float middleEndX = middleLastColumn.x + middleLastColumn.width - margin2;
                                                 // Middle pieces pass the starting bar view model,
                                                 // not a bar of their own line.
                                                 middleChordLayout.octaveLines.add(OctaveLines.buildOctaveLine(middleStartX, middleEndX, startingBarViewModel2, index4, octaveLine.getOctaveLineKind(),
@@ -601,10 +601,10 @@ public final class ScoreViewFactory implements Provider2 {
                                         // The last piece starts 200 units past the left edge of
                                         // the ending line's first column and ends 50 units past
                                         // the ending time's x.
-                                        float startingX7 = 200 + ListAccess.first(((ChordLayout) ListAccess.last(chordInBetweenList)).barColumns).barColumn.left;
-                                        float endingOriginX3 = endingBarViewModel2.barColumn.originX;
+                                        float startingX7 = 200 + ListAccess.first(((ChordLayout) ListAccess.last(chordInBetweenList)).bars).barColumn.x;
+                                        float endingOriginX3 = endingBarViewModel2.barColumn.contentX;
                                         float endingX6 = i0_2.n(TalvaVikHelpers.fromInt(octaveLine.getEndingTime()),
-                                                (SortedMap) endingBarViewModel2.barColumn.timeMap.a) + endingOriginX3 + 50.0F;
+                                                (SortedMap) endingBarViewModel2.barColumn.timeMaps.columnsByTime) + endingOriginX3 + 50.0F;
                                         ((ChordLayout) ListAccess.last(chordInBetweenList)).octaveLines
                                                 .add(OctaveLines.buildOctaveLine(startingX7, endingX6, startingBarViewModel2, index4, octaveLine.getOctaveLineKind(),
                                                 octaveLine.getHighlight(), true, color6));
@@ -665,7 +665,7 @@ public final class ScoreViewFactory implements Provider2 {
                                     }
                                     // The number text sits 50 units right of the bar's left edge
                                     // and 70 units above its top.
-                                    float textX = startingBarViewModel3.barColumn.left + 50.0F;
+                                    float textX = startingBarViewModel3.barColumn.x + 50.0F;
                                     float textY = startingBarViewModel3.top - 70;
                                     TextViewModel textView = new TextViewModel(endingText, textX, textY, 100.0F, config.sheetMusicForegroundColor, 1);
                                     float lineWidth;
@@ -678,13 +678,13 @@ public final class ScoreViewFactory implements Provider2 {
                                     }
                                     // Bracket: vertical start line and horizontal line above the staff
                                     ColoredBarElement[] bracketLines = new ColoredBarElement[2];
-                                    float bracketLeft = startingBarViewModel3.barColumn.left;
+                                    float bracketLeft = startingBarViewModel3.barColumn.x;
                                     float bracketTop = startingBarViewModel3.top;
                                     // The vertical start stroke spans from 180 to 50 units above
                                     // the bar top, and the horizontal line lies 180 units above
                                     // it.
                                     bracketLines[0] = new ColoredBarElement(bracketLeft, bracketTop - 180.0F, bracketLeft, bracketTop - 50.0F, config.sheetMusicForegroundColor, lineWidth);
-                                    float lineStartX = startingBarViewModel3.barColumn.left;
+                                    float lineStartX = startingBarViewModel3.barColumn.x;
                                     float lineStartY = startingBarViewModel3.top - 180.0F;
                                     float rightLeft;
                                     float rightWidth;
@@ -693,11 +693,11 @@ public final class ScoreViewFactory implements Provider2 {
                                     // to the right edge of the last column on the starting line.
                                     if (NullChecks.areEqual(startingChordLayout3, endingChordLayout3)) {
                                         BarColumnViewModel endingColumn = endingBarViewModel3.barColumn;
-                                        rightLeft = endingColumn.left;
+                                        rightLeft = endingColumn.x;
                                         rightWidth = endingColumn.width;
                                     } else {
-                                        rightLeft = ListAccess.last(startingChordLayout3.barColumns).barColumn.left;
-                                        rightWidth = ListAccess.last(startingChordLayout3.barColumns).barColumn.width;
+                                        rightLeft = ListAccess.last(startingChordLayout3.bars).barColumn.x;
+                                        rightWidth = ListAccess.last(startingChordLayout3.bars).barColumn.width;
                                     }
                                     float lineEndX3 = rightLeft + rightWidth;
                                     float lineEndY = startingBarViewModel3.top - 180.0F;
@@ -713,7 +713,7 @@ public final class ScoreViewFactory implements Provider2 {
                                     if (NullChecks.areEqual(startingChordLayout3, endingChordLayout3)) {
                                         if (ending.getEndingNumber() == 1) {
                                             BarColumnViewModel endingColumn2 = endingBarViewModel3.barColumn;
-                                            float closingX = endingColumn2.left + endingColumn2.width;
+                                            float closingX = endingColumn2.x + endingColumn2.width;
                                             float endingTop = endingBarViewModel3.top;
                                             arrayList2.add(new ColoredBarElement(closingX, endingTop - 180.0F, closingX, endingTop - 50.0F, config.sheetMusicForegroundColor, lineWidth));
                                         }
@@ -721,14 +721,14 @@ public final class ScoreViewFactory implements Provider2 {
                                     }
                                     // Ending continues on the next score line
                                     ArrayList<ColoredBarElement> continuationLines = new ArrayList<>();
-                                    float continuationStartX = ListAccess.first(endingChordLayout3.barColumns).barColumn.left;
+                                    float continuationStartX = ListAccess.first(endingChordLayout3.bars).barColumn.x;
                                     float continuationY = endingBarViewModel3.top - 180.0F;
                                     BarColumnViewModel endingColumn3 = endingBarViewModel3.barColumn;
-                                    float continuationEndX = endingColumn3.left + endingColumn3.width;
+                                    float continuationEndX = endingColumn3.x + endingColumn3.width;
                                     continuationLines.add(new ColoredBarElement(continuationStartX, continuationY, continuationEndX, continuationY, config.sheetMusicForegroundColor, lineWidth));
                                     if (ending.getEndingNumber() == 1) {
                                         BarColumnViewModel endingColumn4 = endingBarViewModel3.barColumn;
-                                        float closingX2 = endingColumn4.left + endingColumn4.width;
+                                        float closingX2 = endingColumn4.x + endingColumn4.width;
                                         float endingTop2 = endingBarViewModel3.top;
                                         continuationLines.add(new ColoredBarElement(closingX2, endingTop2 - 180.0F, closingX2, endingTop2 - 50.0F, config.sheetMusicForegroundColor, lineWidth));
                                     }

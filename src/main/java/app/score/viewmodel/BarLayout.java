@@ -58,6 +58,7 @@ import app.layout.SwitchMapHolder;
 import app.layout.TempoRenderer;
 
 import timesig.TimeSignatureLayout;
+import timing.TimeMaps;
 
 import com.prisadex.talvavik.model.Alteration_370_371_372;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
@@ -108,12 +109,12 @@ public final class BarLayout {
     public final int barIndex;
     public final SheetMusic_499_500_501 sheetMusic;
     public final Function0<Selection> selectionProvider;
-    public final LayoutConfig config;
+    public final ScoreRenderConfig config;
 
     public BarLayout(BarAddress barAddress, Bar_499_500_501 bar, BarColumnViewModel barColumnViewModel,
             BarColumn_499_500_501 barColumn, BarColumn_499_500_501 previousBarColumn,
             BarViewModel previousBarViewModel, boolean firstInLine, boolean lastInLine, float topOffset,
-            int barIndex, SheetMusic_499_500_501 sheetMusic, Function0 selectionProvider, LayoutConfig config) {
+            int barIndex, SheetMusic_499_500_501 sheetMusic, Function0 selectionProvider, ScoreRenderConfig config) {
         this.barAddress = barAddress;
         this.bar = bar;
         this.barColumnViewModel = barColumnViewModel;
@@ -149,7 +150,7 @@ public final class BarLayout {
 
         // Clef
         Clef_167 clef = bar.getClef();
-        float clefX = barColumnViewModel.left + barColumnViewModel.clefOffset;
+        float clefX = barColumnViewModel.x + barColumnViewModel.clefOffset;
         Color2 clefColor = config.clefColor;
         // The switch map turns the clef's ordinal into cases 1-12. Every metric switch below must
         // cover all twelve, or NoWhenBranchMatchedException is thrown.
@@ -559,9 +560,9 @@ public final class BarLayout {
             layer2Used = true;
         }
 
-        Pair timeMapping = barColumnViewModel.timeMapping;
-        SortedMap timeToX = (SortedMap) timeMapping.getFirst();
-        HashMap chordIdToX = (HashMap) timeMapping.getSecond();
+        TimeMaps timeMapping = barColumnViewModel.timeMaps;
+        SortedMap timeToX = (SortedMap) timeMapping.columnsByTime;
+        HashMap chordIdToX = (HashMap) timeMapping.chordsById;
         ArrayList layer1 = new ArrayList<>();
         ArrayList layer2 = new ArrayList<>();
         Iterator layerIterator = LayerIndexUtils.all().iterator();
@@ -648,7 +649,7 @@ public final class BarLayout {
                 float chordWidth = nextChordX - chordX;
                 ChordLayout chordLayout = renderer.chordLayout;
                 StaffColumnViewModel chordViewModel = chordLayout.layout(new ChordAddress(layerAddress, index),
-                        barColumnViewModel.chordsX + chordX, chordWidth, topOffset, layerShown, layer2Used,
+                        barColumnViewModel.contentX + chordX, chordWidth, topOffset, layerShown, layer2Used,
                         sheetMusic, selection, config);
                 // Each chord view model goes to the list matching its layer's ordinal: 0 for layer
                 // 1, 1 for layer 2.
@@ -750,7 +751,7 @@ public final class BarLayout {
 
         // Staff lines
         ArrayList staffLines = new ArrayList<>();
-        float staffLeft = barColumnViewModel.left;
+        float staffLeft = barColumnViewModel.x;
         float staffWidth = barColumnViewModel.width;
         Color2 lineColor = config.horizontalLinesColor;
         IntProgression lineIndices = new IntRange(0, 4);
@@ -764,7 +765,7 @@ public final class BarLayout {
 
         // Dynamics below the staff, moved down until they clear the chords of both layers
         Iterable expressions = bar.getExpressions();
-        float expressionsX = barColumnViewModel.chordsX;
+        float expressionsX = barColumnViewModel.contentX;
         ArrayList expressionViewModels = new ArrayList<>(nc.h.x0(expressions));
         Iterator expressionIterator = expressions.iterator();
         while (expressionIterator.hasNext()) {
@@ -923,7 +924,7 @@ public final class BarLayout {
 
         // Text expressions, moved away from the staff until they clear chords, chord words and each other
         Iterable textExpressions = bar.getTextExpressions();
-        float textExpressionsX = barColumnViewModel.chordsX;
+        float textExpressionsX = barColumnViewModel.contentX;
         ArrayList textExpressionViewModels = new ArrayList<>();
         Iterator textExpressionIterator = textExpressions.iterator();
         while (textExpressionIterator.hasNext()) {
@@ -1013,9 +1014,9 @@ public final class BarLayout {
             }
         }
 
-        ArrayList pedalViewModels = PedalMarkings.layout(barColumnViewModel.chordsX, topOffset, config,
+        ArrayList pedalViewModels = PedalMarkings.layout(barColumnViewModel.contentX, topOffset, config,
                 bar.getPedalMarkings(), layer1, layer2, timeToX);
-        ArrayList slurViewModels = ChordHelper.layoutSlurs(bar, layer1, layer2, barColumnViewModel.chordsX, topOffset,
+        ArrayList slurViewModels = ChordHelper.layoutSlurs(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
                 timeToX, config);
 
         ArrayList tempoViewModels;
@@ -1023,7 +1024,7 @@ public final class BarLayout {
         // staff. Other staves get an empty list.
         if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
             Iterable tempoChanges = barColumn.getTempoChanges();
-            float tempoX = barColumnViewModel.left;
+            float tempoX = barColumnViewModel.x;
             tempoViewModels = new ArrayList<>(nc.h.x0(tempoChanges));
             for (TempoChange_457_458_459 tempoChange : (Iterable<TempoChange_457_458_459>) tempoChanges) {
                 Color2 tempoColor = config.sheetMusicForegroundColor;
@@ -1042,7 +1043,7 @@ public final class BarLayout {
         // Rehearsal marks are likewise laid out only on the top staff.
         if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
             ArrayList<RehearsalMark_466_467_468> rehearsalMarks = barColumn.getRehearsalMarks();
-            rehearsalMarkViewModels = RehearsalMarkLayout.layout(rehearsalMarks, barColumnViewModel.left, barColumn,
+            rehearsalMarkViewModels = RehearsalMarkLayout.layout(rehearsalMarks, barColumnViewModel.x, barColumn,
                     firstInLine, config);
         } else {
             rehearsalMarkViewModels = new ArrayList<>();

@@ -11,10 +11,10 @@ import java.util.Objects;
  */
 public final class DrawableViewModel {
     public final DrawableSource resource;
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
     public final Color2 color;
 
     public DrawableViewModel(DrawableSource resource, float left, float top, float right, float bottom, Color2 color) {
