@@ -214,7 +214,7 @@ public final class CameraController {
     * the value i0_2.k returns for the layout.
     */
    public static float getSheetHeight() {
-      ArrayList chordLayouts = ListAccess.first(((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).scoreLines).chordLayouts;
+      ArrayList chordLayouts = ListAccess.first(((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).scoreLines).staffLines;
       float systemHeight = i0_2.k(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
       return ListAccess.first(((ChordLayout)ListAccess.last(chordLayouts)).bars).top + ListAccess.first(((ChordLayout)ListAccess.last(chordLayouts)).bars).barLayout.staffHeight - ListAccess.first(((ChordLayout)ListAccess.first(chordLayouts)).bars).top + systemHeight;
    }
