@@ -23,14 +23,14 @@ import app.score.viewmodel.ScoreRenderConfig;
 import app.score.viewmodel.ShapeViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
 import appcontext.AppContext;
-import appresources.ResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 import checks.NullChecks;
 import collections.ListAccess;
 import drawing.parser.VectorPathParser;
 import drawing.vector.PathRoot;
 import paints.PaintHolder;
 import tasks.TaskRunnable;
-import tinting.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import tuples.ValuePair;
 
 import com.google.android.gms.internal.ads.zzdvx;
@@ -642,20 +642,19 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
     public final void drawDrawable(DrawableViewModel drawableViewModel, boolean drawAsPath, float scale, Canvas canvas) {
         DrawableResource resource = (DrawableResource) drawableViewModel.resource;
         // Load and cache the drawable on first use
-        if (resource.drawable == null) {
+        if (resource.cachedDrawable == null) {
             Resources resources = AppContext.getApplication().getResources();
-            ThreadLocal<TypedValue> threadLocal = ResourceLoader.typedValue;
-            Drawable loaded = ResourceLoader.Impl.getDrawable(resources, resource.drawableId, null);
+            Drawable loaded = ResourcesCompat.getDrawable(resources, resource.resId, null);
             NullChecks.checkNotNull(loaded);
             // The cache lives on the resource object, so every model holding this resource gets
             // the same Drawable, and its bounds and tint are overwritten on each draw.
-            resource.drawable = loaded;
+            resource.cachedDrawable = loaded;
         }
-        Drawable drawable = resource.drawable;
+        Drawable drawable = resource.cachedDrawable;
         NullChecks.checkNotNull(drawable);
         if (drawAsPath && (drawable instanceof VectorDrawable)) {
             // The path is parsed again on every call; only the Drawable is cached.
-            VectorPathParser parser = new VectorPathParser(AppContext.getApplication(), ((DrawableResource) drawableViewModel.resource).drawableId);
+            VectorPathParser parser = new VectorPathParser(AppContext.getApplication(), ((DrawableResource) drawableViewModel.resource).resId);
             PathRoot root = parser.root;
             Path path = root != null ? root.rootPath : null;
             Matrix matrix = new Matrix();
@@ -682,7 +681,7 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
         // Bounds are first set in model units, then read back and multiplied by scale. The int
         // casts truncate both times: left 10.7 becomes 10, then 15 at scale 1.5.
         drawable.setBounds((int) drawableViewModel.left, (int) drawableViewModel.top, (int) drawableViewModel.right, (int) drawableViewModel.bottom);
-        DrawableTint.Impl.setTint(drawable, ((ArgbColor) drawableViewModel.color).argb);
+        DrawableCompat.setTint(drawable, ((ArgbColor) drawableViewModel.color).argb);
         drawable.setBounds((int) (((float) drawable.getBounds().left) * scale), (int) (((float) drawable.getBounds().top) * scale), (int) (((float) drawable.getBounds().right) * scale), (int) (((float) drawable.getBounds().bottom) * scale));
         drawable.draw(canvas);
     }
@@ -877,7 +876,7 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
                 // resources.
                 Resources resources = AppContext.getApplication().getResources();
                 ThreadLocal<TypedValue> threadLocal = ResourceLoader.typedValue;
-                Drawable drawable = ResourceLoader.Impl.getDrawable(resources, R.drawable.ic_connected_notes, null);
+                Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_connected_notes, null);
                 NullChecks.checkNotNull(drawable);
                 holder = drawable;
                 break;

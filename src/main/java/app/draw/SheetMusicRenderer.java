@@ -118,17 +118,17 @@ public final class SheetMusicRenderer {
          // value.
          if (themer.backgroundColorRes == null) {
             MainApplication application = AppContext.getApplication();
-            themer.backgroundColorRes = a0.a_2.c_2.a(application, com.prisadex.talvavik.R.color.appColorPrimary900Light);
+            themer.backgroundColorRes = androidx.core.content.ContextCompat.getColor(application, com.prisadex.talvavik.R.color.appColorPrimary900Light);
          }
 
          if (themer.buttonDrawableRes == null) {
             MainApplication application = AppContext.getApplication();
-            themer.buttonDrawableRes = a0.a_2.c_2.a(application, com.prisadex.talvavik.R.color.appColorPrimary900LightTheme2);
+            themer.buttonDrawableRes = androidx.core.content.ContextCompat.getColor(application, com.prisadex.talvavik.R.color.appColorPrimary900LightTheme2);
          }
 
          if (themer.rectangleDrawableRes == null) {
             MainApplication application = AppContext.getApplication();
-            themer.rectangleDrawableRes = a0.a_2.c_2.a(application, com.prisadex.talvavik.R.color.appColorPrimary900LightTheme3);
+            themer.rectangleDrawableRes = androidx.core.content.ContextCompat.getColor(application, com.prisadex.talvavik.R.color.appColorPrimary900LightTheme3);
          }
 
          Theme_271_272_273 theme = ToolbarThemer.currentTheme();

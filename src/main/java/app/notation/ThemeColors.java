@@ -102,19 +102,19 @@ public final class ThemeColors implements ColorPalette {
         if (themeManager.theme1Background == null) {
             MainApplication application = AppContext.getApplication();
             Object lock = a0.a_2.a;
-            int color = a0.a_2.c_2.a(application, R.color.color_sheet_music_background_theme_1);
+            int color = androidx.core.content.ContextCompat.getColor(application, R.color.color_sheet_music_background_theme_1);
             themeManager.theme1Background = new ArgbColor(color);
         }
         if (themeManager.theme2Background == null) {
             MainApplication application = AppContext.getApplication();
             Object lock = a0.a_2.a;
-            int color = a0.a_2.c_2.a(application, R.color.color_sheet_music_background_theme_2);
+            int color = androidx.core.content.ContextCompat.getColor(application, R.color.color_sheet_music_background_theme_2);
             themeManager.theme2Background = new ArgbColor(color);
         }
         if (themeManager.theme3Background == null) {
             MainApplication application = AppContext.getApplication();
             Object lock = a0.a_2.a;
-            int color = a0.a_2.c_2.a(application, R.color.color_sheet_music_background_theme_3);
+            int color = androidx.core.content.ContextCompat.getColor(application, R.color.color_sheet_music_background_theme_3);
             themeManager.theme3Background = new ArgbColor(color);
         }
         // The theme is read on every call, so a theme switch takes effect without rebuilding the
