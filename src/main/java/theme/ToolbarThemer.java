@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import runtime.NullChecks;
 
-import storage.CacheManager;
+import app.pieces.PieceRepository;
 
 /**
  * Applies the saved theme's backgrounds to the main activity's toolbars and buttons, and switches
@@ -44,7 +44,7 @@ public final class ToolbarThemer {
      */
     public static Theme_271_272_273 currentTheme() {
         AppServices.fileHelper.getClass();
-        return AppServices.cacheManager.loadSavedPieces().getSettings().getTheme();
+        return AppServices.cacheManager.getSavedPieces().getSettings().getTheme();
     }
 
     /**
@@ -223,8 +223,8 @@ public final class ToolbarThemer {
         // A null theme is rejected before anything is changed.
         NullChecks.checkNotNullParameter(theme, "theme");
         AppServices.fileHelper.getClass();
-        CacheManager cacheManager = AppServices.cacheManager;
-        SavedPieces_499_500_501 savedPieces = cacheManager.loadSavedPieces();
+        PieceRepository cacheManager = AppServices.cacheManager;
+        SavedPieces_499_500_501 savedPieces = cacheManager.getSavedPieces();
         savedPieces.getSettings().setTheme(theme);
         cacheManager.removeSamples(savedPieces);
         // applyThemeColors loads the saved pieces again, so it sees the new theme only if that

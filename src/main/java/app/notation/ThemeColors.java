@@ -4,11 +4,11 @@ import app.drawables.DrawableUtils;
 import app.events.Color2;
 import app.events.ColorPalette;
 import appcontext.AppContext;
-import theme.ThemeManager;
+import theme.ToolbarThemer;
 
 import com.prisadex.talvavik.MainApplication;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Theme;
+import com.prisadex.talvavik.model.Theme_271_272_273;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -96,42 +96,39 @@ public final class ThemeColors implements ColorPalette {
     // Background colors are resolved lazily once per theme and cached.
     @Override
     public final ArgbColor getSheetMusicBackground() {
-        ThemeManager themeManager = AppContext.themeManager;
-        // The cache lives on the shared ThemeManager, so every ThemeColors instance reuses it. All
+        ToolbarThemer themeManager = AppContext.themeManager;
+        // The cache lives on the shared ToolbarThemer, so every ThemeColors instance reuses it. All
         // three backgrounds are resolved on the first call, whatever the current theme is.
-        if (themeManager.theme1Background == null) {
+        if (themeManager.primaryStyle == null) {
             MainApplication application = AppContext.getApplication();
-            Object lock = a0.a_2.a;
             int color = androidx.core.content.ContextCompat.getColor(application, R.color.color_sheet_music_background_theme_1);
-            themeManager.theme1Background = new ArgbColor(color);
+            themeManager.primaryStyle = new ArgbColor(color);
         }
-        if (themeManager.theme2Background == null) {
+        if (themeManager.secondaryStyle == null) {
             MainApplication application = AppContext.getApplication();
-            Object lock = a0.a_2.a;
             int color = androidx.core.content.ContextCompat.getColor(application, R.color.color_sheet_music_background_theme_2);
-            themeManager.theme2Background = new ArgbColor(color);
+            themeManager.secondaryStyle = new ArgbColor(color);
         }
-        if (themeManager.theme3Background == null) {
+        if (themeManager.tertiaryStyle == null) {
             MainApplication application = AppContext.getApplication();
-            Object lock = a0.a_2.a;
             int color = androidx.core.content.ContextCompat.getColor(application, R.color.color_sheet_music_background_theme_3);
-            themeManager.theme3Background = new ArgbColor(color);
+            themeManager.tertiaryStyle = new ArgbColor(color);
         }
         // The theme is read on every call, so a theme switch takes effect without rebuilding the
         // palette.
-        Theme theme = ThemeManager.getCurrentTheme();
+        Theme_271_272_273 theme = ToolbarThemer.currentTheme();
         ArgbColor background;
         switch (theme) {
             case THEME_1:
-                background = themeManager.theme1Background;
+                background = themeManager.primaryStyle;
                 j_2.b(background);
                 break;
             case THEME_2:
-                background = themeManager.theme2Background;
+                background = themeManager.secondaryStyle;
                 j_2.b(background);
                 break;
             case THEME_3:
-                background = themeManager.theme3Background;
+                background = themeManager.tertiaryStyle;
                 j_2.b(background);
                 break;
             // An enum constant not listed above throws instead of returning null.
