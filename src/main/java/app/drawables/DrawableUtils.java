@@ -6,7 +6,6 @@ import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.util.TypedValue;
 
 import com.prisadex.talvavik.MainApplication;
 
@@ -14,11 +13,11 @@ import appcontext.AppContext;
 
 import checks.NullChecks;
 
-import compat.AppRuntime;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.dialog.DisplayMetricsHelper;
 
-import res.ResourceLoader;
 
 public final class DrawableUtils {
     public static float dpToPx(float dp) {
@@ -29,14 +28,12 @@ public final class DrawableUtils {
 
     public static int getColor(int colorId) {
         MainApplication application = AppContext.getApplication();
-        Object lock = AppRuntime.lock;
-        return AppRuntime.ColorLookup.getColor(application, colorId);
+        return ContextCompat.getColor(application, colorId);
     }
 
     public static Drawable getDrawable(int drawableId) {
         Resources resources = AppContext.getApplication().getResources();
-        ThreadLocal<TypedValue> typedValueCache = ResourceLoader.typedValueCache;
-        Drawable drawable = ResourceLoader.DrawableLoader.getDrawable(resources, drawableId, null);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, drawableId, null);
         NullChecks.checkNotNull(drawable);
         return drawable;
     }
