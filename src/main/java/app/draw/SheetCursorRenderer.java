@@ -135,7 +135,7 @@ public final class SheetCursorRenderer {
                   // Each staff adds a bar height, a left label 320 and a right label 200, minus
                   // 125 because the top starts at -125. E.g. 2 staves of height 400 with a left
                   // label gives 995.
-                  float contentHeight = hasRightLabel * 200.0F + (hasLeftLabel * 320.0F + (nc.m_2.D0(nc.m_2.G0(scoreLineViewModel.staffLines).bars).barLayout.staffHeight * staffCount + -125.0F));
+                  float contentHeight = hasRightLabel * 200.0F + (hasLeftLabel * 320.0F + (nc.m_2.D0(nc.m_2.G0(scoreLineViewModel.staffLines).bars).top * staffCount + -125.0F));
                   // Adds one spacing gap per boundary between staves and labels, plus 250. With
                   // the example above and spacing 100: 1*100 + 995 + 250 = 1345.
                   float bottom = (staffCount + hasLeftLabel + hasRightLabel - 1) * config.spacing.value + contentHeight + 250;

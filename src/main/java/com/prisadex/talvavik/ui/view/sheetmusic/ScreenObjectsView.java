@@ -56,7 +56,7 @@ public final class ScreenObjectsView extends View {
     public final void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
 
-        screenModel.position = ValuesModel.INSTANCE.cameraSheetMusicPosition();
+        screenModel.transform = ValuesModel.INSTANCE.cameraSheetMusicPosition();
         screenModel.lineThickness = EditorState2.BASE_SIZE;
         {
             float scale = AppServices.getScreenProvider().getScale();
@@ -94,7 +94,7 @@ public final class ScreenObjectsView extends View {
             cursorState = pageLayoutState;
             cursorState.visible = false;
         }
-        screenModel.cursor = cursorState;
+        screenModel.cursorConfig = cursorState;
 
         // The canvas is only valid during this draw, so it is attached here and cleared
         // afterwards.
