@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for the app's dialogs. Subclasses supply the layout, and cancelability is fixed at
  * construction.
  */
-public abstract class BaseDialog extends e.o_2 {
+public abstract class BaseDialog extends androidx.appcompat.app.AppCompatDialog {
     public final boolean cancelable;
 
     public BaseDialog(MainActivity MainActivity, boolean z) {

@@ -143,7 +143,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 CompoundButton compoundButton5 = timeSignatureDialog.hideTimeSignatureCheckBox;
                 boolean hideTimeSignature = compoundButton5.isChecked();
                 TimeSignatureUpdater.ChangeOptions changeOptions = new TimeSignatureUpdater.ChangeOptions(mode, hideTimeSignature);
-                int selectedOption = timeSignatureDialog.selectedOption;
+                int selectedOption = timeSignatureDialog.barColumnIndex;
                 // The applied signature comes from EditorState2.currentTimeSignature;
                 // selectedOption is passed alongside it.
                 TimeSignature_17 timeSignature = EditorState2.currentTimeSignature;

@@ -6,10 +6,10 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import app.ui.clicks.ApplyClickHandler;
-import app.ui.clicks.CancelClickHandler;
-import app.ui.clicks.OptionClickHandler;
-import app.ui.common.ContainerClickHandler;
+import app.ui.clicks.ToolbarClickListener;
+import app.ui.listeners.ConfirmActionListener;
+import app.ui.listeners.ViewActionListener;
+import app.ui.listeners.ZoomAndSelectionClickListener;
 import runtime.NullChecks;
 
 import com.prisadex.talvavik.R;
@@ -19,7 +19,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
  * Dialog that chooses how far a time signature change reaches. The default is "until next change",
  * and an option can also hide the signature.
  */
-public final class TimeSignatureDialog extends AppDialog {
+public final class TimeSignatureDialog2 extends BaseDialog {
     public static final int DEFAULT_VALUE;
     public RadioButton untilNextChangeRadioButton;
     public RadioButton untilEndOfPieceRadioButton;
@@ -36,7 +36,7 @@ public final class TimeSignatureDialog extends AppDialog {
         DEFAULT_VALUE = 0;
     }
 
-    public TimeSignatureDialog(MainActivity activity) {
+    public TimeSignatureDialog2(MainActivity activity) {
         super(activity, true);
     }
 
@@ -92,31 +92,31 @@ public final class TimeSignatureDialog extends AppDialog {
         // Listeners sit on the row containers, so a tap anywhere in a row acts on that option. The
         // number passed selects the branch inside each shared handler and must stay in step with
         // it.
-        untilNextChangeView.setOnClickListener(new OptionClickHandler(this, 3));
+        untilNextChangeView.setOnClickListener(new ZoomAndSelectionClickListener(this, 3));
         View untilEndOfPieceView = this.untilEndOfPieceContainer;
         if (untilEndOfPieceView == null) {
             NullChecks.throwUninitialized("untilEndOfPieceContainer");
             throw null;
         }
-        untilEndOfPieceView.setOnClickListener(new ContainerClickHandler(this, 4));
+        untilEndOfPieceView.setOnClickListener(new ToolbarClickListener(this, 4));
         View onlySelectedMeasureView = this.onlySelectedMeasureContainer;
         if (onlySelectedMeasureView == null) {
             NullChecks.throwUninitialized("onlySelectedMeasureContainer");
             throw null;
         }
-        onlySelectedMeasureView.setOnClickListener(new SelectionClickHandler(1, this));
+        onlySelectedMeasureView.setOnClickListener(new ButtonClickListener(1, this));
         View cancel = this.cancelButton;
         if (cancel == null) {
             NullChecks.throwUninitialized("cancelButton");
             throw null;
         }
         // Cancel and apply are wired last, after the option rows they act on have been found.
-        cancel.setOnClickListener(new CancelClickHandler(3, this));
+        cancel.setOnClickListener(new ViewActionListener(3, this));
         View apply = this.applyButton;
         if (apply == null) {
             NullChecks.throwUninitialized("applyButton");
             throw null;
         }
-        apply.setOnClickListener(new ApplyClickHandler(3, this));
+        apply.setOnClickListener(new ConfirmActionListener(3, this));
     }
 }
