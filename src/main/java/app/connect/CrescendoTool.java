@@ -95,11 +95,11 @@ public final class CrescendoTool {
      * earlier pendingStart.
      */
     public final void previewChange(Offset offset) {
-        if (EditorState2.locked) {
+        if (EditorState2.inputLocked) {
             return;
         }
 
-        LayerIndex layer = EditorState2.layer;
+        LayerIndex layer = EditorState2.currentLayer;
         ToolType tool = EditorState2.toolType;
         float staffHeight = i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
         SpacingFactor spacingFactor = new SpacingFactor(staffHeight);
@@ -149,7 +149,7 @@ public final class CrescendoTool {
                         staffIndex,
                         "ProjectManager.project.s…].bars[staffIndexInModel]"
                 );
-                Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.layer);
+                Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.currentLayer);
                 // Kind 1 is a crescendo and 2 a decrescendo. This method is public, so a direct
                 // call with another mark type throws here even though onPress filters first.
                 int kind;
@@ -219,11 +219,11 @@ public final class CrescendoTool {
             return;
         }
 
-        if (EditorState2.locked) {
+        if (EditorState2.inputLocked) {
             return;
         }
 
-        LayerIndex layerIndex = EditorState2.layer;
+        LayerIndex layerIndex = EditorState2.currentLayer;
         ToolType toolType = EditorState2.toolType;
 
         float staffHeight = i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
@@ -270,7 +270,7 @@ public final class CrescendoTool {
                                     staffIndex,
                                     "ProjectManager.project.s…].bars[staffIndexInModel]"
                             );
-                            Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.layer);
+                            Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.currentLayer);
 
                             // A release with no earlier press adds nothing. Once one element has
                             // finished and cleared pendingStart, the remaining elements stop here.

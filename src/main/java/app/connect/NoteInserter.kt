@@ -466,10 +466,10 @@ object NoteInserter {
         insertNew: Boolean
     ) {
         // Grace mode always inserts an eighth grace chord, whatever duration is selected.
-        val unit = if (EditorState2.graceMode) {
+        val unit = if (EditorState2.graceNoteInserterMode) {
             DurationUnit_54.EIGHTH_GRACE_CHORD
         } else {
-            EditorState2.dottedDuration.durationUnit
+            EditorState2.selectedDuration.durationUnit
         }
         insertNotes(
             staffIndex, layer, layerIndex, chordIndex, addBehavior,

@@ -31,7 +31,7 @@ import app.services2.AppServices;
 
 import app.analytics.EventParams;
 
-import app.editorstate.EditorState2;
+import app.editor.EditorState2;
 
 import app.connect.BarColumnLookup;
 import app.connect.BarLineEditor;
@@ -203,7 +203,7 @@ final public class StaffTapHandler {
             AppServices.getIntroController().refresh();
         } else if (tapKind == 1) {
             noteEditor.insertNoteWithDuration(staffIndexInModel, layer, layerIndex, chordIndex, 0,
-                    bar, barColumnIndex, addNote, EditorState2.noteDuration.unit);
+                    bar, barColumnIndex, addNote, EditorState2.selectedDuration.durationUnit);
         } else if (tapKind == 2) {
             // Mode 2 edits existing notes in place, so the snapshot must come before any note, tie
             // or duration change.
@@ -221,7 +221,7 @@ final public class StaffTapHandler {
                 if (EditorState2.accidental != Accidental.NONE) {
                     n.setName(NoteAlterations.apply(n.getName(), EditorState2.accidental));
                 }
-                if (EditorState2.tieEnabled) {
+                if (EditorState2.tied) {
                     // Flips the tie, so tapping twice restores the original state.
                     n.setTied(!n.getTied());
                 }
@@ -257,8 +257,8 @@ final public class StaffTapHandler {
             int index = b.getValue();
             // Only the two eraser tools act on this category. With any other tool the loop
             // continues and the tap falls through to the next category.
-            if (EditorState2.editTool == ToolType.ERASER_EDIT ||
-                    EditorState2.editTool == ToolType.ERASER_EDIT_PIANO) {
+            if (EditorState2.toolType == ToolType.ERASER_EDIT ||
+                    EditorState2.toolType == ToolType.ERASER_EDIT_PIANO) {
                 ProjectHistory.pushState();
                 ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getSlurs().remove(index);
                 AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);

@@ -9,6 +9,7 @@ import app.project.state.ProjectHistory
 import app.runtime.BarLayers
 import app.score.layout.ScoreHelper
 import app.services2.AppServices
+import app.score.viewmodel.Accidental
 import app.score.viewmodel.CursorState
 import app.score.viewmodel.Offset
 import com.prisadex.talvavik.model.Alteration_370_371_372
@@ -98,13 +99,13 @@ class NoteInputController {
 
                         val voice = note.voice
 
-                        val alteration = when (EditorState2.currentAccidental) {
-                            AccidentalType.NONE -> null
-                            AccidentalType.NATURAL -> Alteration_370_371_372.NATURAL
-                            AccidentalType.SHARP -> Alteration_370_371_372.SHARP
-                            AccidentalType.FLAT -> Alteration_370_371_372.FLAT
-                            AccidentalType.DOUBLE_SHARP -> Alteration_370_371_372.DOUBLE_SHARP
-                            AccidentalType.DOUBLE_FLAT -> Alteration_370_371_372.DOUBLE_FLAT
+                        val alteration = when (EditorState2.accidental) {
+                            Accidental.NONE -> null
+                            Accidental.NATURAL -> Alteration_370_371_372.NATURAL
+                            Accidental.SHARP -> Alteration_370_371_372.SHARP
+                            Accidental.FLAT -> Alteration_370_371_372.FLAT
+                            Accidental.DOUBLE_SHARP -> Alteration_370_371_372.DOUBLE_SHARP
+                            Accidental.DOUBLE_FLAT -> Alteration_370_371_372.DOUBLE_FLAT
                         }
 
                         val requestedNote = createNote(voice, alteration, bar.clef, bar.keySignature, EditorState2.isInKey)
@@ -211,14 +212,14 @@ class NoteInputController {
 
                         val chord = BarLayers.getLayer(bar, EditorState2.currentLayer).chords[chordIndex]
 
-                        val alteration = when (EditorState2.currentAccidental) {
+                        val alteration = when (EditorState2.accidental) {
 
-                            AccidentalType.NONE -> null
-                            AccidentalType.NATURAL -> Alteration_370_371_372.NATURAL
-                            AccidentalType.SHARP -> Alteration_370_371_372.SHARP
-                            AccidentalType.FLAT -> Alteration_370_371_372.FLAT
-                            AccidentalType.DOUBLE_SHARP -> Alteration_370_371_372.DOUBLE_SHARP
-                            AccidentalType.DOUBLE_FLAT -> Alteration_370_371_372.DOUBLE_FLAT
+                            Accidental.NONE -> null
+                            Accidental.NATURAL -> Alteration_370_371_372.NATURAL
+                            Accidental.SHARP -> Alteration_370_371_372.SHARP
+                            Accidental.FLAT -> Alteration_370_371_372.FLAT
+                            Accidental.DOUBLE_SHARP -> Alteration_370_371_372.DOUBLE_SHARP
+                            Accidental.DOUBLE_FLAT -> Alteration_370_371_372.DOUBLE_FLAT
 
                         }
 
