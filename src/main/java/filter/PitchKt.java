@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import match.PairMatcher;
 

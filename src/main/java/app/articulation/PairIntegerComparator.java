@@ -3,7 +3,7 @@ package app.articulation;
 import java.util.Comparator;
 
 import app.score.layout.ScoreHelper;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Orders pairs by their Integer first value only. Second values are ignored, so equal firsts tie.
@@ -13,6 +13,6 @@ public final class PairIntegerComparator<T> implements Comparator {
    public final int compare(Object a, Object b) {
       Pair left = (Pair)a;
       Pair right = (Pair)b;
-      return ScoreHelper.compareNullable((Integer)left.first, (Integer)right.first);
+      return ScoreHelper.compareNullable((Integer)left.getFirst(), (Integer)right.getFirst());
    }
 }

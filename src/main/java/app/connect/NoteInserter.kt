@@ -24,10 +24,10 @@ import com.prisadex.talvavik.model.Layer_499_500_501
 import com.prisadex.talvavik.model.Note_370_371_372
 import com.prisadex.talvavik.model.Staff_412_413_414
 import com.prisadex.talvavik.model.ModelUtils
-import filter.createDuration
-import filter.durationUnitValue
-import filter.totalDurationValue
-import filter.tupletValue
+import filter.DurationUtilsKt.createDuration
+import filter.DurationUtilsKt.durationUnitValue
+import filter.DurationUtilsKt.totalDurationValue
+import filter.DurationUtilsKt.tupletValue
 import talvavik.playback.SheetPlayer
 
 /**

@@ -13,8 +13,8 @@ import com.prisadex.talvavik.model.ChordLineDirectionKind_247_248
 import com.prisadex.talvavik.model.Chord_499_500_501
 import com.prisadex.talvavik.model.Highlight_17
 import com.prisadex.talvavik.model.Note_370_371_372
-import filter.durationUnitValue
-import filter.isSamePitch
+import filter.DurationUtilsKt.durationUnitValue
+import filter.PitchKt.isSamePitch
 
 /**
  * Handles note and chord removal.

@@ -32,8 +32,8 @@ import app.tasks.TaskExecutors
 import address.BarAddress
 import address.ChordAddress
 import address.LayerAddress
-import filter.defaultTupletSignature
-import filter.durationUnitValue
+import filter.DurationUtilsKt.defaultTupletSignature
+import filter.DurationUtilsKt.durationUnitValue
 import bravora.PianoKey
 import com.prisadex.talvavik.model.ArticulationKind_262_263_264
 import com.prisadex.talvavik.model.Articulation_262_263_264

@@ -15,8 +15,8 @@ import app.score.viewmodel.Offset
 import com.prisadex.talvavik.model.Alteration_370_371_372
 import com.prisadex.talvavik.model.Clef_167
 import com.prisadex.talvavik.model.Note_370_371_372
-import filter.createNote
-import filter.diatonicPosition
+import filter.PitchKt.createNote
+import filter.PitchKt.diatonicPosition
 import score.layout.IntegerDataFactor2
 import score.layout.LineItem
 import score.layout.MeasureElement

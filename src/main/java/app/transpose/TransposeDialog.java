@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import app.runtime.BarLayers;
 import app.theory.NoteChordContext;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Two-page transpose dialog. Page 1 chooses the scope: the selected measure, the selected staff or
@@ -247,8 +247,8 @@ public final class TransposeDialog extends BaseDialogFragment {
 
       while(layerPairIterator.hasNext()) {
          Pair layerPair = (Pair)layerPairIterator.next();
-         Layer_499_500_501 layer = (Layer_499_500_501)layerPair.first;
-         KeySignature_17 key = (KeySignature_17)layerPair.second;
+         Layer_499_500_501 layer = (Layer_499_500_501)layerPair.getFirst();
+         KeySignature_17 key = (KeySignature_17)layerPair.getSecond();
          Iterable chords = layer.getChords();
          Collection layerChordPairs = (Collection)(new ArrayList(CollectionCopy.sizeOrDefault(chords)));
          Iterator chordIterator = chords.iterator();
@@ -268,8 +268,8 @@ public final class TransposeDialog extends BaseDialogFragment {
 
       while(chordPairIterator.hasNext()) {
          Pair chordPair = (Pair)chordPairIterator.next();
-         Chord_499_500_501 chord = (Chord_499_500_501)chordPair.first;
-         KeySignature_17 key = (KeySignature_17)chordPair.second;
+         Chord_499_500_501 chord = (Chord_499_500_501)chordPair.getFirst();
+         KeySignature_17 key = (KeySignature_17)chordPair.getSecond();
          Iterable notes = chord.getNotes();
          Collection chordNoteContexts = (Collection)(new ArrayList(CollectionCopy.sizeOrDefault(notes)));
          Iterator noteIterator = notes.iterator();

@@ -19,7 +19,7 @@ import app.checks.NullChecks;
 
 import app.media.NotationUtils;
 
-import app.mapping.EventKindMapper;
+import app.util.EventKindMapper;
 
 import app.notes.NoteResult;
 

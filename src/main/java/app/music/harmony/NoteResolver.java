@@ -21,7 +21,7 @@ import mc.b_2;
 
 import result.NoteResult;
 
-import util.EventKindMapper;
+import app.util.EventKindMapper;
 
 import yc.c_2;
 
