@@ -5,7 +5,7 @@ import com.prisadex.talvavik.model.MusicObjectModelsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationUnitNamesKt {
     /**
@@ -13,7 +13,7 @@ public final class DurationUnitNamesKt {
      * units uniquely.
      */
     public static final String durationUnitName(DurationUnit_54 durationUnit_54) {
-        NullChecks.checkNotNullParameter(durationUnit_54, "<this>");
+        Intrinsics.checkNotNullParameter(durationUnit_54, "<this>");
         switch (durationUnit_54) {
             case WHOLE_DOTTED:
                 return "Dotted Whole Note";
@@ -54,7 +54,7 @@ public final class DurationUnitNamesKt {
      */
     public static final DurationUnit_54 durationUnitFromName(String name) {
         DurationUnit_54 durationUnit_54;
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         DurationUnit_54[] durationUnitValues = MusicObjectModelsKt.getDurationUnitValues();
         int length = durationUnitValues.length;
         int i = 0;
@@ -64,7 +64,7 @@ public final class DurationUnitNamesKt {
                 break;
             }
             durationUnit_54 = durationUnitValues[i];
-            if (NullChecks.areEqual(durationUnitName(durationUnit_54), name)) {
+            if (Intrinsics.areEqual(durationUnitName(durationUnit_54), name)) {
                 break;
             }
             i++;

@@ -13,7 +13,7 @@ import com.prisadex.talvavik.model.TupletSignature_54;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for note durations, time signatures and positions of bars within a sheet.
@@ -25,7 +25,7 @@ public final class DurationUtilsKt {
      * and SIXTY_FOURTH, which have no dotted counterpart here.
      */
     public static final DurationUnit_54 toDottedUnit(DurationUnit_54 durationUnit) {
-        NullChecks.checkNotNullParameter(durationUnit, "<this>");
+        Intrinsics.checkNotNullParameter(durationUnit, "<this>");
         switch (durationUnit) {
             case WHOLE_DOTTED:
                 return DurationUnit_54.WHOLE_DOTTED;
@@ -61,7 +61,7 @@ public final class DurationUtilsKt {
     }
 
     public static final DurationUnit_54 toUndottedUnit(DurationUnit_54 durationUnit) {
-        NullChecks.checkNotNullParameter(durationUnit, "<this>");
+        Intrinsics.checkNotNullParameter(durationUnit, "<this>");
         switch (durationUnit) {
             case WHOLE_DOTTED:
                 return DurationUnit_54.WHOLE;
@@ -100,7 +100,7 @@ public final class DurationUtilsKt {
      * Numerator times the unit named by the denominator, so 3/8 gives 3 times the EIGHTH value.
      */
     public static final Fraction timeSignatureValue(TimeSignature_17 timeSignature_17) {
-        NullChecks.checkNotNullParameter(timeSignature_17, "<this>");
+        Intrinsics.checkNotNullParameter(timeSignature_17, "<this>");
         int denominator = timeSignature_17.getDenominator();
         // Only denominators 2, 4, 8, 16, 32 and 64 are recognised; any other, including 1, reaches
         // the throw below.
@@ -116,12 +116,12 @@ public final class DurationUtilsKt {
      * 3/4 gives 192/4, equal to 48.
      */
     public static final Fraction timeSignatureLength(TimeSignature_17 timeSignature) {
-        NullChecks.checkNotNullParameter(timeSignature, "timeSignature");
+        Intrinsics.checkNotNullParameter(timeSignature, "timeSignature");
         return new Fraction(timeSignature.getNumerator() * 64L, timeSignature.getDenominator());
     }
 
     public static final Fraction totalDurationValue(Duration_54 duration_54) {
-        NullChecks.checkNotNullParameter(duration_54, "<this>");
+        Intrinsics.checkNotNullParameter(duration_54, "<this>");
         // The default signature of 1 quarter against 1 quarter is neutral, so the unit value is
         // returned without the multiply and divide.
         if (duration_54.getTupletSignature().getTupletTopCount() == 1 && duration_54.getTupletSignature().getTupletBottomCount() == 1) {
@@ -134,7 +134,7 @@ public final class DurationUtilsKt {
         // times top unit). With 3 eighths over 2 eighths, each note counts two thirds of its unit.
         Fraction fractionMultiplyFraction = TalvaVikHelpers.multiplyFraction(duration_54.getDurationUnit().getValue(), tupletValue(duration_54.getTupletSignature()));
         TupletSignature_54 tupletSignature_54 = duration_54.getTupletSignature();
-        NullChecks.checkNotNullParameter(tupletSignature_54, "<this>");
+        Intrinsics.checkNotNullParameter(tupletSignature_54, "<this>");
         return TalvaVikHelpers.divideFraction(fractionMultiplyFraction, TalvaVikHelpers.multiplyByInt(tupletSignature_54.getTupletTopCount(), tupletSignature_54.getTupletTopDurationUnit().getValue()));
     }
 
@@ -142,12 +142,12 @@ public final class DurationUtilsKt {
      * Bottom count times bottom unit, for example 2 eighths against 3.
      */
     public static final Fraction tupletValue(TupletSignature_54 tupletSignature_54) {
-        NullChecks.checkNotNullParameter(tupletSignature_54, "<this>");
+        Intrinsics.checkNotNullParameter(tupletSignature_54, "<this>");
         return TalvaVikHelpers.multiplyByInt(tupletSignature_54.getTupletBottomCount(), tupletSignature_54.getTupletBottomDurationUnit().getValue());
     }
 
     public static final Fraction durationUnitValue(Duration_54 duration_54) {
-        NullChecks.checkNotNullParameter(duration_54, "<this>");
+        Intrinsics.checkNotNullParameter(duration_54, "<this>");
         return duration_54.getDurationUnit().getValue();
     }
 
@@ -156,7 +156,7 @@ public final class DurationUtilsKt {
      * value.
      */
     public static final Duration_54 createDuration(DurationUnit_54 durationUnit_54) {
-        NullChecks.checkNotNullParameter(durationUnit_54, "<this>");
+        Intrinsics.checkNotNullParameter(durationUnit_54, "<this>");
         return new Duration_54(durationUnit_54, false, defaultTupletSignature());
     }
 
@@ -173,7 +173,7 @@ public final class DurationUtilsKt {
      * to size minus 1 throws, as does any index on an empty sheet.
      */
     public static final Fraction barStart(int i, SheetMusic_499_500_501 sheetMusic) {
-        NullChecks.checkNotNullParameter(sheetMusic, "sheetMusic");
+        Intrinsics.checkNotNullParameter(sheetMusic, "sheetMusic");
         Fraction ZERO = Fraction.ZERO;
         Fraction accumulator = Fraction.ZERO;
         int iSize = sheetMusic.getBarColumns().size();
@@ -190,7 +190,7 @@ public final class DurationUtilsKt {
      * Start of bar i plus its own length; same index rule as barStart.
      */
     public static final Fraction barEnd(int i, SheetMusic_499_500_501 sheetMusic) {
-        NullChecks.checkNotNullParameter(sheetMusic, "sheetMusic");
+        Intrinsics.checkNotNullParameter(sheetMusic, "sheetMusic");
         Fraction ZERO = Fraction.ZERO;
         Fraction accumulator = Fraction.ZERO;
         int iSize = sheetMusic.getBarColumns().size();
@@ -208,7 +208,7 @@ public final class DurationUtilsKt {
      * Returns null when the position lies before zero or at or after the end of the last bar.
      */
     public static final Integer barIndexAt(Fraction fraction, SheetMusic_499_500_501 sheetMusic) {
-        NullChecks.checkNotNullParameter(sheetMusic, "sheetMusic");
+        Intrinsics.checkNotNullParameter(sheetMusic, "sheetMusic");
         int iSize = sheetMusic.getBarColumns().size();
         for (int i = 0; i < iSize; i++) {
             Fraction fractionBarStart = barStart(i, sheetMusic);

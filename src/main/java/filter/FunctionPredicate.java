@@ -4,7 +4,7 @@ import functions.UnaryFunction;
 
 import java.util.function.Predicate;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionPredicate implements Predicate {
     public final UnaryFunction function;
@@ -12,14 +12,14 @@ public final class FunctionPredicate implements Predicate {
     /**
      * Adapts a function into a Predicate.
      */
-    public FunctionPredicate(final FilterFunction function) {
+    public FunctionPredicate(final UnaryFunction function) {
         this.function = function;
     }
 
     @Override
     public final boolean test(final Object obj) {
         final UnaryFunction function = this.function;
-        NullChecks.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The function must return a non-null Boolean, or the cast or unboxing throws.
         return ((Boolean) function.invoke(obj)).booleanValue();
     }

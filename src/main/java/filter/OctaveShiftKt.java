@@ -20,13 +20,13 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OctaveShiftKt {
     // Returns the number of octaves by which an octave line on the staff shifts the given chord, or 0.
     public static final int octaveShift(int barIndex, int chordIndexInBar, int staffIndex, LayerIndex layerIndex, Bar_499_500_501 bar, SheetMusic_499_500_501 sheetMusic) {
-        NullChecks.checkNotNullParameter(layerIndex, "layerIndex");
-        NullChecks.checkNotNullParameter(sheetMusic, "sheetMusic");
+        Intrinsics.checkNotNullParameter(layerIndex, "layerIndex");
+        Intrinsics.checkNotNullParameter(sheetMusic, "sheetMusic");
         // Skips summing chord durations when the sheet has no octave lines.
         if (sheetMusic.getConnectingObjects().getOctaveLines().isEmpty()) {
             return 0;
@@ -34,7 +34,7 @@ public final class OctaveShiftKt {
         // The chord's position in the bar is the total duration of the chords before it in this
         // layer. chordIndexInBar must lie between 0 and the chord count, or subList throws.
         Iterable iterableSubList = BarLayers.getLayer(bar, layerIndex).getChords().subList(0, chordIndexInBar);
-        NullChecks.checkNotNullExpressionValue(iterableSubList, "bar.getLayer(layerIndex)…bList(0, chordIndexInBar)");
+        Intrinsics.checkNotNullExpressionValue(iterableSubList, "bar.getLayer(layerIndex)…bList(0, chordIndexInBar)");
         Fraction accumulator = Fraction.ZERO;
         Iterator it = iterableSubList.iterator();
         while (it.hasNext()) {

@@ -4,8 +4,8 @@ import com.prisadex.talvavik.model.AudioPart_292_293_294;
 
 import functions.UnaryFunction;
 
-import support.Lambda;
-import support.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartsAtOrAfterThreshold extends Lambda implements UnaryFunction {
     public final float threshold;
@@ -18,7 +18,7 @@ public final class StartsAtOrAfterThreshold extends Lambda implements UnaryFunct
     @Override
     public final Object invoke(final Object o) {
         final AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) o;
-        NullChecks.checkNotNullParameter(audioPart, "it");
+        Intrinsics.checkNotNullParameter(audioPart, "it");
         // Inclusive, so a part starting exactly at the threshold passes.
         return audioPart.getStartTimeMetrical() >= threshold;
     }

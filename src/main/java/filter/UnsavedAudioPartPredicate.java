@@ -8,7 +8,7 @@ import com.prisadex.talvavik.model.AudioPart_292_293_294;
 
 import java.util.function.Predicate;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts audio parts whose id the audio store does not hold.
@@ -17,14 +17,14 @@ public final class UnsavedAudioPartPredicate implements Predicate {
     @Override
     public final boolean test(final Object obj) {
         final AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) obj;
-        NullChecks.checkNotNullParameter(audioPart, "it");
+        Intrinsics.checkNotNullParameter(audioPart, "it");
         final AudioPartStore audioPartStore = KeyboardUtil.audioSaveLoadManager;
         if (audioPartStore != null) {
             return !audioPartStore.hasPart(audioPart.getAudioPartId());
         }
         // Throws when audioSaveLoadManager has not been assigned yet, rather than treating the
         // part as unsaved.
-        NullChecks.throwUninitializedPropertyAccessException("audioSaveLoadManager");
+        Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
         throw null;
     }
 }

@@ -6,13 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The constructor accepts only a FilterFunction, which has to be a Function1 for the assignment to
- * compile. A null result throws when unboxed.
+ * Adapts a Function1 into a Predicate. A null result throws when unboxed.
  */
 public final class FilterPredicate implements Predicate {
     public final Function1 function;
 
-    public FilterPredicate(FilterFunction function) {
+    public FilterPredicate(Function1 function) {
         this.function = function;
     }
 
