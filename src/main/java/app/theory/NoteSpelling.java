@@ -2,7 +2,7 @@ package app.theory;
 
 import app.score.layout2.SpelledPitch;
 
-import c0.AddressFormatter;
+import format.AddressFormatter;
 
 import com.prisadex.talvavik.model.Alteration_370_371_372;
 import com.prisadex.talvavik.model.KeySignature_17;

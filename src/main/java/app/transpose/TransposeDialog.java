@@ -9,7 +9,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import checks.NullChecks;
 import click.LoopStartClickListener;
@@ -173,15 +174,15 @@ public final class TransposeDialog extends BaseDialogFragment {
       // The interval choice lives in a fresh TransposeIntervalFragment placed in the page-2
       // container, not in this dialog's own fields.
       TransposeIntervalFragment fragment = new TransposeIntervalFragment();
-      w fm = this.j();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-      transaction.d(R.id.dialog_transpose_page_2_fragment_container, fragment);
-      transaction.f();
+      FragmentManager fm = this.getChildFragmentManager();
+      FragmentTransaction transaction = fm.beginTransaction();
+      transaction.replace(R.id.dialog_transpose_page_2_fragment_container, fragment);
+      transaction.commit();
    }
 
    @Override
    public final void applyWindowSize() {
-      if (this.k() != null) {
+      if (this.getContext() != null) {
          DisplayMetrics displayMetrics = DisplayMetricsHelper.getDisplayMetrics2();
          int widthPx = (int)((float)displayMetrics.densityDpi / (float)160 * 450.0F);
          Window window = null;
@@ -189,8 +190,8 @@ public final class TransposeDialog extends BaseDialogFragment {
          WindowManager.LayoutParams attributes;
          // If the host is missing, the dialog is missing or the dialog has no window, the method
          // returns without resizing.
-         if (this.r0 != null) {
-            currentWindow = this.r0.getWindow();
+         if (this.getDialog() != null) {
+            currentWindow = this.getDialog().getWindow();
             if (currentWindow != null) {
                attributes = currentWindow.getAttributes();
             } else {
@@ -207,8 +208,8 @@ public final class TransposeDialog extends BaseDialogFragment {
          // Changing the params object does not resize the window by itself. It only takes effect
          // through setAttributes below.
          attributes.width = widthPx;
-         if (this.r0 != null) {
-            window = this.r0.getWindow();
+         if (this.getDialog() != null) {
+            window = this.getDialog().getWindow();
          }
 
          if (window != null) {

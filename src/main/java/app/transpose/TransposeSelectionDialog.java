@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import checks.NullChecks;
 import com.prisadex.talvavik.R;
@@ -70,22 +71,22 @@ public final class TransposeSelectionDialog extends BaseDialogFragment {
    public final void setupContent() {
       // This uses its own container id, not the page-2 container of TransposeDialog.
       TransposeIntervalFragment fragment = new TransposeIntervalFragment();
-      w fm = this.j();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-      transaction.d(R.id.dialog_transpose_selection_fragment_container, fragment);
-      transaction.f();
+      FragmentManager fm = this.getChildFragmentManager();
+      FragmentTransaction transaction = fm.beginTransaction();
+      transaction.replace(R.id.dialog_transpose_selection_fragment_container, fragment);
+      transaction.commit();
    }
 
    @Override
    public final void applyWindowSize() {
-      if (this.k() != null) {
+      if (this.getContext() != null) {
          DisplayMetrics displayMetrics = DisplayMetricsHelper.getDisplayMetrics2();
          int widthPx = (int)((float)displayMetrics.densityDpi / (float)160 * 450.0F);
          Window window = null;
          Window currentWindow;
          WindowManager.LayoutParams attributes;
-         if (this.r0 != null) {
-            currentWindow = this.r0.getWindow();
+         if (this.getDialog() != null) {
+            currentWindow = this.getDialog().getWindow();
             if (currentWindow != null) {
                attributes = currentWindow.getAttributes();
             } else {
@@ -100,8 +101,8 @@ public final class TransposeSelectionDialog extends BaseDialogFragment {
          }
 
          attributes.width = widthPx;
-         if (this.r0 != null) {
-            window = this.r0.getWindow();
+         if (this.getDialog() != null) {
+            window = this.getDialog().getWindow();
          }
 
          if (window != null) {
