@@ -97,7 +97,7 @@ import measure.MeasureServices;
 import app.services2.AppServices;
 import appcontext.AppContext;
 import address.BarAddress;
-import input.TapEvent;
+import app.input.TapEvent;
 import tasks.CompletionListenerEntry;
 import tasks.TaskImpl;
 import tasks.TaskSource;

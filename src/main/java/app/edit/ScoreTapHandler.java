@@ -13,7 +13,7 @@ import app.core2.TalvaVikHelpers;
 import app.core.AppContainer;
 import editor.EditorState2;
 import app.project.state.ProjectHistory;
-import input.TapEvent;
+import app.input.TapEvent;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import score.layout.AudioPartPosition;

@@ -42,7 +42,6 @@ import app.connect.TempoTool;
 
 import app.dialogs.MessageDialog;
 
-import app.input.TapEventFlags;
 
 import address.BarAddress;
 import address.ChordAddress;
@@ -58,7 +57,7 @@ import app.util.EventKindMapper;
 
 import app.annotations.AnnotationFilter;
 
-import app.tap.TapEvent;
+import app.input.TapEvent;
 
 import filter.DurationUtilsKt;
 import filter.PitchKt;
@@ -585,8 +584,8 @@ final public class StaffTapHandler {
                         // These two flags are exact complements, so exactly one branch runs. A
                         // flagged tap or tap type 2 applies the tap tool, and any other tap draws
                         // a note at the cursor.
-                        boolean isRightClick = TapEventFlags.isEitherFlagSet(tapEvent) || tapType == 2;
-                        boolean isPrimaryClick = !(TapEventFlags.isEitherFlagSet(tapEvent) || tapType == 2);
+                        boolean isRightClick = appsupport.CommonUtils.isEitherFlagSet(tapEvent) || tapType == 2;
+                        boolean isPrimaryClick = !(appsupport.CommonUtils.isEitherFlagSet(tapEvent) || tapType == 2);
                         if (isRightClick) {
                             applyTapTool(bar, spacedElement, chords, staffIndexInModel, layer, layerIndex, note, pitch, barIndex);
                         }

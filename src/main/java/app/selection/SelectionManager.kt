@@ -5,15 +5,11 @@ import address.ChordAddress
 
 import app.core2.ScoreUtils
 import app.core2.SheetMusicHelper
-import app.core2.copySheetMusic
-import app.core2.createDefaultContext
-import app.core2.signum
-import app.core2.subtractFraction
+import app.core2.TalvaVikHelpers
 
-import app.duration.createDuration
-import app.duration.totalDurationValue
+import filter.DurationUtilsKt
 
-import app.gesture.TapEventUtils
+import appsupport.CommonUtils
 import app.input.TapEvent
 
 import app.math.Fraction
@@ -149,7 +145,7 @@ class SelectionManager {
                 regionEnd = bounds.bottomRight
 
                 regionHelper.selectSymbolsInRect(
-                    ProjectHistory.getCurrentProject().sheetMusic.copySheetMusic(),
+                    TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
                 )
@@ -166,7 +162,7 @@ class SelectionManager {
                 regionEnd = bounds.bottomRight
 
                 regionHelper.selectSymbolsInRect(
-                    ProjectHistory.getCurrentProject().sheetMusic.copySheetMusic(),
+                    TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
                 )
@@ -183,7 +179,7 @@ class SelectionManager {
                 regionEnd = bounds.bottomRight
 
                 regionHelper.selectSymbolsInRect(
-                    ProjectHistory.getCurrentProject().sheetMusic.copySheetMusic(),
+                    TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
                 )
@@ -200,7 +196,7 @@ class SelectionManager {
                 regionEnd = bounds.bottomRight
 
                 regionHelper.selectSymbolsInRect(
-                    ProjectHistory.getCurrentProject().sheetMusic.copySheetMusic(),
+                    TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
                 )
@@ -252,13 +248,13 @@ class SelectionManager {
                     } else {
                         selectionState = SelectionState.REGION_SELECTED
 
-                        if (AppServices.getUiController().isSelectionMenuEnabled() && !TapEventUtils.isEitherFlagSet(
+                        if (AppServices.getUiController().isSelectionMenuEnabled() && !CommonUtils.isEitherFlagSet(
                                 tapEvent
                             )
                         ) {
                             // The menu opens 125 ms later, 50 below the lower-right corner of the
                             // region. The job is kept so the next tap can cancel it.
-                            selectionJob = createDefaultContext().launch {
+                            selectionJob = TalvaVikHelpers.createDefaultContext().launch {
                                 delay(125)
                                 AppServices.getUiController().showSelectionMenu(
                                     Offset(
@@ -291,7 +287,7 @@ class SelectionManager {
         synchronized(AppServices.lock) {
             val selection = ProjectHistory.getCurrentViewState() ?: return
             // The state is saved before any note changes so the move can be undone.
-            ProjectHistory.saveState()
+            ProjectHistory.pushState()
             for (chordSelection in selection.chordSelections) {
                 for (note in chordSelection.notes) {
                     val sheetNote = ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordSelection.chordAddress, note)
@@ -302,8 +298,8 @@ class SelectionManager {
                     // moveNoteType is 1 or 2; 0 stands for a missing value
                     val spelled = when (moveNoteType) {
                         0 -> throw NullPointerException()
-                        1 -> noteTransposer.moveUp(sheetNote.name, 2, keySignature)
-                        2 -> noteTransposer.moveDown(sheetNote.name, 2, keySignature)
+                        1 -> NoteSpelling.diatonicUp(sheetNote.name, 2, keySignature)
+                        2 -> NoteSpelling.diatonicDown(sheetNote.name, 2, keySignature)
                         else -> continue
                     }
                     sheetNote.name = spelled.name
@@ -313,7 +309,7 @@ class SelectionManager {
             }
             // The selection keeps a copy of the sheet music, so it is taken again after the notes
             // change.
-            selection.sheetMusic = ProjectHistory.getCurrentProject().sheetMusic.copySheetMusic()
+            selection.sheetMusic = TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic)
         }
     }
 
@@ -321,7 +317,7 @@ class SelectionManager {
         synchronized(AppServices.lock) {
             val copied = AppServices.fontCache.content ?: return
             val selection = ProjectHistory.getCurrentViewState() ?: return
-            ProjectHistory.saveState()
+            ProjectHistory.pushState()
             val pending = ArrayList(copied.chordSelections.sortedBy { it.chordAddress })
             // The earliest selected chord is the paste target; the selection needs at least one
             // chord.
@@ -411,7 +407,7 @@ class SelectionManager {
                 // reselect selects against a copy of the sheet music; otherwise the live model is
                 // passed.
                 val model = if (reselect)
-                    ProjectHistory.getCurrentProject().sheetMusic.copySheetMusic()
+                    TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic)
                 else
                     ProjectHistory.getCurrentProject().sheetMusic
                 regionHelper.selectSymbolsInRect(
@@ -461,20 +457,20 @@ class SelectionManager {
         fun changeChordDuration(layer: Layer_499_500_501, chordIndex: Int, newUnit: DurationUnit_54) {
             val chord = layer.chords[chordIndex]
 
-            // Tuplets return before saveState, so no undo entry is recorded for them.
+            // Tuplets return before pushState, so no undo entry is recorded for them.
             if (chord.duration.isTuplet) return // do not allow tuplets to change
 
-            ProjectHistory.saveState()
+            ProjectHistory.pushState()
 
             val slice = layer.chords
 
             // diffLength is old length minus new length. For example, half to quarter gives 1/2 -
             // 1/4 = 1/4 (shortening), and quarter to half gives -1/4 (lengthening).
-            val diffLength = chord.duration.totalDurationValue().subtractFraction(
-                newUnit.value
+            val diffLength = TalvaVikHelpers.subtractFraction(
+                DurationUtilsKt.totalDurationValue(chord.duration), newUnit.value
             )
 
-            val positive = diffLength.signum() >= 0
+            val positive = TalvaVikHelpers.signum(diffLength) >= 0
 
             // Taking the absolute value of both parts keeps absLength non-negative whichever part
             // carried the sign.
@@ -484,13 +480,13 @@ class SelectionManager {
             )
 
             val result = when {
-                positive && absLength.signum() > 0 -> {
+                positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Shortening appends rests worth the difference to the layer's chord list in
                     // place.
                     slice += ScoreHelper.durationToRests(absLength, false)
                     true
                 }
-                !positive && absLength.signum() > 0 -> {
+                !positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Lengthening trims that much silence, starting from chordIndex. If
                     // trimSilence returns null, the duration is left as it was, but the state
                     // saved above stays.
@@ -502,7 +498,7 @@ class SelectionManager {
 
             if (!result) return
 
-            chord.duration = newUnit.createDuration()
+            chord.duration = DurationUtilsKt.createDuration(newUnit)
             chord.addedManually = true
         }
 
