@@ -5,7 +5,7 @@ import address.LayerIndex;
 import androidx.lifecycle.i0_2;
 
 import app.analytics.EventParams;
-import app.core2.BarColumns;
+import app.core2.Checks;
 import app.core2.ChordLineLayout;
 import app.core2.HandlerAdapter;
 import app.core2.HitList;
@@ -144,7 +144,7 @@ public final class CrescendoTool {
 
             for (MeasureElement.SpacedElement chordTap : (ArrayList<MeasureElement.SpacedElement>) CollectionsKt.filterIsInstance(
                     measures, MeasureElement.SpacedElement.class)) {
-                Bar_499_500_501 bar = (Bar_499_500_501) BarColumns.elementAt(
+                Bar_499_500_501 bar = (Bar_499_500_501) Checks.elementAt(
                         (BarColumn_499_500_501) BarColumnLookup.getBarColumn(columnIndex),
                         staffIndex,
                         "ProjectManager.project.s…].bars[staffIndexInModel]"
@@ -265,7 +265,7 @@ public final class CrescendoTool {
 
                         for (MeasureElement.SpacedElement chordTap : (ArrayList<MeasureElement.SpacedElement>) CollectionsKt.filterIsInstance(
                                 measures, MeasureElement.SpacedElement.class)) {
-                            Bar_499_500_501 bar = (Bar_499_500_501) BarColumns.elementAt(
+                            Bar_499_500_501 bar = (Bar_499_500_501) Checks.elementAt(
                                     (BarColumn_499_500_501) BarColumnLookup.getBarColumn(columnIndex),
                                     staffIndex,
                                     "ProjectManager.project.s…].bars[staffIndexInModel]"
@@ -294,7 +294,7 @@ public final class CrescendoTool {
                             int startingBarStaffIndex = ((Number) startLocation.getFirst()).intValue();
                             // The end bar lies in the tapped column but on the starting staff, so
                             // its id, not the tapped bar's, becomes the end bar.
-                            Bar_499_500_501 startingStaffBar = (Bar_499_500_501) BarColumns.elementAt(
+                            Bar_499_500_501 startingStaffBar = (Bar_499_500_501) Checks.elementAt(
                                     (BarColumn_499_500_501) BarColumnLookup.getBarColumn(columnIndex),
                                     startingBarStaffIndex,
                                     "ProjectManager.project.s…rs[startingBarStaffIndex]"

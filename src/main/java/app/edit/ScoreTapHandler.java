@@ -6,8 +6,8 @@ import analytics.EventParams;
 import app.core2.ChordHelper;
 import app.core2.ChordLineLayout;
 import app.core2.HandlerAdapter;
-import common.HitGroup;
-import common.HitResult;
+import app.core2.HitList;
+import app.core2.HitResult;
 import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
 import app.core.AppContainer;
@@ -70,7 +70,7 @@ public final class ScoreTapHandler {
         // still runs on every path.
         handled: {
             if (hitResult != null) {
-                Iterable hits = (ArrayList) ((HitGroup) hitResult.group).items;
+                Iterable hits = (ArrayList) ((HitList) hitResult.value).items;
                 // Text items are checked in a fixed priority: tempo marking, then title, then
                 // subtitle, then composer. The first kind found wins, and the others are ignored.
                 if (i == 1) {

@@ -11,9 +11,9 @@ import app.core.ChordUtils;
 import app.core2.ChordLineLayout;
 import app.core2.Checks;
 import app.core2.HandlerAdapter;
-import app.core2.LayoutResult;
+import app.core2.HitList;
+import app.core2.HitResult;
 import app.core2.TalvaVikHelpers;
-import app.core2.PieceImporter;
 import app.core2.SheetMusicHelper;
 
 import app.coroutines.CoroutineScope;
@@ -64,7 +64,7 @@ import editor.EditorState2;
 
 import lang.Unit;
 
-import collections.AnnotationFilter;
+import app.annotations.AnnotationFilter;
 import collections.IndexedValue;
 import collections.IndexingIterator;
 import collections.ListAccess;
@@ -110,7 +110,7 @@ public final class SheetMusicCursorCoveringHandler {
      * Last stored hit-test result, written by highlightCovered on a change and by computeCovering
      * always. Null when nothing was covered.
      */
-    public LayoutResult covering;
+    public HitResult covering;
 
     public SheetMusicCursorCoveringHandler() {
         super();
@@ -127,9 +127,9 @@ public final class SheetMusicCursorCoveringHandler {
             ChordLineLayout layout = new ChordLineLayout(EditorState2.layerIndex,
                     EditorState2.tool,
                     new SpacingFactor(i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout())));
-            LayoutResult newCovering = handler.resultCache.hitTest(ProjectHistory.getCurrentPageLayout(),
+            HitResult newCovering = handler.resultCache.hitTest(ProjectHistory.getCurrentPageLayout(),
                     EditorState2.getCursorPosition(), layout);
-            LayoutResult oldCovering = handler.covering;
+            HitResult oldCovering = handler.covering;
 
             // The covering is unchanged when both are empty or all covered items match pairwise.
             boolean unchanged = false;
@@ -140,12 +140,12 @@ public final class SheetMusicCursorCoveringHandler {
             if (oldCovering == null) {
                 unchanged = newCovering == null;
             } else if (newCovering != null) {
-                PieceImporter oldItems = (PieceImporter) oldCovering.content;
-                PieceImporter newItems = (PieceImporter) newCovering.content;
+                HitList oldItems = (HitList) oldCovering.value;
+                HitList newItems = (HitList) newCovering.value;
                 oldItems.getClass();
                 NullChecks.checkNotNullParameter(newItems, "other");
-                ArrayList oldList = (ArrayList) oldItems.payload;
-                ArrayList newList = (ArrayList) newItems.payload;
+                ArrayList oldList = oldItems.items;
+                ArrayList newList = newItems.items;
                 if (oldList.size() == newList.size()) {
                     unchanged = true;
                     IndexingIterator iterator = (IndexingIterator) ListAccess.withIndex(oldList).iterator();
@@ -180,7 +180,7 @@ public final class SheetMusicCursorCoveringHandler {
                     ArrayList groups = new ArrayList<>();
                     // Only TempoGroup elements of the payload are searched. Other TempoItem kinds
                     // take part in the comparison above but never highlight anything.
-                    for (Object element : (ArrayList) ((PieceImporter) newCovering.content).payload) {
+                    for (Object element : ((HitList) newCovering.value).items) {
                         if (element instanceof TempoItem.TempoGroup) {
                             groups.add(element);
                         }
@@ -673,7 +673,7 @@ public final class SheetMusicCursorCoveringHandler {
      * ignores EditorState2.paused. A following highlightCovered with the same covered items then
      * sees no change and leaves the highlights as they were.
      */
-    public final LayoutResult computeCovering() {
+    public final HitResult computeCovering() {
         ChordLineLayout layout = new ChordLineLayout(EditorState2.layerIndex,
                 EditorState2.tool,
                 new SpacingFactor(i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout())));
