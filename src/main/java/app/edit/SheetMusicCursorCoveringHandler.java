@@ -69,7 +69,7 @@ import collections.IndexedValue;
 import collections.IndexingIterator;
 import collections.ListAccess;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.DebugMetadata;
 import lambdas.SuspendLambda;

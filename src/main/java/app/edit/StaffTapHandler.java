@@ -40,7 +40,9 @@ import app.connect.NoteRemover;
 import app.connect.PedalTool;
 import app.connect.TempoTool;
 
-import app.dialogs.MessageDialog;
+import app.dialog.MessageDialog;
+
+import appcontext.AppContext;
 
 
 import address.BarAddress;
@@ -153,7 +155,7 @@ final public class StaffTapHandler {
             // A deletion must leave at least one column. With a single column the user gets a
             // message and nothing is removed.
             if (ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().size() < 2) {
-                MessageDialog.Companion.show(AppServices.getUiController(), "Score needs to have at least one bar.");
+                new MessageDialog(AppContext.getMainActivity(), "Score needs to have at least one bar.", null, null, "OK", () -> kotlin.Unit.INSTANCE).show();
             } else {
                 // Index shifts after a deletion are left to the controller.
                 AppServices.getUiController().deleteBar(barColumnIndex);

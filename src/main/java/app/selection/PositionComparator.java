@@ -4,7 +4,7 @@ import address.ChordAddress;
 
 import app.score.viewmodel.ChordSelection;
 
-import comparison.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,6 +17,6 @@ public final class PositionComparator<T> implements Comparator {
         // and barIndex at most 2147, so the product fits an int.
         Integer key = first.layerAddress.barAddress.barIndex * 999999 + first.chordIndex;
         ChordAddress second = ((ChordSelection) obj2).chordAddress;
-        return CompareUtils.compareValues(key, second.layerAddress.barAddress.barIndex * 999999 + second.chordIndex);
+        return ComparisonsKt.compareValues(key, second.layerAddress.barAddress.barIndex * 999999 + second.chordIndex);
     }
 }

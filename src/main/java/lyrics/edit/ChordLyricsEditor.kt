@@ -6,14 +6,12 @@ import android.view.View
 import app.analytics.EventParams
 import app.connect.ConnectTarget
 import app.core2.TalvaVikHelpers
-import app.lists.ListAccess
 import app.media.AppStore
 import app.media.StaffCallbackHolder
 import app.project.state.ProjectHistory
 import app.score.layout2.KeyboardUtil
 import app.score.viewmodel.CursorState
 import app.services2.AppServices
-import app.text.trimText
 import app.ui.text.ActionKeyListener
 import appcontext.AppContext
 import com.prisadex.talvavik.model.ChordWord_64
@@ -80,7 +78,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
                     currentChord?.chordWords?.clear()
                     // The chord's words are replaced on every change by a single unhighlighted
                     // word built from the trimmed text.
-                    currentChord?.chordWords?.addAll(TalvaVikHelpers.newArrayListOf(ChordWord_64(trimText(text).toString(), Highlight_17.NONE)))
+                    currentChord?.chordWords?.addAll(TalvaVikHelpers.newArrayListOf(ChordWord_64(text.trim().toString(), Highlight_17.NONE)))
                     // A trailing space moves on to the next chord.
                     if (text.isNotEmpty() && text.last() == ' ') {
                         val next = currentChord?.let { c ->
@@ -122,7 +120,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
         currentChord = chord
         // The text is read before clearing, because the watcher rewrites this chord's words on
         // every change, including the clear.
-        val text = if (chord.chordWords.isEmpty()) "" else ListAccess.item(chord.chordWords).text
+        val text = if (chord.chordWords.isEmpty()) "" else chord.chordWords.first().text
         AppContext.mainActivity.getEditText().setText("")
         TalvaVikHelpers.createDefaultContext().launch {
             AppStore.delay(20)

@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.input.guitar;
 
 import appcontext.AppContext;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.dialog.DisplayMetricsHelper;
 import guitar.input.GuitarGestureListener;
 import guitar.input.GuitarKeyResetTask;
@@ -355,8 +355,7 @@ public final class GuitarView extends View {
                         throw new IllegalArgumentException("Error");
                 }
                 MainApplication application = AppContext.getApplication();
-                Object colorLock = ResourceCompat.lock;
-                this.notePaint.setColor(ResourceCompat.ColorGetter.getColor(application, colorId));
+                this.notePaint.setColor(ContextCompat.getColor(application, colorId));
                 // open strings are drawn as squares, fretted notes as circles
                 if (noteIndex == 0) {
                     float radius = this.noteRadius;
@@ -369,8 +368,7 @@ public final class GuitarView extends View {
                 // 1-pixel black outline (-16777216 is opaque black as an ARGB int).
                 this.notePaint.setStyle(Paint.Style.FILL);
                 MainApplication application = AppContext.getApplication();
-                Object colorLock = ResourceCompat.lock;
-                this.notePaint.setColor(ResourceCompat.ColorGetter.getColor(application, R.color.guitar_background_color));
+                this.notePaint.setColor(ContextCompat.getColor(application, R.color.guitar_background_color));
                 if (noteIndex == 0) {
                     float radius = this.noteRadius;
                     canvas.drawRect(noteX - radius, noteY - radius, noteX + radius, radius + noteY, this.notePaint);

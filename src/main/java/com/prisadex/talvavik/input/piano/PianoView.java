@@ -3,15 +3,15 @@ package com.prisadex.talvavik.input.piano;
 import androidx.lifecycle.i0_2;
 import appcontext.AppContext;
 import compat.AppRuntime;
-import drawcompat.DrawableCompatHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 import editor.EditorState2;
 import bravora.AlterationListener;
 import bravora.HighlightState;
-import bravora.KeyInput;
+import bravora.PitchAlteration;
 import bravora.PianoKey;
 import piano.touch.PianoScrollListener;
 import piano.touch.TouchTrail;
-import rescompat.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 import app.services2.AppServices;
 import app.core2.SheetMusicHelper;
 
@@ -157,12 +157,12 @@ public final class PianoView extends View {
         HighlightState highlightState = HighlightState.NONE;
         Drawable drawable;
         if (SheetMusicHelper.isNaturalPitch(key.id)) {
-            drawable = ResourcesCompatHelper.Impl.getDrawable(AppContext.getApplication().getResources(), R.drawable.white_key_drawable, null);
+            drawable = ResourcesCompat.getDrawable(AppContext.getApplication().getResources(), R.drawable.white_key_drawable, null);
             if (drawable == null) {
                 throw new NullPointerException();
             }
         } else {
-            drawable = ResourcesCompatHelper.Impl.getDrawable(AppContext.getApplication().getResources(), R.drawable.black_key_drawable, null);
+            drawable = ResourcesCompat.getDrawable(AppContext.getApplication().getResources(), R.drawable.black_key_drawable, null);
             if (drawable == null) {
                 throw new NullPointerException();
             }
@@ -176,13 +176,13 @@ public final class PianoView extends View {
             states[1] = -R.attr.state_highlighted;
         }
         if (key.pressed) {
-            DrawableCompatHelper.Impl.setTint(drawable, this.playingStaff0Color);
+            DrawableCompat.setTint(drawable, this.playingStaff0Color);
         }
         // A highlight tint is applied after the pressed tint, so it wins when both apply.
         if (key.highlight == HighlightState.PLAYING_STAFF_0) {
-            DrawableCompatHelper.Impl.setTint(drawable, this.playingStaff0Color);
+            DrawableCompat.setTint(drawable, this.playingStaff0Color);
         } else if (key.highlight == HighlightState.PLAYING_STAFF_1) {
-            DrawableCompatHelper.Impl.setTint(drawable, this.playingStaff1Color);
+            DrawableCompat.setTint(drawable, this.playingStaff1Color);
         }
         drawable.setState(states);
         int keyWidth = getKeyWidth();
@@ -373,13 +373,13 @@ public final class PianoView extends View {
                 }
                 AlterationListener inputListener = view.listener;
                 if (inputListener != null) {
-                    ArrayList<KeyInput> inputs = new ArrayList<>(hits.size());
+                    ArrayList<PitchAlteration> inputs = new ArrayList<>(hits.size());
                     for (KeyHit hit : hits) {
-                        inputs.add(new KeyInput(hit.key.id, hit.alteration));
+                        inputs.add(new PitchAlteration(hit.key.id, hit.alteration));
                     }
                     // Hits come from the positions recorded at touch-down; moves are never
                     // tracked.
-                    inputListener.onKeysInput(inputs);
+                    inputListener.onAlterations(inputs);
                 }
                 view.clearHighlights();
                 view.invalidate();
