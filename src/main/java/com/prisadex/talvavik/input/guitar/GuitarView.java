@@ -9,9 +9,9 @@ import bravora.AlterationListener;
 import bravora.HighlightState;
 import bravora.PianoKey;
 import bravora.PitchAlteration;
-import services.ServiceLocator;
+import app.services2.AppServices;
 import tuples.ValuePair;
-import util.Helpers;
+import app.core2.TalvaVikHelpers;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -75,7 +75,7 @@ public final class GuitarView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         // Text size is the scale factor times 15; a scale factor of 4 gives 60.
-        paint.setTextSize(ServiceLocator.getScreenProvider().getScaleFactor() / 4.0F * 60.0F);
+        paint.setTextSize(AppServices.getScreenProvider().getScaleFactor() / 4.0F * 60.0F);
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
         // -1 is opaque white as an ARGB int.
         paint.setColor(-1);
@@ -270,11 +270,11 @@ public final class GuitarView extends View {
                 if (listener != null) {
                     // Every tap reports a natural alteration for the key's id. With no listener
                     // set nothing is sent, but the key is still marked pressed and redrawn.
-                    listener.onAlterations(Helpers.listOf(new PitchAlteration(key.id, alteration)));
+                    listener.onAlterations(TalvaVikHelpers.singletonListOf(new PitchAlteration(key.id, alteration)));
                 }
 
                 // resets the pressed state of the key in the background
-                i0_2.p(Helpers.createDefaultContext(), null, new GuitarKeyResetTask(this, key, null), 3);
+                new GuitarKeyResetTask(this, key).start();
                 this.invalidate();
                 break;
             }

@@ -2,7 +2,7 @@ package com.prisadex.talvavik.input.piano;
 
 import androidx.lifecycle.i0_2;
 import appcontext.AppContext;
-import compat.AppRuntime;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import editor.EditorState2;
 import bravora.AlterationListener;
@@ -59,9 +59,9 @@ public final class PianoView extends View {
         this.borderWidth = getResources().getDimension(R.dimen.piano_key_border_width);
         // The outline for white keys is thinner than the black-key border.
         this.strokeWidth = getResources().getDimension(R.dimen.piano_key_border_width) / 1.5f;
-        this.playingStaff0Color = AppRuntime.Impl.getColor(AppContext.getApplication(), R.color.piano_key_playing_staff_0);
-        this.playingStaff1Color = AppRuntime.Impl.getColor(AppContext.getApplication(), R.color.piano_key_playing_staff_1);
-        this.highlightedTextColor = AppRuntime.Impl.getColor(AppContext.getApplication(), R.color.piano_key_text_highlighted);
+        this.playingStaff0Color = ContextCompat.getColor(AppContext.getApplication(), R.color.piano_key_playing_staff_0);
+        this.playingStaff1Color = ContextCompat.getColor(AppContext.getApplication(), R.color.piano_key_playing_staff_1);
+        this.highlightedTextColor = ContextCompat.getColor(AppContext.getApplication(), R.color.piano_key_text_highlighted);
         this.labelPaint = new Paint();
         this.labelPaint.setAntiAlias(true);
         // Text size scales with screen density. Example: density 2 gives 30 px.
