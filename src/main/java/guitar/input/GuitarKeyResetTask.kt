@@ -1,9 +1,10 @@
 package guitar.input
 
-import kotlinx.coroutines.delay
-import app.media.AppStore
+import app.core2.TalvaVikHelpers
 import com.prisadex.talvavik.input.guitar.GuitarView
 import bravora.PianoKey
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class GuitarKeyResetTask(private val guitarView: GuitarView, private val keyState: PianoKey) {
 
@@ -13,7 +14,12 @@ class GuitarKeyResetTask(private val guitarView: GuitarView, private val keyStat
         delay(200)
         keyState.pressed = false
         // The listener is optional; without one, the key is still released and redrawn.
-        guitarView.keyListener?.onFinished()
+        guitarView.inputListener?.onFinished()
         guitarView.invalidate()
+    }
+
+    /** Runs run() in the app's default scope. */
+    fun start() {
+        TalvaVikHelpers.createDefaultContext().launch { run() }
     }
 }
