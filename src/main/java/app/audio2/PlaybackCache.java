@@ -15,9 +15,7 @@ public final class PlaybackCache {
     public final HashMap<Integer, ChannelState> tracks;
 
     public PlaybackCache() {
-        // Loads the native library on every construction. If the library is missing,
-        // System.loadLibrary throws UnsatisfiedLinkError and no cache is created.
-        System.loadLibrary("native-lib");
+        // The audio engine is the Java stand-in NativeAudioEngine, so no native library is loaded.
         this.tracks = new HashMap<>();
     }
 

@@ -60,11 +60,11 @@ import xc.Intrinsics;
 public final class RecordManagerImpl implements RecordManager {
     public boolean recording;
 
-    private native float[] getRecordedBufferNative();
+    private float[] getRecordedBufferNative() { return NativeAudioEngine.readRecordedBuffer(); }
 
-    private native void startInputAudioStreamNative();
+    private void startInputAudioStreamNative() { NativeAudioEngine.startInputStream(); }
 
-    private native void stopInputAudioStreamNative();
+    private void stopInputAudioStreamNative() { NativeAudioEngine.stopInputStream(); }
 
     @Override
     public void stopInput() {

@@ -7,7 +7,7 @@ import appcontext.AppContext;
 
 import app.audio2.Point2D;
 import app.audio2.Size2D;
-import audio.SoundTrack;
+import app.audio2.TrackDescriptor;
 
 import com.prisadex.talvavik.jnimodel.AudioPlayNoteEvent;
 import com.prisadex.talvavik.model.ReverbKind_289_290_291;
@@ -17,7 +17,7 @@ import d.CommonUtils;
 import app.core2.TalvaVikHelpers;
 import app.core2.ScoreUtils;
 
-import instrument.SoundGroup;
+import sound.SoundGroup;
 
 import java.io.FileInputStream;
 import java.util.List;
@@ -30,23 +30,23 @@ import xc.Intrinsics;
 
 public final class SoundPlayer {
 
-    private native void loadWavAssetNative(byte[] bArr, int i);
+    private void loadWavAssetNative(byte[] bArr, int i) { NativeAudioEngine.loadWavAsset(bArr, i); }
 
-    private native void playAudioNative(float[] fArr);
+    private void playAudioNative(float[] fArr) { NativeAudioEngine.playAudio(fArr); }
 
-    private native void setAddReverb(int i);
+    private void setAddReverb(int i) { NativeAudioEngine.setReverb(i); }
 
-    private native void setupOutputAudioStreamNative();
+    private void setupOutputAudioStreamNative() { NativeAudioEngine.setupOutputStream(); }
 
-    private native void startOutputAudioStreamNative();
+    private void startOutputAudioStreamNative() { NativeAudioEngine.startOutputStream(); }
 
-    private native void teardownOutputAudioStreamNative();
+    private void teardownOutputAudioStreamNative() { NativeAudioEngine.teardownOutputStream(); }
 
-    private native void trigger(long j, int i, float f, boolean z, float f2, float f3, int i2, float f4, float f5, boolean z2, int i3, int i4, int i5, int i6, boolean z3, float f6);
+    private void trigger(long j, int i, float f, boolean z, float f2, float f3, int i2, float f4, float f5, boolean z2, int i3, int i4, int i5, int i6, boolean z3, float f6) { NativeAudioEngine.trigger(j, i, f, z, f2, f3, i2, f4, f5, z2, i3, i4, i5, i6, z3, f6); }
 
-    private native void triggerAllUp();
+    private void triggerAllUp() { NativeAudioEngine.triggerAllUp(); }
 
-    private native void triggerUp(long j);
+    private void triggerUp(long j) { NativeAudioEngine.triggerUp(j); }
 
     /**
      * Linear from minValue at velocity 0 to maxValue at maxVelocity, clamped outside that range.
@@ -75,7 +75,7 @@ public final class SoundPlayer {
         loadSamples(soundInstrument);
 
         // Find matching instrument part
-        for (SoundTrack soundTrack : (List<SoundTrack>) soundInstrument.soundTracks) {
+        for (TrackDescriptor soundTrack : soundInstrument.soundTracks) {
             int n = i + 48;
             if (n >= soundTrack.configuration.lowNote && n <= soundTrack.configuration.highNote) {
                 int rootNote = soundTrack.configuration.rootNote;
@@ -188,7 +188,7 @@ public final class SoundPlayer {
             Intrinsics.checkNotNullParameter(soundInstrument, "soundInstrument");
 
             // Each sample is handed to the native engine only once.
-            for (SoundTrack soundTrack : (List<SoundTrack>) soundInstrument.soundTracks) {
+            for (TrackDescriptor soundTrack : soundInstrument.soundTracks) {
                 // A track is marked only after loadWavAssetNative returns, so a track whose load
                 // throws is retried on the next call.
                 if (!soundTrack.selected) {

@@ -24,7 +24,7 @@ import collections.CollectionCopy;
 import collections.ListAccess;
 import checks.NullChecks;
 import random.RandomSource;
-import sounds.SoundGroup;
+import sound.SoundGroup;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -37,7 +37,9 @@ public final class AudioWriter {
      * Play and stop lists arrive each sorted by time on its own. Audio part events arrive in Rest
      * order, unsorted.
      */
-    private final native void getAudio(GetAudioDataResult result, List<AudioPlayNoteEvent> playNoteEvents, List<AudioStopNoteEvent> stopNoteEvents, List<AudioPlayAudioPartEvent> audioPartEvents, long endTick, AudioWriterCallback callback);
+    private final void getAudio(GetAudioDataResult result, List<AudioPlayNoteEvent> playNoteEvents, List<AudioStopNoteEvent> stopNoteEvents, List<AudioPlayAudioPartEvent> audioPartEvents, long endTick, AudioWriterCallback callback) {
+        com.prisadex.talvavik.media.sound.NativeAudioEngine.getAudio(result, playNoteEvents, stopNoteEvents, audioPartEvents, endTick, callback);
+    }
 
     /**
      * Turns note events into play and stop pairs and Rest events into audio part events, then

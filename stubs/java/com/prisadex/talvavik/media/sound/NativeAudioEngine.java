@@ -1,0 +1,469 @@
+package com.prisadex.talvavik.media.sound;
+
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+
+import com.prisadex.talvavik.jnimodel.AudioPlayAudioPartEvent;
+import com.prisadex.talvavik.jnimodel.AudioPlayNoteEvent;
+import com.prisadex.talvavik.jnimodel.AudioStopNoteEvent;
+import com.prisadex.talvavik.jnimodel.AudioWriterCallback;
+import com.prisadex.talvavik.jnimodel.GetAudioDataResult;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's native audio engine (the {@code native-lib} library): not the real
+ * engine, a plain Java mixer. SoundPlayer, RecordManagerImpl and AudioWriter hand their native
+ * calls on to it. It keeps the WAV samples loaded by id and the notes triggered and not yet
+ * released, and mixes them (each sample played at its pitch ratio, looped where asked, with an
+ * attack/hold/decay/release envelope, pan and a simple reverb) into 16-bit stereo PCM at 44100 Hz:
+ * live through an AudioTrack while the output stream runs, and offline into a WAV file for the
+ * audio export. There is no microphone input: recording reads empty buffers.
+ */
+public final class NativeAudioEngine {
+    public static final int SAMPLE_RATE = 44100;
+    private static final int BLOCK = 512;
+
+    private static final Map<Integer, float[]> samples = new HashMap<>();
+    private static final List<Voice> voices = new ArrayList<>();
+    private static int reverbKind = 0;
+    private static AudioTrack output;
+    private static Thread outputThread;
+    private static volatile boolean outputRunning;
+
+    private NativeAudioEngine() {
+    }
+
+    /** One sounding note. */
+    static final class Voice {
+        final long id;
+        final float[] sample;
+        final float pitchRatio;
+        final boolean loop;
+        final float loopStart;
+        final float loopEnd;
+        final float gain;
+        final float pan;
+        final boolean sustain;
+        final int attack;
+        final int hold;
+        final int decay;
+        final int release;
+        final boolean filter;
+        final float filterRatio;
+        double position;
+        long age;
+        long releasedAt = -1;
+        float lastOut;
+        float level;
+        boolean done;
+
+        Voice(long id, int drumIndex, float pitchRatio, boolean loop, float loopStart, float loopEnd, int volume,
+              float pan, float attenuation, boolean sustain, int attack, int hold, int decay, int release,
+              boolean filter, float filterRatio) {
+            this.id = id;
+            this.sample = samples.get(drumIndex);
+            this.pitchRatio = pitchRatio;
+            this.loop = loop;
+            this.loopStart = loopStart;
+            this.loopEnd = loopEnd;
+            this.gain = (Math.max(0, Math.min(127, volume)) / 127f) * (float) Math.pow(10, -attenuation / 20.0);
+            this.pan = Math.max(-1f, Math.min(1f, pan));
+            this.sustain = sustain;
+            this.attack = attack;
+            this.hold = hold;
+            this.decay = decay;
+            this.release = release;
+            this.filter = filter;
+            this.filterRatio = filterRatio;
+        }
+
+        private float envelope() {
+            float env;
+            if (age < attack) {
+                env = attack == 0 ? 1f : (float) age / attack;
+            } else if (age < attack + hold) {
+                env = 1f;
+            } else if (sustain) {
+                env = 1f;
+            } else if (decay > 0 && age < attack + hold + decay) {
+                env = 1f - (float) (age - attack - hold) / decay;
+            } else {
+                env = 0f;
+            }
+            if (releasedAt < 0) {
+                level = env;
+                return env;
+            }
+            long since = age - releasedAt;
+            if (release <= 0 || since >= release) {
+                done = true;
+                return 0f;
+            }
+            return Math.min(env, level * (1f - (float) since / release));
+        }
+
+        /** Adds this voice's next frame to left/right at index i. */
+        void render(float[] left, float[] right, int i) {
+            float value;
+            if (sample == null) {
+                value = (float) Math.sin(2 * Math.PI * 440.0 * pitchRatio * age / SAMPLE_RATE) * 0.3f;
+            } else {
+                int index = (int) position;
+                if (loop && loopEnd > loopStart && position >= loopEnd) {
+                    position = loopStart + (position - loopStart) % (loopEnd - loopStart);
+                    index = (int) position;
+                }
+                if (index + 1 >= sample.length) {
+                    done = true;
+                    return;
+                }
+                float frac = (float) (position - index);
+                value = sample[index] * (1 - frac) + sample[index + 1] * frac;
+                position += pitchRatio;
+            }
+            if (filter) {
+                value = lastOut + (value - lastOut) * Math.max(0f, Math.min(1f, filterRatio));
+                lastOut = value;
+            }
+            value *= envelope() * gain;
+            age++;
+            if (!sustain && releasedAt < 0 && decay > 0 && age > attack + hold + decay) {
+                done = true;
+            }
+            left[i] += value * Math.min(1f, 1f - pan);
+            right[i] += value * Math.min(1f, 1f + pan);
+        }
+    }
+
+    /** Comb-filter reverb; 0 is none, 1 to 3 small room to hall. */
+    static final class Reverb {
+        private final float[] buffer;
+        private final float feedback;
+        private int index;
+
+        Reverb(int kind) {
+            buffer = new float[Math.max(1, kind * 2400)];
+            feedback = kind == 0 ? 0f : 0.2f + 0.1f * kind;
+        }
+
+        float process(float in) {
+            if (feedback == 0f) {
+                return in;
+            }
+            float delayed = buffer[index];
+            buffer[index] = in + delayed * feedback;
+            index = (index + 1) % buffer.length;
+            return in + delayed * 0.5f;
+        }
+    }
+
+    // ---- SoundPlayer ----
+
+    public static synchronized void loadWavAsset(byte[] bytes, int id) {
+        samples.put(id, decodeWav(bytes));
+    }
+
+    public static synchronized void trigger(long id, int drumIndex, float pitchRatio, boolean loop, float loopStart,
+                                            float loopEnd, int volume, float pan, float attenuation, boolean sustain,
+                                            int attack, int hold, int decay, int release, boolean filter,
+                                            float filterRatio) {
+        voices.add(new Voice(id, drumIndex, pitchRatio, loop, loopStart, loopEnd, volume, pan, attenuation, sustain,
+                attack, hold, decay, release, filter, filterRatio));
+    }
+
+    public static synchronized void triggerUp(long id) {
+        for (Voice voice : voices) {
+            if (voice.id == id && voice.releasedAt < 0) {
+                voice.releasedAt = voice.age;
+            }
+        }
+    }
+
+    public static synchronized void triggerAllUp() {
+        for (Voice voice : voices) {
+            if (voice.releasedAt < 0) {
+                voice.releasedAt = voice.age;
+            }
+        }
+    }
+
+    public static synchronized void setReverb(int kind) {
+        reverbKind = kind;
+    }
+
+    /** Ids of the notes triggered and not yet released or finished. */
+    public static synchronized List<Long> soundingNotes() {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Voice voice : voices) {
+            if (voice.releasedAt < 0 && !voice.done) {
+                ids.add(voice.id);
+            }
+        }
+        return ids;
+    }
+
+    /** Plays a block of mono samples at once, as a note with no envelope. */
+    public static synchronized void playAudio(float[] data) {
+        int id = -1 - samples.size();
+        samples.put(id, data);
+        voices.add(new Voice(Long.MIN_VALUE, id, 1f, false, 0f, 0f, 127, 0f, 0f, true, 0, 0, 0, 0, false, 0f));
+    }
+
+    public static synchronized void setupOutputStream() {
+        if (output != null) {
+            return;
+        }
+        int size = Math.max(AudioTrack.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_OUT_STEREO,
+                AudioFormat.ENCODING_PCM_16BIT), BLOCK * 4);
+        output = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE, AudioFormat.CHANNEL_OUT_STEREO,
+                AudioFormat.ENCODING_PCM_16BIT, size, AudioTrack.MODE_STREAM);
+    }
+
+    public static void startOutputStream() {
+        final AudioTrack track;
+        synchronized (NativeAudioEngine.class) {
+            if (output == null || outputRunning) {
+                return;
+            }
+            track = output;
+            outputRunning = true;
+            track.play();
+        }
+        outputThread = new Thread(() -> {
+            Reverb reverb = new Reverb(reverbKind);
+            short[] block = new short[BLOCK * 2];
+            long started = System.nanoTime();
+            long frames = 0;
+            while (outputRunning) {
+                mixLive(block, reverb);
+                track.write(block, 0, block.length);
+                frames += BLOCK;
+                // Keeps pace with the clock where the track does not block.
+                long ahead = frames * 1000L / SAMPLE_RATE - (System.nanoTime() - started) / 1_000_000L;
+                if (ahead > 20) {
+                    try {
+                        Thread.sleep(ahead - 10);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        }, "audio-output");
+        outputThread.setDaemon(true);
+        outputThread.start();
+    }
+
+    public static void teardownOutputStream() {
+        Thread thread;
+        AudioTrack track;
+        synchronized (NativeAudioEngine.class) {
+            outputRunning = false;
+            thread = outputThread;
+            track = output;
+            outputThread = null;
+            output = null;
+        }
+        if (thread != null) {
+            try {
+                thread.join(500);
+            } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (track != null) {
+            track.release();
+        }
+    }
+
+    private static synchronized void mixLive(short[] block, Reverb reverb) {
+        float[] left = new float[BLOCK];
+        float[] right = new float[BLOCK];
+        mix(voices, left, right, BLOCK);
+        for (int i = 0; i < BLOCK; i++) {
+            block[2 * i] = toShort(reverb.process(left[i]));
+            block[2 * i + 1] = toShort(reverb.process(right[i]));
+        }
+    }
+
+    private static void mix(List<Voice> active, float[] left, float[] right, int frames) {
+        for (Iterator<Voice> it = active.iterator(); it.hasNext(); ) {
+            Voice voice = it.next();
+            for (int i = 0; i < frames && !voice.done; i++) {
+                voice.render(left, right, i);
+            }
+            if (voice.done) {
+                it.remove();
+            }
+        }
+    }
+
+    // ---- RecordManagerImpl: no input device ----
+
+    public static float[] readRecordedBuffer() {
+        return new float[0];
+    }
+
+    public static void startInputStream() {
+    }
+
+    public static void stopInputStream() {
+    }
+
+    // ---- AudioWriter ----
+
+    /**
+     * Renders the piece from 0 to endMillis plus the release tail into a 16-bit stereo WAV file.
+     * Play and stop events are each sorted by time; audio parts start at their time.
+     */
+    public static void getAudio(GetAudioDataResult result, List<AudioPlayNoteEvent> plays, List<AudioStopNoteEvent> stops,
+                                List<AudioPlayAudioPartEvent> parts, long endMillis, AudioWriterCallback callback) {
+        int totalFrames = (int) ((Math.max(0, endMillis) + 1000L) * SAMPLE_RATE / 1000L);
+        float[] left = new float[totalFrames];
+        float[] right = new float[totalFrames];
+        List<Voice> active = new ArrayList<>();
+        int nextPlay = 0;
+        int nextStop = 0;
+        int lastProgress = -1;
+        synchronized (NativeAudioEngine.class) {
+            for (int start = 0; start < totalFrames; start += BLOCK) {
+                long nowMillis = start * 1000L / SAMPLE_RATE;
+                while (nextPlay < plays.size() && plays.get(nextPlay).getTimeMilliseconds() <= nowMillis) {
+                    AudioPlayNoteEvent e = plays.get(nextPlay++);
+                    active.add(new Voice(e.getPlaybackUniqueId(), e.getDrumIndex(), e.getPitchRatio(), e.getLoop(),
+                            e.getLoopStartFrame(), e.getLoopEndFrame(), e.getVolume(), e.getPan(), e.getAttenuation(),
+                            e.getVolumeSustain(), e.getVolumeAttackFrames(), e.getVolumeHoldFrames(),
+                            e.getVolumeDecayFrames(), e.getVolumeReleaseFrames(), e.getApplyFilterRatio(),
+                            e.getFilterRatio()));
+                }
+                while (nextStop < stops.size() && stops.get(nextStop).getTimeMilliseconds() <= nowMillis) {
+                    long id = stops.get(nextStop++).getPlaybackUniqueId();
+                    for (Voice voice : active) {
+                        if (voice.id == id && voice.releasedAt < 0) {
+                            voice.releasedAt = voice.age;
+                        }
+                    }
+                }
+                int frames = Math.min(BLOCK, totalFrames - start);
+                float[] l = new float[frames];
+                float[] r = new float[frames];
+                mix(active, l, r, frames);
+                System.arraycopy(l, 0, left, start, frames);
+                System.arraycopy(r, 0, right, start, frames);
+                int progress = (int) (100L * start / Math.max(1, totalFrames));
+                if (callback != null && progress != lastProgress) {
+                    callback.updateProgress(progress);
+                    lastProgress = progress;
+                }
+            }
+        }
+        for (AudioPlayAudioPartEvent part : parts) {
+            int offset = (int) (part.getTimeMilliseconds() * SAMPLE_RATE / 1000L);
+            float[] data = part.getAudioData();
+            for (int i = 0; i < data.length && offset + i < totalFrames; i++) {
+                if (offset + i >= 0) {
+                    left[offset + i] += data[i];
+                    right[offset + i] += data[i];
+                }
+            }
+        }
+        Reverb reverbLeft = new Reverb(reverbKind);
+        Reverb reverbRight = new Reverb(reverbKind);
+        byte[] pcm = new byte[totalFrames * 4];
+        for (int i = 0; i < totalFrames; i++) {
+            short l = toShort(reverbLeft.process(left[i]));
+            short r = toShort(reverbRight.process(right[i]));
+            pcm[4 * i] = (byte) l;
+            pcm[4 * i + 1] = (byte) (l >> 8);
+            pcm[4 * i + 2] = (byte) r;
+            pcm[4 * i + 3] = (byte) (r >> 8);
+        }
+        try {
+            byte[] header = wavHeader(pcm.length);
+            result.add(header, header.length);
+            result.add(pcm, pcm.length);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        if (callback != null) {
+            callback.updateProgress(100);
+        }
+    }
+
+    // ---- WAV ----
+
+    private static short toShort(float value) {
+        return (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, Math.round(value * Short.MAX_VALUE)));
+    }
+
+    static byte[] wavHeader(int dataLength) {
+        byte[] h = new byte[44];
+        putAscii(h, 0, "RIFF");
+        putInt(h, 4, 36 + dataLength);
+        putAscii(h, 8, "WAVE");
+        putAscii(h, 12, "fmt ");
+        putInt(h, 16, 16);
+        h[20] = 1;
+        h[22] = 2;
+        putInt(h, 24, SAMPLE_RATE);
+        putInt(h, 28, SAMPLE_RATE * 4);
+        h[32] = 4;
+        h[34] = 16;
+        putAscii(h, 36, "data");
+        putInt(h, 40, dataLength);
+        return h;
+    }
+
+    private static void putAscii(byte[] b, int at, String s) {
+        for (int i = 0; i < s.length(); i++) {
+            b[at + i] = (byte) s.charAt(i);
+        }
+    }
+
+    private static void putInt(byte[] b, int at, int v) {
+        b[at] = (byte) v;
+        b[at + 1] = (byte) (v >> 8);
+        b[at + 2] = (byte) (v >> 16);
+        b[at + 3] = (byte) (v >> 24);
+    }
+
+    private static int readInt(byte[] b, int at) {
+        return (b[at] & 0xff) | (b[at + 1] & 0xff) << 8 | (b[at + 2] & 0xff) << 16 | (b[at + 3] & 0xff) << 24;
+    }
+
+    /** Reads a PCM WAV file (8 or 16 bit, any channel count) into mono floats; other bytes give silence. */
+    static float[] decodeWav(byte[] bytes) {
+        if (bytes.length < 12 || bytes[0] != 'R' || bytes[8] != 'W') {
+            return new float[0];
+        }
+        int channels = 1;
+        int bits = 16;
+        int at = 12;
+        while (at + 8 <= bytes.length) {
+            int length = readInt(bytes, at + 4);
+            String id = new String(bytes, at, 4, java.nio.charset.StandardCharsets.US_ASCII);
+            if (id.equals("fmt ")) {
+                channels = Math.max(1, (bytes[at + 10] & 0xff) | (bytes[at + 11] & 0xff) << 8);
+                bits = (bytes[at + 22] & 0xff) | (bytes[at + 23] & 0xff) << 8;
+            } else if (id.equals("data")) {
+                int end = Math.min(bytes.length, at + 8 + Math.max(0, length));
+                int frameBytes = channels * bits / 8;
+                float[] out = new float[Math.max(0, (end - at - 8) / Math.max(1, frameBytes))];
+                for (int f = 0; f < out.length; f++) {
+                    int p = at + 8 + f * frameBytes;
+                    out[f] = bits == 8 ? ((bytes[p] & 0xff) - 128) / 128f
+                            : (short) ((bytes[p] & 0xff) | bytes[p + 1] << 8) / 32768f;
+                }
+                return out;
+            }
+            at += 8 + length + (length & 1);
+        }
+        return new float[0];
+    }
+}
