@@ -12,7 +12,7 @@ import androidx.lifecycle.i0_2
 import appcontext.AppContext
 import app.core2.TalvaVikHelpers
 import app.dialog.MessageDialog
-import app.listener.NoBypassRestrictionPlaybackListener
+import app.listener.PlaybackListener as NoBypassRestrictionPlaybackListener
 import app.media.AppStore
 import app.project.state.ProjectHistory
 import app.services2.AppServices

@@ -25,7 +25,7 @@ import app.services2.AppServices;
  */
 public final class MidiConnections {
     public final ArrayList<mc.b_2<MidiOutputPort, MidiDeviceInfo>> openPorts = new ArrayList<>();
-    public final MidiEventHandler handler = new MidiEventHandler();
+    public final MidiEventManager handler = new MidiEventManager();
 
     /**
      * Lists USB or virtual MIDI devices that have at least one output port. On API 33 and later,

@@ -25,7 +25,7 @@ public final class MidiSendTask implements Runnable {
         byte[] bytes = this.data;
         int start = this.offset;
         int count = this.length;
-        MidiEventHandler midiEventHandler = manager.handler;
+        MidiEventManager midiEventHandler = manager.handler;
         midiEventHandler.getClass();
         // The third argument is start plus count, e.g. offset 2 with count 3 gives 5.
         midiEventHandler.handleEvent(e_2.g0(bytes, start, count + start));

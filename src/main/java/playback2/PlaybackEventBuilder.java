@@ -35,7 +35,7 @@ import timeline.model.TimedVoiceEvent;
 import timeline.model.TrackEvent;
 import timeline.model.TrackSegment;
 
-import timing.TimeCache;
+import app.timing.TimeCache;
 
 /**
  * Flattens a SheetTimeline into one TrackSegment of timed events in milliseconds. Every event

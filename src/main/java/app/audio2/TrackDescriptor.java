@@ -7,7 +7,7 @@ public final class TrackDescriptor {
     public final int id;
     public final String name;
     public final int channel;
-    public final LoopRegion config;
+    public final LoopRegion configuration;
     public final RangeFlag range;
     public final PlaybackSettings source;
     public boolean selected = false;
@@ -17,7 +17,7 @@ public final class TrackDescriptor {
         this.id = id;
         this.name = name;
         this.channel = channel;
-        this.config = config;
+        this.configuration = config;
         this.range = range;
         this.source = source;
     }
