@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import midi.MidiFileImporter
-import midi.MidiImportResult
+import midi.ImportResult
 
 /**
  * Imports a MIDI file from uri using config. A loading dialog shows while it runs, then the result
@@ -51,20 +51,20 @@ class MidiImportJob(private val uri: Uri, private val config: ImportConfig) {
         }
         loadingDialog.dismiss()
         when (result) {
-            MidiImportResult.Success -> {
+            ImportResult.SUCCESS -> {
                 ScoreViewSaver.saveWithDefaults(AppServices.uiController, "File imported successfully.")
                 AppServices.analyticsWrapper.logEvent("import_midi_success", AnalyticsParams.create())
             }
-            MidiImportResult.NoNotesToImport -> {
+            ImportResult.FAILURE_INVALID_FILE_EXTENSION -> {
                 ScoreViewSaver.saveWithDefaults(AppServices.uiController, "Error importing file.")
                 AppServices.analyticsWrapper.logEvent("import_midi_failure", AnalyticsParams.create())
             }
-            MidiImportResult.UnknownError -> {
+            ImportResult.FAILURE -> {
                 ScoreViewSaver.saveWithDefaults(AppServices.uiController, "Error importing file.")
                 AppServices.analyticsWrapper.logEvent("import_midi_failure", AnalyticsParams.create())
             }
             // A premium result saves nothing and shows the upgrade dialog instead.
-            MidiImportResult.PremiumFeature -> {
+            ImportResult.PREMIUM_FEATURE -> {
                 AppServices.analyticsWrapper.logEvent("import_midi_failure_premium_feature", AnalyticsParams.create())
                  PremiumPrompts.showPremiumImportDialog(AppContext.mainActivity)
             }

@@ -34,21 +34,21 @@ class MusicXmlImportJob(private val uri: Uri) {
         // after it closes.
         loadingDialog.dismiss()
         when (result) {
-            ImportResult.Success -> {
+            ImportResult.SUCCESS -> {
                 ScoreViewSaver.saveWithDefaults(AppServices.uiController, "File imported successfully.")
                 AppServices.analyticsWrapper.logEvent("import_mscxml_success", AnalyticsParams.create())
             }
-            ImportResult.UnknownError -> {
+            ImportResult.FAILURE -> {
                 ScoreViewSaver.saveWithDefaults(AppServices.uiController, "Error importing file.")
                 AppServices.analyticsWrapper.logEvent("import_mscxml_failure", AnalyticsParams.create())
             }
-            // Logged under the same failure event as UnknownError; only the message differs.
-            ImportResult.InvalidExtension -> {
+            // Logged under the same failure event as FAILURE; only the message differs.
+            ImportResult.FAILURE_INVALID_FILE_EXTENSION -> {
                 ScoreViewSaver.saveWithDefaults(AppServices.uiController, "Invalid MusicXML file extension. Supported extensions are .musicxml and .mxl")
                 AppServices.analyticsWrapper.logEvent("import_mscxml_failure", AnalyticsParams.create())
             }
             // Logged as a plain failure, with no separate premium event as the MIDI job has.
-            ImportResult.PremiumFeature -> {
+            ImportResult.PREMIUM_FEATURE -> {
                 AppServices.analyticsWrapper.logEvent("import_mscxml_failure", AnalyticsParams.create())
                  PremiumPrompts.showPremiumImportDialog(AppContext.mainActivity)
             }

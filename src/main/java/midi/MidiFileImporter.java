@@ -33,7 +33,7 @@ import pieces.PieceRepository;
 
 import runtime.NullChecks;
 
-import streams.StreamUtils;
+import utils.CommonUtils;
 
 public final class MidiFileImporter {
     public final MidiParser midiParser = new MidiParser();
@@ -69,7 +69,7 @@ public final class MidiFileImporter {
                 if (false) {
                     throw (ImportedPieceValidatorException) null;
                 }
-                byte[] bytes = StreamUtils.readAllBytes(inputStream);
+                byte[] bytes = CommonUtils.readAllBytes(inputStream);
                 inputStream.close();
                 String fileExtension = ScoreHelper.getFileExtension(uri);
                 if (fileExtension == null) {

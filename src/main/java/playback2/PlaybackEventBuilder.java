@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import mapping.EventKindMapper;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import timeline.model.BarEntry;
 import timeline.model.MusicTime;
@@ -178,7 +178,7 @@ public final class PlaybackEventBuilder {
 
         for (NoteEntry entry : noteEvents) {
             // small random delay so simultaneous notes do not start on exactly the same millisecond
-            long startOffset = RandomSource.DEFAULT.nextLong(10L);
+            long startOffset = Random.Default.nextLong(10L);
             // The random delay is also taken off the duration, so the note end does not move.
             // Example: start 1000, length 500, delay 4 gives start 1004, length 481, end 1485.
             long adjustedDuration = timeConverter.durationMillis(entry.time.metrical, entry.duration.metrical, timeline) - startOffset - 15;

@@ -12,21 +12,21 @@ import java.util.List;
  */
 public interface AudioPartStore {
 
-    void deletePart(AudioPartId_292_293_294 partId);
-
-    byte[] encodeSamples(List<Float> samples) throws IOException;
-
     ArrayList parseParts(byte[] data);
 
-    void saveSamples(AudioPartId_292_293_294 partId, List<Float> samples);
+    ArrayList getAudioPartIds();
 
-    ArrayList listParts();
+    ArrayList getParts(AudioPartId_292_293_294 partId);
 
-    ArrayList loadSamples(AudioPartId_292_293_294 partId);
+    void setPartsAndSave(AudioPartId_292_293_294 partId, List<Float> samples);
 
-    void updateSamples(AudioPartId_292_293_294 partId, List<Float> samples);
+    void saveParts(AudioPartId_292_293_294 partId);
 
-    void clearPart(AudioPartId_292_293_294 partId);
+    void setParts(AudioPartId_292_293_294 partId, List<Float> samples);
 
-    boolean hasPart(AudioPartId_292_293_294 partId);
+    void deleteParts(AudioPartId_292_293_294 partId);
+
+    boolean hasParts(AudioPartId_292_293_294 partId);
+
+    byte[] encodeSamples(List<Float> samples) throws IOException;
 }

@@ -28,7 +28,7 @@ import app.core2.ScoreProcessor;
 
 import storage.PieceRepository;
 
-import util.StreamUtils;
+import utils.CommonUtils;
 
 /**
  * Imports a score file chosen by URI into the saved pieces. Expected failures become an
@@ -62,7 +62,7 @@ public final class PieceImporter {
 
                 // The whole file is read into memory and the stream closed before any parsing
                 // starts.
-                byte[] data = StreamUtils.readAllBytes(is);
+                byte[] data = CommonUtils.readAllBytes(is);
                 is.close();
 
                 SavedPieces_499_500_501 savedPieces;

@@ -28,7 +28,7 @@ import app.draw.StaffStores;
 
 import app.media.NotationUtils;
 
-import app.prefs.SharedPreferencesHelper;
+import playback3.PlaybackController;
 
 import app.score.layout2.KeyboardUtil;
 
@@ -120,8 +120,8 @@ public final class PieceRepository implements zq1, p80, pk0, xq1, a42 {
         if (savedPieces_499_500_501 != null) {
             return savedPieces_499_500_501;
         }
-        final int version = AppServices.getSharedPreferencesHelper().getSavedPiecesVersion();
-        final String json = AppServices.getSharedPreferencesHelper().getSavedPiecesJson();
+        final int version = AppServices.getSharedPreferencesHelper().getVolume();
+        final String json = AppServices.getSharedPreferencesHelper().getStatus();
         // With nothing saved, an empty map with default settings is returned but not cached, so
         // the next call reads preferences again.
         if (json == null) {
@@ -143,7 +143,7 @@ public final class PieceRepository implements zq1, p80, pk0, xq1, a42 {
         // For every stored audio part, the parts of all pieces are gathered again, so the work
         // grows with stored parts times pieces. A stored part that no piece references is cleared
         // from the store.
-        for (AudioPartId_292_293_294 audioPartId_292_293_294 : (ArrayList<AudioPartId_292_293_294>) audioPartStore.listParts()) {
+        for (AudioPartId_292_293_294 audioPartId_292_293_294 : (ArrayList<AudioPartId_292_293_294>) audioPartStore.getAudioPartIds()) {
             Map<String, Project_499_500_501> pieces = savedPieces_499_500_5012.getPieces();
             ArrayList<Project_499_500_501> projects = new ArrayList<>(pieces.size());
             for (Map.Entry<String, Project_499_500_501> entry : pieces.entrySet()) {
@@ -178,7 +178,7 @@ public final class PieceRepository implements zq1, p80, pk0, xq1, a42 {
                     j_2.g("audioSaveLoadManager");
                     throw null;
                 }
-                audioPartStore2.clearPart(audioPartId_292_293_294);
+                audioPartStore2.deleteParts(audioPartId_292_293_294);
             }
         }
         // The cache is set only after the cleanup finishes. An exception above leaves delegate
@@ -225,7 +225,7 @@ public final class PieceRepository implements zq1, p80, pk0, xq1, a42 {
         // is what gets written. Sample projects are never persisted, and the cache holds none
         // afterwards.
         this.removeSamples(savedPieces_499_500_501);
-        SharedPreferencesHelper preferences = AppServices.getSharedPreferencesHelper();
+        PlaybackController preferences = AppServices.getSharedPreferencesHelper();
         SavedPieces_499_500_501 pieces = (SavedPieces_499_500_501) this.delegate;
         j_2.b(pieces);
         preferences.loadPiece(pieces);

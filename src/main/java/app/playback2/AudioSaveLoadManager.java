@@ -6,7 +6,7 @@ import appcontext.AppContext;
 
 import app.audio.AudioPartStore;
 
-import com.prisadex.talvavik.model.AudioPartId;
+import com.prisadex.talvavik.model.AudioPartId_292_293_294;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -50,7 +50,7 @@ public final class AudioSaveLoadManager implements AudioPartStore {
 
 
     @Override
-    public final ArrayList<AudioPartId> getAudioPartIds() {
+    public final ArrayList<AudioPartId_292_293_294> getAudioPartIds() {
         String[] fileNames = AppContext.getMainActivity().fileList();
         ArrayList<String> audioFiles = new ArrayList<>();
         for (String fileName : fileNames) {
@@ -68,16 +68,16 @@ public final class AudioSaveLoadManager implements AudioPartStore {
         for (String idString : idStrings) {
             ids.add(Long.parseLong(idString));
         }
-        ArrayList<AudioPartId> audioPartIds = new ArrayList<>(ids.size());
+        ArrayList<AudioPartId_292_293_294> audioPartIds = new ArrayList<>(ids.size());
         for (Long id : ids) {
-            audioPartIds.add(new AudioPartId(id));
+            audioPartIds.add(new AudioPartId_292_293_294(id));
         }
         return audioPartIds;
     }
 
 
     @Override
-    public final ArrayList<Float> getParts(AudioPartId audioPartId) {
+    public final ArrayList<Float> getParts(AudioPartId_292_293_294 audioPartId) {
         try {
             List<Float> cached = cache.get(audioPartId.getValue());
             if (cached != null) {
@@ -108,7 +108,7 @@ public final class AudioSaveLoadManager implements AudioPartStore {
 
 
     @Override
-    public final void setPartsAndSave(AudioPartId audioPartId, List<Float> data) {
+    public final void setPartsAndSave(AudioPartId_292_293_294 audioPartId, List<Float> data) {
         // The order matters: saveParts writes only what is already in the cache.
         setParts(audioPartId, data);
         saveParts(audioPartId);
@@ -116,7 +116,7 @@ public final class AudioSaveLoadManager implements AudioPartStore {
 
 
     @Override
-    public final void saveParts(AudioPartId audioPartId) {
+    public final void saveParts(AudioPartId_292_293_294 audioPartId) {
         try {
             List<Float> parts = cache.get(audioPartId.getValue());
             // Parts that are not cached are not written, even if a file exists.
@@ -136,7 +136,7 @@ public final class AudioSaveLoadManager implements AudioPartStore {
 
 
     @Override
-    public final void setParts(AudioPartId audioPartId, List<Float> data) {
+    public final void setParts(AudioPartId_292_293_294 audioPartId, List<Float> data) {
         // The caller's list is stored as given, so later changes to it show up in the cache and in
         // the next save.
         cache.put(audioPartId.getValue(), data);
@@ -144,7 +144,7 @@ public final class AudioSaveLoadManager implements AudioPartStore {
 
 
     @Override
-    public final void deleteParts(AudioPartId audioPartId) {
+    public final void deleteParts(AudioPartId_292_293_294 audioPartId) {
         // Only the file is removed; a cached entry stays, so getParts can still return its
         // samples.
         String fileName = audioFileName(audioPartId);
@@ -157,7 +157,7 @@ public final class AudioSaveLoadManager implements AudioPartStore {
 
 
     @Override
-    public final boolean hasParts(AudioPartId audioPartId) {
+    public final boolean hasParts(AudioPartId_292_293_294 audioPartId) {
         // Checks the file only, so unsaved parts from setParts are not counted.
         String fileName = audioFileName(audioPartId);
         String[] fileNames = AppContext.getMainActivity().fileList();
@@ -180,7 +180,7 @@ public final class AudioSaveLoadManager implements AudioPartStore {
     /**
      * Id 42 gives "audio42"; getAudioPartIds strips the same prefix.
      */
-    public static String audioFileName(AudioPartId audioPartId) {
+    public static String audioFileName(AudioPartId_292_293_294 audioPartId) {
         return new StringBuilder().append("audio").append(audioPartId.getValue()).toString();
     }
 

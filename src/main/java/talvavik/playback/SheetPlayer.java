@@ -19,7 +19,7 @@ import internal.NullChecks;
 
 import lang.Unit;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 /**
  * Plays single notes through the MIDI driver wrapper and pushes the current project's reverb,
@@ -49,7 +49,7 @@ public final class SheetPlayer {
 
         // A random token identifies this one note, so stopNote ends the note that startNote began
         // even when the same pitch overlaps on the channel.
-        final long token = RandomSource.DEFAULT.nextLong();
+        final long token = Random.Default.nextLong();
 
         final class NoteOffAction extends Lambda implements Function0 {
             public NoteOffAction() {
@@ -80,7 +80,7 @@ public final class SheetPlayer {
                         channel,
                         (note.getOctavesFromMiddleC() + 1) * 12 + note.getName().getHalfTonesFromC(),
                         token,
-                        Math.min(126, Math.max(0, velocity + RandomSource.DEFAULT.nextInt(-3, 3))),
+                        Math.min(126, Math.max(0, velocity + Random.Default.nextInt(-3, 3))),
                         noteOffTimeInMs,
                         instrument);
                 return Unit.INSTANCE;

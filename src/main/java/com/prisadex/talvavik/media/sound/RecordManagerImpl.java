@@ -45,7 +45,7 @@ import app.score.layout.ScoreHelper;
 
 import app.services2.AppServices;
 
-import storage.AudioSaveLoadManager;
+import app.audio.AudioPartStore;
 
 import app.score.viewmodel.CursorState;
 
@@ -117,12 +117,12 @@ public final class RecordManagerImpl implements RecordManager {
         final ArrayList<Float> buffer = new ArrayList<>();
         final AudioPartId_292_293_294 id = ScoreHelper.newAudioPartId();
 
-        AudioSaveLoadManager audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
+        AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
         if (audioSaveLoadManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
             throw null;
         }
-        audioSaveLoadManager.replaceSamples(id, buffer);
+        audioSaveLoadManager.setParts(id, buffer);
 
         ProjectHistory
                 .getCurrentProject()
@@ -227,12 +227,12 @@ public final class RecordManagerImpl implements RecordManager {
 
             // This runs only after recording has been cleared. The part's samples are deleted
             // first, then native capture is stopped.
-            AudioSaveLoadManager audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
+            AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
             if (audioSaveLoadManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
                 throw null;
             }
-            audioSaveLoadManager.deletePart(id);
+            audioSaveLoadManager.deleteParts(id);
 
             stopCapture(RecordManagerImpl.this);
 

@@ -23,7 +23,7 @@ import tuples.Pair;
 import collections.CollectionCopy;
 import collections.ListAccess;
 import checks.NullChecks;
-import random.RandomSource;
+import kotlin.random.Random;
 import sound.SoundGroup;
 
 import java.io.OutputStream;
@@ -64,7 +64,7 @@ public final class AudioWriter {
             Staff_412_413_414 staff = (Staff_412_413_414) staffObject;
             // Percussion staffs use NoInstrument instead of the staff's own instrument.
             SoundGroup soundItem = InstrumentSoundKt.toSoundItem(staff.isPercussion() ? SheetPlayer.RichInstrument.NoInstrument.INSTANCE : new SheetPlayer.RichInstrument.InstrumentRef(staff.getInstrument()));
-            RandomSource.TuningSettings tuningSettings = RandomSource.Companion;
+            Random tuningSettings = Random.Default;
             // One random value per note goes to createNoteEvent and later becomes the stop event's
             // id.
             long nextLong = tuningSettings.nextLong();
