@@ -22,7 +22,7 @@ import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 
 import app.dialog.NumberInputDialog;
 
-import app.pieces.PieceRepository;
+import repository.PieceRepository;
 
 import app.services2.AppServices;
 

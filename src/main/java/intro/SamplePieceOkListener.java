@@ -9,7 +9,7 @@ import app.services2.AppServices;
 
 import java.util.HashMap;
 
-import pieces.SamplePiece;
+import app.pieces.SamplePiece;
 
 /** OK button for sample piece confirmation. */
 public final class SamplePieceOkListener implements View.OnClickListener {

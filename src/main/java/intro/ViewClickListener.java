@@ -33,7 +33,7 @@ import editor.EditorState2;
 
 import java.util.HashMap;
 
-import pieces.PieceRepository;
+import repository.PieceRepository;
 
 /** Click listener for UI view actions. */
 public final class ViewClickListener implements View.OnClickListener {

@@ -29,7 +29,7 @@ import java.util.Iterator;
 
 import parser.MidiParser;
 
-import pieces.PieceRepository;
+import repository.PieceRepository;
 
 import runtime.NullChecks;
 

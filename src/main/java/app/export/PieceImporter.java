@@ -26,7 +26,7 @@ import app.score.layout.ScoreHelper;
 import app.core2.PieceStore;
 import app.core2.ScoreProcessor;
 
-import storage.PieceRepository;
+import repository.PieceRepository;
 
 import utils.CommonUtils;
 

@@ -113,7 +113,7 @@ public final class PieceRepository implements zq1, p80, pk0, xq1, a42 {
     }
 
     /** Returns the cached pieces, or loads them from preferences and drops audio parts no piece uses. */
-    public final SavedPieces_499_500_501 getSavedPieces() {
+    public final SavedPieces_499_500_501 loadSavedPieces() {
         // delegate doubles as the cache. Once it is set, preferences are never read again by this
         // method.
         SavedPieces_499_500_501 savedPieces_499_500_501 = (SavedPieces_499_500_501) this.delegate;
@@ -220,7 +220,7 @@ public final class PieceRepository implements zq1, p80, pk0, xq1, a42 {
         }
     }
 
-    public final void savePieces(final SavedPieces_499_500_501 savedPieces_499_500_501) {
+    public final void saveSavedPieces(final SavedPieces_499_500_501 savedPieces_499_500_501) {
         // removeSamples replaces delegate with a filtered copy, and that copy, not the argument,
         // is what gets written. Sample projects are never persisted, and the cache holds none
         // afterwards.

@@ -36,7 +36,7 @@ import events.EventParams;
 import app.events.PremiumManager;
 
 import repository.PieceRepository;
-import repository.SamplePiece;
+import app.pieces.SamplePiece;
 
 import utils.NullChecks;
 

@@ -11,7 +11,7 @@ import app.core.AppContainer;
 import app.dialog.EditTextDialog;
 import app.editor.EditorState;
 import app.events.PremiumManager;
-import app.pieces.PieceRepository;
+import repository.PieceRepository;
 import app.pieces.SamplePiece;
 import app.popup.MessagePopup;
 import app.project.state.ProjectHistory;

@@ -22,8 +22,8 @@ import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.score.viewmodel.CursorState;
 import appcontext.AppContext;
 import editor.EditorState2;
-import pieces.PieceRepository;
-import pieces.SamplePiece;
+import repository.PieceRepository;
+import app.pieces.SamplePiece;
 import runtime.NullChecks;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
