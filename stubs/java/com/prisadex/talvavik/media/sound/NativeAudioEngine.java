@@ -4,18 +4,12 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 
-import com.prisadex.talvavik.jnimodel.AudioPlayAudioPartEvent;
-import com.prisadex.talvavik.jnimodel.AudioPlayNoteEvent;
-import com.prisadex.talvavik.jnimodel.AudioStopNoteEvent;
-import com.prisadex.talvavik.jnimodel.AudioWriterCallback;
-import com.prisadex.talvavik.jnimodel.GetAudioDataResult;
-
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntConsumer;
 
 /**
  * Stand-in for the app's native audio engine (the {@code native-lib} library): not the real
@@ -316,14 +310,31 @@ public final class NativeAudioEngine {
     public static void stopInputStream() {
     }
 
-    // ---- AudioWriter ----
+    // ---- AudioWriter: offline render ----
+
+    /** A note of the offline render: when it starts, its id and how it sounds, as for trigger. */
+    public static final class NoteStart {
+        final long timeMillis;
+        final Voice voice;
+
+        public NoteStart(long timeMillis, long id, int drumIndex, float pitchRatio, boolean loop, float loopStart,
+                         float loopEnd, int volume, float pan, float attenuation, boolean sustain, int attack,
+                         int hold, int decay, int release, boolean filter, float filterRatio) {
+            this.timeMillis = timeMillis;
+            synchronized (NativeAudioEngine.class) {
+                this.voice = new Voice(id, drumIndex, pitchRatio, loop, loopStart, loopEnd, volume, pan, attenuation,
+                        sustain, attack, hold, decay, release, filter, filterRatio);
+            }
+        }
+    }
 
     /**
-     * Renders the piece from 0 to endMillis plus the release tail into a 16-bit stereo WAV file.
-     * Play and stop events are each sorted by time; audio parts start at their time.
+     * Renders the piece from 0 to endMillis plus one second of release tail into a 16-bit stereo
+     * WAV file. Starts and stops (by id) are each sorted by time; audio parts (mono samples)
+     * start at their times. Progress goes from 0 to 100.
      */
-    public static void getAudio(GetAudioDataResult result, List<AudioPlayNoteEvent> plays, List<AudioStopNoteEvent> stops,
-                                List<AudioPlayAudioPartEvent> parts, long endMillis, AudioWriterCallback callback) {
+    public static byte[] renderAudio(List<NoteStart> starts, long[] stopTimes, long[] stopIds, long[] partTimes,
+                                     float[][] parts, long endMillis, IntConsumer progress) {
         int totalFrames = (int) ((Math.max(0, endMillis) + 1000L) * SAMPLE_RATE / 1000L);
         float[] left = new float[totalFrames];
         float[] right = new float[totalFrames];
@@ -331,41 +342,34 @@ public final class NativeAudioEngine {
         int nextPlay = 0;
         int nextStop = 0;
         int lastProgress = -1;
-        synchronized (NativeAudioEngine.class) {
-            for (int start = 0; start < totalFrames; start += BLOCK) {
-                long nowMillis = start * 1000L / SAMPLE_RATE;
-                while (nextPlay < plays.size() && plays.get(nextPlay).getTimeMilliseconds() <= nowMillis) {
-                    AudioPlayNoteEvent e = plays.get(nextPlay++);
-                    active.add(new Voice(e.getPlaybackUniqueId(), e.getDrumIndex(), e.getPitchRatio(), e.getLoop(),
-                            e.getLoopStartFrame(), e.getLoopEndFrame(), e.getVolume(), e.getPan(), e.getAttenuation(),
-                            e.getVolumeSustain(), e.getVolumeAttackFrames(), e.getVolumeHoldFrames(),
-                            e.getVolumeDecayFrames(), e.getVolumeReleaseFrames(), e.getApplyFilterRatio(),
-                            e.getFilterRatio()));
-                }
-                while (nextStop < stops.size() && stops.get(nextStop).getTimeMilliseconds() <= nowMillis) {
-                    long id = stops.get(nextStop++).getPlaybackUniqueId();
-                    for (Voice voice : active) {
-                        if (voice.id == id && voice.releasedAt < 0) {
-                            voice.releasedAt = voice.age;
-                        }
+        for (int start = 0; start < totalFrames; start += BLOCK) {
+            long nowMillis = start * 1000L / SAMPLE_RATE;
+            while (nextPlay < starts.size() && starts.get(nextPlay).timeMillis <= nowMillis) {
+                active.add(starts.get(nextPlay++).voice);
+            }
+            while (nextStop < stopTimes.length && stopTimes[nextStop] <= nowMillis) {
+                long id = stopIds[nextStop++];
+                for (Voice voice : active) {
+                    if (voice.id == id && voice.releasedAt < 0) {
+                        voice.releasedAt = voice.age;
                     }
                 }
-                int frames = Math.min(BLOCK, totalFrames - start);
-                float[] l = new float[frames];
-                float[] r = new float[frames];
-                mix(active, l, r, frames);
-                System.arraycopy(l, 0, left, start, frames);
-                System.arraycopy(r, 0, right, start, frames);
-                int progress = (int) (100L * start / Math.max(1, totalFrames));
-                if (callback != null && progress != lastProgress) {
-                    callback.updateProgress(progress);
-                    lastProgress = progress;
-                }
+            }
+            int frames = Math.min(BLOCK, totalFrames - start);
+            float[] l = new float[frames];
+            float[] r = new float[frames];
+            mix(active, l, r, frames);
+            System.arraycopy(l, 0, left, start, frames);
+            System.arraycopy(r, 0, right, start, frames);
+            int percent = (int) (100L * start / Math.max(1, totalFrames));
+            if (progress != null && percent != lastProgress) {
+                progress.accept(percent);
+                lastProgress = percent;
             }
         }
-        for (AudioPlayAudioPartEvent part : parts) {
-            int offset = (int) (part.getTimeMilliseconds() * SAMPLE_RATE / 1000L);
-            float[] data = part.getAudioData();
+        for (int p = 0; p < parts.length; p++) {
+            int offset = (int) (partTimes[p] * SAMPLE_RATE / 1000L);
+            float[] data = parts[p];
             for (int i = 0; i < data.length && offset + i < totalFrames; i++) {
                 if (offset + i >= 0) {
                     left[offset + i] += data[i];
@@ -375,25 +379,20 @@ public final class NativeAudioEngine {
         }
         Reverb reverbLeft = new Reverb(reverbKind);
         Reverb reverbRight = new Reverb(reverbKind);
-        byte[] pcm = new byte[totalFrames * 4];
+        byte[] wav = new byte[44 + totalFrames * 4];
+        System.arraycopy(wavHeader(totalFrames * 4), 0, wav, 0, 44);
         for (int i = 0; i < totalFrames; i++) {
             short l = toShort(reverbLeft.process(left[i]));
             short r = toShort(reverbRight.process(right[i]));
-            pcm[4 * i] = (byte) l;
-            pcm[4 * i + 1] = (byte) (l >> 8);
-            pcm[4 * i + 2] = (byte) r;
-            pcm[4 * i + 3] = (byte) (r >> 8);
+            wav[44 + 4 * i] = (byte) l;
+            wav[44 + 4 * i + 1] = (byte) (l >> 8);
+            wav[44 + 4 * i + 2] = (byte) r;
+            wav[44 + 4 * i + 3] = (byte) (r >> 8);
         }
-        try {
-            byte[] header = wavHeader(pcm.length);
-            result.add(header, header.length);
-            result.add(pcm, pcm.length);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+        if (progress != null) {
+            progress.accept(100);
         }
-        if (callback != null) {
-            callback.updateProgress(100);
-        }
+        return wav;
     }
 
     // ---- WAV ----

@@ -5,6 +5,7 @@ import com.prisadex.talvavik.jnimodel.AudioPlayNoteEvent;
 import com.prisadex.talvavik.jnimodel.AudioStopNoteEvent;
 import com.prisadex.talvavik.jnimodel.AudioWriterCallback;
 import com.prisadex.talvavik.jnimodel.GetAudioDataResult;
+import com.prisadex.talvavik.media.sound.NativeAudioEngine;
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.Staff_412_413_414;
@@ -38,7 +39,29 @@ public final class AudioWriter {
      * order, unsorted.
      */
     private final void getAudio(GetAudioDataResult result, List<AudioPlayNoteEvent> playNoteEvents, List<AudioStopNoteEvent> stopNoteEvents, List<AudioPlayAudioPartEvent> audioPartEvents, long endTick, AudioWriterCallback callback) {
-        com.prisadex.talvavik.media.sound.NativeAudioEngine.getAudio(result, playNoteEvents, stopNoteEvents, audioPartEvents, endTick, callback);
+        // Handed on to the Java stand-in for the native engine, which renders a WAV file.
+        ArrayList<NativeAudioEngine.NoteStart> starts = new ArrayList<>();
+        for (AudioPlayNoteEvent e : playNoteEvents) {
+            starts.add(new NativeAudioEngine.NoteStart(e.getTimeMilliseconds(), e.getPlaybackUniqueId(), e.getDrumIndex(), e.getPitchRatio(), e.getLoop(), e.getLoopStartFrame(), e.getLoopEndFrame(), e.getVolume(), e.getPan(), e.getAttenuation(), e.getVolumeSustain(), e.getVolumeAttackFrames(), e.getVolumeHoldFrames(), e.getVolumeDecayFrames(), e.getVolumeReleaseFrames(), e.getApplyFilterRatio(), e.getFilterRatio()));
+        }
+        long[] stopTimes = new long[stopNoteEvents.size()];
+        long[] stopIds = new long[stopNoteEvents.size()];
+        for (int i = 0; i < stopTimes.length; i++) {
+            stopTimes[i] = stopNoteEvents.get(i).getTimeMilliseconds();
+            stopIds[i] = stopNoteEvents.get(i).getPlaybackUniqueId();
+        }
+        long[] partTimes = new long[audioPartEvents.size()];
+        float[][] parts = new float[audioPartEvents.size()][];
+        for (int i = 0; i < parts.length; i++) {
+            partTimes[i] = audioPartEvents.get(i).getTimeMilliseconds();
+            parts[i] = audioPartEvents.get(i).getAudioData();
+        }
+        byte[] wav = NativeAudioEngine.renderAudio(starts, stopTimes, stopIds, partTimes, parts, endTick, callback::updateProgress);
+        try {
+            result.add(wav, wav.length);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
