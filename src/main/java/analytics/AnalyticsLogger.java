@@ -4,15 +4,9 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f4.h1_2;
-import f4.k2_2;
-import f4.x1_2;
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-
-import tracking.AnalyticsTracker;
 
 import xc.j_2;
 
@@ -20,7 +14,7 @@ import xc.j_2;
  * Sends events and the enable switch to FirebaseAnalytics. The firebaseAnalytics field must be
  * assigned before either method is called.
  */
-public final class AnalyticsLogger implements AnalyticsTracker {
+public final class AnalyticsLogger implements AnalyticsWrapper {
     public FirebaseAnalytics firebaseAnalytics;
 
     @Override
@@ -49,9 +43,7 @@ public final class AnalyticsLogger implements AnalyticsTracker {
                 throw new IllegalArgumentException("Error");
             }
         }
-        k2_2 analyticsSdk = firebaseAnalytics.a;
-        analyticsSdk.getClass();
-        analyticsSdk.b(new x1_2(analyticsSdk, null, eventName, bundle, false));
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     @Override
@@ -59,10 +51,8 @@ public final class AnalyticsLogger implements AnalyticsTracker {
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             Boolean bool = Boolean.TRUE;
-            k2_2 analyticsSdk = firebaseAnalytics.a;
             // Passes Boolean.TRUE to the SDK. No other value is ever sent from here.
-            analyticsSdk.getClass();
-            analyticsSdk.b(new h1_2(analyticsSdk, bool));
+            firebaseAnalytics.setAnalyticsCollectionEnabled(bool);
             return;
         }
         j_2.g("firebaseAnalytics");
