@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.core2.ChordHelper;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
 import app.state.EditorState2;
 import appcontext.AppContext;

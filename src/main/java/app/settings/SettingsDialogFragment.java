@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.handlers.BaseDialogFragment;
 import app.ui.handlers.ClickDispatcher2;
@@ -20,7 +20,7 @@ import app.ui.dialog.DisplayMetricsHelper;
 import app.ui.dialog.ToolbarActionListener;
 import app.settings.sheetmusic.SheetMusicLayoutFragment;
 import app.settings.staffs.StaffSettingsFragment;
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 import com.prisadex.talvavik.R;
 import intro.ClickActionListener;
 import intro.EighthDottedClickListener;
@@ -158,13 +158,13 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void applyWindowSize() {
-        Context ctx = this.k();
+        Context ctx = this.getContext();
         if (ctx != null) {
             float w = ctx.getResources().getDisplayMetrics().widthPixels;
             int width = (int) Math.min(0.9F * w, (float) DisplayMetricsHelper.getDisplayMetrics2().densityDpi / (float)160 * (float)800);
             float h = ctx.getResources().getDisplayMetrics().heightPixels;
             int height = (int) Math.min(0.95F * h, (float) DisplayMetricsHelper.getDisplayMetrics2().densityDpi / (float)160 * (float)500);
-            Dialog dialog = this.r0;
+            Dialog dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -176,15 +176,15 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Builds a new BackStackRecord on each call, so each page swap is its own transaction on the
+     * Builds a new transaction on each call, so each page swap is its own transaction on the
      * settings container.
      */
     public final void replaceContent(BaseFragment fragment) {
-        FragmentManager manager = this.j();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentManager manager = this.getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
 
-        transaction.d(R.id.settings_fragment_container, fragment);
-        transaction.f();
+        transaction.replace(R.id.settings_fragment_container, fragment);
+        transaction.commit();
     }
 
     /**

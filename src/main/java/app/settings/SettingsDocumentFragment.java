@@ -35,7 +35,9 @@ import toggles.CheckedListener;
  * Settings page for the piece's title, subtitle, composer, tempo, key signature and time
  * signature. Every view field is null until onCreateView has run.
  */
-public final class SettingsDocumentFragment extends SettingsPageFragment {
+public final class SettingsDocumentFragment extends BaseFragment {
+    public static final int defaultIndex = 0;
+
 
     public EditText titleEditText;
     public EditText subtitleEditText;
@@ -115,7 +117,7 @@ public final class SettingsDocumentFragment extends SettingsPageFragment {
 
         showTempoMarkingOnScoreTempoTextSwitch.setOnCheckedChangeListener(new TempoToggleListener(this));
 
-        showTempoMarkingOnScoreTempoTextEditText.addTextChangedListener(new TempoTextWatcher(this));
+        showTempoMarkingOnScoreTempoTextEditText.addTextChangedListener(new TempoMarkingTextWatcher(this));
 
         // Runs after both switches hold their stored state, so the enabled state of the preview
         // widgets matches the project.
@@ -150,8 +152,8 @@ public final class SettingsDocumentFragment extends SettingsPageFragment {
      */
     public final void updateTempoDisplay() {
         int iconResId = NoteIconsKt.getNoteIconResId(ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getDurationUnit());
-        tempoNoteDurationImage.setImageDrawable(a0.a_2.b_2.b(AppContext.getMainActivity(), iconResId));
-        showTempoMarkingOnScoreTempoValueImage.setImageDrawable(a0.a_2.b_2.b(AppContext.getMainActivity(), iconResId));
+        tempoNoteDurationImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(AppContext.getMainActivity(), iconResId));
+        showTempoMarkingOnScoreTempoValueImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(AppContext.getMainActivity(), iconResId));
         String tempoValueString = "= "+ ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getTempoValue();
         showTempoMarkingOnScoreTempoValueNumber.setText(tempoValueString);
     }

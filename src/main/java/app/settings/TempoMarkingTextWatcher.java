@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.events.EventParams;
+import analytics.EventParams;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import java.util.HashMap;

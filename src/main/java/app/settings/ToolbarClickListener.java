@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.ChordHelper;
 import app.editor.EditorState2;
 import app.services2.AppServices;

@@ -20,7 +20,7 @@ import app.services2.AppServices;
 
 import app.editor.EditorState2;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 
 /**
  * On click of add staff button.

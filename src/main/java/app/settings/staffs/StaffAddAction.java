@@ -20,7 +20,7 @@ import app.project.state.ProjectHistory;
 
 import app.services2.AppServices;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 
 import nc.m_2;
 

@@ -25,7 +25,7 @@ import app.project.state.ProjectHistory;
 
 import app.services2.AppServices;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 
 /**
  * Enables drag and drop of staffs.

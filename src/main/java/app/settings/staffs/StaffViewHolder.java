@@ -1,6 +1,6 @@
 package app.settings.staffs;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.connect.BarColumnLookup;
 import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;

@@ -31,7 +31,7 @@ import appcontext.AppContext;
 
 import app.services2.AppServices;
 
-import events.EventParams;
+import analytics.EventParams;
 
 import app.events.PremiumManager;
 

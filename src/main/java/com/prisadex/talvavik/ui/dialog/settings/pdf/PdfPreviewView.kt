@@ -9,7 +9,7 @@ import app.core2.ScoreHelpers
 import dimens.DpConverter
 import app.draw.SheetMusicRenderer
 import editor.EditorState
-import eventkind.EventKindMapper
+import enums.EventKindMapper
 import app.pdf.PdfLayoutFactory
 import app.services2.AppServices
 import app.ui.text.TextBoxRenderer
