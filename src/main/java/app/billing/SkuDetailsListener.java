@@ -25,7 +25,7 @@ public final class SkuDetailsListener {
      */
     public final void selectSubscriptionSkus(BillingResult billingResult, ArrayList skuDetailsList) {
         BillingManager manager = this.owner;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             Iterator iterator;
             Object element;
@@ -36,7 +36,7 @@ public final class SkuDetailsListener {
                 while (iterator.hasNext()) {
                     element = iterator.next();
                     SkuDetails it = (SkuDetails) element;
-                    if (NullChecks.areEqual("subscription_monthly", it.b.optString("productId"))) {
+                    if (NullChecks.areEqual("subscription_monthly", it.getSku())) {
                         monthlyList.add(element);
                     }
                 }
@@ -51,7 +51,7 @@ public final class SkuDetailsListener {
                 while (iterator.hasNext()) {
                     element = iterator.next();
                     SkuDetails it = (SkuDetails) element;
-                    if (NullChecks.areEqual("subscription_annual", it.b.optString("productId"))) {
+                    if (NullChecks.areEqual("subscription_annual", it.getSku())) {
                         annualList.add(element);
                     }
                 }

@@ -81,25 +81,21 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 billingHolder.getClass();
                 BillingManager billingManager = (BillingManager) billingHolder.manager;
                 billingManager.getClass();
-                com.android.billingclient.api.a_2 billingClient = billingManager.billingClient;
+                com.android.billingclient.api.BillingClient billingClient = billingManager.billingClient;
                 if (billingClient == null) {
                     NullChecks.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                if (billingClient.m()) {
+                if (billingClient.isReady()) {
                     // Annual counterpart of the monthly button in ToolbarClickListener. A purchase
-                    // starts only when billingClient.m() is true and an annual SkuDetails is
+                    // starts only when billingClient.isReady() is true and an annual SkuDetails is
                     // loaded. The dialog is dismissed below either way.
                     SkuDetails skuDetails = billingManager.annualSku;
                     if (skuDetails != null) {
-                        com.android.billingclient.api.b_2.a_2 builder = new com.android.billingclient.api.b_2.a_2();
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(skuDetails);
-                        builder.a = arrayList;
-                        com.android.billingclient.api.b_2 params = builder.a();
-                        com.android.billingclient.api.a_2 client = billingManager.billingClient;
+                        com.android.billingclient.api.BillingFlowParams params = com.android.billingclient.api.BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+                        com.android.billingclient.api.BillingClient client = billingManager.billingClient;
                         if (client != null) {
-                            client.n(mainActivity2, params);
+                            client.launchBillingFlow(mainActivity2, params);
                         } else {
                             NullChecks.throwUninitializedPropertyAccessException("billingClient");
                             throw null;

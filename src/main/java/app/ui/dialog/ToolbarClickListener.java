@@ -67,27 +67,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 billingHolder.getClass();
                 BillingManager billingManager = (BillingManager) billingHolder.manager;
                 billingManager.getClass();
-                com.android.billingclient.api.a_2 billingClient = billingManager.billingClient;
+                com.android.billingclient.api.BillingClient billingClient = billingManager.billingClient;
                 if (billingClient == null) {
                     NullChecks.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                // A purchase starts only when billingClient.m() returns true and a monthly
+                // A purchase starts only when billingClient.isReady() returns true and a monthly
                 // SkuDetails is loaded. Otherwise nothing is launched, and the dialog still closes
                 // below.
-                if (billingClient.m()) {
+                if (billingClient.isReady()) {
                     SkuDetails skuDetails = billingManager.monthlySku;
                     if (skuDetails != null) {
-                        com.android.billingclient.api.b_2.a_2 builder = new com.android.billingclient.api.b_2.a_2();
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(skuDetails);
-                        builder.a = arrayList;
-                        com.android.billingclient.api.b_2 params = builder.a();
+                        com.android.billingclient.api.BillingFlowParams params = com.android.billingclient.api.BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                         // billingClient is read again from the manager and checked a second time
                         // before use.
-                        com.android.billingclient.api.a_2 client = billingManager.billingClient;
+                        com.android.billingclient.api.BillingClient client = billingManager.billingClient;
                         if (client != null) {
-                            client.n(mainActivity2, params);
+                            client.launchBillingFlow(mainActivity2, params);
                         } else {
                             NullChecks.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
