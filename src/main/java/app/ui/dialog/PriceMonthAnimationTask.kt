@@ -3,22 +3,21 @@ package app.ui.dialog
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import android.view.animation.TranslateAnimation
-import app.core2.TalvaVikHelpers
-import app.media.AppStore
-import app.random.RandomSource
-import app.coroutines.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PriceMonthAnimationTask(private val dialog: PurchaseDialogFragment) {
 
     suspend fun run() {
-        val animDelayMs = RandomSource.instance.currentTimeMillis() + 750 + 750 + 1000
-        AppStore.delay(animDelayMs)
+        val animDelayMs: Long = 750 + 750 + 1000
+        delay(animDelayMs)
         val animDuration: Long = 2000
         val startOffset = 0f
         // Slides right by twice the background's width, e.g. 150 px wide travels 300 px; before
         // layout the width is 0 and nothing moves.
-        val endOffset = dialog.priceViewPerMonthBackground.width * 2f
+        val endOffset = dialog.pricePerMonthBackground.width * 2f
         val startAnim: Float = 0f
         val endAnim: Float = 0f
         val interpolator: Interpolator = AccelerateDecelerateInterpolator()
@@ -27,10 +26,10 @@ class PriceMonthAnimationTask(private val dialog: PurchaseDialogFragment) {
         // The view snaps back to its start when the 2000 ms slide ends, ready for the next round.
         slideAnim.fillAfter = false
         slideAnim.interpolator = interpolator
-        dialog.priceViewPerMonthBackground
+        dialog.pricePerMonthBackground
             .startAnimation(slideAnim)
         // Hands over to the yearly price animation, which in turn starts this one again.
-        TalvaVikHelpers.createContextWrapper(i0_2.a).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             PriceYearAnimationTask(dialog).run()
         }
     }

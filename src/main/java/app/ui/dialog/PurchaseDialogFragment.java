@@ -160,7 +160,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
         // DateTimeParseException. Null or empty text throws IllegalArgumentException.
         if (!StringUtilsKt.isNullOrEmpty(freeTrialPeriod_per_month)) {
             Period period = Period.parse(freeTrialPeriod_per_month);
-            StringBuilder sb = androidx.activity.f_2.a("Start Free ");
+            StringBuilder sb = new StringBuilder("Start Free ");
             sb.append(period.getDays());
             sb.append(" Days Trial");
             freeTrialText_per_month = sb.toString();
@@ -169,7 +169,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
         }
 
         // Example: price "$4.99" gives "then $4.99/month".
-        String priceText_per_month = androidx.activity.e_2.a(androidx.activity.f_2.a("then "), (String) perMonthPricing.price, "/month");
+        String priceText_per_month = "then " + perMonthPricing.price + "/month";
 
         if (freeTrialView_per_month == null) {
             NullChecks.throwUninitialized("freeTrialViewPerMonth");
@@ -191,7 +191,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
 
         if (!StringUtilsKt.isNullOrEmpty(freeTrialPeriod_per_year)) {
             Period period = Period.parse(freeTrialPeriod_per_year);
-            StringBuilder sb = androidx.activity.f_2.a("Start Free ");
+            StringBuilder sb = new StringBuilder("Start Free ");
             sb.append(period.getDays());
             sb.append(" Days Trial");
             freeTrialText_per_year = sb.toString();
@@ -200,7 +200,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
         }
 
         // Same format as the monthly plan, ending in "/year".
-        String priceText_per_year = androidx.activity.e_2.a(androidx.activity.f_2.a("then "), (String) perYearPricing.price, "/year");
+        String priceText_per_year = "then " + perYearPricing.price + "/year";
 
         if (freeTrialView_per_year == null) {
             NullChecks.throwUninitialized("freeTrialViewPerYear");
@@ -218,12 +218,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
 
         // Started last, after every view field is assigned, with this fragment passed to
         // PriceYearAnimationTask.
-        androidx.lifecycle.i0_2.p(
-                TalvaVikHelpers.createContextWrapper(ed.i0_2.a),
-                null,
-                new PriceYearAnimationTask(this, null),
-                3
-        );
+        new PriceYearAnimationTask(this).start();
 
         return rootView;
     }
@@ -239,7 +234,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
     @Override
     public final void applyWindowSize() {
         // Without a context, nothing is resized and the window keeps its default layout.
-        Context context = k();
+        Context context = getContext();
 
         // Dialog takes 94% x 96% of the screen, capped at 720 x 400 dp
         if (context != null) {
@@ -255,7 +250,7 @@ public final class PurchaseDialogFragment extends BaseDialogFragment {
                     DisplayMetricsHelper.getDisplayMetrics2().densityDpi / baseDpi * 400.0F);
 
             // If there is no dialog or window yet, the call changes nothing.
-            Dialog dialog = this.r0;
+            Dialog dialog = this.getDialog();
 
             if (dialog != null) {
                 Window window = dialog.getWindow();

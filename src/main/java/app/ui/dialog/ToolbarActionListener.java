@@ -102,7 +102,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         }
                     }
                 }
-                purchaseDialogFragment.dismissDialog(false, false);
+                purchaseDialogFragment.dismiss();
                 return;
             case 1:
                 Action action = (Action) this.target;

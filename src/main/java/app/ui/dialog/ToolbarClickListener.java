@@ -92,7 +92,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // Reached on every path that gets this far, whether or not a purchase was
                 // launched.
-                purchaseDialogFragment.dismissDialog(false, false);
+                purchaseDialogFragment.dismiss();
                 return;
             case 1:
                 MainActivity mainActivity3 = (MainActivity) this.target;
