@@ -13,12 +13,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.i0_2;
 
-import app.review.RequestReviewTask;
-import app.review.ReviewDispatcher;
-import app.review.ReviewService;
 
 import com.google.android.gms.internal.ads.zzgsp;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.Bar_499_500_501;
 import com.prisadex.talvavik.model.Clef_167;
@@ -57,7 +57,6 @@ import app.runtime.ValueSupplier;
 
 import listeners.ReviewFlowListener;
 
-import executors.MainThreadExecutor;
 
 import collections.AnnotationFilter;
 import collections.CollectionCopy;
@@ -98,10 +97,6 @@ import app.services2.AppServices;
 import appcontext.AppContext;
 import address.BarAddress;
 import input.TapEvent;
-import tasks.CompletionListenerEntry;
-import tasks.TaskImpl;
-import tasks.TaskSource;
-import tasks.TaskThreads;
 
 public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier {
 
@@ -597,7 +592,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
     // Requests the in-app review flow at most once a day
     public static void requestInAppReview()
     {
-        long reviewTimestamp = AppServices.getSharedPreferencesHelper().getReviewTimestamp();
+        long reviewTimestamp = AppServices.getSharedPreferencesHelper().getPosition();
         // A timestamp in the future also gives a negative difference and skips the request.
         if(System.currentTimeMillis() - reviewTimestamp < TimeUnit.DAYS.toMillis(1L))
         {
@@ -606,40 +601,10 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         Context context = AppContext.get();
         Context applicationContext = context.getApplicationContext();
         Context reviewContext = applicationContext != null ? applicationContext : context;
-        ReviewDispatcher reviewManager = new ReviewDispatcher(new ReviewService(reviewContext));
-        ReviewService service = reviewManager.service;
-        ChordRenderer logger = ReviewService.LOGGER;
-        logger.info("requestInAppReview (%s)", service.packageName);
-        TaskImpl task;
-        // Without a store connection, the task is completed at once with a ReviewException. The
-        // listener still runs, through dispatchIfComplete.
-        if(service.connection == null)
-        {
-            logger.error("Play Store app is either not installed or not the official version");
-            ReviewException reviewexception = new ReviewException();
-            task = new TaskImpl<>();
-            synchronized(task.lock)
-            {
-                if(task.complete)
-                {
-                    throw new IllegalStateException("Task is already complete");
-                }
-                task.complete = true;
-                task.exception = reviewexception;
-            }
-            task.listeners.flush(task);
-        } else
-        {
-            TaskSource source = new TaskSource();
-            service.connection.post(new RequestReviewTask(service, source, source), source);
-            task = source.task;
-        }
+        ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
         NullChecks.checkNotNullExpressionValue(task, "reviewManager.requestReviewFlow()");
-        ReviewFlowListener listener = new ReviewFlowListener(reviewManager);
-        MainThreadExecutor executor = TaskThreads.MAIN;
-        task.listeners.add(new CompletionListenerEntry(executor, listener));
-        // Needed because the task may already be complete before the listener is added.
-        task.dispatchIfComplete();
+        task.addOnCompleteListener(new ReviewFlowListener(reviewManager));
     }
 
     public static int get(int value)

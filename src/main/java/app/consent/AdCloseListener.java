@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.core.AdCallback;
+import ads.FullScreenContentCallback;
 import app.media.AppStore;
 import app.services2.AppServices;
 import app.dialog.RemoveAdsDialog;
@@ -18,7 +18,7 @@ import ads.ShowError;
  * Every outcome of showing the interstitial (shown, dismissed or failed) starts loading the next
  * one.
  */
-public final class AdCloseListener extends AdCallback {
+public final class AdCloseListener extends FullScreenContentCallback {
     public final AdManager adManager;
 
     public AdCloseListener(AdManager adManager) {

@@ -1,11 +1,11 @@
 package app.consent;
 
-import app.coroutines.TieArcs;
 import app.runtime.ValueSupplier;
 import app.ui.dialog.DisplayMetricsHelper;
 
 import config.AppConfigHolder;
 import consentapi.ConfigListener;
+import consentapi.FormError;
 import editor.DensityProvider;
 
 /**
@@ -16,7 +16,7 @@ public final class ConfigProvider implements ConfigListener, ValueSupplier, Dens
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     @Override
-    public void onConfigError(TieArcs error) {
+    public void onConfigError(FormError error) {
 
     }
 

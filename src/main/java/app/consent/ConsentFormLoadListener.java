@@ -2,8 +2,6 @@ package app.consent;
 
 import androidx.lifecycle.i0_2;
 
-import com.google.android.gms.internal.consent_sdk.zzay;
-import com.google.android.gms.internal.consent_sdk.zzk;
 
 import appcontext.AppContext;
 
@@ -11,6 +9,7 @@ import checks.NullChecks;
 
 import consentapi.ConsentForm;
 import consentapi.ConsentFormLoadCallback;
+import consentapi.ConsentInformation;
 
 /**
  * Runs when a consent form has loaded. It shows the form or starts ads, depending on the consent
@@ -29,19 +28,19 @@ public final class ConsentFormLoadListener implements ConsentFormLoadCallback {
         NullChecks.checkNotNullParameter(form, "form");
         // Stored first because the branch below reads the form back from the manager.
         this.manager.consentForm = form;
-        zzk information = this.manager.consentInformation;
+        ConsentInformation information = this.manager.consentInformation;
         NullChecks.checkNotNull(information);
         // 2: consent is required, so the form is shown
-        if(information.a() == 2) {
+        if(information.getConsentStatus() == 2) {
             ConsentForm loadedForm = this.manager.consentForm;
             NullChecks.checkNotNull(loadedForm);
-            ((zzay)loadedForm).a(AppContext.getMainActivity(), new ConsentFormDismissListener(this.manager));
+            loadedForm.show(AppContext.getMainActivity(), new ConsentFormDismissListener(this.manager));
         }
         else {
-            zzk currentInformation = this.manager.consentInformation;
+            ConsentInformation currentInformation = this.manager.consentInformation;
             NullChecks.checkNotNull(currentInformation);
             // Ads start only for statuses 1 and 3. Any other status leaves them uninitialized.
-            if(i0_2.o(currentInformation.a(), new Integer[]{1, 3})) {
+            if(i0_2.o(currentInformation.getConsentStatus(), new Integer[]{1, 3})) {
                 AppContext.cursor.initializeAds();
             }
         }

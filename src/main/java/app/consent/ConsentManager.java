@@ -2,8 +2,6 @@ package app.consent;
 
 import androidx.lifecycle.i0_2;
 
-import com.google.android.gms.internal.consent_sdk.zzd;
-import com.google.android.gms.internal.consent_sdk.zzk;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import appcontext.AppContext;
@@ -11,15 +9,17 @@ import appcontext.AppContext;
 import checks.NullChecks;
 
 import consentapi.ConsentForm;
+import consentapi.ConsentInformation;
 import consentapi.ConsentInfoUpdateListener;
 import consentapi.ConsentRequestParameters;
+import consentapi.UserMessagingPlatform;
 
 /**
  * Holds consent state. The listeners read consentInformation, which requestConsentUpdate sets, and
  * they check it is not null.
  */
 public final class ConsentManager {
-    public zzk consentInformation;
+    public ConsentInformation consentInformation;
     public ConsentForm consentForm;
     public boolean formShown;
 
@@ -33,35 +33,35 @@ public final class ConsentManager {
         ConfigProvider conf = new ConfigProvider();
         // The loaded form goes to ConsentFormLoadListener, and a new ConfigProvider is passed as
         // the second listener.
-        zzd.a(act).c().a(load, conf);
+        UserMessagingPlatform.loadConsentForm(act, load, conf);
     }
 
     public final void requestConsentUpdate() {
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         ConsentRequestParameters params = new ConsentRequestParameters(builder);
-        zzk information = zzd.a(AppContext.getApplication()).b();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(AppContext.getApplication());
         this.consentInformation = information;
         // Without consent information, neither the form nor the ads start.
         if(information == null) {
             return;
         }
 
-        information.c(AppContext.getMainActivity(), params, new ConsentInfoUpdateListener() {
+        information.requestConsentInfoUpdate(AppContext.getMainActivity(), params, new ConsentInfoUpdateListener() {
             @Override
             public final void onConsentInfoUpdateSuccess() {
-                zzk currentInformation = ConsentManager.this.consentInformation;
+                ConsentInformation currentInformation = ConsentManager.this.consentInformation;
                 NullChecks.checkNotNull(currentInformation);
                 // When a form is available, it is shown and ads are left to the load listener.
                 // Otherwise ads start here for statuses 1 or 3.
-                if(currentInformation.b()) {
+                if(currentInformation.isConsentFormAvailable()) {
                     ConsentManager.this.formShown = true;
                     ConsentManager.loadAndShowForm(ConsentManager.this);
                     return;
                 }
 
-                zzk latestInformation = ConsentManager.this.consentInformation;
+                ConsentInformation latestInformation = ConsentManager.this.consentInformation;
                 NullChecks.checkNotNull(latestInformation);
-                if(i0_2.o(latestInformation.a(), new Integer[]{1, 3})) {
+                if(i0_2.o(latestInformation.getConsentStatus(), new Integer[]{1, 3})) {
                     AppContext.cursor.initializeAds();
                 }
             }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.coroutines.TieArcs;
+import consentapi.FormError;
 
 import consentapi.ConsentInfoUpdateFailureCallback;
 
@@ -9,6 +9,6 @@ import consentapi.ConsentInfoUpdateFailureCallback;
  */
 public final class ConsentUpdateFailureListener implements ConsentInfoUpdateFailureCallback {
     @Override
-    public final void onConsentInfoUpdateFailure(TieArcs error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
     }
 }

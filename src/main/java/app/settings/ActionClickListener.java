@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import com.google.android.gms.internal.consent_sdk.zzk;
+import consentapi.ConsentInformation;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 
 import analytics.EventParams;
@@ -23,11 +23,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.actionId) {
             case 0:  {
-                zzk consentInformation = AppContext.selection.consentInformation;
-                // consentInformation may still be null. In that case d() is skipped but the
+                ConsentInformation consentInformation = AppContext.selection.consentInformation;
+                // consentInformation may still be null. In that case reset() is skipped but the
                 // consent update request below still runs.
                 if (consentInformation != null) {
-                    consentInformation.d();
+                    consentInformation.reset();
                 }
                 AppContext.selection.requestConsentUpdate();
                 return;

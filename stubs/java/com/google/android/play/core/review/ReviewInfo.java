@@ -1,0 +1,5 @@
+package com.google.android.play.core.review;
+
+/** Stand-in for Play In-App Review: not the real SDK. */
+public final class ReviewInfo {
+}

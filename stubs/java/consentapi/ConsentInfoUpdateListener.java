@@ -1,0 +1,6 @@
+package consentapi;
+
+/** Stand-in for the User Messaging Platform (UMP) consent SDK: not the real SDK. */
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdateSuccess();
+}
