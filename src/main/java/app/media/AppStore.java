@@ -74,7 +74,6 @@ import app.score.viewmodel.ChordLayout;
 import app.score.viewmodel.BarViewModel;
 
 import app.ui.handlers.BaseDialogFragment;
-import app.ui.popup.PopupDialog;
 
 import app.collections.ListAccess;
 import app.collections.IndexedIterator;
@@ -371,7 +370,7 @@ public final class AppStore implements AppSettings, ValueSupplier, PlaybackContr
     editor.apply();
   }
 
-  public static final void showImmersive(PopupDialog dialog, Activity activity) {
+  public static final void showWithoutFlicker(android.app.Dialog dialog, Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Window window = dialog.getWindow();
     // Without a window there are no flags to adjust, so the dialog is shown plainly.
@@ -605,7 +604,7 @@ public final class AppStore implements AppSettings, ValueSupplier, PlaybackContr
   }
 
   @Override
-  public Object get2() {
+  public Object get() {
     List list = FlagRegistry.flags;
     return AppConfigHolder.instance.get().getConfig();
   }

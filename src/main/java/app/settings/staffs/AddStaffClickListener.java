@@ -10,7 +10,7 @@ import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
 
 import java.util.HashMap;
 
-import app.dialogs.DialogUtils;
+import app.media.AppStore;
 
 import app.ui.handlers.StaffDialog;
 
@@ -38,7 +38,7 @@ public final class AddStaffClickListener implements View.OnClickListener {
     public final void onClick(View addStaffButton) {
         StaffViewHolder.BaseStaffViewHolder.AddStaffViewHolder addStaffViewHolder = this.viewHolder;
         StaffSettingsAdapter adapter = this.adapter;
-        int adapterPosition = addStaffViewHolder.d();
+        int adapterPosition = addStaffViewHolder.getAdapterPosition();
         // Without premium, at most three staves are allowed.
         if (EditorState2.isPremium || adapterPosition < 3) {
             // The event is logged only when the dialog is allowed to open.
@@ -46,7 +46,7 @@ public final class AddStaffClickListener implements View.OnClickListener {
             AppServices.getAnalyticsWrapper().logEvent("add_staff_at_end_settings_clicked", map);
             // The dialog opens preset to acoustic grand piano and treble clef. StaffAddAction
             // receives the chosen configuration and updates the score and the list.
-            DialogUtils.showWithoutFlicker(new StaffDialog(AppContext.getMainActivity(), Instrument_31.ACOUSTIC_GRAND_PIANO, Clef_167.TREBLE, false, new StaffTransposition_412_413_414(false, Name_370_371_372.C_NATURAL, 4), R.string.button_add,
+            AppStore.showWithoutFlicker(new StaffDialog(AppContext.getMainActivity(), Instrument_31.ACOUSTIC_GRAND_PIANO, Clef_167.TREBLE, false, new StaffTransposition_412_413_414(false, Name_370_371_372.C_NATURAL, 4), R.string.button_add,
                     new StaffAddAction(addStaffViewHolder, adapter)), AppContext.getMainActivity());
         } else {
             AppContext.getMainActivity().showMessage("flow_add_staff", "Adding more than three staves is a Premium feature.");

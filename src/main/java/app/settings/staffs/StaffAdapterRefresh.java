@@ -16,6 +16,6 @@ public final class StaffAdapterRefresh implements Runnable {
     @Override
     public final void run() {
         StaffDragCallback stcbk = owner;
-        stcbk.adapter.d();
+        stcbk.adapter.notifyDataSetChanged();
     }
 }

@@ -79,18 +79,18 @@ public final class StaffAddAction extends k_2 implements l_2 {
         }
 
         // Read after the new staff and its bars have been added, so the count includes them.
-        int viewCount = holder.adapter.a();
+        int viewCount = holder.adapter.getItemCount();
 
         // Refresh all to prevent issues of repeats.
         for(int itemPosition = 0; itemPosition < viewCount; ++itemPosition) {
-            holder.adapter.a.d(itemPosition);
+            holder.adapter.notifyItemChanged(itemPosition);
         }
 
         this.adapter.pendingScroll = true;
         AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, false);
 
         RecyclerView.Adapter notifiedAdapter = this.adapter;
-        notifiedAdapter.a.e(viewHolder.d());
+        notifiedAdapter.notifyItemInserted(viewHolder.getAdapterPosition());
 
         return f_2.a;
     }

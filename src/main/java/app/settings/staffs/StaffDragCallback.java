@@ -38,10 +38,10 @@ public final class StaffDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The refresh is posted rather than run here, so it happens after this call returns. If
         // the window, decor view or handler is null, the refresh is skipped.
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
 
         Window window = AppContext.getMainActivity().getWindow();
         if (window != null) {
@@ -58,38 +58,38 @@ public final class StaffDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Movement flags: only dragging up and down are supported, no swiping
         return 196611;
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public final boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        // A target equal to the staff count is the add-staff row (see StaffSettingsAdapter.c),
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // A target equal to the staff count is the add-staff row (see StaffSettingsAdapter.getItemViewType),
         // which has no staff or bars to swap. Negative values are rejected too.
-        if (target.d() == SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().getSheetMusic())) {
+        if (target.getAdapterPosition() == SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().getSheetMusic())) {
             return false;
-        } else if (target.d() < 0) {
+        } else if (target.getAdapterPosition() < 0) {
             return false;
-        } else if (viewHolder.d() < 0) {
+        } else if (viewHolder.getAdapterPosition() < 0) {
             return false;
         } else {
             HashMap map = EventParams.newParams();
             AppServices.getAnalyticsWrapper().logEvent("staff_order_moved_settings", map);
 
             // Get the From and To positions.
-            int from = viewHolder.d();
-            int to = target.d();
+            int from = viewHolder.getAdapterPosition();
+            int to = target.getAdapterPosition();
 
             // Move the items and animate.
             synchronized (AppServices.lock) {
@@ -109,12 +109,12 @@ public final class StaffDragCallback extends ItemTouchHelper.Callback {
             }
 
             // Notify the adapter.
-            this.adapter.a.c(from, to);
+            this.adapter.notifyItemMoved(from, to);
             return true;
         }
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -22,21 +22,21 @@ public final class StaffSettingsAdapter extends RecyclerView.Adapter {
 
     // The position after the last staff holds the add staff button.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position == SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().getSheetMusic()) ? 2 : 1;
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         StaffViewHolder.BaseStaffViewHolder holder;
-        // View type 1 builds a staff row and 2 the add-staff row, matching c(). Any other value
+        // View type 1 builds a staff row and 2 the add-staff row, matching getItemViewType(). Any other value
         // throws.
         switch (viewType) {
             case 1:
-                holder = new StaffViewHolder.BaseStaffViewHolder.ExistingStaffViewHolder(parent, this);
+                holder = new StaffViewHolder.BaseStaffViewHolder.ExistingStaffViewHolder((RecyclerView) parent, this);
                 break;
             case 2:
-                holder = new StaffViewHolder.BaseStaffViewHolder.AddStaffViewHolder(parent, this);
+                holder = new StaffViewHolder.BaseStaffViewHolder.AddStaffViewHolder((RecyclerView) parent, this);
                 break;
             default:
                 throw new IllegalArgumentException("Error");
@@ -46,12 +46,12 @@ public final class StaffSettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((StaffViewHolder) viewHolder).bind(position);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // There is one row per staff plus the add-staff row, so a score with no staffs still shows
         // one row.
         return SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().getSheetMusic()) + 1;

@@ -24,8 +24,7 @@ public final class StaffSettingsFragment extends BaseFragment {
         if (mainLayout != null) {
             // Tells the list that its own size does not change with adapter content.
             mainLayout.setHasFixedSize(true);
-            mainLayout.getContext();
-            mainLayout.setLayoutManager(new LinearLayoutManager(1));
+            mainLayout.setLayoutManager(new LinearLayoutManager(mainLayout.getContext()));
             mainLayout.setAdapter(new StaffSettingsAdapter(mainLayout));
         }
 
