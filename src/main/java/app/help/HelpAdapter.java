@@ -18,7 +18,7 @@ import app.checks.NullChecks;
  * Lists help topics, narrowed by the search filter; selectedIndex indexes filteredItems, and -1
  * means nothing is selected.
  */
-public final class HelpAdapter extends RecyclerView.e_2 implements Filterable {
+public final class HelpAdapter extends RecyclerView.Adapter implements Filterable {
     public final HelpDialog helpDialog;
     public final ArrayList<HashCombiner> items;
     public ArrayList<HashCombiner> filteredItems;
@@ -51,23 +51,23 @@ public final class HelpAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return filteredItems.size();
     }
 
     @Override
-    public final int c(int viewType) {
-        // Every row uses view type 1, the only type f accepts.
+    public final int getItemViewType(int viewType) {
+        // Every row uses view type 1, the only type onCreateViewHolder accepts.
         return 1;
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HelpViewHolder holder = (HelpViewHolder)viewHolder;
         Object item = filteredItems.get(position);
         NullChecks.checkExpressionNotNull(item, "items[position]");
         HashCombiner entry = (HashCombiner) item;
-        TextView titleView = (TextView) holder.a.findViewById(R.id_2.item_help_item_title);
+        TextView titleView = (TextView) holder.itemView.findViewById(R.id.item_help_item_title);
         if (titleView == null) {
             throw new IllegalArgumentException("Error");
         }
@@ -81,10 +81,10 @@ public final class HelpAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         NullChecks.checkParameterNotNull(parent, "parent");
         if (viewType == 1) {
-            return new HelpViewHolder(parent, this);
+            return new HelpViewHolder((RecyclerView) parent, this);
         } else {
             // Only view type 1 exists, so any other type is rejected.
             throw new IllegalArgumentException("Error");
@@ -105,7 +105,7 @@ public final class HelpAdapter extends RecyclerView.e_2 implements Filterable {
         }
 
         this.selectedIndex = selected;
-        this.d();
+        this.notifyDataSetChanged();
         selected = this.selectedIndex;
         // Both -1 and positions past the filtered list fall back to the empty layout.
         if (0 <= selected && selected < this.filteredItems.size()) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,20 +24,19 @@ public final class HelpDialog extends BaseDialogFragment {
     public RecyclerView itemsView;
 
     @Override
-    public final View inflate(LayoutInflater inflater, ViewGroup container) {
+    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.layout_dialog_help, container, false);
-        View found = view.findViewById(R.id_2.dialog_help_search_view);
+        View found = view.findViewById(R.id.dialog_help_search_view);
         NullChecks.checkExpressionNotNull(found, "view.findViewById(R.id.dialog_help_search_view)");
         searchView = (SearchView)found;
-        found = view.findViewById(R.id_2.dialog_help_items_recycler_view);
+        found = view.findViewById(R.id.dialog_help_items_recycler_view);
         NullChecks.checkExpressionNotNull(found, "view.findViewById(R.id.d\u2026help_items_recycler_view)");
         RecyclerView recyclerView = (RecyclerView)found;
         this.itemsView = recyclerView;
         // Adapter changes do not alter the list's own size, so it need not be remeasured.
         recyclerView.setHasFixedSize(true);
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // The adapter calls back into this dialog to swap the shown topic.
         recyclerView.setAdapter(new HelpAdapter(this));
         SearchView search = searchView;
@@ -61,10 +60,9 @@ public final class HelpDialog extends BaseDialogFragment {
         // it.
         HelpContentFragment fragment = new HelpContentFragment();
         fragment.layoutRes = layoutRes;
-        w fragmentManager = this.j();
-        fragmentManager.getClass();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.d(R.id_2.help_fragment_container, fragment);
-        transaction.f();
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.help_fragment_container, fragment);
+        transaction.commit();
     }
 }

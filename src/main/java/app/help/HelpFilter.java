@@ -2,9 +2,7 @@ package app.help;
 
 import android.widget.Filter;
 
-import androidx.lifecycle.i0_2;
-
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +28,7 @@ public final class HelpFilter extends Filter {
         String filterPattern = query.toString().toLowerCase(Locale.ROOT);
         NullChecks.checkExpressionNotNull(filterPattern,
                      "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        filterPattern = StringUtils.trim(filterPattern).toString();
+        filterPattern = StringsKt.trim((CharSequence) filterPattern).toString();
         ArrayList<HashCombiner> items = adapter.items;
         ArrayList<HashCombiner> matches = new ArrayList<>();
         for (HashCombiner item : items) {
@@ -43,7 +41,7 @@ public final class HelpFilter extends Filter {
                 for (String keyword : keywords) {
                     NullChecks.checkParameterNotNull(keyword, "<this>");
                     NullChecks.checkParameterNotNull(filterPattern, "other");
-                    if (StringUtils.indexOf(keyword, filterPattern, false, 2) >= 0) {
+                    if (StringsKt.indexOf(keyword, filterPattern, 0, false) >= 0) {
                         found = true;
                         break;
                     }
@@ -53,7 +51,7 @@ public final class HelpFilter extends Filter {
                 matches.add(item);
             }
         }
-        results.values = i0_2.q(matches);
+        results.values = new ArrayList<>(matches);
         return results;
     }
 

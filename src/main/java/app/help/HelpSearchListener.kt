@@ -10,16 +10,16 @@ import androidx.appcompat.widget.SearchView
  */
 class HelpSearchListener(private val helpFragment: HelpDialog) : SearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String): Boolean {
-        ((helpFragment.itemsRecyclerView.adapter) as HelpItemsAdapter).HelpFilter().filter(query)
+        ((helpFragment.itemsView.adapter) as HelpAdapter).filter.filter(query)
         // True marks the submit handled, so SearchView skips its default action.
         return true
     }
 
     /**
-     * Filters on every keystroke; a non-HelpItemsAdapter adapter makes the cast throw.
+     * Filters on every keystroke; a non-HelpAdapter adapter makes the cast throw.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        ((helpFragment.itemsRecyclerView.adapter) as HelpItemsAdapter).HelpFilter().filter(newText)
+        ((helpFragment.itemsView.adapter) as HelpAdapter).filter.filter(newText)
         return true
     }
 }

@@ -8,7 +8,7 @@ import com.prisadex.talvavik.R;
 
 import app.checks.NullChecks;
 
-public final class HelpViewHolder extends RecyclerView.b0_2 {
+public final class HelpViewHolder extends RecyclerView.ViewHolder {
 
     public final HelpAdapter adapter;
 
