@@ -1,9 +1,10 @@
 package app.pdf;
 
 import app.core2.ChordLineLayout;
-import app.core2.NoteNameUtils;
 import app.core2.PdfDocumentModel;
 import app.core2.SheetMusicHelper;
+import app.core2.TalvaVikHelpers;
+import app.core.AppContainer;
 import app.core2.ValuePair;
 import app.draw.LineWidthHolder;
 import app.draw.RenderConfig;
@@ -12,12 +13,11 @@ import app.audio2.Point2D;
 import app.services2.AppServices;
 import app.project.state.ProjectHistory;
 import app.render.RenderPair;
-import app.runtime.EditorState2;
+import editor.EditorState2;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreRenderConfig;
-import app.theme.Themes;
 import androidx.lifecycle.i0_2;
-import com.prisadex.talvavik.model.NoteNameKind;
+import com.prisadex.talvavik.model.NoteNameKind_133;
 import com.prisadex.talvavik.model.PageStyle;
 import com.prisadex.talvavik.viewmodel.mapper.ViewModelPageHeightOverflowException;
 import pdf.PageDimensions;
@@ -30,26 +30,26 @@ public final class PdfLayoutFactory {
      * project UI flags and editor key range.
      */
     public static RenderPair buildPdf(PageDimensions page, float desiredPageWidth) {
-        ArgbColor backgroundColor = Themes.current().getBackgroundColor();
-        ArgbColor staffBackgroundColor = Themes.current().getBackgroundColor();
-        ArgbColor notesColor = Themes.current().getForegroundColor();
-        ArgbColor timeSignatureColor = Themes.current().getTimeSignatureColor();
+        ArgbColor backgroundColor = AppContainer.getColorScheme().getBackgroundColor();
+        ArgbColor staffBackgroundColor = AppContainer.getColorScheme().getBackgroundColor();
+        ArgbColor notesColor = AppContainer.getColorScheme().getForegroundColor();
+        ArgbColor timeSignatureColor = AppContainer.getColorScheme().getTimeSignatureColor();
         float w = page.width;
         float h = page.height;
         PageStyle pageStyle = PageStyle.VERTICAL_WITH_PAGE_BREAK;
         boolean showBarNumbers = ProjectHistory.getCurrentProject().getUi().getShowBarNumbers();
         boolean showPageNumbers = ProjectHistory.getCurrentProject().getUi().getShowPageNumbers();
-        ArgbColor barLineColor = Themes.current().getForegroundColor();
-        ArgbColor clefColor = Themes.current().getForegroundColor();
-        ArgbColor keySignatureColor = Themes.current().getForegroundColor();
-        ArgbColor textColor = Themes.current().getTextColor();
+        ArgbColor barLineColor = AppContainer.getColorScheme().getForegroundColor();
+        ArgbColor clefColor = AppContainer.getColorScheme().getForegroundColor();
+        ArgbColor keySignatureColor = AppContainer.getColorScheme().getForegroundColor();
+        ArgbColor textColor = AppContainer.getColorScheme().getTextColor();
         StyleSupplier getNoteSpacingInfo = StyleSupplier.INSTANCE;
         AppServices.fileHelper.getClass();
-        NoteNameKind noteNameKind = NoteNameUtils.getNoteNameKind();
+        NoteNameKind_133 noteNameKind = TalvaVikHelpers.getNoteNameKind();
         ValuePair range = EditorState2.keyRange;
         Integer minIndex = (Integer) range.first;
         Integer maxIndex = (Integer) range.second;
-        ArgbColor pianoPlaybackHighlightColor = Themes.current().getHighlightColor();
+        ArgbColor pianoPlaybackHighlightColor = AppContainer.getColorScheme().getHighlightColor();
         ChordLineLayout chordLineLayout = new ChordLineLayout(minIndex, maxIndex, pianoPlaybackHighlightColor);
         float systemWidth = i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
         float bottomMargin = i0_2.k(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
@@ -76,7 +76,7 @@ public final class PdfLayoutFactory {
         // gives NaN.
         float translateY = 900.0f * scale / scale;
         Offset ofs = new Offset(translateX, translateY);
-        ArgbColor pageColor = Themes.current().getForegroundColor();
+        ArgbColor pageColor = AppContainer.getColorScheme().getForegroundColor();
         int bitmapWidth = (int) page.widthPx;
         int bitmapHeight = (int) page.heightPx;
         float stemHeight = i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
@@ -103,9 +103,9 @@ public final class PdfLayoutFactory {
                     NullSupplier.INSTANCE,
                     pvmm);
         } catch (ViewModelPageHeightOverflowException e) {
-            float pageHeight = pvmm.pageHeight;
+            float pageHeight = pvmm.staffScale;
             // The caller's config keeps the enlarged height after this returns.
-            pvmm.pageHeight = 10 + pageHeight + pageHeight;
+            pvmm.staffScale = 10 + pageHeight + pageHeight;
             return layoutPage(pvmm);
         }
     }

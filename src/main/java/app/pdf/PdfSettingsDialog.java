@@ -22,7 +22,7 @@ import app.ui.listeners.ButtonClickListener;
 import app.ui.handlers.BaseDialog;
 import app.ui.handlers.ClickDispatcher;
 
-import app.runtime.EditorState2;
+import editor.EditorState2;
 
 import enums.EventKindMapper;
 
@@ -124,7 +124,7 @@ public final class PdfSettingsDialog extends BaseDialog {
         orientationSpinner.setOnItemSelectedListener(new OrientationSpinnerListener(this));
         orientationSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.layout_spinner_item,
                 TalvaVikHelpers.listOfVarargs("Portrait", "Landscape")));
-        int selectedOrientation = mapOrientationIndex(EditorState2.pdfExportConfig.orientation);
+        int selectedOrientation = mapOrientationIndex(EditorState2.pdfExportConfig.pageOrientation);
         orientationSpinner.setSelection(selectedOrientation);
 
         pdfPreview.updateLayoutSize();

@@ -2,7 +2,7 @@ package com.prisadex.talvavik.ui.dialog.settings;
 
 import android.widget.CompoundButton;
 
-import types.NoValue;
+import kotlin.Unit;
 
 import functions.Action;
 
@@ -11,10 +11,10 @@ import functions.Action;
  * argument is ignored.
  */
 public final class CheckChangeForwarder implements CompoundButton.OnCheckedChangeListener {
-    public final Action<Boolean, NoValue> action;
+    public final Action<Boolean, Unit> action;
 
-    public CheckChangeForwarder(Action<? super Boolean, NoValue> action) {
-        this.action = (Action<Boolean, NoValue>) action;
+    public CheckChangeForwarder(Action<? super Boolean, Unit> action) {
+        this.action = (Action<Boolean, Unit>) action;
     }
 
     @Override

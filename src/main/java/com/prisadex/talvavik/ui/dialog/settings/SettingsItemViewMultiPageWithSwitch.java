@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.prisadex.talvavik.R;
 
-import types.NoValue;
+import kotlin.Unit;
 
 import functions.Action;
 
@@ -114,7 +114,7 @@ public final class SettingsItemViewMultiPageWithSwitch extends RelativeLayout {
     /**
      * Stores the action wrapped in a CheckChangeForwarder. A later call replaces the earlier one.
      */
-    public final void setOnCheckChangedListener(Action<? super Boolean, NoValue> action) {
+    public final void setOnCheckChangedListener(Action<? super Boolean, Unit> action) {
         NullChecks.checkParameterNotNull(action, "action");
 
         this.checkChangedListener = new CheckChangeForwarder(action);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.core2.ScoreHelpers
 import dimens.DpConverter
 import app.draw.SheetMusicRenderer
-import editor.EditorState
+import editor.EditorState2
 import enums.EventKindMapper
 import app.pdf.PdfLayoutFactory
 import app.services2.AppServices
@@ -29,7 +29,7 @@ class PdfPreviewView(
     fun updateLayoutSize() {
         // This cast throws unless the parent supplies FrameLayout params.
         val params = layoutParams as FrameLayout.LayoutParams
-        when (EventKindMapper.ordinal(EditorState.pdfExportConfig.pageOrientation)) {
+        when (EventKindMapper.ordinal(EditorState2.pdfExportConfig.pageOrientation)) {
             0 -> {
                 params.width = DpConverter.dpToPx(100)
                 params.height = DpConverter.dpToPx(141)
@@ -48,7 +48,7 @@ class PdfPreviewView(
         // The print layout is rebuilt from the current config on every draw, under the shared
         // lock.
         synchronized(AppServices.lock) {
-            val config = EditorState.pdfExportConfig
+            val config = EditorState2.pdfExportConfig
             val printLayout = pdfLayoutRenderer.buildPrintLayout(config)
             val buildPdf =
                 PdfLayoutFactory.buildPdf(printLayout, width)
