@@ -19,7 +19,7 @@ import app.ui.handlers.DeleteMeasureDialog
 import app.ui.handlers.PasswordFieldHolder
 import app.ui.handlers.StaffDialog
 import com.prisadex.talvavik.model.Clef
-import com.prisadex.talvavik.ui.dialog.settings.SettingsDialog
+import app.settings.SettingsDialogFragment as SettingsDialog
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Switches the scores page between the user's scores list and the samples.
  */
-public final class ScoresTabListener implements TabLayout.d_2 {
+public final class ScoresTabListener implements TabLayout.OnTabSelectedListener {
 
     public final SettingsMyScoresFragment fragment;
 
@@ -20,10 +20,10 @@ public final class ScoresTabListener implements TabLayout.d_2 {
      * scores list and hides the samples container and note. Index 1 does the reverse.
      */
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer index = null;
         if (tab != null) {
-            index = tab.d;
+            index = tab.getPosition();
         }
 
         if (index != null) {
@@ -55,8 +55,8 @@ public final class ScoresTabListener implements TabLayout.d_2 {
      * These tab callbacks need no action.
      */
     @Override
-    public final void a() {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void c() {}
+    public final void onTabReselected(TabLayout.Tab tab) {}
 }

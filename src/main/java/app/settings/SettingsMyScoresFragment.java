@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.actions.ActionClickListener;
-import app.core2.ScopeFactory;
-import app.coroutines.DispatcherProvider;
-import app.editor.EditorClickListener;
-import app.editor.SydaRixHelpers;
 import app.settings2.ScoreListAdapter;
-import app.state.EditorState2;
+import app.ui.dialog.DialogClickListener;
+import app.ui.dialog.DisplayMetricsHelper;
+import editor.EditorState2;
+import intro.ClickActionListener;
 import app.ui.handlers.ClickDispatcher2;
 import app.ui.handlers.ViewClickHandler;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,6 @@ public final class SettingsMyScoresFragment extends app.settings.BaseFragment {
     public View onCreateView(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState
     ) {
-        // The R class is written out in full because the inherited field R hides it here.
         View view = inflater.inflate(com.prisadex.talvavik.R.layout.fragment_settings_my_scores, container, false);
 
         View scoresRecyclerViewFound = view.findViewById(com.prisadex.talvavik.R.id.settings_my_scores_recycler_view);
@@ -111,16 +110,15 @@ public final class SettingsMyScoresFragment extends app.settings.BaseFragment {
         scoresRecyclerView.setLayoutManager(new LinearLayoutManager(scoresRecyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         scoresRecyclerView.setAdapter(settingsMyScoresAdapter);
 
-        newScoreButton.setOnClickListener(new ActionClickListener(6, this));
-        getPremiumButton.setOnClickListener(new MyScoresClickListener(0));
+        newScoreButton.setOnClickListener(new ClickActionListener(6, this));
+        getPremiumButton.setOnClickListener(new SettingsClickListener(0));
 
-        // Launches MyScoresLoadBlock on a scope built from DispatcherProvider.dispatcher once the
-        // list is wired.
-        androidx.lifecycle.i0_2.p(ScopeFactory.createScope(DispatcherProvider.dispatcher), null, new MyScoresLoadBlock(this, null), 3);
+        // Posts MyScoresLoadBlock to the main thread once the list is wired.
+        new Handler(Looper.getMainLooper()).post(new MyScoresLoadBlock(this));
 
         myScoresTab.addOnTabSelectedListener(new ScoresTabListener(this));
 
-        sampleScore1.setOnClickListener(new EditorClickListener(6, this));
+        sampleScore1.setOnClickListener(new DialogClickListener(6, this));
         sampleScore2.setOnClickListener(new ViewClickHandler(5, this));
         sampleScore3.setOnClickListener(new ClickDispatcher2(5, this));
 
@@ -133,7 +131,7 @@ public final class SettingsMyScoresFragment extends app.settings.BaseFragment {
      * so it is hidden. This method only ever hides the container and never makes it visible again.
      */
     public final void updateButtonVisibility() {
-        float width = EditorState2.screenWidth / ((float) SydaRixHelpers.getDisplayMetrics2().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        float width = EditorState2.screenWidth / ((float) DisplayMetricsHelper.getDisplayMetrics2().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 
         if (EditorState2.premium || width < 730.0F) {
             getPremiumButtonContainer.setVisibility(View.GONE);
@@ -150,19 +148,19 @@ public final class SettingsMyScoresFragment extends app.settings.BaseFragment {
     public final boolean canCreateScore() {
         // Without premium, a new score may only be created while fewer than two exist.
         if (!EditorState2.premium) {
-            return settingsMyScoresAdapter.getScoreCount() < 2;
+            return settingsMyScoresAdapter.getItemCount() < 2;
         }
 
         return true;
     }
 
     /**
-     * Sets the inherited R to true, then re-evaluates the premium container and the lock against
-     * the current premium state and score count.
+     * Re-evaluates the premium container and the lock against the current premium state and score
+     * count each time the page resumes.
      */
     @Override
-    public final void A() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         updateButtonVisibility();
     }
 }

@@ -22,18 +22,18 @@ class MyScoresViewHolder(
 
     init {
         itemView.setOnClickListener(ViewClickListener(6, this))
-        itemView.findViewById<View>(R.id.settings_my_scores_move_button)
+        itemView.findViewById<View>(R.id.settings_my_scores_move_button)!!
                 .setOnTouchListener(ScoreTouchListener(this))
-        itemView.findViewById<View>(R.id.settings_my_scores_delete_button)
+        itemView.findViewById<View>(R.id.settings_my_scores_delete_button)!!
                 .apply {
                     setOnClickListener(ToolbarClickListener2(
                             6, this@MyScoresViewHolder))
                 }
-        itemView.findViewById<View>(R.id.settings_my_scores_duplicate_button)
+        itemView.findViewById<View>(R.id.settings_my_scores_duplicate_button)!!
                 .apply {
                     setOnClickListener(LoopStartClickListener(5, this@MyScoresViewHolder))
                 }
-        itemView.findViewById<View>(R.id.settings_my_scores_edit_button)
+        itemView.findViewById<View>(R.id.settings_my_scores_edit_button)!!
                 .apply {
                     setOnClickListener(EditorClickListener(4, this@MyScoresViewHolder))
                 }

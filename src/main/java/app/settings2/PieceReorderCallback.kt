@@ -2,9 +2,9 @@ package app.settings2
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsParams
+import analytics.EventParams
+import appcontext.AppContext
 import app.services2.AppServices
-import app.ui.MainUI2
 import com.prisadex.talvavik.model.Project_499_500_501
 import com.prisadex.talvavik.model.SavedPieces_499_500_501
 import java.util.LinkedHashMap
@@ -25,8 +25,8 @@ class PieceReorderCallback(private val adapter: ScoreListAdapter)
         // The drop target must index an existing saved piece, or the move is refused and nothing
         // is stored.
         if (to >= 0 && to < AppServices.pieceRepository.loadSavedPieces().pieces.entries.size) {
-            val params = AnalyticsParams.base()
-            AppServices.analytics().logEvent("piece_order_moved_settings", params)
+            val params = EventParams.create()
+            AppServices.getAnalyticsWrapper().logEvent("piece_order_moved_settings", params)
 
             val pieces = AppServices.pieceRepository.loadSavedPieces()
             val piecesArray = pieces.pieces
@@ -66,7 +66,7 @@ class PieceReorderCallback(private val adapter: ScoreListAdapter)
         super.clearView(recyclerView, viewHolder)
         // Posted, so the full rebind runs on a later pass of the main thread and not inside this
         // callback.
-        MainUI2.currentActivity().window?.decorView?.handler?.post {
+        AppContext.getMainActivity().window?.decorView?.handler?.post {
             adapter.notifyDataSetChanged()
         }
         val storage = AppServices.pieceStorage()

@@ -12,7 +12,7 @@ import com.prisadex.talvavik.R;
 
 import xc.j_2;
 
-public final class ScoreListAdapter extends RecyclerView.e_2 {
+public final class ScoreListAdapter extends RecyclerView.Adapter {
     public final SettingsMyScoresFragment fragment;
     public final app.settings2.ScoreSwipeHelper itemTouchHelper;
 
@@ -21,49 +21,49 @@ public final class ScoreListAdapter extends RecyclerView.e_2 {
      * reaches it through itemTouchHelper.
      */
     public ScoreListAdapter(SettingsMyScoresFragment fragment, RecyclerView rvItems) {
-        j_2.e(fragment, "fragment");
         super();
+        j_2.e(fragment, "fragment");
         this.fragment = fragment;
         ScoreSwipeHelper gestureHandler = new ScoreSwipeHelper(this);
-        gestureHandler.i(rvItems);
+        gestureHandler.attachToRecyclerView(rvItems);
         itemTouchHelper = gestureHandler;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is read from the library's piece list on every call.
         return AppServices.cacheManager.getLibrary().getPieces().size();
     }
 
     @Override
-    public final int c(int position) {
-        // Every row reports type 1, the only type f accepts; any other type throws.
+    public final int getItemViewType(int position) {
+        // Every row reports type 1, the only type onCreateViewHolder accepts; any other type throws.
         return 1;
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, int unsafePosition) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int unsafePosition) {
         app.settings2.MyScoresViewHolder holder = (app.settings2.MyScoresViewHolder) viewHolder;
         // Rows are numbered from one: position 0 shows "1. ".
         String s = unsafePosition + 1 + ". ";
-        ((TextView) holder.a.findViewById(R.id.settings_my_scores_item_name)).setText(s);
+        ((TextView) holder.itemView.findViewById(R.id.settings_my_scores_item_name)).setText(s);
         String currentName = AppServices.currentScore.getName();
         // Show the marker only on the score that is currently open (0 = visible, 8 = gone).
-        holder.a.findViewById(R.id.settings_my_scores_score_name_current)
-                .setVisibility(j_2.a(currentName, holder.getScoreName(unsafePosition)) ? 0 : 8);
-        TextView view = (TextView) holder.a.findViewById(R.id.settings_my_scores_score_name);
+        holder.itemView.findViewById(R.id.settings_my_scores_score_name_current)
+                .setVisibility(j_2.a(currentName, holder.getPieceNameAt(unsafePosition)) ? 0 : 8);
+        TextView view = (TextView) holder.itemView.findViewById(R.id.settings_my_scores_score_name);
         // The name is set only when the view is found.
         if (view != null) {
-            view.setText(holder.getScoreName(unsafePosition));
+            view.setText(holder.getPieceNameAt(unsafePosition));
         }
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int unsafeViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int unsafeViewType) {
         j_2.e(parent, "parent");
         switch (unsafeViewType) {
         case 1:
-            return new app.settings2.MyScoresViewHolder(parent, this);
+            return new app.settings2.MyScoresViewHolder((RecyclerView) parent, this);
 
         default:
             throw new IllegalArgumentException("Error");

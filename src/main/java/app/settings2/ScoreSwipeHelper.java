@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.o_2;
 
 import xc.j_2;
 
-public final class ScoreSwipeHelper extends o_2 {
+public final class ScoreSwipeHelper extends androidx.recyclerview.widget.ItemTouchHelper {
     public ScoreSwipeHelper(ScoreListAdapter adapter) {
-        j_2.e(adapter, "adapter");
         // Wraps the adapter in a PieceReorderCallback; each adapter gets one helper.
         super(new PieceReorderCallback(adapter));
+        j_2.e(adapter, "adapter");
     }
 }

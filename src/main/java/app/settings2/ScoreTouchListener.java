@@ -18,7 +18,7 @@ public final class ScoreTouchListener implements View.OnTouchListener {
         j_2.e(this_, "this$0");
         // Start dragging as soon as the item is pressed.
         if ((event != null && event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN)) {
-            this_.adapter.itemTouchHelper.t(this_);
+            this_.adapter.itemTouchHelper.startDrag(this_);
         }
         // Returning false leaves the touch unconsumed, so the view's own handling still receives
         // it.

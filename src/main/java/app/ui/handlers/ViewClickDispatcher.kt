@@ -15,7 +15,7 @@ import app.transpose.TransposeSelectionDialog
 import com.prisadex.talvavik.R
 import com.prisadex.talvavik.model.ModelUtils
 import app.settings.RefreshAction
-import com.prisadex.talvavik.ui.dialog.settings.SettingsDialog
+import app.settings.SettingsDialogFragment as SettingsDialog
 import app.settings.SettingsDocumentFragment
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView

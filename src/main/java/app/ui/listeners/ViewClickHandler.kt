@@ -22,7 +22,7 @@ import com.prisadex.talvavik.model.PlaybackKind_110
 import com.prisadex.talvavik.model.StaffTransposition_412_413_414
 import com.prisadex.talvavik.model.TextStyle_451_452_453
 import com.prisadex.talvavik.ui.activity.MainActivity
-import com.prisadex.talvavik.ui.dialog.settings.SettingsDialog
+import app.settings.SettingsDialogFragment as SettingsDialog
 import com.prisadex.talvavik.ui.view.toolbar.BottomBreakToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomKeySignatureToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomOctaveLineToolbarView

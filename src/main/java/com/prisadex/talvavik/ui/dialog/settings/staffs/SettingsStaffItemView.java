@@ -17,7 +17,7 @@ import app.draw.ScoreDrawer;
 
 import app.duration.DurationFactory;
 
-import app.editor.EditorState2;
+import editor.EditorState2;
 
 import app.math.Fraction;
 
