@@ -32,6 +32,7 @@ import click.LoopStartClickListener;
  * page loaded on the right.
  */
 public final class SettingsDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_SELECTION = 0;
     public int selectedItem = 1;
 

@@ -23,9 +23,9 @@ import kotlin.NoWhenBranchMatchedException;
 import appcontext.AppContext;
 import app.core2.ChordHelper;
 import app.core2.MusicUtils;
-import handlers.PlaybackClickListener;
-import listeners.BackAction;
-import listeners.PlaybackTypeClickListener;
+import app.ui.handlers.ViewClickDispatcher;
+import app.ui.handlers.ViewClickListener;
+import app.ui.listeners.ToolbarClickListener;
 import app.settings.BaseFragment;
 
 /**
@@ -33,6 +33,7 @@ import app.settings.BaseFragment;
  * ChordHelper.getChordSymbolPlayback(); the instrument spinner is written only in z().
  */
 public final class ChordSymbolsSettingsFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
   /**
    * These view fields are assigned in onCreateView; updateViews and updateEnabledStates must not
    * run before it.
@@ -142,8 +143,8 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
   }
 
   @Override
-  public final void z() {
-      super.z();
+  public final void onPause() {
+      super.onPause();
       // Position maps to a values() index because the adapter list is built from values() in the
       // same order.
       ChordHelper.getChordSymbolPlayback().setPlaybackInstrument(Instrument_31.values()[playbackInstrumentSpinner.getSelectedItemPosition()]);
@@ -176,13 +177,13 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
     View useSustainPedalSwitch = view.findViewById(R.id.settings_play_chord_symbols_use_sustain_pedal_switch);
     fragment.useSustainPedalSwitch = (SwitchMaterial) useSustainPedalSwitch;
 
-    fragment.backButton.setOnClickListener(new BackAction(5, this));
+    fragment.backButton.setOnClickListener(new ViewClickDispatcher(5, this));
     fragment.playChordSymbolsSwitch.setOnCheckedChangeListener(new PlayChordSymbolsSwitchListener(fragment));
 
     AppCompatSpinner playbackInstrumentSpinnerView = fragment.playbackInstrumentSpinner;
     MusicUtils.disableSpinnerPopupFocus(playbackInstrumentSpinnerView);
     MainActivity activity = AppContext.getMainActivity();
-    // List order must stay values() order; both the initial selection and z() rely on it.
+    // List order must stay values() order; both the initial selection and onPause() rely on it.
     Instrument_31[] instruments = Instrument_31.values();
     ArrayList<String> instrumentNames = new ArrayList<>(instruments.length);
     for (Instrument_31 instrument : instruments) {
@@ -199,9 +200,9 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
     spinnerView.setSelection(ChordHelper.getChordSymbolPlayback().getPlaybackInstrument().ordinal());
 
     SettingsItemView playbackTypeItemView = fragment.playbackTypeSettingsItem;
-    playbackTypeItemView.setOnClickListener(new PlaybackTypeClickListener(4, this));
+    playbackTypeItemView.setOnClickListener(new ViewClickListener(4, this));
     SettingsItemView noteDurationItemView = fragment.brokenChordNoteDurationSettingsItem;
-    noteDurationItemView.setOnClickListener(new PlaybackClickListener(6, this));
+    noteDurationItemView.setOnClickListener(new ToolbarClickListener(6, this));
     SwitchMaterial useSustainPedalSwitchView = fragment.useSustainPedalSwitch;
     useSustainPedalSwitchView.setOnCheckedChangeListener(new UseSustainPedalSwitchListener());
 

@@ -17,12 +17,11 @@ import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import click.PlayChordSymbolsAction;
-import config.Settings;
+import click.ButtonClickListener;
 import app.core2.ChordHelper;
-import handlers.PlaybackClickAction;
-import listeners.ReverbClickAction;
-import project.ProjectManager;
+import app.project.state.ProjectHistory;
+import app.ui.handlers.ToolbarClickHandler;
+import app.ui.listeners.ViewClickHandler;
 import app.settings.BaseFragment;
 import app.widget.NumberSelector;
 
@@ -30,6 +29,7 @@ import app.widget.NumberSelector;
  * Top playback settings page: chord symbols summary and toggle, reverb, tuning and play start.
  */
 public final class PlaybackSettingsFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
     public SettingsItemViewMultiPageWithSwitch playChordSymbolsSettingsItem;
     public SettingsItemView reverbSettingsItem;
     public NumberSelectorView tuningNumberSelector;
@@ -94,7 +94,7 @@ public final class PlaybackSettingsFragment extends BaseFragment {
 
         // Reverb comes from the current project, unlike the chord symbol settings read through
         // ChordHelper.
-        ReverbKind_289_290_291 reverbKind = ProjectManager.getCurrentProject().getPlayback().getReverbKind();
+        ReverbKind_289_290_291 reverbKind = ProjectHistory.getCurrentProject().getPlayback().getReverbKind();
         String reverbSubtitle = null;
         // Each switch must name every enum constant, or the default throws.
         switch (reverbKind) {
@@ -147,7 +147,7 @@ public final class PlaybackSettingsFragment extends BaseFragment {
         this.playChordSymbolsSettingsItem.setChecked(ChordHelper.getChordSymbolPlayback().getPlayChordSymbols());
 
         View playChordSymbolsItem = this.playChordSymbolsSettingsItem;
-        playChordSymbolsItem.setOnClickListener(new PlayChordSymbolsAction(5, this));
+        playChordSymbolsItem.setOnClickListener(new ButtonClickListener(5, this));
 
         // Toggling stores the new value and refreshes only the subtitles.
         this.playChordSymbolsSettingsItem.setOnCheckChangedListener(value -> {
@@ -158,7 +158,7 @@ public final class PlaybackSettingsFragment extends BaseFragment {
         });
 
         View reverbSettingsView = this.reverbSettingsItem;
-        reverbSettingsView.setOnClickListener(new ReverbClickAction(5, this));
+        reverbSettingsView.setOnClickListener(new ToolbarClickHandler(5, this));
 
         NumberSelector numberSelector = this.tuningNumberSelector;
         numberSelector.setValueChangedAction(TuningValueChangedAction.INSTANCE);
@@ -167,9 +167,9 @@ public final class PlaybackSettingsFragment extends BaseFragment {
         numberSelector.setMaxValue(452);
         numberSelector.setMinValue(428);
 
-        this.tuningNumberSelector.setValue(ProjectManager.getCurrentProject().getPlayback().getTuning());
+        this.tuningNumberSelector.setValue(ProjectHistory.getCurrentProject().getPlayback().getTuning());
 
-        this.playbackSettingsItem.setOnClickListener(new PlaybackClickAction(6, this));
+        this.playbackSettingsItem.setOnClickListener(new ViewClickHandler(6, this));
 
         // Subtitles are filled once here; later only the toggle handler refreshes them.
         updateSubtitles();
@@ -177,9 +177,9 @@ public final class PlaybackSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onPause() {
         // Base handling runs first, then settings are persisted through saveSettings.
-        super.z();
+        super.onPause();
         Settings.settingsHelper.saveSettings();
     }
 

@@ -35,6 +35,8 @@ import xc.j_2;
  * show the stored values.
  */
 public final class SettingsFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Always 0. It is not a compile-time constant, so reading it from the listeners runs this
      * class's static initializer.
