@@ -38,7 +38,7 @@ public final class MidiInOutFragment extends BaseFragment {
         List device = MidiConnections.listOutputDevices();
 
         final RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.settings_midi_in_out_midi_input_radio_group);
-        final RadioButton none = new RadioButton(k());
+        final RadioButton none = new RadioButton(getContext());
         none.setId(View.generateViewId());
         // The same button reads "No device found" when the list is empty, so the page never shows
         // an empty group.
@@ -55,7 +55,7 @@ public final class MidiInOutFragment extends BaseFragment {
             // Bundle.getString gives null for a missing key, which string concatenation prints as
             // "null".
             String title = midi.getProperties().getString("name") + " (" + midi.getProperties().getString("manufacturer") + ")";
-            final RadioButton button = new RadioButton(k());
+            final RadioButton button = new RadioButton(getContext());
             button.setId(View.generateViewId());
             button.setText((CharSequence)title);
             ArrayList<Pair<MidiOutputPort, MidiDeviceInfo>> midiOut = AppContext.storage.openPorts;
@@ -80,7 +80,7 @@ public final class MidiInOutFragment extends BaseFragment {
                 button.setChecked(true);
             }
             // Each button's listener keeps its own device, so a check can act on it later.
-            button.setOnCheckedChangeListener(new MidiDeviceCheckedListener(midi));
+            button.setOnCheckedChangeListener(new MidiDeviceSwitchListener(midi));
 
             radioGroup.addView((View)button);
         }

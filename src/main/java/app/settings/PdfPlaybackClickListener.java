@@ -11,8 +11,8 @@ import app.pdf.PdfSettingsDialog;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import appcontext.AppContext;
-import dialogs.DialogHelper;
-import files.FileNames;
+import app.media.AppStore;
+import util.FileNames;
 import playback2.PlaybackController;
 
 /**
@@ -41,7 +41,7 @@ public final class PdfPlaybackClickListener implements View.OnClickListener {
                 if (ProjectHistory.getCurrentProject().isSample()) {
                     MainActivity.showSampleDocumentNotice();
                 } else {
-                    DialogHelper.show(new PdfSettingsDialog(activity, fileName), activity);
+                    AppStore.showWithoutFlicker(new PdfSettingsDialog(activity, fileName), activity);
                 }
                 return;
             }

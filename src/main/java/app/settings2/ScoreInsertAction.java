@@ -12,21 +12,21 @@ public final class ScoreInsertAction extends k_2 implements a_2 {
     public final MyScoresViewHolder holder;
 
     public ScoreInsertAction(MyScoresViewHolder holder) {
-        this.holder = holder;
         super(0);
+        this.holder = holder;
     }
 
     @Override
     public final Object a() {
         holder.adapter.fragment.updateButtonVisibility();
-        RecyclerView.e_2 adapter = holder.adapter;
-        // Uses the index just after this holder's d(): a d() of 2 gives 3.
-        int d = holder.d() + 1;
-        adapter.a.e(d);
-        int itemCount = holder.adapter.a();
+        RecyclerView.Adapter adapter = holder.adapter;
+        // Uses the index just after this holder's adapter position: a position of 2 gives 3.
+        int d = holder.getAdapterPosition() + 1;
+        adapter.notifyItemInserted(d);
+        int itemCount = holder.adapter.getItemCount();
         // As in ScoreUpdateAction, every index below the new count is visited.
         for (int i = 0; i < itemCount; i++) {
-            holder.adapter.a.d(i);
+            holder.adapter.notifyItemChanged(i);
         }
         return f_2.a;
     }

@@ -10,15 +10,15 @@ public final class ScoreRemoveAction extends k_2 implements a_2 {
     public final MyScoresViewHolder holder;
 
     public ScoreRemoveAction(MyScoresViewHolder holder) {
-        this.holder = holder;
         super(0);
+        this.holder = holder;
     }
 
     @Override
     public final Object a() {
         // Here the adapter call runs before updateButtonVisibility, unlike the update and insert
         // actions.
-        holder.adapter.d();
+        holder.adapter.notifyDataSetChanged();
         holder.adapter.fragment.updateButtonVisibility();
         return f_2.a;
     }

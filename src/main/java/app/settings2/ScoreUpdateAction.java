@@ -12,21 +12,21 @@ public final class ScoreUpdateAction extends k_2 implements a_2 {
     public final MyScoresViewHolder holder;
 
     public ScoreUpdateAction(MyScoresViewHolder holder) {
-        this.holder = holder;
         super(0);
+        this.holder = holder;
     }
 
     @Override
     public final Object a() {
         holder.adapter.fragment.updateButtonVisibility();
-        RecyclerView.e_2 adapter = holder.adapter;
-        int d = holder.d();
-        adapter.a.f(d);
-        int itemCount = holder.adapter.a();
+        RecyclerView.Adapter adapter = holder.adapter;
+        int d = holder.getAdapterPosition();
+        adapter.notifyItemRemoved(d);
+        int itemCount = holder.adapter.getItemCount();
         // Visits every index below the current piece count: 0, 1 and 2 when there are three
         // pieces.
         for (int i = 0; i < itemCount; i++) {
-            holder.adapter.a.d(i);
+            holder.adapter.notifyItemChanged(i);
         }
         return f_2.a;
     }

@@ -19,6 +19,7 @@ import kotlin.Unit;
 
 import click.ButtonClickListener;
 import app.core2.ChordHelper;
+import app.pieces.PieceRepository;
 import app.project.state.ProjectHistory;
 import app.ui.handlers.ToolbarClickHandler;
 import app.ui.listeners.ViewClickHandler;
@@ -178,9 +179,9 @@ public final class PlaybackSettingsFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // Base handling runs first, then settings are persisted through saveSettings.
+        // Base handling runs first, then settings are persisted with the saved pieces.
         super.onPause();
-        Settings.settingsHelper.saveSettings();
+        PieceRepository.savePieces();
     }
 
 }

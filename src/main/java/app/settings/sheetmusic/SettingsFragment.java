@@ -192,7 +192,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j_2.e(layoutInflater, "inflater");
         // attachToRoot is false. The returned view is not added to viewGroup here; the caller
         // attaches it.
