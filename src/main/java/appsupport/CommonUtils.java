@@ -13,12 +13,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.i0_2;
 
-import app.review.RequestReviewTask;
-import app.review.ReviewDispatcher;
-import app.review.ReviewService;
 
 import com.google.android.gms.internal.ads.zzgsp;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.Bar_499_500_501;
 import com.prisadex.talvavik.model.Clef_167;
@@ -57,7 +57,6 @@ import app.runtime.ValueSupplier;
 
 import listeners.ReviewFlowListener;
 
-import executors.MainThreadExecutor;
 
 import collections.AnnotationFilter;
 import collections.CollectionCopy;
@@ -66,12 +65,12 @@ import collections.ListAccess;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
+import coroutines.SuspendContext;
+import coroutines.SuspendContinuation;
+import coroutines.SuspendInterceptor;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import coroutinesupport.InterceptableContinuation;
+import coroutinesupport.SuspendLambdaBase;
 
 import preconditions.Preconditions;
 
@@ -97,11 +96,7 @@ import measure.MeasureServices;
 import app.services2.AppServices;
 import appcontext.AppContext;
 import address.BarAddress;
-import app.input.TapEvent;
-import tasks.CompletionListenerEntry;
-import tasks.TaskImpl;
-import tasks.TaskSource;
-import tasks.TaskThreads;
+import input.TapEvent;
 
 public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier {
 
@@ -430,10 +425,10 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         return clefs;
     }
 
-    public static final Continuation startCoroutine(Object receiver, Continuation completion, SuspendAction suspendaction)
+    public static final SuspendContinuation startCoroutine(Object receiver, SuspendContinuation completion, SuspendAction suspendaction)
     {
         NullChecks.checkNotNullParameter(completion, "completion");
-        return ((BaseContinuationImpl)suspendaction).create(receiver, completion);
+        return ((SuspendLambdaBase)suspendaction).create(receiver, completion);
     }
 
     public static ArrayList buildRehearsalMarkShapes(ArrayList rehearsalMarks, float x, BarColumn_499_500_501 barcolumn, boolean flag, ScoreRenderConfig scorerenderconfig)
@@ -485,13 +480,13 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         return shapes;
     }
 
-    public static final Continuation intercepted(Continuation continuation)
+    public static final SuspendContinuation intercepted(SuspendContinuation continuation)
     {
         NullChecks.checkNotNullParameter(continuation, "<this>");
-        ContinuationImpl interceptable;
-        if(continuation instanceof ContinuationImpl)
+        InterceptableContinuation interceptable;
+        if(continuation instanceof InterceptableContinuation)
         {
-            interceptable = (ContinuationImpl)continuation;
+            interceptable = (InterceptableContinuation)continuation;
         } else
         {
             interceptable = null;
@@ -500,9 +495,19 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         {
             // The intercepted continuation is cached on the object, so the interceptor runs at
             // most once per continuation.
-            // ContinuationImpl.intercepted() asks the context's interceptor once and keeps the
-            // answer; with no interceptor the continuation itself is kept.
-            continuation = interceptable.intercepted();
+            continuation = interceptable.intercepted;
+            if(continuation == null)
+            {
+                SuspendContext context = interceptable.context;
+                NullChecks.checkNotNull(context);
+                SuspendInterceptor interceptor = context.get(SuspendInterceptor.Key.INSTANCE);
+                // With no interceptor, or a null result, the continuation itself is cached.
+                if(interceptor == null || (continuation = interceptor.intercept(interceptable)) == null)
+                {
+                    continuation = interceptable;
+                }
+                interceptable.intercepted = continuation;
+            }
         }
         return continuation;
     }
@@ -587,7 +592,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
     // Requests the in-app review flow at most once a day
     public static void requestInAppReview()
     {
-        long reviewTimestamp = AppServices.getSharedPreferencesHelper().getReviewTimestamp();
+        long reviewTimestamp = AppServices.getSharedPreferencesHelper().getPosition();
         // A timestamp in the future also gives a negative difference and skips the request.
         if(System.currentTimeMillis() - reviewTimestamp < TimeUnit.DAYS.toMillis(1L))
         {
@@ -596,40 +601,10 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         Context context = AppContext.get();
         Context applicationContext = context.getApplicationContext();
         Context reviewContext = applicationContext != null ? applicationContext : context;
-        ReviewDispatcher reviewManager = new ReviewDispatcher(new ReviewService(reviewContext));
-        ReviewService service = reviewManager.service;
-        ChordRenderer logger = ReviewService.LOGGER;
-        logger.info("requestInAppReview (%s)", service.packageName);
-        TaskImpl task;
-        // Without a store connection, the task is completed at once with a ReviewException. The
-        // listener still runs, through dispatchIfComplete.
-        if(service.connection == null)
-        {
-            logger.error("Play Store app is either not installed or not the official version");
-            ReviewException reviewexception = new ReviewException();
-            task = new TaskImpl<>();
-            synchronized(task.lock)
-            {
-                if(task.complete)
-                {
-                    throw new IllegalStateException("Task is already complete");
-                }
-                task.complete = true;
-                task.exception = reviewexception;
-            }
-            task.listeners.flush(task);
-        } else
-        {
-            TaskSource source = new TaskSource();
-            service.connection.post(new RequestReviewTask(service, source, source), source);
-            task = source.task;
-        }
+        ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
         NullChecks.checkNotNullExpressionValue(task, "reviewManager.requestReviewFlow()");
-        ReviewFlowListener listener = new ReviewFlowListener(reviewManager);
-        MainThreadExecutor executor = TaskThreads.MAIN;
-        task.listeners.add(new CompletionListenerEntry(executor, listener));
-        // Needed because the task may already be complete before the listener is added.
-        task.dispatchIfComplete();
+        task.addOnCompleteListener(new ReviewFlowListener(reviewManager));
     }
 
     public static int get(int value)

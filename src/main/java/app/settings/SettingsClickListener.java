@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.core2.ChordHelper;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
-import app.state.EditorState2;
+import editor.EditorState2;
 import appcontext.AppContext;
 import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView;
 

@@ -35,6 +35,8 @@ import xc.j_2;
  * show the stored values.
  */
 public final class SettingsFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Always 0. It is not a compile-time constant, so reading it from the listeners runs this
      * class's static initializer.
@@ -190,7 +192,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j_2.e(layoutInflater, "inflater");
         // attachToRoot is false. The returned view is not added to viewGroup here; the caller
         // attaches it.
