@@ -22,7 +22,7 @@ import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 
 import app.dialog.NumberInputDialog;
 
-import app.pieces.PieceRepository;
+import repository.PieceRepository;
 
 import app.services2.AppServices;
 
@@ -37,7 +37,7 @@ import app.score.viewmodel.ToolType;
 
 import appcontext.AppContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.NullChecks;
 

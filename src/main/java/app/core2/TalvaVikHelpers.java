@@ -160,18 +160,18 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
    /**
     * The upper bound is size - 1, so it is -1 for an empty list.
     */
-   public static final ad.c_2 indices(ArrayList arrayList) {
+   public static final kotlin.ranges.IntRange indices(ArrayList arrayList) {
       xc.j_2.e(arrayList, "<this>");
-      return new ad.c_2(0, arrayList.size() - 1);
+      return new kotlin.ranges.IntRange(0, arrayList.size() - 1);
    }
 
    /**
     * Maps a primitive class to its boxed type, with void mapping to Void. Non-primitive classes
     * are returned unchanged.
     */
-   public static final Class toWrapperClass(bd.c_2 c2) {
+   public static final Class toWrapperClass(kotlin.reflect.KClass c2) {
       xc.j_2.e(c2, "<this>");
-      Class jClass = ((xc.d_2)c2).a();
+      Class jClass = ((kotlin.jvm.internal.ClassBasedDeclarationContainer)c2).getJClass();
       if (!jClass.isPrimitive()) {
          return jClass;
       } else {
@@ -290,12 +290,11 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       return new SimpleDateFormat(pattern.toString(), Locale.US);
    }
 
-   public static final boolean isEnabledFlag(ed.y scope) {
-      pc.f_2 context = scope.g();
-      int jobKey = ed.v0_2.F;
-      ed.v0_2 job = context.a(ed.v0_2.b_2.a);
+   public static final boolean isEnabledFlag(kotlinx.coroutines.CoroutineScope scope) {
+      kotlin.coroutines.CoroutineContext context = scope.getCoroutineContext();
+      kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
       // A context without a job counts as true.
-      return job != null ? job.b() : true;
+      return job != null ? job.isActive() : true;
    }
 
    /**
@@ -451,13 +450,13 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
    }
 
    /**
-    * Rethrows the throwable held by an mc.c_2.a_2 result without wrapping it. Any other value
+    * Rethrows the throwable held by a kotlin.Result.Failure result without wrapping it. Any other value
     * returns normally. toFailureResult builds the value this method unpacks.
     */
    public static final void throwOnFailure(Object obj) {
       try {
-         if (obj instanceof mc.c_2.a_2) {
-            throw ((mc.c_2.a_2)obj).a;
+         if (obj instanceof kotlin.Result.Failure) {
+            throw ((kotlin.Result.Failure)obj).exception;
          }
       } catch (Throwable thrown) {
          // sneakyThrow never returns; the throw keyword only satisfies the compiler.
@@ -533,8 +532,8 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
    }
 
    // adds a job to the context when it has none
-   public static final hd.c_2 createContextWrapper(ed.p0_2 p0) {
-      return new hd.c_2(p0.a(ed.v0_2.b_2.a) == null ? pc.f_2.a_2.a(p0, new ed.x0_2(null)) : p0);
+   public static final kotlinx.coroutines.CoroutineScope createContextWrapper(kotlin.coroutines.CoroutineContext p0) {
+      return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(p0);
    }
 
    /**
@@ -546,11 +545,11 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       return fraction.numerator + "/" + fraction.denominator;
    }
 
-   public static final hd.c_2 createDefaultContext() {
-      ed.k1_2 job = new ed.k1_2(null);
-      id.c_2 dispatcher = ed.i0_2.a;
-      pc.f_2 plus = pc.f_2.b_2.a_2.c(job, hd.k_2.a);
-      return new hd.c_2(plus);
+   public static final kotlinx.coroutines.CoroutineScope createDefaultContext() {
+      kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+      kotlin.coroutines.CoroutineContext plus = job.plus(kotlinx.coroutines.Dispatchers.getMain());
+      return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(plus);
    }
 
    public static void writeBoolean(Parcel parcel, int param, boolean val) {
@@ -564,7 +563,7 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
     * Always returns a new mutable list, even for no arguments.
     */
    public static final ArrayList newArrayListOf(Object... eArr) {
-      return eArr.length == 0 ? new ArrayList() : new ArrayList(new nc.c_2(eArr));
+      return eArr.length == 0 ? new ArrayList() : new ArrayList(kotlin.collections.ArraysKt.asList(eArr));
    }
 
    public static void writeBundle(Parcel parcel, int param, Bundle b) {
@@ -673,9 +672,9 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       }
    }
 
-   public static final mc.c_2.a_2 toFailureResult(Throwable th) {
+   public static final kotlin.Result.Failure toFailureResult(Throwable th) {
       xc.j_2.e(th, "exception");
-      return new mc.c_2.a_2(th);
+      return new kotlin.Result.Failure(th);
    }
 
    public static void writeStringList(Parcel parcel, int param, List list) {

@@ -31,7 +31,7 @@ import app.services2.AppServices;
 
 import app.analytics.EventParams;
 
-import app.editorstate.EditorState2;
+import app.editor.EditorState2;
 
 import app.connect.BarColumnLookup;
 import app.connect.BarLineEditor;
@@ -40,9 +40,10 @@ import app.connect.NoteRemover;
 import app.connect.PedalTool;
 import app.connect.TempoTool;
 
-import app.dialogs.MessageDialog;
+import app.dialog.MessageDialog;
 
-import app.input.TapEventFlags;
+import appcontext.AppContext;
+
 
 import address.BarAddress;
 import address.ChordAddress;
@@ -54,11 +55,11 @@ import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;
 import app.runtime.ChordEditor;
 
-import app.mapping.EventKindMapper;
+import app.util.EventKindMapper;
 
 import app.annotations.AnnotationFilter;
 
-import app.tap.TapEvent;
+import app.input.TapEvent;
 
 import filter.DurationUtilsKt;
 import filter.PitchKt;
@@ -154,7 +155,7 @@ final public class StaffTapHandler {
             // A deletion must leave at least one column. With a single column the user gets a
             // message and nothing is removed.
             if (ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().size() < 2) {
-                MessageDialog.Companion.show(AppServices.getUiController(), "Score needs to have at least one bar.");
+                new MessageDialog(AppContext.getMainActivity(), "Score needs to have at least one bar.", null, null, "OK", () -> kotlin.Unit.INSTANCE).show();
             } else {
                 // Index shifts after a deletion are left to the controller.
                 AppServices.getUiController().deleteBar(barColumnIndex);
@@ -203,7 +204,7 @@ final public class StaffTapHandler {
             AppServices.getIntroController().refresh();
         } else if (tapKind == 1) {
             noteEditor.insertNoteWithDuration(staffIndexInModel, layer, layerIndex, chordIndex, 0,
-                    bar, barColumnIndex, addNote, EditorState2.noteDuration.unit);
+                    bar, barColumnIndex, addNote, EditorState2.selectedDuration.durationUnit);
         } else if (tapKind == 2) {
             // Mode 2 edits existing notes in place, so the snapshot must come before any note, tie
             // or duration change.
@@ -221,7 +222,7 @@ final public class StaffTapHandler {
                 if (EditorState2.accidental != Accidental.NONE) {
                     n.setName(NoteAlterations.apply(n.getName(), EditorState2.accidental));
                 }
-                if (EditorState2.tieEnabled) {
+                if (EditorState2.tied) {
                     // Flips the tie, so tapping twice restores the original state.
                     n.setTied(!n.getTied());
                 }
@@ -257,8 +258,8 @@ final public class StaffTapHandler {
             int index = b.getValue();
             // Only the two eraser tools act on this category. With any other tool the loop
             // continues and the tap falls through to the next category.
-            if (EditorState2.editTool == ToolType.ERASER_EDIT ||
-                    EditorState2.editTool == ToolType.ERASER_EDIT_PIANO) {
+            if (EditorState2.toolType == ToolType.ERASER_EDIT ||
+                    EditorState2.toolType == ToolType.ERASER_EDIT_PIANO) {
                 ProjectHistory.pushState();
                 ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getSlurs().remove(index);
                 AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
@@ -585,8 +586,8 @@ final public class StaffTapHandler {
                         // These two flags are exact complements, so exactly one branch runs. A
                         // flagged tap or tap type 2 applies the tap tool, and any other tap draws
                         // a note at the cursor.
-                        boolean isRightClick = TapEventFlags.isEitherFlagSet(tapEvent) || tapType == 2;
-                        boolean isPrimaryClick = !(TapEventFlags.isEitherFlagSet(tapEvent) || tapType == 2);
+                        boolean isRightClick = appsupport.CommonUtils.isEitherFlagSet(tapEvent) || tapType == 2;
+                        boolean isPrimaryClick = !(appsupport.CommonUtils.isEitherFlagSet(tapEvent) || tapType == 2);
                         if (isRightClick) {
                             applyTapTool(bar, spacedElement, chords, staffIndexInModel, layer, layerIndex, note, pitch, barIndex);
                         }

@@ -13,7 +13,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import app.core2.TalvaVikHelpers;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import filter.DurationUtilsKt;
 
@@ -27,17 +27,17 @@ import app.score.layout2.KeyboardUtil;
 import app.ui.listeners.RecordAudioPermissionAction;
 import app.ui.listeners.RecordAudioPermissionRequestAction;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import nc.EmptyList;
+import kotlin.collections.EmptyList;
 import nc.j_2;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.project.state.ProjectHistory;
 
-import rc.ContinuationImpl;
-import rc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import recorder.RecordManager;
 
@@ -45,11 +45,11 @@ import app.score.layout.ScoreHelper;
 
 import app.services2.AppServices;
 
-import storage.AudioSaveLoadManager;
+import app.audio.AudioPartStore;
 
 import app.score.viewmodel.CursorState;
 
-import wc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import xc.Intrinsics;
 
@@ -60,11 +60,11 @@ import xc.Intrinsics;
 public final class RecordManagerImpl implements RecordManager {
     public boolean recording;
 
-    private native float[] getRecordedBufferNative();
+    private float[] getRecordedBufferNative() { return NativeAudioEngine.readRecordedBuffer(); }
 
-    private native void startInputAudioStreamNative();
+    private void startInputAudioStreamNative() { NativeAudioEngine.startInputStream(); }
 
-    private native void stopInputAudioStreamNative();
+    private void stopInputAudioStreamNative() { NativeAudioEngine.stopInputStream(); }
 
     @Override
     public void stopInput() {
@@ -117,12 +117,12 @@ public final class RecordManagerImpl implements RecordManager {
         final ArrayList<Float> buffer = new ArrayList<>();
         final AudioPartId_292_293_294 id = ScoreHelper.newAudioPartId();
 
-        AudioSaveLoadManager audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
+        AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
         if (audioSaveLoadManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
             throw null;
         }
-        audioSaveLoadManager.replaceSamples(id, buffer);
+        audioSaveLoadManager.setParts(id, buffer);
 
         ProjectHistory
                 .getCurrentProject()
@@ -137,7 +137,7 @@ public final class RecordManagerImpl implements RecordManager {
                         )
                 );
 
-        androidx.lifecycle.i0_2.p(TalvaVikHelpers.getDefaultContext(i0_2.a), null, new RecordingLoop(buffer, id, null), 3);
+        androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()), null, new RecordingLoop(buffer, id, null), 3);
     }
 
     /**
@@ -227,12 +227,12 @@ public final class RecordManagerImpl implements RecordManager {
 
             // This runs only after recording has been cleared. The part's samples are deleted
             // first, then native capture is stopped.
-            AudioSaveLoadManager audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
+            AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
             if (audioSaveLoadManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
                 throw null;
             }
-            audioSaveLoadManager.deletePart(id);
+            audioSaveLoadManager.deleteParts(id);
 
             stopCapture(RecordManagerImpl.this);
 
