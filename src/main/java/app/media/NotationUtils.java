@@ -27,6 +27,7 @@ import app.core2.Platform;
 import app.core2.Releasable;
 import app.core2.SerializedKey;
 import app.editor.EditorState;
+import app.events.Color;
 import app.events.Color2;
 import app.events.ColoredBarElement;
 import app.events.JsonHelper;
@@ -236,7 +237,7 @@ public class NotationUtils implements ItemAction, MainThreadTask, KeyParsingFunc
      * Only ArgbColor instances are accepted; any other Color2 fails the cast with
      * ClassCastException.
      */
-    public static final int getSlotValue(Color2 color2) {
+    public static final int getSlotValue(Color color2) {
         NullChecks.checkNotNullParameter(color2, "<this>");
         return ((ArgbColor) color2).argb;
     }

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * A colour of the sheet (the app's ArgbColor).
+ */
+public interface Color {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * The main curve of a slur.
+ */
+public interface Curve {
+}
