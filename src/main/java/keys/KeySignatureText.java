@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public final class KeySignatureText implements PremiumManager {
     @Override
     public final void requirePremium(String flow, String message, Function0 action) {
-        if (EditorState2.premium) {
+        if (EditorState2.isPremium) {
             action.invoke();
         } else {
             AppContext.getMainActivity().showPremiumMessage(flow, message);

@@ -17,7 +17,7 @@ public final class AppServices {
      * dereference.
      */
     public static editor.DensityProvider screenProvider;
-    public static tracking.AnalyticsTracker analyticsWrapper;
+    public static analytics.AnalyticsWrapper analyticsWrapper;
     public static talvavik.playback.PlaybackEngine midiDriverWrapper;
     public static app.sydarix.ScoreView uiController;
     public static recorder.RecordManager recordManager;
@@ -82,15 +82,15 @@ public final class AppServices {
     public static final screen.EditorState toolController = documentLoader;
     public static final screen.EditorState modeController = documentLoader;
 
-    public static tracking.AnalyticsTracker analytics() {
+    public static analytics.AnalyticsWrapper analytics() {
         return getAnalyticsWrapper();
     }
 
-    public static tracking.AnalyticsTracker getAnalytics() {
+    public static analytics.AnalyticsWrapper getAnalytics() {
         return getAnalyticsWrapper();
     }
 
-    public static tracking.AnalyticsTracker GetAnalyticsWrapper() {
+    public static analytics.AnalyticsWrapper GetAnalyticsWrapper() {
         return getAnalyticsWrapper();
     }
 
@@ -135,8 +135,8 @@ public final class AppServices {
      * The field is copied into a local first so the null check and the returned value are the same
      * reference, even if another thread reassigns the field in between.
      */
-    public static tracking.AnalyticsTracker getAnalyticsWrapper() {
-        tracking.AnalyticsTracker value = analyticsWrapper;
+    public static analytics.AnalyticsWrapper getAnalyticsWrapper() {
+        analytics.AnalyticsWrapper value = analyticsWrapper;
         if (value == null) {
             j_2.g("analyticsWrapper");
             // Reached only if the call above returns. throw null raises a NullPointerException, so

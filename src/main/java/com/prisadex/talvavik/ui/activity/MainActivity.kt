@@ -21,7 +21,7 @@ import app.core2.ScoreUtils
 import app.core2.SheetMusicHelper
 import app.core2.CanvasShapes
 import app.editor.EditorState2
-import app.events.EventParams
+import analytics.EventParams
 import app.help.HelpDialog
 import editor.EditorState
 import app.project.state.ProjectHistory
