@@ -91,13 +91,13 @@ public final class AppContainer {
      */
     public static void splitAudioPart(AudioPartPosition position, SheetMusic_499_500_501 sheetMusic) {
         AudioPartStore store = KeyboardUtil.colorScheme;
-        List<Float> samples = store.loadSamples(position.audioPartId);
+        List<Float> samples = store.getParts(position.audioPartId);
         if (position.index <= 0 || position.index >= samples.size()) {
             return;
         }
         AudioPartId_292_293_294 newId = ScoreHelper.newAudioPartId();
-        store.saveSamples(newId, new ArrayList<>(samples.subList(position.index, samples.size())));
-        store.saveSamples(position.audioPartId, new ArrayList<>(samples.subList(0, position.index)));
+        store.setPartsAndSave(newId, new ArrayList<>(samples.subList(position.index, samples.size())));
+        store.setPartsAndSave(position.audioPartId, new ArrayList<>(samples.subList(0, position.index)));
         ArrayList<AudioPart_292_293_294> parts = sheetMusic.getAudioStaff().getAudioParts();
         for (int i = 0; i < parts.size(); i++) {
             if (parts.get(i).getAudioPartId().equals(position.audioPartId)) {
@@ -137,8 +137,8 @@ public final class AppContainer {
                 - MusicUtils.toAbsoluteTime(first.getStartTimeMetrical(), tempoSegments);
         int offset = (int) (offsetTime * 441 / 10);
         AudioPartStore store = KeyboardUtil.colorScheme;
-        ArrayList<Float> merged = new ArrayList<>(store.loadSamples(first.getAudioPartId()));
-        List<Float> later = store.loadSamples(second.getAudioPartId());
+        ArrayList<Float> merged = new ArrayList<>(store.getParts(first.getAudioPartId()));
+        List<Float> later = store.getParts(second.getAudioPartId());
         while (merged.size() < offset) {
             merged.add(0.0f);
         }
@@ -150,8 +150,8 @@ public final class AppContainer {
                 merged.add(later.get(i));
             }
         }
-        store.saveSamples(first.getAudioPartId(), merged);
-        store.deletePart(second.getAudioPartId());
+        store.setPartsAndSave(first.getAudioPartId(), merged);
+        store.deleteParts(second.getAudioPartId());
         parts.remove(second);
     }
 }

@@ -24,7 +24,7 @@ public final class CurrentPiece {
                 OpenFileWorkspace workspace = AppContainer.jsonHelper.fromJson(json, JvmClassMappingKt.getKotlinClass(OpenFileWorkspace.class));
                 name = workspace.openFileName;
             } else {
-                LinkedHashMap pieces = AppServices.cacheManager.getSavedPieces().getPieces();
+                LinkedHashMap pieces = AppServices.cacheManager.loadSavedPieces().getPieces();
                 if (!pieces.isEmpty()) {
                     name = (String) pieces.keySet().iterator().next();
                 }

@@ -358,7 +358,7 @@ class MainActivity : AppCompatActivity() {
     // Opens the current piece of My scores on the sheet.
     fun reload() {
         synchronized(AppServices.lock) {
-            val project = AppServices.cacheManager.getSavedPieces().pieces[AppServices.colorPalette.getCurrentPieceId()]
+            val project = AppServices.cacheManager.loadSavedPieces().pieces[AppServices.colorPalette.getCurrentPieceId()]
             if (project != null) {
                 ProjectHistory.resetProjects(project)
             }
@@ -458,7 +458,7 @@ class MainActivity : AppCompatActivity() {
 
     // The help bar shows when the setting asks for it.
     fun showMessageBar() {
-        val show = AppServices.cacheManager.getSavedPieces().settings.showHelpBar
+        val show = AppServices.cacheManager.loadSavedPieces().settings.showHelpBar
         messageBarView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
