@@ -43,10 +43,10 @@ public final class AppServices {
     public static final threads.ThreadPool threadPool = new threads.ThreadPool(1);
     public static final app.pieces.PieceRepository cacheManager = new app.pieces.PieceRepository(10);
     public static final app.core2.ChordHelper fileHelper = new app.core2.ChordHelper();
-    public static final records.PieceRepository undoManager = new records.PieceRepository();
+    public static final repository.PieceRepository undoManager = new repository.PieceRepository();
     public static final app.session.CurrentPiece colorPalette = new app.session.CurrentPiece();
     public static final app.sydarix.CameraController notePlayer = new app.sydarix.CameraController();
-    public static final json.JsonParser jsonParser = new json.JsonParser(2);
+    public static final piano.PianoInput jsonParser = new piano.PianoInput();
     public static final bravora.NoteInputController preferencesStore = new bravora.NoteInputController();
     public static final playback2.PlaybackScheduler layoutCalculator = new playback2.PlaybackScheduler();
     public static final playback2.PlaybackController selectionController = new playback2.PlaybackController();

@@ -101,6 +101,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import popup.PopupDialog
+import repository.PieceRepository
 import app.ui.dialog.ToolbarActionListener as PianoHarmonizerClickListener
 import app.ui.dialog.ToolbarClickListener as PianoGuitarClickListener
 import app.ui.clicks.ToolbarClickListener as PianoZoomOutVerticalClickListener
@@ -355,13 +356,11 @@ class MainActivity : AppCompatActivity() {
         refreshHelpBar()
     }
 
-    // Opens the current piece of My scores on the sheet.
+    // Opens the current piece of My scores on the sheet (the piece repository opens the one the
+    // saved workspace names, the first saved one, or a new one).
     fun reload() {
         synchronized(AppServices.lock) {
-            val project = AppServices.cacheManager.loadSavedPieces().pieces[AppServices.colorPalette.getCurrentPieceId()]
-            if (project != null) {
-                ProjectHistory.resetProjects(project)
-            }
+            PieceRepository.ensureLoaded()
             ProjectHistory.refreshPageLayout()
         }
         AppServices.getUiController().refreshLayout()
