@@ -644,6 +644,57 @@ public final class i0_2 implements ValueSupplier, CacheFactory {
         }
     }
 
+    /*
+     * The callers reach the helpers above under their one-letter names.
+     */
+    public static final void b(Throwable $this$addSuppressed, Throwable th) {
+        addSuppressed($this$addSuppressed, th);
+    }
+
+    public static final BarViewModel e(PdfDocumentModel model, BarViewModelAddress address) {
+        return getBarAt(model, address);
+    }
+
+    public static final BarViewModelAddress f(PdfDocumentModel model, BarId_53 barId) {
+        return findBarAddress(model, barId);
+    }
+
+    public static final BarViewModelAddress h(PdfDocumentModel model, BarColumnId_277_278_279 barColumnId) {
+        return findBarColumnAddress(model, barColumnId);
+    }
+
+    public static final ScoreLineViewModel i(PdfDocumentModel model, ScoreLineViewModelAddress address) {
+        return getScoreLine(model, address);
+    }
+
+    public static final ChordLayout j(PdfDocumentModel model, StaffViewModelAddress address) {
+        return getStaff(model, address);
+    }
+
+    public static final float k(SheetMusicLayout_445_446_447 sheetMusicLayout) {
+        return getSystemHeight(sheetMusicLayout);
+    }
+
+    public static final float l(SheetMusicLayout_445_446_447 sheetMusicLayout) {
+        return getStaffHeight(sheetMusicLayout);
+    }
+
+    public static final float m(float x, SortedMap sortedMap) {
+        return interpolateX(x, sortedMap);
+    }
+
+    public static final float n(Fraction time, SortedMap sortedMap) {
+        return timeToX(time, sortedMap);
+    }
+
+    public static final boolean o(Object $this$isOneOf, Object... ts) {
+        return isOneOf($this$isOneOf, ts);
+    }
+
+    public static final ArrayList q(List list) {
+        return toArrayList(list);
+    }
+
     /**
      * kotlinx.coroutines' launch: bit 1 of defaults leaves the context at EmptyCoroutineContext;
      * the coroutine starts at once (CoroutineStart.DEFAULT).

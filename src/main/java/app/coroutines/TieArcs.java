@@ -1,14 +1,9 @@
 package app.coroutines;
 
-import app.core2.SentinelValue;
-
 import android.util.Base64;
 
-import app.runtime.ProcessorErrorLogKt;
-import app.runtime.ValueSupplier;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import collections.ListAccess;
 
@@ -21,20 +16,12 @@ import app.score.viewmodel.StaffColumnViewModel;
 import filter.PitchKt;
 
 import jvminternal.Intrinsics;
-import settings.ConfigRegistry;
 import kotlin.text.Charsets;
 
 /**
- * Holds job-state sentinels, tie-arc layout and Base64 helpers on a single shared instance.
+ * Holds tie-arc layout and Base64 helpers on a single shared instance.
  */
-public final class TieArcs implements ValueSupplier, EventSink {
-   public static final SentinelValue COMPLETING_ALREADY = new SentinelValue("COMPLETING_ALREADY");
-   public static final SentinelValue COMPLETING_WAITING_CHILDREN = new SentinelValue("COMPLETING_WAITING_CHILDREN");
-   public static final SentinelValue COMPLETING_RETRY = new SentinelValue("COMPLETING_RETRY");
-   public static final SentinelValue TOO_LATE_TO_CANCEL = new SentinelValue("TOO_LATE_TO_CANCEL");
-   public static final SentinelValue SEALED = new SentinelValue("SEALED");
-   public static final EmptyState EMPTY_INACTIVE = new EmptyState(false);
-   public static final EmptyState EMPTY_ACTIVE = new EmptyState(true);
+public final class TieArcs implements EventSink {
    public static final TieArcs INSTANCE = new TieArcs();
 
    /**
@@ -152,13 +139,6 @@ public final class TieArcs implements ValueSupplier, EventSink {
             addTieCurve(note, nextStaffColumn.x, stem);
          }
       }
-   }
-
-   @Override
-   public Object get2() {
-      // Reading the field makes sure its class is initialized first
-      List particles = ProcessorErrorLogKt.particles;
-      return ConfigRegistry.Companion.getInstance().getConfig();
    }
 
    @Override
