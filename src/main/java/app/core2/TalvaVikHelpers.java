@@ -94,10 +94,8 @@ import app.project.state.ProjectManager;
 import app.score.layout.ScoreHelper;
 import filter.DurationUtilsKt;
 
-public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
-   public static final me factory = new me(1);
+public class TalvaVikHelpers {
    public static final TalvaVikHelpers INSTANCE = new TalvaVikHelpers();
-   public static final q90 legacyFactory = new q90(2);
    public static final TalvaVikHelpers nodeFactory = new TalvaVikHelpers();
    public static final TalvaVikHelpers listFactory = new TalvaVikHelpers();
    public static final TalvaVikHelpers mapFactory = new TalvaVikHelpers();
@@ -111,23 +109,6 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
    };
    public static final TalvaVikHelpers defaultHelper = new TalvaVikHelpers();
 
-   @Override
-   public Object a_6() {
-      List flagList = k4.a2_2.a;
-      return f4.mc_2.b.a().d();
-   }
-
-   @Override
-   public Constructor a() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Class<?> flacLibraryClass = Class.forName("androidx.media3.decoder.flac.FlacLibrary");
-      if (Boolean.TRUE.equals(flacLibraryClass.getMethod("isAvailable").invoke(null))) {
-         return Class.forName("androidx.media3.decoder.flac.FlacExtractor")
-            .asSubclass(h.class)
-            .getConstructor(Integer.TYPE);
-      } else {
-         return null;
-      }
-   }
 
    /**
     * Falls back to the column name wrapped in backticks. When neither form exists,
@@ -265,7 +246,7 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
             datePattern = "M/d/yy";
             break;
          default:
-            throw new IllegalArgumentException(Checks.d("Unknown DateFormat style: ", dateStyle));
+            throw new IllegalArgumentException(Checks.format("Unknown DateFormat style: ", dateStyle));
       }
 
       pattern.append(datePattern).append(" ");
@@ -283,7 +264,7 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
             timePattern = "h:mm a";
             break;
          default:
-            throw new IllegalArgumentException(Checks.d("Unknown DateFormat style: ", timeStyle));
+            throw new IllegalArgumentException(Checks.format("Unknown DateFormat style: ", timeStyle));
       }
 
       pattern.append(timePattern);
@@ -411,39 +392,6 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       }
    }
 
-   public static void updateViewShadow(View shadowView) {
-      Drawable background = shadowView.getBackground();
-      if (background instanceof n5.f_2) {
-         updateShadowOffset(shadowView, (n5.f_2)background);
-      }
-   }
-
-   /**
-    * Sums k0.a0_2.i_2.i over every ancestor that is a View, stopping at the first non-View parent.
-    * The total is stored only when it differs, so n() runs only on a real change. Nothing happens
-    * when the shadow setting is null or its a flag is false.
-    */
-   public static void updateShadowOffset(View shadowView, n5.f_2 shapeDrawable) {
-      d5.a_2 shadowElevation = shapeDrawable.a.b;
-      if (shadowElevation != null && shadowElevation.a) {
-         float parentAbsoluteZ = 0.0F;
-
-         for (ViewParent parent = shadowView.getParent();
-            parent instanceof View;
-            parent = parent.getParent()
-         ) {
-            View parentView = (View)parent;
-            WeakHashMap<View, k0.x0_2> weakHashMap = k0.a0_2.a;
-            parentAbsoluteZ += k0.a0_2.i_2.i(parentView);
-         }
-
-         n5.f_2.b_2 b2 = shapeDrawable.a;
-         if (b2.m != parentAbsoluteZ) {
-            b2.m = parentAbsoluteZ;
-            shapeDrawable.n();
-         }
-      }
-   }
 
    public static final void throwIndexOverflow() {
       throw new ArithmeticException("Index overflow has happened.");
@@ -647,20 +595,6 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
          int start = beginVariableHeader(parcel, param);
          parcel.writeString(s);
          finishVariableHeader(parcel, start);
-      }
-   }
-
-   /**
-    * Unknown styles fall back to n5.h, the same as style 0.
-    */
-   public static v90 createStrategy(int style) {
-      switch (style) {
-         case 0:
-            return new n5.h();
-         case 1:
-            return new n5.d_2();
-         default:
-            return new n5.h();
       }
    }
 
@@ -885,27 +819,6 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       return new Project_499_500_501(
          playback_, pieceMetadata, sheetMusic, ui, project.isSample()
       );
-   }
-
-   /**
-    * An own property that is not an f4.h throws. A missing property throws unless the name is
-    * hasOwnProperty. In that case args is passed to f4.y4_2.h with 1 before args.get(0) is read.
-    */
-   public static f4.n_2 callScriptFunction(f4.j_2 object, f4.r prop, f4.a4_2 executionContext, ArrayList args) {
-      if (object.X(prop.a)) {
-         f4.n_2 property = object.o0(prop.a);
-         if (!(property instanceof f4.h)) {
-            throw new IllegalArgumentException(String.format("%s is not a function", prop.a));
-         } else {
-            return ((f4.h)property).a(executionContext, args);
-         }
-      } else if (!"hasOwnProperty".equals(prop.a)) {
-         throw new IllegalArgumentException(String.format("Object has no function %s", prop.a));
-      } else {
-         f4.y4_2.h("hasOwnProperty", 1, args);
-         f4.n_2 argument = (f4.n_2)args.get(0);
-         return object.X(executionContext.b(argument).g()) ? f4.n_2.L : f4.n_2.M;
-      }
    }
 
    /**
@@ -1149,12 +1062,6 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       );
    }
 
-   public static void logDebugIfEnabled(String debugMessage) {
-      if ((Boolean) am.a.d()) {
-         q30.b(debugMessage);
-      }
-   }
-
    /**
     * Always returns a new list of copied notes; an empty input gives an empty list.
     */
@@ -1353,21 +1260,6 @@ public class TalvaVikHelpers implements pk0, c32, qm2, b_2, k4.y1_2, t7.j_2 {
       // giving 6. The sign follows Java's remainder, so gcd(4, -6) gives -2, and gcd(0, 0) gives
       // 0.
       return b == 0L ? a : gcd(b, a % b);
-   }
-
-   @Override
-   public void e(Object obj) {
-      ((ri0)obj).O();
-   }
-
-   @Override
-   public Object f(r20 template) throws GeneralSecurityException {
-      return new g3.g_2((e42)template);
-   }
-
-   @Override
-   public Object g() {
-      return new LinkedHashMap<>();
    }
 
    // rethrows a checked throwable without declaring it
