@@ -1,10 +1,7 @@
 package utils;
 
-import common.Marker;
 import app.core2.SheetMusicHelper;
 
-import flags.FlagRegistry;
-import app.runtime.ValueSupplier;
 
 import app.coroutines.ExecutorFactory;
 
@@ -18,11 +15,7 @@ import app.services2.AppServices;
 
 import repository.PieceRepository;
 
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.net.Uri;
-import android.os.Binder;
-import android.os.Build;
 
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.AudioPart_292_293_294;
@@ -35,35 +28,23 @@ import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 import com.prisadex.talvavik.model.Settings_385_386_387;
 import com.prisadex.talvavik.model.datamodel.SavedPiecesDataModelConversionsKt;
 
-import config.ConfigFlag;
 
-import holders.FlagHolder;
-import holders.SpanHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.TreeMap;
 
-import factory.ObjectFactory;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
-import compat.AppOpsApi29;
-import compat.AppOpsCompat;
 
-import objects.ObjectUtils;
 
 /**
- * Shared helpers, and also the ValueSupplier and ObjectFactory used through INSTANCE.
+ * Shared helpers.
  */
-public final class CommonUtils implements ValueSupplier, ObjectFactory {
-   public static final FlagHolder sharedFlagHolder = new FlagHolder();
-   public static final SpanHolder sharedSpanHolder = new SpanHolder();
-   public static final Marker conditionFalse = new Marker("CONDITION_FALSE");
+public final class CommonUtils {
    public static final CommonUtils INSTANCE = new CommonUtils();
    public static final int[] EMPTY_INTS = new int[0];
    public static final Object[] EMPTY_OBJECTS = new Object[0];
@@ -120,59 +101,6 @@ public final class CommonUtils implements ValueSupplier, ObjectFactory {
       return ~lo;
    }
 
-   // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied
-   public static int checkAppPermission(Context context, String permission) {
-      int pid = android.os.Process.myPid();
-      int uid = android.os.Process.myUid();
-      String packageName = context.getPackageName();
-      // -1 is PackageManager.PERMISSION_DENIED.
-      if (context.checkPermission(permission, pid, uid) == -1) {
-         return -1;
-      } else {
-         String op = AppOpsCompat.permissionToOp(permission);
-         // A permission with no matching app op counts as granted once the permission check
-         // passes.
-         if (op != null) {
-            if (packageName == null) {
-               // Without a package name, the first package sharing this uid is used. With none,
-               // the result is denied.
-               String[] packNames = context.getPackageManager().getPackagesForUid(uid);
-               if (packNames == null || packNames.length <= 0) {
-                  return -1;
-               }
-
-               packageName = packNames[0];
-            }
-
-            int mode;
-            int myUid = android.os.Process.myUid();
-            String currPkgName = context.getPackageName();
-            if (myUid == uid && ObjectUtils.areEqual(currPkgName, packageName)) {
-               if (Build.VERSION.SDK_INT >= 29) {
-                  AppOpsManager manager = AppOpsApi29.getAppOpsManager(context);
-                  // On API 29+ the calling uid is checked first. Only when that is allowed is the
-                  // op checked again for this app's own op package.
-                  mode = AppOpsApi29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
-                  if (mode == 0) {
-                     mode = AppOpsApi29.checkOpNoThrow(manager, op, uid, AppOpsApi29.getOpPackageName(context));
-                  }
-               } else {
-                  mode = AppOpsCompat.noteProxyOpNoThrow(AppOpsCompat.getSystemService(context, AppOpsManager.class), op, packageName);
-               }
-            } else {
-               mode = AppOpsCompat.noteProxyOpNoThrow(AppOpsCompat.getSystemService(context, AppOpsManager.class), op, packageName);
-            }
-
-            // 0 is MODE_ALLOWED. Any other mode, including ignored, reports -2.
-            if (mode != 0) {
-               return -2;
-            }
-         }
-
-         return 0;
-      }
-   }
-
    /**
     * The lower bound is tested first, so when lower is above higher, values below lower return
     * lower.
@@ -197,7 +125,7 @@ public final class CommonUtils implements ValueSupplier, ObjectFactory {
          }
 
          PieceRepository.ensureLoaded();
-         SavedPieces_499_500_501 savedPieces = AppServices.cacheManager.getSavedPieces();
+         SavedPieces_499_500_501 savedPieces = AppServices.cacheManager.loadSavedPieces();
          String pieceId = AppServices.colorPalette.getCurrentPieceId();
          Project_499_500_501 project = (Project_499_500_501) savedPieces.getPieces().get(pieceId);
          byte[] bytes = null;
@@ -212,18 +140,18 @@ public final class CommonUtils implements ValueSupplier, ObjectFactory {
             String mwdJson = AppContainer.jsonHelper.toJson(dataModel);
             ArrayList<MwdAudioResource> outList = new ArrayList<>();
             for (AudioPart_292_293_294 audioPart : project.getSheetMusic().getAudioStaff().getAudioParts()) {
-               ArrayList audioData = KeyboardUtil.audioSaveLoadManager.loadAudioData(audioPart.getAudioPartId());
+               ArrayList audioData = KeyboardUtil.audioSaveLoadManager.getParts(audioPart.getAudioPartId());
                // Audio parts with no stored data are left out of the file.
                if (!audioData.isEmpty()) {
                   long resourceId = audioPart.getAudioPartId().getValue();
-                  String v = AppContainer.stringEncoder.encode(KeyboardUtil.audioSaveLoadManager.toByteArray(audioData));
+                  String v = AppContainer.stringEncoder.encode(KeyboardUtil.audioSaveLoadManager.encodeSamples(audioData));
                   outList.add(new MwdAudioResource(resourceId, v));
                }
             }
 
             // The piece JSON is encoded, then wrapped with the audio resources, then wrapped again
             // with the format number.
-            byte[] dataInBytes = mwdJson.getBytes(TextCharsets.DEFAULT);
+            byte[] dataInBytes = mwdJson.getBytes(Charsets.UTF_8);
             String encodedData = AppContainer.stringEncoder.encode(dataInBytes);
             MwdFileModel_292_293_294 fileModel = new MwdFileModel_292_293_294(encodedData, outList);
             String fileJson = AppContainer.jsonHelper.toJson(fileModel);
@@ -267,17 +195,6 @@ public final class CommonUtils implements ValueSupplier, ObjectFactory {
       // Masking with 255 undoes byte sign extension, e.g. bytes 0x34, 0x12 give 0x1234. offset + 1
       // must be inside the buffer.
       return (buffer[offset] & 255) | (buffer[offset + 1] & 255) << 8;
-   }
-
-   @Override
-   public Object get() {
-      List registeredFlags = FlagRegistry.flags;
-      return ConfigFlag.INSTANCE.get().value();
-   }
-
-   @Override
-   public Object createSortedMap() {
-      return new TreeMap<>();
    }
 
    // Rethrows any throwable, checked ones included, without declaring it

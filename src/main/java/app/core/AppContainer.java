@@ -90,7 +90,7 @@ public final class AppContainer {
      * and a new part, starting at the segment's time, takes the rest.
      */
     public static void splitAudioPart(AudioPartPosition position, SheetMusic_499_500_501 sheetMusic) {
-        AudioPartStore store = KeyboardUtil.colorScheme;
+        AudioPartStore store = KeyboardUtil.audioSaveLoadManager;
         List<Float> samples = store.getParts(position.audioPartId);
         if (position.index <= 0 || position.index >= samples.size()) {
             return;
@@ -136,7 +136,7 @@ public final class AppContainer {
         long offsetTime = MusicUtils.toAbsoluteTime(second.getStartTimeMetrical(), tempoSegments)
                 - MusicUtils.toAbsoluteTime(first.getStartTimeMetrical(), tempoSegments);
         int offset = (int) (offsetTime * 441 / 10);
-        AudioPartStore store = KeyboardUtil.colorScheme;
+        AudioPartStore store = KeyboardUtil.audioSaveLoadManager;
         ArrayList<Float> merged = new ArrayList<>(store.getParts(first.getAudioPartId()));
         List<Float> later = store.getParts(second.getAudioPartId());
         while (merged.size() < offset) {

@@ -20,4 +20,9 @@ public final class Services {
     public final EndingLayout fontCache   = new EndingLayout();
     public final ScoreCache scoreCache = new ScoreCache();
     public final PieceStore settings = new PieceStore();
+
+    // The screen's scale and density, as the app's services hold them.
+    public static editor.DensityProvider screenProvider() {
+        return app.services2.AppServices.getScreenProvider();
+    }
 }

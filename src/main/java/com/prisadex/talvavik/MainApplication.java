@@ -69,7 +69,7 @@ public final class MainApplication extends Application {
         AppContainer.preManager = AppContainer.premiumManager;
         AppContainer.logger = throwable -> Log.w("MainApplication", throwable);
         AppContainer.notationUtils = new NotationUtils();
-        KeyboardUtil.colorScheme = new AudioSaveLoadManager();
+        KeyboardUtil.audioSaveLoadManager = new AudioSaveLoadManager();
         AppServices.screenProvider = new ConfigProvider();
         AppServices.analyticsWrapper = new AnalyticsLogger();
         AppServices.midiDriverWrapper = new MidiPlayer();
