@@ -1,7 +1,6 @@
 package app.media;
 
 
-import app.core2.gw;
 import app.core2.TalvaVikHelpers;
 
 import android.text.TextWatcher;
@@ -49,7 +48,7 @@ public class StaffCallbackHolder {
     }
 
     /**
-     * Type 8 gets a gw, type 9 a StaffBracketLayout, and any other type an empty ArrayList, which
+     * Type 8 gets a BoundingBox, type 9 a StaffBracketLayout, and any other type an empty ArrayList, which
      * is the list removeTextWatchers expects.
      */
     public StaffCallbackHolder(int type) {
