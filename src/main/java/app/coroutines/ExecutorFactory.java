@@ -1,10 +1,8 @@
 package app.coroutines;
 
-import app.core2.BackportClass;
 import app.core2.TalvaVikHelpers;
 import app.events.ColoredBarElement;
 import app.math.Fraction;
-import app.score.layout2.ExecutorThreadFactory;
 import app.score.viewmodel.NoteViewModel;
 import app.score.viewmodel.ScoreRenderConfig;
 import app.score.viewmodel.StaffColumnViewModel;
@@ -13,7 +11,6 @@ import app.score.viewmodel.TupletViewModel;
 
 import android.os.Looper;
 
-import kotlin.Result;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
@@ -23,26 +20,20 @@ import collections.ListAccess;
 import com.prisadex.talvavik.model.Duration_54;
 import com.prisadex.talvavik.model.TupletSignature_54;
 
-import kotlin.coroutines.Continuation;
 
 import filter.DurationUtilsKt;
 
-import internals.InterceptedContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import jvminternal.Intrinsics;
 
-import providers.Provider2;
 
 /**
- * Supplies a new single-thread executor and holds static helpers for naming objects and laying out
- * tuplet brackets.
+ * Holds static helpers for naming objects and laying out tuplet brackets.
  */
-public class ExecutorFactory implements Provider2 {
+public class ExecutorFactory {
    public ExecutorFactory() {
    }
 
@@ -155,25 +146,8 @@ public class ExecutorFactory implements Provider2 {
       return ListAccess.plus(layoutTuplets(columns, baseY, nextIndex, config), tuplets);
    }
 
-   /**
-    * If toString throws, falls back to the class name plus the identity hash.
-    */
-   public static final String describeContinuation(Continuation continuation) {
-      String description;
-      if (continuation instanceof InterceptedContinuation) {
-         description = continuation.toString();
-      } else {
-         Object result;
-         try {
-            result = continuation + "@" + hexIdentity(continuation);
-         } catch (Throwable e) {
-            result = TalvaVikHelpers.toFailureResult(e);
-         }
-         description = (String) (result instanceof Result.Failure
-               ? continuation.getClass().getName() + "@" + hexIdentity(continuation)
-               : result);
-      }
-      return description;
+   public static List layout(ArrayList columns, float baseY, int index, ScoreRenderConfig config) {
+      return layoutTuplets(columns, baseY, index, config);
    }
 
    public static final boolean isMainThread() {
@@ -181,11 +155,4 @@ public class ExecutorFactory implements Provider2 {
       return Looper.myLooper() == Looper.getMainLooper();
    }
 
-   @Override
-   public final Object createExecutor() {
-      // Every call makes a new executor, and the caller must shut it down.
-      ExecutorService executor = Executors.newSingleThreadExecutor(ExecutorThreadFactory.INSTANCE);
-      BackportClass.requireNonNullProvides(executor);
-      return executor;
-   }
 }
