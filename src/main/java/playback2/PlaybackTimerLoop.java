@@ -13,7 +13,7 @@ import rc.g_2;
 import java.util.ArrayList;
 
 @DebugMetadata(c = "com.prisadex.talvavik.controller.media.pieceplayer.PlaybackTimerManager$launch$1", f = "PlaybackTimerManager.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackTimerLoop extends g_2 implements Function2 {
+public final class PlaybackTimerLoop extends g_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ArrayList<Pair<Long, Function0<Unit>>> $events;
     public final long $startPosition;

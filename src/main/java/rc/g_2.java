@@ -1,5 +1,6 @@
 package rc;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,12 +14,12 @@ public abstract class g_2 extends SuspendLambda {
         super(2, completion);
     }
 
-    public abstract Continuation a(Object value, Continuation completion);
+    public abstract Continuation<Unit> a(Object value, Continuation<?> completion);
 
     public abstract Object g(Object result);
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return a(value, completion);
     }
 

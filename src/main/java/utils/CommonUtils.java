@@ -50,7 +50,7 @@ import java.util.TreeMap;
 
 import factory.ObjectFactory;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import compat.AppOpsApi29;
 import compat.AppOpsCompat;
@@ -223,7 +223,7 @@ public final class CommonUtils implements ValueSupplier, ObjectFactory {
 
             // The piece JSON is encoded, then wrapped with the audio resources, then wrapped again
             // with the format number.
-            byte[] dataInBytes = mwdJson.getBytes(TextCharsets.DEFAULT);
+            byte[] dataInBytes = mwdJson.getBytes(Charsets.UTF_8);
             String encodedData = AppContainer.stringEncoder.encode(dataInBytes);
             MwdFileModel_292_293_294 fileModel = new MwdFileModel_292_293_294(encodedData, outList);
             String fileJson = AppContainer.jsonHelper.toJson(fileModel);

@@ -430,7 +430,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                 if (!hasNoteOff) {
                                     duration = DurationUnit_54.EIGHTH.getValue();
                                 }
-                                Fraction durationFraction = TalvaVikHelpers.fromInt(a1.j_2.f(TalvaVikHelpers.toFloat(duration)));
+                                Fraction durationFraction = TalvaVikHelpers.fromInt(kotlin.math.MathKt.roundToInt(TalvaVikHelpers.toFloat(duration)));
                                 int subdivision;
                                 // The enum ordinal picks the quantizing step: 0 → 16, 1 → 8, 2 →
                                 // 4, 3 → 2, 4 → 1. Any other ordinal throws
@@ -460,7 +460,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                 // The start is snapped so it is always a whole multiple of
                                 // subdivision. With subdivision 4 the start can only be 0, 4, 8
                                 // and so on, in sheet units.
-                                Fraction scaledStart = TalvaVikHelpers.multiplyByInt(subdivision, TalvaVikHelpers.fromInt(a1.j_2.f(TalvaVikHelpers.toFloat(dynTime) / subdivision)));
+                                Fraction scaledStart = TalvaVikHelpers.multiplyByInt(subdivision, TalvaVikHelpers.fromInt(kotlin.math.MathKt.roundToInt(TalvaVikHelpers.toFloat(dynTime) / subdivision)));
                                 Fraction barStart = Fraction.ZERO;
                                 int barIdx = 0;
                                 int barCount2 = newSheetMusic.getBarColumns().size();
@@ -523,7 +523,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                             hairpinContext.getClass();
                             // Sustain events are snapped to a multiple of 2, independent of the
                             // note subdivision option.
-                            Fraction startRaw = TalvaVikHelpers.multiplyByInt(2, TalvaVikHelpers.fromInt(a1.j_2.f(TalvaVikHelpers.toFloat(dynTime) / 2)));
+                            Fraction startRaw = TalvaVikHelpers.multiplyByInt(2, TalvaVikHelpers.fromInt(kotlin.math.MathKt.roundToInt(TalvaVikHelpers.toFloat(dynTime) / 2)));
                             Fraction barStart0 = Fraction.ZERO;
                             int barCount3 = newSheetMusic.getBarColumns().size();
                             int barIdx0 = 0;

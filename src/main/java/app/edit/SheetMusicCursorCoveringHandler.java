@@ -625,11 +625,11 @@ public final class SheetMusicCursorCoveringHandler {
      * handler.
      */
     @DebugMetadata(c = "com.prisadex.talvavik.controller.edit.taphandler.SheetMusicCursorCoveringHandler$checkCursorCoveringOnBackground$1", f = "SheetMusicCursorCoveringHandler.kt", l = { }, m = "invokeSuspend")
-    final class CheckCoveringTask extends SuspendLambda implements SuspendAction {
+    final class CheckCoveringTask extends SuspendLambda implements SuspendAction<Object, Object, Object> {
         public Object scope;
 
         public CheckCoveringTask(Continuation<? super CheckCoveringTask> completion) {
-            super(completion);
+            super(2, completion);
         }
 
         @Override

@@ -41,7 +41,7 @@ import com.prisadex.talvavik.model.TempoChange_457_458_459;
 import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.TimeSignature_17;
 
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 
 import filter.DurationUtilsKt;
 
@@ -590,9 +590,9 @@ public final class MusicXmlExporter {
       DOMSource domSource = new DOMSource(document);
       transformer.transform(domSource, streamResult);
       String xml = stringWriter.toString();
-      // The serialized text is encoded with CharsetHolder.charset before being written to the
+      // The serialized text is encoded with Charsets.UTF_8 before being written to the
       // stream.
-      byte[] xmlBytes = xml.getBytes(CharsetHolder.charset);
+      byte[] xmlBytes = xml.getBytes(Charsets.UTF_8);
       output.write(xmlBytes);
       output.flush();
       output.close();

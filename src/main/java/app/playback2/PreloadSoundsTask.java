@@ -24,7 +24,7 @@ import wc.p_2;
 /**
  * Coroutine body that preloads the sound group of every staff of the sheet.
  */
-public final class PreloadSoundsTask extends g_2 implements p_2 {
+public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, Object> {
 
     public final SheetMusic sheetMusic;
     public final MidiPlayer midiPlayer;
