@@ -21,10 +21,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.Pair;
+import mc.Pair;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import nc.CollectionsKt;
+import nc.EmptyList;
 
 import xc.Intrinsics;
 
@@ -44,8 +44,8 @@ public final class TremoloRenderer {
 		if (chord.getTremoloKinds().isEmpty()) {
 			return EmptyList.INSTANCE;
 		}
-        var chordX1 = (chordX.articulation.x + musicX) / 2f;
-        TremoloKind_499_500_501 tremoloKind = CollectionsKt.first(chord.getTremoloKinds());
+        var chordX1 = (chordX.offset.x + musicX) / 2f;
+        TremoloKind_499_500_501 tremoloKind = CollectionsKt.D0(chord.getTremoloKinds());
         var tremoloGlyphs = switch (tremoloKind) {
             case TREMOLO_1 ->
                 TalvaVikHelpers.singletonListOf(createSlashShape(centerY, chordX1, color));
@@ -77,10 +77,10 @@ public final class TremoloRenderer {
         } else {
             chordX = iterator.next();
             if (iterator.hasNext()) {
-                int highestIndex = PitchKt.toIndex(chordX.pitch);
+                int highestIndex = PitchKt.toIndex(chordX.note);
                 do {
                     NoteViewModel candidate = iterator.next();
-                    int candidateIndex = PitchKt.toIndex(candidate.pitch);
+                    int candidateIndex = PitchKt.toIndex(candidate.note);
                     if (highestIndex < candidateIndex) {
                         chordX = candidate;
                         highestIndex = candidateIndex;
@@ -97,7 +97,7 @@ public final class TremoloRenderer {
         staffColumnState.ties = createTremoloGlyphs(
             staffColumnState.chord,
             chordX,
-            chordX.articulation.x - 150f,
+            chordX.offset.x - 150f,
             staffColumnState.y + 28f,
             noteColor
         );
