@@ -65,12 +65,12 @@ import collections.ListAccess;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import coroutines.SuspendContext;
-import coroutines.SuspendContinuation;
-import coroutines.SuspendInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import coroutinesupport.InterceptableContinuation;
-import coroutinesupport.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import preconditions.Preconditions;
 
@@ -425,10 +425,10 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         return clefs;
     }
 
-    public static final SuspendContinuation startCoroutine(Object receiver, SuspendContinuation completion, SuspendAction suspendaction)
+    public static final Continuation startCoroutine(Object receiver, Continuation completion, SuspendAction suspendaction)
     {
         NullChecks.checkNotNullParameter(completion, "completion");
-        return ((SuspendLambdaBase)suspendaction).create(receiver, completion);
+        return ((BaseContinuationImpl)suspendaction).create(receiver, completion);
     }
 
     public static ArrayList buildRehearsalMarkShapes(ArrayList rehearsalMarks, float x, BarColumn_499_500_501 barcolumn, boolean flag, ScoreRenderConfig scorerenderconfig)
@@ -480,13 +480,13 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         return shapes;
     }
 
-    public static final SuspendContinuation intercepted(SuspendContinuation continuation)
+    public static final Continuation intercepted(Continuation continuation)
     {
         NullChecks.checkNotNullParameter(continuation, "<this>");
-        InterceptableContinuation interceptable;
-        if(continuation instanceof InterceptableContinuation)
+        ContinuationImpl interceptable;
+        if(continuation instanceof ContinuationImpl)
         {
-            interceptable = (InterceptableContinuation)continuation;
+            interceptable = (ContinuationImpl)continuation;
         } else
         {
             interceptable = null;
@@ -494,20 +494,9 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         if(interceptable != null)
         {
             // The intercepted continuation is cached on the object, so the interceptor runs at
-            // most once per continuation.
-            continuation = interceptable.intercepted;
-            if(continuation == null)
-            {
-                SuspendContext context = interceptable.context;
-                NullChecks.checkNotNull(context);
-                SuspendInterceptor interceptor = context.get(SuspendInterceptor.Key.INSTANCE);
-                // With no interceptor, or a null result, the continuation itself is cached.
-                if(interceptor == null || (continuation = interceptor.intercept(interceptable)) == null)
-                {
-                    continuation = interceptable;
-                }
-                interceptable.intercepted = continuation;
-            }
+            // most once per continuation; ContinuationImpl.intercepted() asks the context's
+            // interceptor and keeps the answer, or the continuation itself when there is none.
+            continuation = interceptable.intercepted();
         }
         return continuation;
     }

@@ -21,10 +21,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mc.Pair;
+import kotlin.Pair;
 
-import nc.CollectionsKt;
-import nc.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import xc.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class TremoloRenderer {
 			return EmptyList.INSTANCE;
 		}
         var chordX1 = (chordX.offset.x + musicX) / 2f;
-        TremoloKind_499_500_501 tremoloKind = CollectionsKt.D0(chord.getTremoloKinds());
+        TremoloKind_499_500_501 tremoloKind = CollectionsKt.first(chord.getTremoloKinds());
         var tremoloGlyphs = switch (tremoloKind) {
             case TREMOLO_1 ->
                 TalvaVikHelpers.singletonListOf(createSlashShape(centerY, chordX1, color));

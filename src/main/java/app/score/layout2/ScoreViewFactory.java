@@ -178,13 +178,13 @@ public final class ScoreViewFactory implements Provider2 {
                                     Color2 colorNumber = config.connectingExpressionSelectingColor;
                                     pieceStore.getClass();
                                     NullChecks.checkNotNullParameter(colorNumber, "colorNumber");
-                                    mc.b_2 slurLengthOffsets = PieceStore.getSlurOffsets(chordView);
+                                    kotlin.Pair slurLengthOffsets = PieceStore.getSlurOffsets(chordView);
                                     SlurViewModel slur;
                                     if (slurLengthOffsets == null) {
                                         slur = null;
                                     } else {
-                                        float slurLength = ((Number) slurLengthOffsets.a).floatValue();
-                                        float slurXOffset = ((Number) slurLengthOffsets.b).floatValue();
+                                        float slurLength = ((Number) slurLengthOffsets.getFirst()).floatValue();
+                                        float slurXOffset = ((Number) slurLengthOffsets.getSecond()).floatValue();
                                         float startX = chordView.x + slurXOffset;
                                         Offset offset = (Offset) connection.offset;
                                         // The offset is moved into score line coordinates by
@@ -193,9 +193,9 @@ public final class ScoreViewFactory implements Provider2 {
                                         // x 50 gives 750.
                                         float endX = offset.x - scoreLine.offset.x;
                                         float offsetY = offset.y - scoreLine.offset.y;
-                                        mc.b_2 pair = PieceStore.buildSlurShapes(startX, slurLength, endX - page2.offset.x, offsetY - page2.offset.y, colorNumber);
-                                        Glyph glyph = (Glyph) pair.a;
-                                        Stroke stroke = (Stroke) pair.b;
+                                        kotlin.Pair pair = PieceStore.buildSlurShapes(startX, slurLength, endX - page2.offset.x, offsetY - page2.offset.y, colorNumber);
+                                        Glyph glyph = (Glyph) pair.getFirst();
+                                        Stroke stroke = (Stroke) pair.getSecond();
                                         // Previews use index -1. Stored objects get indices from 0
                                         // upward, so a preview never shares an index with a stored
                                         // object.
@@ -580,15 +580,15 @@ public final class ScoreViewFactory implements Provider2 {
                                         firstOctaveLines.add(OctaveLines.buildOctaveLine(startingX6, lineEndX2 - margin2, startingBarViewModel2, index4, octaveLineKind, highlight3, false, color6));
                                         IndexedIterator indexedIterator = (IndexedIterator) ListAccess.withIndex(chordInBetweenList).iterator();
                                         while (indexedIterator.hasNext()) {
-                                            nc.r value = (nc.r) indexedIterator.next();
-                                            int index = value.a;
+                                            kotlin.collections.IndexedValue value = (kotlin.collections.IndexedValue) indexedIterator.next();
+                                            int index = value.getIndex();
                                             // Index 0 and the last index are the starting and
                                             // ending staffs, which get their own pieces. Every
                                             // other entry gets a middle piece running from 200
                                             // units past its first column's left edge to 30 units
                                             // before its line end.
                                             if (index != 0 && index != TalvaVikHelpers.lastIndex(chordInBetweenList)) {
-                                                ChordLayout middleChordLayout = (ChordLayout) value.b;
+                                                ChordLayout middleChordLayout = (ChordLayout) value.getValue();
                                                 float middleStartX = ListAccess.first(middleChordLayout.bars).barColumn.x + 200;
                                                 BarColumnViewModel middleLastColumn = ListAccess.last(middleChordLayout.bars).barColumn;
                                                 float middleEndX = middleLastColumn.x + middleLastColumn.width - margin2;
