@@ -175,10 +175,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                wc.a_2 listener = (wc.a_2) target;
+                kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0) target;
                 int INITIAL_VALUE = NumberSelectorView.INITIAL_VALUE;
                 xc.j_2.e(listener, "$listener");
-                listener.a();
+                listener.invoke();
                 break;
 
             case 8:

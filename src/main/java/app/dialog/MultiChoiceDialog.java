@@ -5,7 +5,7 @@ import app.ui.handlers.BaseDialog;
 import app.ui.handlers.ViewClickListener;
 import app.ui.listeners.ToolbarClickListener;
 import appcontext.AppContext;
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 import mc.f_2;
 import xc.j_2;
 
@@ -30,7 +30,7 @@ public final class MultiChoiceDialog extends BaseDialog {
     public final String title;
     public final List<String> choices;
     public final int selectedIndex;
-    public final l_2<Integer, kotlin.Unit> onSelected;
+    public final Function1<Integer, kotlin.Unit> onSelected;
 
     /**
      * Ids of the generated radio buttons, in the same order as choices, so position i maps back to
@@ -45,12 +45,12 @@ public final class MultiChoiceDialog extends BaseDialog {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public MultiChoiceDialog(MainActivity mainActivity, String title, List<String> choices, int selectedIndex, l_2<? super Integer, kotlin.Unit> onSelected) {
+    public MultiChoiceDialog(MainActivity mainActivity, String title, List<String> choices, int selectedIndex, Function1<? super Integer, kotlin.Unit> onSelected) {
         super(mainActivity, false);
         this.title = title;
         this.choices = choices;
         this.selectedIndex = selectedIndex;
-        this.onSelected = (l_2<Integer, kotlin.Unit>) onSelected;
+        this.onSelected = (Function1<Integer, kotlin.Unit>) onSelected;
     }
 
     @Override

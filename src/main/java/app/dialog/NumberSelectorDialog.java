@@ -6,7 +6,7 @@ import app.ui.animation.NoteEditor;
 import app.ui.handlers.BaseDialog;
 import app.ui.handlers.DialogClickHandler;
 import app.ui.handlers.ToolbarClickHandler;
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 import mc.f_2;
 import xc.j_2;
 
@@ -29,7 +29,7 @@ public final class NumberSelectorDialog extends BaseDialog {
     public final int minValue;
     public static final int DEFAULT_ZERO = 0;
     public final int maxValue;
-    public final l_2<Integer, kotlin.Unit> onConfirm;
+    public final Function1<Integer, kotlin.Unit> onConfirm;
     /**
      * The labels are fixed here rather than passed in, so this dialog only serves the volume
      * setting.

@@ -21,7 +21,7 @@ public final class WarningConfirmDialog extends BaseDialog {
 
     public final String title;
     public final String message;
-    public final a_2<kotlin.Unit> onConfirm;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
     public TextView titleView;
     public TextView subtitleView;
 
@@ -30,7 +30,7 @@ public final class WarningConfirmDialog extends BaseDialog {
 
     public static final int DEFAULT_ZERO = 0;
 
-    public WarningConfirmDialog(MainActivity mainActivity, String title, String subtitle, a_2<kotlin.Unit> onConfirm) {
+    public WarningConfirmDialog(MainActivity mainActivity, String title, String subtitle, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
         super(mainActivity, false);
         this.title = title;
         // The constructor's subtitle parameter is stored as message and shown in the subtitle

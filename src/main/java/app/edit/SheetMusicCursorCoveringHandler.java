@@ -16,9 +16,9 @@ import app.core2.HitResult;
 import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.project.state.ProjectHistory;
 
@@ -617,7 +617,7 @@ public final class SheetMusicCursorCoveringHandler {
         cancelJobs();
         // Earlier jobs are cancelled first, so only the newest background check stays tracked. The
         // check runs on Dispatchers.Default, off the caller's thread.
-        jobs.add(i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.Default), null, new CheckCoveringTask(null), 3));
+        jobs.add(i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()), null, new CheckCoveringTask(null), 3));
     }
 
     /**
@@ -629,7 +629,7 @@ public final class SheetMusicCursorCoveringHandler {
         public Object scope;
 
         public CheckCoveringTask(Continuation<? super CheckCoveringTask> completion) {
-            super(2, completion);
+            super(2, (Continuation) completion);
         }
 
         @Override

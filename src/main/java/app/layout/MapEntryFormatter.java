@@ -8,7 +8,7 @@ import java.util.Map;
 import xc.j_2;
 import xc.k_2;
 
-public final class MapEntryFormatter extends k_2 implements wc.l_2 {
+public final class MapEntryFormatter extends k_2 implements kotlin.jvm.functions.Function1 {
     public static final MapEntryFormatter instance = new MapEntryFormatter();
 
     public MapEntryFormatter() {

@@ -2,14 +2,14 @@ package app.widget;
 
 import mc.f_2;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xc.k_2;
 
 /**
  * Accepts the new value and does nothing; a non-Number argument throws ClassCastException.
  */
-public final class NoOpValueChangedAction extends k_2 implements l_2 {
+public final class NoOpValueChangedAction extends k_2 implements Function1 {
     public static final NoOpValueChangedAction NO_OP = new NoOpValueChangedAction();
 
     public NoOpValueChangedAction() {

@@ -16,7 +16,7 @@ import mc.f_2;
 
 import app.notation.AutoRepeatTouchListener;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subclass layouts must contain the less button, the more button and the number text; the value is
@@ -29,7 +29,7 @@ public abstract class NumberSelector extends LinearLayout {
 
     public int maxValue;
 
-    public l_2<? super Integer, kotlin.Unit> valueChangedAction;
+    public Function1<? super Integer, kotlin.Unit> valueChangedAction;
 
     public NumberSelector(Context context, AttributeSet attrs)
     {
@@ -92,11 +92,11 @@ public abstract class NumberSelector extends LinearLayout {
 
 
     @SuppressWarnings("unchecked")
-    public final l_2<Integer, kotlin.Unit> getValueChangedAction() {
-        return (l_2<Integer, kotlin.Unit>) valueChangedAction;
+    public final Function1<Integer, kotlin.Unit> getValueChangedAction() {
+        return (Function1<Integer, kotlin.Unit>) valueChangedAction;
     }
 
-    public final void setValueChangedAction(l_2<? super Integer, kotlin.Unit> action) {
+    public final void setValueChangedAction(Function1<? super Integer, kotlin.Unit> action) {
         valueChangedAction = action;
     }
 

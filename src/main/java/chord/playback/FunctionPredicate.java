@@ -2,16 +2,16 @@ package chord.playback;
 
 import java.util.function.Predicate;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xc.j_2;
 
 /**
- * Adapts the l_2 function to Predicate. invoke must return a non-null Boolean or the unboxing
+ * Adapts the Function1 function to Predicate. invoke must return a non-null Boolean or the unboxing
  * fails.
  */
 public final class FunctionPredicate implements Predicate {
-    public final l_2 function;
+    public final Function1 function;
 
     public FunctionPredicate(NoteMatcher noteMatcher) {
         this.function = noteMatcher;
@@ -19,7 +19,7 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         j_2.e(function, "$tmp0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import harmony.HarmonyNote;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xc.j_2;
 import xc.k_2;
@@ -15,7 +15,7 @@ import xc.k_2;
  * Membership test over notes. A note matches when both name and octaves equal those of a listed
  * note; other fields are ignored.
  */
-public final class NoteMatcher extends k_2 implements l_2 {
+public final class NoteMatcher extends k_2 implements Function1 {
     public final List<HarmonyNote> notes;
 
     public NoteMatcher(List<HarmonyNote> list) {

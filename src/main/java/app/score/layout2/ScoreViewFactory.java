@@ -138,7 +138,7 @@ public final class ScoreViewFactory implements Provider2 {
      * project must not be null, and a null config throws NullPointerException at its first field
      * read. Objects whose bars cannot be resolved are skipped.
      */
-    public final PdfDocumentModel buildScore(Project_499_500_501 project, wc.a_2 rawLyricText, ScoreRenderConfig config) {
+    public final PdfDocumentModel buildScore(Project_499_500_501 project, kotlin.jvm.functions.Function0 rawLyricText, ScoreRenderConfig config) {
         NullChecks.checkNotNullParameter(project, "project");
         PageLayouter pageLayouter = (PageLayouter) this.barLayout;
         ArrayList<MeasureLayout> pages = pageLayouter.layoutPages(project, rawLyricText, config);

@@ -50,7 +50,7 @@ public final class ScoreRenderConfig {
     /**
      * Held by reference, and nothing here copies it.
      */
-    public final a_2<NoteSpacingInfo> selectedExpressions;
+    public final kotlin.jvm.functions.Function0<NoteSpacingInfo> selectedExpressions;
 
     public final boolean isPlaying;
 
@@ -79,7 +79,7 @@ public final class ScoreRenderConfig {
                              DynamicChange layout,
                              SheetLayout sheetLayout,
                              Color2 connectingExpressionSelectingColor,
-                             a_2<NoteSpacingInfo> selectedExpressions,
+                             kotlin.jvm.functions.Function0<NoteSpacingInfo> selectedExpressions,
                              boolean isPlaying,
                              NoteNameKind_133 noteNameKind,
                              ChordLineLayout notation,

@@ -8,7 +8,7 @@ import app.services2.AppServices;
 
 import mc.f_2;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xc.k_2;
 
@@ -16,7 +16,7 @@ import xc.k_2;
  * Maps a chosen index to the stored dark mode: 0 is AUTO, 1 is DARK_MODE_ON, 2 is DARK_MODE_OFF.
  * Any other index throws IllegalArgumentException before anything is stored.
  */
-public final class DarkModeChangeHandler extends k_2 implements l_2 {
+public final class DarkModeChangeHandler extends k_2 implements Function1 {
     public final SettingsFragment fragment;
 
     public DarkModeChangeHandler(SettingsFragment settingsFragment) {

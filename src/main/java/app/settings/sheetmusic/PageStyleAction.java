@@ -8,7 +8,7 @@ import app.services2.AppServices;
 
 import com.prisadex.talvavik.model.PageStyle_92;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xc.k_2;
 
@@ -16,7 +16,7 @@ import xc.j_2;
 
 import mc.f_2;
 
-public final class PageStyleAction extends k_2 implements l_2 {
+public final class PageStyleAction extends k_2 implements Function1 {
     public final SettingsFragment owner;
 
     public PageStyleAction(SettingsFragment owner) {

@@ -24,13 +24,13 @@ import analytics.EventParams;
 
 import nc.m_2;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mc.f_2;
 
 import xc.k_2;
 
-public final class StaffAddAction extends k_2 implements l_2 {
+public final class StaffAddAction extends k_2 implements Function1 {
     public final StaffViewHolder.BaseStaffViewHolder.AddStaffViewHolder viewHolder;
     public final StaffSettingsAdapter adapter;
 

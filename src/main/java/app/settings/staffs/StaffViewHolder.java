@@ -44,7 +44,7 @@ import java.util.HashMap;
 import mc.f_2;
 import nc.m_2;
 import wc.a_2;
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ViewHolder for an item in the staff settings list.
@@ -305,7 +305,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                 StaffDialog staffDialog = new StaffDialog(activity, instrument, clef, percussion,
                         TalvaVikHelpers.copyStaffTransposition(
                                 ProjectManager.getProject().getSheetMusic().getStaffs().get(getAdapterPosition()).getStaffTransposition()),
-                        R.string.button_apply, new l_2() {
+                        R.string.button_apply, new Function1() {
                     @Override
                     public final Object invoke(Object o) {
                         StaffConfig staffConfiguration = (StaffConfig) o;

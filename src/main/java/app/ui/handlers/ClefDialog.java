@@ -37,7 +37,7 @@ public final class ClefDialog extends BaseDialog {
     /**
      * Not invoked anywhere in this class itself.
      */
-    public final wc.a_2<Object> onClefSelected;
+    public final kotlin.jvm.functions.Function0<Object> onClefSelected;
 
     /**
      * These view fields stay null until onCreate assigns them. clearSelection and the select
@@ -82,9 +82,9 @@ public final class ClefDialog extends BaseDialog {
 
         this.barColumnIndex = barColumnIndex;
         this.barIndex = barIndex;
-        // Cast through the raw type. EmptyActionWrapper must implement wc.a_2 or this line throws
+        // Cast through the raw type. EmptyActionWrapper must implement Function0 or this line throws
         // ClassCastException. The Object type argument is never checked.
-        this.onClefSelected = (wc.a_2<Object>) (wc.a_2) onClefSelected;
+        this.onClefSelected = (kotlin.jvm.functions.Function0<Object>) (kotlin.jvm.functions.Function0) onClefSelected;
     }
 
     @Override

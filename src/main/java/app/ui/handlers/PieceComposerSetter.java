@@ -5,12 +5,12 @@ import java.util.HashMap;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 import xc.j_2;
 import xc.k_2;
 
 // Stores the composer name entered in the piece composer dialog.
-public final class PieceComposerSetter extends k_2 implements l_2 {
+public final class PieceComposerSetter extends k_2 implements Function1 {
 	/**
 	 * Shared instance; invoke keeps no state in fields, so one object can serve every call.
 	 */

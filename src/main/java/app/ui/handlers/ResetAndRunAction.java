@@ -7,7 +7,7 @@ import app.ui.listeners.ShowFragmentAction;
  * Resets the score controller, then runs the action given to the constructor, in that order.
  */
 public final class ResetAndRunAction extends xc.k_2 implements wc.a_2 {
-    public final wc.a_2<kotlin.Unit> onReset;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onReset;
 
     public ResetAndRunAction(ShowFragmentAction showFragmentAction) {
         super(0);
@@ -17,7 +17,7 @@ public final class ResetAndRunAction extends xc.k_2 implements wc.a_2 {
     @Override
     public final Object a() {
         AppServices.getScoreController().reset();
-        this.onReset.a();
+        this.onReset.invoke();
         return mc.f_2.a;
     }
 }

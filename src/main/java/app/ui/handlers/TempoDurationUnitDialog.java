@@ -28,7 +28,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
     /**
      * Receives the chosen unit. selectUnit calls it once, before dismissing.
      */
-    public final wc.l_2<DurationUnit, Object> onUnitSelected;
+    public final kotlin.jvm.functions.Function1<DurationUnit, Object> onUnitSelected;
 
     public View wholeButton;
     public View wholeButtonDotted;
@@ -50,9 +50,9 @@ public final class TempoDurationUnitDialog extends BaseDialog {
      */
     public TempoDurationUnitDialog(DurationUnitCallback onUnitSelected) {
         super(AppContext.getInstance(), true);
-        // Cast through the raw type. DurationUnitCallback must implement wc.l_2 or construction
+        // Cast through the raw type. DurationUnitCallback must implement kotlin.jvm.functions.Function1 or construction
         // throws ClassCastException. The type arguments are never checked.
-        this.onUnitSelected = (wc.l_2<DurationUnit, Object>) (wc.l_2) onUnitSelected;
+        this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final MultiChoiceDialog multiChoiceDialog = (MultiChoiceDialog) data;
                 int defaultIndex = MultiChoiceDialog.DEFAULT_INDEX;
                 xc.j_2.e(multiChoiceDialog, "this$0");
-                final wc.l_2<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
+                final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
                 final RadioGroup radioGroup = multiChoiceDialog.radioGroup;
                 if (radioGroup == null) {
                     xc.j_2.g("radioGroup");

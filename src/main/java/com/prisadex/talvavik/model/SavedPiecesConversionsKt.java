@@ -9,7 +9,7 @@ import java.util.Map;
 
 import nc.h;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xc.j_2;
 
@@ -21,7 +21,7 @@ import xc.j_2;
  */
 public final class SavedPiecesConversionsKt {
     // Converts every stored piece with the given function, keeping the keys and their order.
-    private static final <OLD_PROJECT, NEW_PROJECT> LinkedHashMap<String, NEW_PROJECT> convertPieces(LinkedHashMap<String, OLD_PROJECT> linkedHashMap, l_2<? super OLD_PROJECT, ? extends NEW_PROJECT> newProject) {
+    private static final <OLD_PROJECT, NEW_PROJECT> LinkedHashMap<String, NEW_PROJECT> convertPieces(LinkedHashMap<String, OLD_PROJECT> linkedHashMap, Function1<? super OLD_PROJECT, ? extends NEW_PROJECT> newProject) {
         // A new map is built, so the input map is never modified. An empty input yields an empty
         // map, and LinkedHashMap keeps the keys in the order the input iterates them.
         LinkedHashMap<String, NEW_PROJECT> linkedHashMap2 = new LinkedHashMap<>();

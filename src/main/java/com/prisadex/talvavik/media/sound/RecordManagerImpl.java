@@ -12,7 +12,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import app.core2.TalvaVikHelpers;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import filter.DurationUtilsKt;
@@ -157,7 +157,7 @@ public final class RecordManagerImpl implements RecordManager {
         private final AudioPartId_292_293_294 id;
 
         public RecordingLoop(ArrayList<Float> buffer, AudioPartId_292_293_294 id, Continuation<? super RecordingLoop> completion) {
-            super(completion);
+            super((Continuation) completion);
             this.buffer = buffer;
             this.id = id;
         }

@@ -33,7 +33,7 @@ public final class NumberSelectorView extends NumberSelector {
      * Looks up the text view by id, so it needs a layout that contains number_selector_text; each
      * call replaces any earlier click listener on it.
      */
-    public final void setTextClickListener(@NonNull a_2<f_2> listener) {
+    public final void setTextClickListener(@NonNull kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         TextView textView = findViewById(R.id.number_selector_text);
         textView.setOnClickListener(new ViewClickListener(7, listener));
     }
