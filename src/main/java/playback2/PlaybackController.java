@@ -15,7 +15,7 @@ import app.services2.AppServices;
 
 import collections.CollectionCopy;
 import collections.IndexedIterable;
-import collections.IndexedValue;
+import kotlin.collections.IndexedValue;
 import collections.ListAccess;
 
 import com.prisadex.talvavik.model.ChordSymbolPlayback_385_386_387;

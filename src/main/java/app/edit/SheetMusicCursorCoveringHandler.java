@@ -65,8 +65,8 @@ import editor.EditorState2;
 import lang.Unit;
 
 import collections.AnnotationFilter;
-import collections.IndexedValue;
-import collections.IndexingIterator;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
 import collections.ListAccess;
 
 import continuation.Continuation;
