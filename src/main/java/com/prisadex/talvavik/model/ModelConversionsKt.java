@@ -771,7 +771,7 @@ public final class ModelConversionsKt {
      * later keep their insertion order.
      */
     private static final SavedPieces_499_500_501 emptySavedPieces() {
-        return new SavedPieces_499_500_501(new LinkedHashMap(), SheetMusicHelper.createDefault());
+        return new SavedPieces_499_500_501(new LinkedHashMap(), SheetMusicHelper.createDefaultSettings());
     }
 
     /**
