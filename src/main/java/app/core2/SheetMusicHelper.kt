@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
 import app.analytics.EventParams
 import app.core.AppContainer
-import app.editor.EditorState
+import app.editor.EditorState2
 import app.math.Fraction
 import app.media.AppStore
 import app.project.state.ProjectHistory
@@ -16,8 +16,8 @@ import app.services2.AppServices
 import address.BarAddress
 import address.ChordAddress
 import address.LayerAddress
-import filter.defaultTupletSignature
-import filter.durationUnitValue
+import filter.DurationUtilsKt.defaultTupletSignature
+import filter.DurationUtilsKt.durationUnitValue
 import bravora.PianoKey
 import com.prisadex.talvavik.model.ArticulationKind_262_263_264
 import com.prisadex.talvavik.model.Articulation_262_263_264
@@ -106,9 +106,9 @@ class SheetMusicHelper {
                     val remove = chord.articulations.filter { !ScoreHelper.isSpecialArticulation(it.articulationKind) }
                     // With the limit on, a chord already holding three non-special articulations
                     // is cleared entirely, special ones included, instead of taking a fourth.
-                    if (EditorState.limitArticulations && remove.size == 3) {
+                    if (EditorState2.limitArticulations && remove.size == 3) {
                         chord.articulations.clear()
-                    } else if (EditorState.limitArticulations && remove.size < 3) {
+                    } else if (EditorState2.limitArticulations && remove.size < 3) {
                         chord.articulations.add(Articulation_262_263_264(articulationKind, Highlight_17.NONE))
                     } else {
                         // Without the limit, the new articulation replaces every non-special one
@@ -362,7 +362,7 @@ class SheetMusicHelper {
                     val restTuplets = ScoreHelper.durationToRests(d, false)
                     // Each rest gets its own copy of the signature.
                     for (tuplet in restTuplets) {
-                        tuplet.duration.tuplet = true
+                        tuplet.duration.isTuplet = true
                         tuplet.duration.tupletSignature = tupletSignature.copy()
                     }
                     chords.addAll(i, restTuplets)
@@ -371,7 +371,7 @@ class SheetMusicHelper {
                 val chord = chords[i]
                 if (durationUnitValue(chord.duration).compareTo(d) <= 0) {
                     val tupletChord = TalvaVikHelpers.copyChord(chord)
-                    tupletChord.duration.tuplet = true
+                    tupletChord.duration.isTuplet = true
                     tupletChord.duration.tupletSignature = tupletSignature.copy()
                     chords.add(i, tupletChord)
                     // ++i is evaluated before the second argument, so both arguments get the
@@ -387,7 +387,7 @@ class SheetMusicHelper {
                     // marked tuplet, and the original, now after the pieces, is removed.
                     val tuplets = ScoreHelper.splitChordForTie(chord, d)
                     for (tuplet in tuplets) {
-                        tuplet.duration.tuplet = true
+                        tuplet.duration.isTuplet = true
                         tuplet.duration.tupletSignature = tupletSignature.copy()
                     }
                     chords.addAll(i, tuplets)
@@ -459,7 +459,7 @@ class SheetMusicHelper {
                 )
                 val newChords = ScoreHelper.splitChordForTie(result[currentIndex], cropValue)
                 val newChordsList = newChords.map { newChord ->
-                    newChord.duration.tuplet = true
+                    newChord.duration.isTuplet = true
                     // The signature is read before removeAt, while result[currentIndex] is still
                     // the chord being split.
                     newChord.duration.tupletSignature = result[currentIndex].duration.tupletSignature
@@ -483,7 +483,7 @@ class SheetMusicHelper {
                     durationUnitValue(result[i].duration)
                 )
                 val duration = result[i].duration
-                duration.tuplet = false
+                duration.isTuplet = false
                 duration.tupletSignature = defaultTupletSignature()
             }
 
