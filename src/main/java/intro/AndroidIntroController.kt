@@ -1,5 +1,7 @@
 package intro
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -12,7 +14,7 @@ import androidx.lifecycle.i0_2
 import appcontext.AppContext
 import app.core2.TalvaVikHelpers
 import app.dialog.MessageDialog
-import app.listener.NoBypassRestrictionPlaybackListener
+import app.listener.PlaybackListener as NoBypassRestrictionPlaybackListener
 import app.media.AppStore
 import app.project.state.ProjectHistory
 import app.services2.AppServices
@@ -374,15 +376,15 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         hintPopup?.dismiss()
         currentPopup = null
         hintPopup = null
-        i0_2.p(
-            TalvaVikHelpers.createDefaultContext(), null, {
-                AppStore.delay(200L)
+        TalvaVikHelpers.createDefaultContext().launch(
+            block = {
+                delay(200L)
                 // Skips the step if the activity is finishing during the 200 ms delay, so no popup
                 // is shown against a closing window.
                 if (!AppContext.mainActivity.isFinishing) {
                     onFinished.invoke()
                 }
-            }, 3
+            }
         )
     }
 }

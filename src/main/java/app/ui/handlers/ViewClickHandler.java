@@ -22,8 +22,8 @@ import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.score.viewmodel.CursorState;
 import appcontext.AppContext;
 import editor.EditorState2;
-import pieces.PieceRepository;
-import pieces.SamplePiece;
+import repository.PieceRepository;
+import app.pieces.SamplePiece;
 import runtime.NullChecks;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
@@ -56,7 +56,7 @@ import java.util.List;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import iterators.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Routes clicks from many unrelated views through one listener. `kind` picks the branch and
