@@ -65,8 +65,8 @@ import editor.EditorState2;
 import kotlin.Unit;
 
 import app.annotations.AnnotationFilter;
-import collections.IndexedValue;
-import collections.IndexingIterator;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
 import collections.ListAccess;
 
 import kotlin.coroutines.Continuation;
