@@ -13,25 +13,15 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.core2.b40;
-import app.core2.c40;
-import app.core2.gk;
-import app.core2.jk0;
-import app.core2.pk0;
-import app.core2.qi1;
-import app.core2.uq;
-import app.core2.wj;
-import app.core2.zq1;
 import app.core.AppContainer;
-import events.Logger;
+import app.events.Logger2;
 import harmony.HarmonyChord;
 import harmony.HarmonyNote;
 import harmony.Tonality;
 import app.math.Fraction;
 import filter.PitchKt;
-import theory.TimeSignatureKt;
+import filter.DurationUtilsKt;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.prisadex.talvavik.midi_file.import_.MidiImportException;
 import com.prisadex.talvavik.model.Alteration_370_371_372;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
@@ -58,11 +48,13 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
+public class MusicUtils
 {
     public static Field viewFlagsField;
 
     public static boolean viewFlagsFieldFetched;
+
+    private static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
 
     public static final int[] CHANNEL_COUNTS = {1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
 
@@ -72,13 +64,9 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
     public static final int[] BIT_RATES = {64, 112, 128, 192, 224, 256, 384, 448, 512, 640, 768, 896, 1024, 1152, 1280,
             1536, 1920, 2048, 2304, 2560, 2688, 2816, 2823, 2944, 3072, 3840, 4096, 6144, 7680};
 
-    public static final jk0 INITIAL_STATE = new jk0(0);
-
     public static final MusicUtils INSTANCE = new MusicUtils();
 
     public static final MusicUtils SECOND_INSTANCE = new MusicUtils();
-
-    public static final qi1 SHARED_VALUE = new qi1();
 
     public static final MusicUtils THIRD_INSTANCE = new MusicUtils();
 
@@ -217,10 +205,10 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
         try {
             Field popupField = AppCompatSpinner.class.getDeclaredField("mPopup");
             popupField.setAccessible(true);
-            Class<androidx.appcompat.widget.r0_2> popupClass = androidx.appcompat.widget.r0_2.class;
+            Class<androidx.appcompat.widget.ListPopupWindow> popupClass = androidx.appcompat.widget.ListPopupWindow.class;
             Object popup = popupField.get(spinner);
             if (popupClass.isInstance(popup)) {
-                Field windowField = androidx.appcompat.widget.r0_2.class.getDeclaredField("e");
+                Field windowField = androidx.appcompat.widget.ListPopupWindow.class.getDeclaredField("mPopup");
                 windowField.setAccessible(true);
                 Object window = windowField.get(popup);
                 if (window instanceof PopupWindow) {
@@ -228,7 +216,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
                 }
             }
         } catch (Exception ex) {
-            Logger logger = AppContainer.logger;
+            Logger2 logger = AppContainer.logger;
             if (logger == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("logger");
                 throw null;
@@ -245,7 +233,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
     public static boolean isColorLight(int color) {
         if (color != 0) {
             // Reuses a per-thread array; only xyz[1] is read here.
-            ThreadLocal tempArray = c0.a_2.a;
+            ThreadLocal tempArray = TEMP_ARRAY;
             double[] xyz = (double[]) tempArray.get();
             if (xyz == null) {
                 xyz = new double[3];
@@ -317,7 +305,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
      * The foreground alpha is scaled and rounded; for example, 255 * 0.5 = 127.5 becomes 128.
      */
     public static int withAlphaScale(float factor, int background, int foreground) {
-        return c0.a_2.b(c0.a_2.c(foreground, Math.round(Color.alpha(foreground) * factor)), background);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * factor)), background);
     }
 
     /**
@@ -484,33 +472,6 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
     }
 
     /**
-     * The first flag takes precedence over the second; with neither set, c40.e is returned.
-     */
-    public static b40 getCustomTabsVariant() {
-        wj primaryFlag = gk.G4;
-        z2.r settings = z2.r.d;
-        if ((Boolean) settings.c.a(primaryFlag)) {
-            return c40.c;
-        }
-        wj secondaryFlag = gk.F4;
-        if ((Boolean) settings.c.a(secondaryFlag)) {
-            return c40.a;
-        }
-        return c40.e;
-    }
-
-    /**
-     * Suppliers that are already wrapped are returned as they are, so wrapping twice adds no
-     * layer. Serializable suppliers get a different wrapper from the others.
-     */
-    public static f4.a6_2 wrapSupplier(f4.a6_2 supplier) {
-        if (!(supplier instanceof f4.c6_2) && !(supplier instanceof f4.b6_2)) {
-            return supplier instanceof Serializable ? new f4.b6_2(supplier) : new f4.c6_2(supplier);
-        }
-        return supplier;
-    }
-
-    /**
      * Any status outside 2 to 8 maps to "WRONG_EXP_SETUP".
      */
     public static String cctStatusName(int status) {
@@ -532,73 +493,6 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
             default:
                 return "WRONG_EXP_SETUP";
         }
-    }
-
-    /**
-     * Quote, apostrophe and backslash are escaped, bytes 7 to 13 use letter escapes, and printable
-     * ASCII from 32 to 126 is copied. Every other byte becomes a three-digit octal escape.
-     */
-    public static String escapeBytes(g4.u_2 byteString) {
-        final StringBuilder sb = new StringBuilder(byteString.i());
-        for (int i = 0; i < byteString.i(); i++) {
-            final byte byte1 = byteString.g(i);
-            if (byte1 != 34) {
-                if (byte1 != 39) {
-                    if (byte1 != 92) {
-                        switch (byte1) {
-                            case 7: {
-                                sb.append("\\a");
-                                break;
-                            }
-                            case 8: {
-                                sb.append("\\b");
-                                break;
-                            }
-                            case 9: {
-                                sb.append("\\t");
-                                break;
-                            }
-                            case 10: {
-                                sb.append("\\n");
-                                break;
-                            }
-                            case 11: {
-                                sb.append("\\v");
-                                break;
-                            }
-                            case 12: {
-                                sb.append("\\f");
-                                break;
-                            }
-                            case 13: {
-                                sb.append("\\r");
-                                break;
-                            }
-                            default: {
-                                if (byte1 >= 32 && byte1 <= 126) {
-                                    sb.append((char) byte1);
-                                    break;
-                                }
-                                sb.append('\\');
-                                // The masks treat the signed byte as unsigned: -1 gives "\377" and
-                                // 0 gives "\000".
-                                sb.append((char) ((byte1 >>> 6 & 3) + 48));
-                                sb.append((char) ((byte1 >>> 3 & 7) + 48));
-                                sb.append((char) ((byte1 & 7) + 48));
-                                break;
-                            }
-                        }
-                    } else {
-                        sb.append("\\\\");
-                    }
-                } else {
-                    sb.append("\\'");
-                }
-            } else {
-                sb.append("\\\"");
-            }
-        }
-        return sb.toString();
     }
 
     // Field elements are held in ten limbs of alternately 26 and 25 bits; the helpers below work on them.
@@ -1015,7 +909,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
             }
             // Bars are laid end to end by their time-signature length, so entry starts and tempo
             // point times share one scale.
-            position = TalvaVikHelpers.addFraction(position, TimeSignatureKt.timeSignatureLength(barColumn.getTimeSignature()));
+            position = TalvaVikHelpers.addFraction(position, DurationUtilsKt.timeSignatureLength(barColumn.getTimeSignature()));
         }
         return list;
     }
@@ -1281,13 +1175,12 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
      * defaultColor is returned.
      */
     public static int resolveAttrColor(Context context, int attr, int defaultColor) {
-        TypedValue value = j5.b_2.a(context, attr);
+        TypedValue value = com.google.android.material.resources.MaterialAttributes.resolve(context, attr);
         if (value != null) {
             int resourceId = value.resourceId;
             int color;
             if (resourceId != 0) {
-                Object lock = a0.a_2.a;
-                color = a0.a_2.c_2.a(context, resourceId);
+                color = androidx.core.content.ContextCompat.getColor(context, resourceId);
             } else {
                 color = value.data;
             }
@@ -1299,12 +1192,11 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
     public static int resolveViewAttrColor(View view, int attr)
     {
         Context context = view.getContext();
-        TypedValue styled = j5.b_2.c(attr, view.getContext(), view.getClass().getCanonicalName());
+        TypedValue styled = com.google.android.material.resources.MaterialAttributes.resolve(view.getContext(), attr);
         int resourceId = styled.resourceId;
         int color;
         if (resourceId != 0) {
-            Object lock = a0.a_2.a;
-            color = a0.a_2.c_2.a(context, resourceId);
+            color = androidx.core.content.ContextCompat.getColor(context, resourceId);
         } else {
             color = styled.data;
         }
@@ -1335,7 +1227,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
                     throw new NoWhenBranchMatchedException();
                 }
                 Name_370_371_372 tonic = tonality.tonic;
-                switch (f9.a_2.$SwitchMap$com$prisadex$talvavik$model$Name_370_371_372[tonic.ordinal()]) {
+                switch (tonic.ordinal() + 1) {
                     case 1:
                     case 10:
                     case 32:
@@ -1401,7 +1293,7 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
                 }
             } else {
                 Name_370_371_372 tonic = tonality.tonic;
-                switch (f9.a_2.$SwitchMap$com$prisadex$talvavik$model$Name_370_371_372[tonic.ordinal()]) {
+                switch (tonic.ordinal() + 1) {
                     case 1:
                     case 10:
                     case 32:
@@ -1581,25 +1473,6 @@ public class MusicUtils implements pk0, s2.m_2, zq1, m6.e_2
             } catch (IllegalAccessException e) {
             }
         }
-    }
-
-    @Override
-    public Object a_6() {
-        return -1;
-    }
-
-    @Override
-    public void b() {
-    }
-
-    @Override
-    public Object c(m6.w container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
-    }
-
-    @Override
-    public void e(Object o) {
-        ((uq) o).d();
     }
 
     // Rethrows a checked exception without declaring it.
