@@ -893,7 +893,7 @@ public class MusicUtils
         Intrinsics.checkNotNullParameter(playback, "playback");
         Intrinsics.checkNotNullParameter(sheetMusic, "sheetMusic");
         ArrayList list = new ArrayList<>();
-        Fraction position = Fraction.ZERO_FRACTION;
+        Fraction position = Fraction.ZERO;
         TempoDefinition_457_458_459 tempoDefinition = playback.getTempoDefinition();
         list.add(new kotlin.Pair(position, tempoDefinition));
         for (BarColumn_499_500_501 barColumn : sheetMusic.getBarColumns()) {
@@ -1418,7 +1418,7 @@ public class MusicUtils
      * at zero. Millis past the last span use the last tempo, and an empty timeline throws.
      */
     public static final Fraction millisToPosition(long millis, ArrayList timeline) {
-        Object position = Fraction.ZERO_FRACTION;
+        Object position = Fraction.ZERO;
         long elapsed = 0L;
         int index = 0;
         for (Object item : timeline) {

@@ -6,12 +6,21 @@ import kotlin.math.abs
 
 class Fraction(a: Long, b: Long) : Comparable<Fraction> {
     companion object {
+        @JvmField
         val ZERO = Fraction(0, 1)
+        @JvmField
         val ONE = Fraction(1, 1)
     }
 
+    @JvmField
     val numerator: Long
+    @JvmField
     val denominator: Long
+
+    // Java callers read the parts both as fields and through getters.
+    fun getNumerator() = numerator
+
+    fun getDenominator() = denominator
 
     init {
         // Every zero becomes 0/1 whatever b is, so all zeros compare equal.
