@@ -6,15 +6,15 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The project's names for kotlin-stdlib's addAll, removeFirst and removeLast. addAll takes the
- * destination first; addAllTo and copyInto take the source first.
+ * The project's names for kotlin-stdlib's addAll, removeFirst and removeLast. addAll, addAllTo and
+ * copyInto all take the source first and add its elements to the destination.
  */
 public final class CollectionAddUtils {
     private CollectionAddUtils() {
     }
 
-    public static <T> boolean addAll(Collection<? super T> destination, Iterable<? extends T> elements) {
-        return CollectionsKt.addAll(destination, elements);
+    public static <T> boolean addAll(Iterable<? extends T> source, Collection<? super T> destination) {
+        return CollectionsKt.addAll(destination, source);
     }
 
     public static <T, C extends Collection<? super T>> C addAllTo(Iterable<? extends T> source, C destination) {

@@ -32,7 +32,7 @@ import app.events.FloatQuad;
 import app.events.FloatRect;
 import app.events.GeometryHelper;
 import app.events.Point;
-import app.geometry.OffsetMath;
+import geometry.OffsetMath;
 import app.request.RequestConfig;
 import app.request.RequestConfigBuilder;
 import app.runtime.NullChecks;
