@@ -44,8 +44,8 @@ import org.xml.sax.SAXParseException;
 import address.LayerIndex;
 import app.checks.NullChecks;
 import app.chords.ChordChecks;
-import app.collections.CollectionSizes;
-import app.collections.ListAccess;
+import collections.CollectionSizes;
+import collections.ListAccess;
 import app.di.Services;
 import app.drawables.DrawableUtils;
 import app.durations.DurationFractions;
@@ -61,18 +61,18 @@ import app.media.AppStore;
 import app.media.MeasureSource;
 import app.media.NotationUtils;
 import app.notation.ArgbColor;
-import app.numbers.Rounding;
+import kotlin.math.MathKt;
 import app.parsers.MeasureParsers;
 import app.parsing.ImportState;
 import app.ranges.StepRange;
-import app.resources.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 import app.runtime.BarLayers;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.Offset2D;
 import app.shared.ChordPositionModel;
 import app.shared.InstrumentInfo;
-import app.streams.StreamUtils;
-import app.strings.Texts;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
 import appcontext.AppContext;
 import musicxml.importer.MusicXmlImporter;
 import notation.Articulation;
@@ -132,11 +132,10 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                 break;
             case 7:
                 Resources resources = AppContext.getApplication().getResources();
-                ThreadLocal<TypedValue> tempTypedValue = DrawableResources.tempTypedValue;
-                Drawable pointer = DrawableResources.Loader.getDrawable(resources, R.drawable.ic_pointer, null);
+                Drawable pointer = ResourcesCompat.getDrawable(resources, R.drawable.ic_pointer, null);
                 NullChecks.checkNotNull(pointer);
                 this.primary = pointer;
-                Drawable lyricsIcon = DrawableResources.Loader.getDrawable(AppContext.getApplication().getResources(),
+                Drawable lyricsIcon = ResourcesCompat.getDrawable(AppContext.getApplication().getResources(),
                         R.drawable.ic_toolbar_top_lyrics, null);
                 NullChecks.checkNotNull(lyricsIcon);
                 this.secondary = lyricsIcon;
@@ -239,7 +238,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     throw new MusicXMLImportException();
                                 }
                                 if (NullChecks.areEqual(nextEntry.getName(), "META-INF/container.xml")) {
-                                    byte[] inputStreamBytes = StreamUtils.readBytes(zipInputStream);
+                                    byte[] inputStreamBytes = ByteStreamsKt.readBytes(zipInputStream);
                                     ByteArrayInputStream byteArrayInputStream2 = new ByteArrayInputStream(inputStreamBytes);
                                     // Turns off loading of external DTDs and external entities, so
                                     // only the file's own bytes are parsed. A parser that rejects
@@ -304,7 +303,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                             throw new MusicXMLImportException();
                                         }
                                         if (NullChecks.areEqual(nextEntry2.getName(), musicXmlFilePath)) {
-                                            musicXmlBytes = StreamUtils.readBytes(zipInputStream2);
+                                            musicXmlBytes = ByteStreamsKt.readBytes(zipInputStream2);
                                             byteArrayInputStream3.close();
                                             break parse;
                                         }
@@ -358,7 +357,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             String fragment = rootElement.getAttribute("version");
             // The version attribute must equal one of these strings exactly; anything else, for
             // example "3.1.0", throws with that text.
-            if (!CoreUtils.listOf(new String[]{"2.0", "3.0", "3.0.1", "3.1", "4.0"}).contains(fragment)) {
+            if (!kotlin.collections.CollectionsKt.listOf(new String[]{"2.0", "3.0", "3.0.1", "3.1", "4.0"}).contains(fragment)) {
                 NullChecks.checkNotNullExpressionValue(fragment, "version");
                 throw new MusicXMLImportInvalidMusicXMLVersionException(fragment);
             }
@@ -517,7 +516,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     if (findOptionalChildElement4 != null) {
                                         Float tempo = ScoreUtils.getFloatAttribute(findOptionalChildElement4, "tempo");
                                         Integer roundedTempo = tempo != null
-                                                ? Integer.valueOf(Rounding.roundToInt(tempo.floatValue())) : null;
+                                                ? Integer.valueOf(MathKt.roundToInt(tempo.floatValue())) : null;
                                         soundTempo2 = new SoundTempo(9, roundedTempo);
                                     } else {
                                         soundTempo2 = null;
@@ -609,7 +608,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                         String textContent2 = ((Element) childElements.get(i6)).getTextContent();
                                         NullChecks.checkNotNullExpressionValue(textContent2,
                                                 "childElements[index].textContent");
-                                        noteDuration = Integer.parseInt(Texts.trim(textContent2).toString());
+                                        noteDuration = Integer.parseInt(StringsKt.trim((CharSequence) textContent2).toString());
                                     }
                                     Element findOptionalChildElement6 = ScoreUtils.findOptionalChildElement(element6,
                                             "time-modification");
@@ -916,7 +915,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             int barIndex2 = i4 + 1;
             // Guards the index against int overflow before it is used with get.
             if (i4 < 0) {
-                CoreUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Bar_499_500_501 bar = (Bar_499_500_501) next;
@@ -1040,7 +1039,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                     // The first chord of a layer sits at the leading space. If another bar or
                     // layer already placed a chord at time zero, it joins that chord and takes its
                     // x.
-                    if (CoreUtils.isZero(time) && previousChord == null) {
+                    if (TalvaVikHelpers.isZero(time) && previousChord == null) {
                         if (ChordChecks.isGraceChord(chord)) {
                             chordIdToXMap.put(chord.getChordId(),
                                     new ChordLayoutHelper.ChordXInfo(Fraction.ZERO, leadingSpace, columnBar.getBarId(),
@@ -1052,7 +1051,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     .get(start);
                             if (info == null) {
                                 timeToXMap.put(start, new ChordLayoutHelper.ChordColumnInfo(leadingSpace,
-                                        CoreUtils.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
+                                        kotlin.collections.CollectionsKt.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
                                         layer));
                                 previousX = leadingSpace;
                             } else {
@@ -1114,7 +1113,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     .get(time);
                             if (info == null) {
                                 timeToXMap.put(time, new ChordLayoutHelper.ChordColumnInfo(x,
-                                        CoreUtils.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
+                                        kotlin.collections.CollectionsKt.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
                                         layer));
                             } else {
                                 info.chords.add(chord);
@@ -1122,7 +1121,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                         }
                     }
                     // Time advances by each chord's duration, grace chords included.
-                    time = CoreUtils.plus(time, DurationFractions.toFraction(chord.getDuration()));
+                    time = TalvaVikHelpers.addFraction(time, DurationFractions.toFraction(chord.getDuration()));
                     previousChord = chord;
                     chordIndex = nextIndex;
                 }
@@ -1162,7 +1161,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             // Example: the furthest chord starts at 3/4, lasts 1/4 and ends at x 520. The marker
             // goes at time 1 with x 520, or 605 after a backward repeat, with a new bar id, layer
             // 1 and an empty chord list.
-            Fraction endTime = CoreUtils.plus(lastTime, DurationFractions.toFraction(lastChord.getDuration()));
+            Fraction endTime = TalvaVikHelpers.addFraction(lastTime, DurationFractions.toFraction(lastChord.getDuration()));
             int repeatSpace = column.getBackwardRepeat() ? 85 : noRepeatSpace;
             timeToXMap.put(endTime, new ChordLayoutHelper.ChordColumnInfo(lastEnd + repeatSpace, new ArrayList<>(),
                     ChordChecks.newBarId(), firstLayer));
