@@ -1,6 +1,6 @@
 package app.math
 
-import app.core2.TalvaVikHelpers
+import java.math.BigInteger
 import kotlin.math.sign
 import kotlin.math.abs
 
@@ -31,7 +31,8 @@ class Fraction(a: Long, b: Long) : Comparable<Fraction> {
             numerator = a
             denominator = b
         } else {
-            val divisor = TalvaVikHelpers.gcd(a, b)
+            // The divisor's sign does not matter: the sign is moved to the numerator below.
+            val divisor = BigInteger.valueOf(a).gcd(BigInteger.valueOf(b)).toLong()
             val n = a / divisor
             val d = b / divisor
             // The sign moves to the numerator and the denominator stays positive. For example,

@@ -1,6 +1,5 @@
 package com.prisadex.talvavik.model;
 
-import app.core2.TalvaVikHelpers;
 
 import app.math.Fraction;
 
@@ -9,23 +8,23 @@ import app.math.Fraction;
  * plain one, e.g. QUARTER 16, QUARTER_DOTTED 24.
  */
 public enum DurationUnitDataModel_54 {
-    WHOLE_DOTTED(TalvaVikHelpers.fromInt(96), 0, true, false),
-    WHOLE(TalvaVikHelpers.fromInt(64), 0, false, false),
-    HALF_DOTTED(TalvaVikHelpers.fromInt(48), 0, true, true),
-    HALF(TalvaVikHelpers.fromInt(32), 0, false, true),
-    QUARTER_DOTTED(TalvaVikHelpers.fromInt(24), 0, true, true),
-    QUARTER(TalvaVikHelpers.fromInt(16), 0, false, true),
-    EIGHTH_DOTTED(TalvaVikHelpers.fromInt(12), 1, true, true),
-    EIGHTH(TalvaVikHelpers.fromInt(8), 1, false, true),
+    WHOLE_DOTTED(new Fraction(96, 1), 0, true, false),
+    WHOLE(new Fraction(64, 1), 0, false, false),
+    HALF_DOTTED(new Fraction(48, 1), 0, true, true),
+    HALF(new Fraction(32, 1), 0, false, true),
+    QUARTER_DOTTED(new Fraction(24, 1), 0, true, true),
+    QUARTER(new Fraction(16, 1), 0, false, true),
+    EIGHTH_DOTTED(new Fraction(12, 1), 1, true, true),
+    EIGHTH(new Fraction(8, 1), 1, false, true),
     /**
      * Takes no time (ZERO) but shares EIGHTH's lineCount of 1.
      */
     EIGHTH_GRACE_CHORD(Fraction.ZERO, 1, false, true),
-    SIXTEENTH_DOTTED(TalvaVikHelpers.fromInt(6), 2, true, true),
-    SIXTEENTH(TalvaVikHelpers.fromInt(4), 2, false, true),
-    THIRTY_SECOND_DOTTED(TalvaVikHelpers.fromInt(3), 3, true, true),
-    THIRTY_SECOND(TalvaVikHelpers.fromInt(2), 3, false, true),
-    SIXTY_FOURTH(TalvaVikHelpers.fromInt(1), 4, false, true);
+    SIXTEENTH_DOTTED(new Fraction(6, 1), 2, true, true),
+    SIXTEENTH(new Fraction(4, 1), 2, false, true),
+    THIRTY_SECOND_DOTTED(new Fraction(3, 1), 3, true, true),
+    THIRTY_SECOND(new Fraction(2, 1), 3, false, true),
+    SIXTY_FOURTH(new Fraction(1, 1), 4, false, true);
 
     private final boolean dotted;
     private final boolean hasVerticalLine;
