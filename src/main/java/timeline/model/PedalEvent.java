@@ -1,6 +1,6 @@
 package timeline.model;
 
-import util.AddressFormatter;
+import format.AddressFormatter;
 
 public final class PedalEvent extends TimedEvent {
     public final int tick;

@@ -1,13 +1,9 @@
 package com.prisadex.talvavik.model;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
 import java.util.LinkedList;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
 
-public final class SchedulerProvider implements InstanceFactory {
+public final class SchedulerProvider {
     /**
      * Returns all of the builder's text, including any text already in it.
      */
@@ -20,7 +16,7 @@ public final class SchedulerProvider implements InstanceFactory {
     /**
      * Only 1 and 2 have names. Other codes give the text "null".
      */
-    public static String modeName(int i) {
+    public static String describe(int i) {
         if (i == 1) {
             return "MAJOR";
         }
@@ -28,10 +24,5 @@ public final class SchedulerProvider implements InstanceFactory {
             return "MINOR";
         }
         return "null";
-    }
-
-    @Override
-    public Object provideExecutor(DependencyContainer container) {
-        return ExecutorsRegistrar.b.get();
     }
 }
