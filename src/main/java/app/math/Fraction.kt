@@ -1,17 +1,26 @@
 package app.math
 
-import app.core2.TalvaVikHelpers
+import java.math.BigInteger
 import kotlin.math.sign
 import kotlin.math.abs
 
 class Fraction(a: Long, b: Long) : Comparable<Fraction> {
     companion object {
+        @JvmField
         val ZERO = Fraction(0, 1)
+        @JvmField
         val ONE = Fraction(1, 1)
     }
 
+    @JvmField
     val numerator: Long
+    @JvmField
     val denominator: Long
+
+    // Java callers read the parts both as fields and through getters.
+    fun getNumerator() = numerator
+
+    fun getDenominator() = denominator
 
     init {
         // Every zero becomes 0/1 whatever b is, so all zeros compare equal.
@@ -22,7 +31,8 @@ class Fraction(a: Long, b: Long) : Comparable<Fraction> {
             numerator = a
             denominator = b
         } else {
-            val divisor = TalvaVikHelpers.gcd(a, b)
+            // The divisor's sign does not matter: the sign is moved to the numerator below.
+            val divisor = BigInteger.valueOf(a).gcd(BigInteger.valueOf(b)).toLong()
             val n = a / divisor
             val d = b / divisor
             // The sign moves to the numerator and the denominator stays positive. For example,
