@@ -197,7 +197,7 @@ public final class ScoreDrawer {
                     // 200 and centerX (600 - 200) / 2 + 300 = 500.
                     float firstColumnX = barObjectsViewModel2.layer1.chords.get(0).x - 200.0f;
                     BarColumnViewModel barColumnViewModel = barViewModel.barColumn;
-                    float startOffset = firstColumnX - barColumnViewModel.offset;
+                    float startOffset = firstColumnX - barColumnViewModel.x;
                     float centerX = (barColumnViewModel.width - startOffset) / 2.0f + firstColumnX;
                     float boxTop = barViewModel.top + 50.0f;
                     barRenderer.linePaint.setColor(NotationUtils.resolveColor(renderConfig.foregroundColor));
@@ -407,10 +407,10 @@ public final class ScoreDrawer {
                         TextViewModel firstText = textRightIterator.next();
                         // The right edge of a text is its x plus its measured width. For example,
                         // x 40 with width 60 gives 100.
-                        float right = firstText.x + AppContainer.textMeasureHelper.measure(firstText.text, firstText.textStyle).width;
+                        float right = firstText.x + AppContainer.textMeasureHelper.measure(firstText.text, firstText.width).width;
                         while (textRightIterator.hasNext()) {
                             TextViewModel nextText = textRightIterator.next();
-                            right = Math.max(right, nextText.x + AppContainer.textMeasureHelper.measure(nextText.text, nextText.textStyle).width);
+                            right = Math.max(right, nextText.x + AppContainer.textMeasureHelper.measure(nextText.text, nextText.width).width);
                         }
                         textRight = right;
                     }
@@ -437,10 +437,10 @@ public final class ScoreDrawer {
                         TextViewModel firstText = textTopIterator.next();
                         // Text y is treated as the bottom line of the text, and y minus measured
                         // height as its top. For example, y 200 with height 30 gives top 170.
-                        float top = firstText.y - AppContainer.textMeasureHelper.measure(firstText.text, firstText.textStyle).height;
+                        float top = firstText.y - AppContainer.textMeasureHelper.measure(firstText.text, firstText.width).height;
                         while (textTopIterator.hasNext()) {
                             TextViewModel nextText = textTopIterator.next();
-                            top = Math.min(top, nextText.y - AppContainer.textMeasureHelper.measure(nextText.text, nextText.textStyle).height);
+                            top = Math.min(top, nextText.y - AppContainer.textMeasureHelper.measure(nextText.text, nextText.width).height);
                         }
                         textTop = top;
                     }
@@ -515,7 +515,7 @@ public final class ScoreDrawer {
             // For example, x 100, y 200, width 80 and height 20 give 90 to 190 across and 165 to
             // 215 down.
             if (textExpressionViewModel.highlight == Highlight.TOTAL) {
-                TextSize textSize = AppContainer.textMeasureHelper.measure(textViewModel3.text, textViewModel3.textStyle);
+                TextSize textSize = AppContainer.textMeasureHelper.measure(textViewModel3.text, textViewModel3.width);
                 float textX = textViewModel3.x;
                 float right = textSize.width + textX + 10.0f;
                 float textY = textViewModel3.y;

@@ -27,7 +27,7 @@ public final class TextRenderer {
     * Uses the caller's paint and leaves its typeface unchanged.
     */
    public static void drawTextWithPaint(TextViewModel textViewModel, Canvas canvas, Paint paint, RenderConfig config) {
-      paint.setColor(NotationUtils.getSlotValue(textViewModel.textColor));
+      paint.setColor(NotationUtils.getSlotValue(textViewModel.color));
       String text = textViewModel.text;
       float x = textViewModel.x;
       float y = textViewModel.y;
@@ -38,7 +38,7 @@ public final class TextRenderer {
    }
 
    public final void drawText(TextViewModel textViewModel, Canvas canvas, RenderConfig config) {
-      this.textPaint.setColor(NotationUtils.getSlotValue(textViewModel.textColor));
+      this.textPaint.setColor(NotationUtils.getSlotValue(textViewModel.color));
       Paint stylePaint = this.textPaint;
       short style;
       // Maps style ordinals to Typeface styles: 0 normal, 1 italic (2), 2 bold (1), 3 bold italic;

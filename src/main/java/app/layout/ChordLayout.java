@@ -276,7 +276,7 @@ public final class ChordLayout {
         PianoCursorViewModel piano;
         // hasStem false, or a cursor position other than this chord, yields a cursor with no
         // layers.
-        NoteSpacingInfo noteCursorConfig = cfg.cursorConfigState.current();
+        NoteSpacingInfo noteCursorConfig = (NoteSpacingInfo) cfg.cursorConfigState.invoke();
         if (!noteCursorConfig.hasStem) {
             ArrayList array = new ArrayList();
             piano = new PianoCursorViewModel(array);

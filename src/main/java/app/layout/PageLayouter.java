@@ -118,7 +118,7 @@ public final class PageLayouter {
      * null when the composer is empty; with no lines y is 0.
      */
     public static TextViewModel createComposerText(Project_499_500_501 project, ArrayList scoreLines, ScoreRenderConfig scoreRenderConfig) {
-        Color2 color = scoreRenderConfig.color;
+        Color2 color = scoreRenderConfig.sheetMusicForegroundColor;
         String pieceComposer = project.getPieceMetadata().getPieceComposer();
         if (NullChecks.areEqual(pieceComposer, "")) {
             return null;
@@ -187,7 +187,7 @@ public final class PageLayouter {
      * empty.
      */
     public static TextViewModel createSubtitleText(Project_499_500_501 project, ArrayList scoreLines, ScoreRenderConfig scoreRenderConfig) {
-        Color2 color = scoreRenderConfig.color;
+        Color2 color = scoreRenderConfig.sheetMusicForegroundColor;
         String pieceSubtitle = project.getPieceMetadata().getPieceSubtitle();
         boolean hasComposer = !NullChecks.areEqual(project.getPieceMetadata().getPieceComposer(), "");
         if (NullChecks.areEqual(pieceSubtitle, "")) {
@@ -443,7 +443,7 @@ public final class PageLayouter {
                             Color2 tempoColor = scoreRenderConfig.tempoColor;
                             CollectionAddUtils.addAllTo(TalvaVikHelpers.singletonListOf(new ColoredBarElement(contentX, 70.0F, contentX, 450.0F, tempoColor, 7.0F)), laneLines);
                             float iconX = barColumnViewModel.x + barColumnViewModel.headerWidth;
-                            Color2 iconColor = scoreRenderConfig.tempoIconColor;
+                            Color2 iconColor = scoreRenderConfig.tempoColor;
                             DrawableSet drawableSet = AppContainer.drawables;
                             if (drawableSet == null) {
                                 NullChecks.throwUninitialized("drawables");
@@ -610,7 +610,7 @@ public final class PageLayouter {
                     NullChecks.checkNotNullParameter(audioPlayback, "playback");
                     float audioTop;
                     if (scoreRenderConfig.showTempoLane) {
-                        audioTop = scoreRenderConfig.spacing.staffHeight + 320.0F;
+                        audioTop = scoreRenderConfig.settings.x + 320.0F;
                     } else {
                         audioTop = 0.0F;
                     }
@@ -904,11 +904,11 @@ public final class PageLayouter {
                         }
                         layoutEngine.getClass();
                         int showTempoLane = scoreRenderConfig.showTempoLane ? 1 : 0;
-                        float tempoLaneHeight = scoreRenderConfig.spacing.staffHeight + 320.0F;
+                        float tempoLaneHeight = scoreRenderConfig.settings.x + 320.0F;
                         // The audio lane reserves staffHeight + 200 above the staves and the tempo
                         // lane staffHeight + 320.
                         int hasAudio = !staffSheetMusic.getAudioStaff().getAudioParts().isEmpty() ? 1 : 0;
-                        float audioLaneHeight = scoreRenderConfig.spacing.staffHeight + 200.0F;
+                        float audioLaneHeight = scoreRenderConfig.settings.x + 200.0F;
                         IntProgression previousStaffs = MathUtils.until(0, staffIndex);
                         int visibleBefore;
                         if (previousStaffs instanceof Collection && ((Collection) previousStaffs).isEmpty()) {
@@ -924,7 +924,7 @@ public final class PageLayouter {
                             }
                         }
                         // Staves start below the tempo and audio lanes and the visible staves above them
-                        float staffY = (scoreRenderConfig.spacing.staffHeight + 200.0F) * visibleBefore + (audioLaneHeight * hasAudio + tempoLaneHeight * showTempoLane);
+                        float staffY = (scoreRenderConfig.settings.x + 200.0F) * visibleBefore + (audioLaneHeight * hasAudio + tempoLaneHeight * showTempoLane);
                         int staffTotal = staffSheetMusic.getStaffs().size();
                         ChordLayout staffLine = new ChordLayout(staffIndex, staffTotal);
                         ArrayList<BarViewModel> previousBars;
@@ -971,7 +971,7 @@ public final class PageLayouter {
                     if (!topStaff.bars.isEmpty() && !bottomStaff.bars.isEmpty()) {
                         ColoredShape[] shapes = new ColoredShape[1];
                         float lineBottom = ListAccess.first(bottomStaff.bars).top + 200.0F + 3.0F;
-                        Color2 systemColor = scoreRenderConfig.color;
+                        Color2 systemColor = scoreRenderConfig.sheetMusicForegroundColor;
                         shapes[0] = new ColoredBarElement(0.0F, -3.0F, 0.0F, lineBottom, systemColor, 6.0F);
                         systemLines = TalvaVikHelpers.newArrayListOf(shapes);
                     } else {
@@ -990,7 +990,7 @@ public final class PageLayouter {
                 ArrayList<Staff_412_413_414> staffs = project.getSheetMusic().getStaffs();
                 boolean firstLine = lineIndex == 0;
                 // firstLine tells the symbol builder whether this is the piece's first line.
-                notationUtils.buildStaffListsSymbols(staffLines, staffs, firstLine, staffSymbols, staffSymbolTexts, scoreRenderConfig.symbolSettings, scoreRenderConfig.color);
+                notationUtils.buildStaffListsSymbols(staffLines, staffs, firstLine, staffSymbols, staffSymbolTexts, scoreRenderConfig.symbolSettings, scoreRenderConfig.sheetMusicForegroundColor);
                 ArrayList tempoDrawables = new ArrayList<>();
                 ArrayList tempoTexts = new ArrayList<>();
                 // Tempo drawables and texts are built only for the first line of the piece.
@@ -1000,7 +1000,7 @@ public final class PageLayouter {
                     boolean showTempoText = project.getUi().getUiTempoSettings().getShowTempoText();
                     String tempoText = project.getUi().getUiTempoSettings().getTempoText();
                     TempoDefinition_457_458_459 tempoDefinition = project.getPlayback().getTempoDefinition();
-                    Color2 tempoColor = scoreRenderConfig.color;
+                    Color2 tempoColor = scoreRenderConfig.sheetMusicForegroundColor;
                     tempoRenderer.getClass();
                     tempoDrawables.addAll(TempoRenderer.createTempoDrawables(showTempoValue, showTempoText, tempoText, tempoDefinition, 0.0F, tempoColor));
                     TempoRenderer tempoRenderer2 = services.tempoHelper;
@@ -1008,7 +1008,7 @@ public final class PageLayouter {
                     boolean showTempoText2 = project.getUi().getUiTempoSettings().getShowTempoText();
                     String tempoText2 = project.getUi().getUiTempoSettings().getTempoText();
                     TempoDefinition_457_458_459 tempoDefinition2 = project.getPlayback().getTempoDefinition();
-                    Color2 tempoColor2 = scoreRenderConfig.color;
+                    Color2 tempoColor2 = scoreRenderConfig.sheetMusicForegroundColor;
                     tempoRenderer2.getClass();
                     tempoTexts.addAll(TempoRenderer.createTempoTexts(showTempoValue2, showTempoText2, tempoText2, tempoDefinition2, 0.0F, tempoColor2));
                 }
@@ -1048,7 +1048,7 @@ public final class PageLayouter {
                         TextViewModel titleText;
                         TextViewModel composerText;
                         if (pages.isEmpty()) {
-                            Color2 titleColor = scoreRenderConfig.color;
+                            Color2 titleColor = scoreRenderConfig.sheetMusicForegroundColor;
                             String pieceTitle = project.getPieceMetadata().getPieceTitle();
                             boolean hasSubtitle = !NullChecks.areEqual(project.getPieceMetadata().getPieceSubtitle(), "");
                             boolean hasComposer = !NullChecks.areEqual(project.getPieceMetadata().getPieceComposer(), "");
@@ -1085,7 +1085,7 @@ public final class PageLayouter {
                         // at the bottom edge of the page.
                         if (scoreRenderConfig.showPageNumbers && scoreRenderConfig.pageStyle == PageStyle_92.VERTICAL_WITH_PAGE_BREAK) {
                             PageNumberViewModel[] numbers = new PageNumberViewModel[1];
-                            Color2 numberColor = scoreRenderConfig.color;
+                            Color2 numberColor = scoreRenderConfig.sheetMusicForegroundColor;
                             String pageNumber = String.valueOf(pageIndex + 1);
                             float numberY = scoreRenderConfig.pageHeight - 0.0F;
                             TextViewModel numberText = new TextViewModel(pageNumber, 0.0F, numberY, 80.0F, numberColor, 1);
@@ -1122,7 +1122,7 @@ public final class PageLayouter {
                 // The next line starts below the last visible staff: its first bar height, plus
                 // 200, plus the line gap. With height 1900 and gap 300 the next line is 2400
                 // lower.
-                lineY = ListAccess.first(lastStaff.bars).top + 200.0F + scoreRenderConfig.spacing.lineGap + lineY;
+                lineY = ListAccess.first(lastStaff.bars).top + 200.0F + scoreRenderConfig.settings.y + lineY;
                 previousStaffLines = staffLines;
             }
         } catch (Throwable throwable) {

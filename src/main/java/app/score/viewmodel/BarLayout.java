@@ -719,7 +719,7 @@ public final class BarLayout {
                 ChordWord_64 word = CollectionsKt.first(chordWords);
                 String text = word.getText();
                 Highlight_17 highlight = word.getHighlight();
-                float wordY = config.settings.textHeight / 2.0F + (topOffset + staffHeight);
+                float wordY = config.settings.x / 2.0F + (topOffset + staffHeight);
                 TextViewModel wordText;
                 while (true) {
                     wordText = new TextViewModel(text, wordX, wordY, 100.0F, wordColor, 1);
@@ -938,10 +938,10 @@ public final class BarLayout {
             // 25, and then moves downward.
             switch (placementMap[textExpression.getStaffPlacement().ordinal()]) {
                 case 1:
-                    textY = 50 + (topOffset - config.settings.textHeight / 2.0F);
+                    textY = 50 + (topOffset - config.settings.x / 2.0F);
                     break;
                 case 2:
-                    textY = config.settings.textHeight / 2.0F + (topOffset + staffHeight) - 25;
+                    textY = config.settings.x / 2.0F + (topOffset + staffHeight) - 25;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

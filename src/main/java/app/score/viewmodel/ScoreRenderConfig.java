@@ -21,19 +21,19 @@ public final class ScoreRenderConfig {
     public final Color2 pageBackgroundColor;
 
     public final Color2 sheetMusicForegroundColor;
-    public final Color2 timeSignatureColor;
+    public final Color2 tempoColor;
 
-    public final float staffSpacing;
+    public final float pageWidth;
 
     /**
-     * staffScale and the three colors below are not final and may be reassigned after
+     * pageHeight and the three colors below are not final and may be reassigned after
      * construction. Every other field is fixed.
      */
-    public float staffScale;
+    public float pageHeight;
     public final PageStyle_92 pageStyle;
 
     public final boolean showBarNumbers;
-    public final boolean showRehearsalMarks;
+    public final boolean showPageNumbers;
 
     public Color2 horizontalLinesColor;
     public Color2 clefColor;
@@ -50,9 +50,9 @@ public final class ScoreRenderConfig {
     /**
      * Held by reference, and nothing here copies it.
      */
-    public final a_2<NoteSpacingInfo> selectedExpressions;
+    public final a_2<NoteSpacingInfo> cursorConfigState;
 
-    public final boolean isPlaying;
+    public final boolean showTempoLane;
 
     public final NoteNameKind_133 noteNameKind;
 
@@ -66,12 +66,12 @@ public final class ScoreRenderConfig {
     public ScoreRenderConfig(Color2 backgroundColor,
                              Color2 pageBackgroundColor,
                              Color2 sheetMusicForegroundColor,
-                             Color2 timeSignatureColor,
-                             float staffSpacing,
-                             float staffScale,
+                             Color2 tempoColor,
+                             float pageWidth,
+                             float pageHeight,
                              PageStyle_92 pageStyle,
                              boolean showBarNumbers,
-                             boolean showRehearsalMarks,
+                             boolean showPageNumbers,
                              Color2 horizontalLinesColor,
                              Color2 clefColor,
                              Color2 keySignatureColor,
@@ -79,21 +79,21 @@ public final class ScoreRenderConfig {
                              DynamicChange layout,
                              SheetLayout sheetLayout,
                              Color2 connectingExpressionSelectingColor,
-                             a_2<NoteSpacingInfo> selectedExpressions,
-                             boolean isPlaying,
+                             a_2<NoteSpacingInfo> cursorConfigState,
+                             boolean showTempoLane,
                              NoteNameKind_133 noteNameKind,
                              ChordLineLayout notation,
                              Point2D settings) {
         this.backgroundColor = backgroundColor;
         this.pageBackgroundColor = pageBackgroundColor;
         this.sheetMusicForegroundColor = sheetMusicForegroundColor;
-        this.timeSignatureColor = timeSignatureColor;
+        this.tempoColor = tempoColor;
         // Stored as given, and nothing here checks its range or sign.
-        this.staffSpacing = staffSpacing;
-        this.staffScale = staffScale;
+        this.pageWidth = pageWidth;
+        this.pageHeight = pageHeight;
         this.pageStyle = pageStyle;
         this.showBarNumbers = showBarNumbers;
-        this.showRehearsalMarks = showRehearsalMarks;
+        this.showPageNumbers = showPageNumbers;
         this.horizontalLinesColor = horizontalLinesColor;
         this.clefColor = clefColor;
         this.keySignatureColor = keySignatureColor;
@@ -101,8 +101,8 @@ public final class ScoreRenderConfig {
         this.layout = layout;
         this.sheetLayout = sheetLayout;
         this.connectingExpressionSelectingColor = connectingExpressionSelectingColor;
-        this.selectedExpressions = selectedExpressions;
-        this.isPlaying = isPlaying;
+        this.cursorConfigState = cursorConfigState;
+        this.showTempoLane = showTempoLane;
         this.noteNameKind = noteNameKind;
         this.notation = notation;
         this.settings = settings;
