@@ -261,14 +261,14 @@ public final class ScoreDrawer {
         // Every column's drawables are drawn for both layers, whatever the flags and repeat state.
         for (StaffColumnViewModel staffColumnViewModel : barObjectsViewModel.layer1.chords) {
             ChordDrawer chordDrawer4 = this.noteRenderer;
-            ArrayList columnDrawables = staffColumnViewModel.drawableGroup.drawables;
+            ArrayList columnDrawables = staffColumnViewModel.pianoCursor.drawables;
             Canvas canvas9 = elementRenderer.canvas;
             NullChecks.checkNotNull(canvas9);
             chordDrawer4.drawAll(canvas9, renderConfig, columnDrawables);
         }
         for (StaffColumnViewModel staffColumnViewModel2 : barObjectsViewModel.layer2.chords) {
             ChordDrawer chordDrawer5 = this.noteRenderer;
-            ArrayList columnDrawables2 = staffColumnViewModel2.drawableGroup.drawables;
+            ArrayList columnDrawables2 = staffColumnViewModel2.pianoCursor.drawables;
             Canvas canvas10 = elementRenderer.canvas;
             NullChecks.checkNotNull(canvas10);
             chordDrawer5.drawAll(canvas10, renderConfig, columnDrawables2);

@@ -110,18 +110,18 @@ public final class ChordLayoutHelper {
     }
 
     /**
-     * Width stays mutable so it can be adjusted after construction; barId is checked at
+     * x stays mutable so it can be adjusted after construction; barId is checked at
      * construction.
      */
     public static final class ChordColumnInfo {
         public final ArrayList<Chord_499_500_501> chords;
         public final BarId_53 barId;
         public final LayerIndex spacing;
-        public float width;
+        public float x;
 
-        public ChordColumnInfo(float width, ArrayList<Chord_499_500_501> chords, BarId_53 barId, LayerIndex spacing) {
+        public ChordColumnInfo(float x, ArrayList<Chord_499_500_501> chords, BarId_53 barId, LayerIndex spacing) {
             j_2.e(barId, "barId");
-            this.width = width;
+            this.x = x;
             this.chords = chords;
             this.barId = barId;
             this.spacing = spacing;
@@ -129,19 +129,19 @@ public final class ChordLayoutHelper {
     }
 
     /**
-     * Offset stays mutable, while time and barId are checked at construction.
+     * x stays mutable, while time and barId are checked at construction.
      */
     public static final class ChordTimeInfo {
         public final Fraction time;
         public final BarId_53 barId;
         public final LayerIndex spacing;
-        public float offset;
+        public float x;
 
-        public ChordTimeInfo(Fraction time, float offset, BarId_53 barId, LayerIndex spacing) {
+        public ChordTimeInfo(Fraction time, float x, BarId_53 barId, LayerIndex spacing) {
             j_2.e(time, "time");
             j_2.e(barId, "barId");
             this.time = time;
-            this.offset = offset;
+            this.x = x;
             this.barId = barId;
             this.spacing = spacing;
         }

@@ -12,7 +12,7 @@ public final class NoteHitTester {
     public static boolean anyNoteInside(FloatQuad bounds, ArrayList<StaffColumnViewModel> columnViewModels) {
         if (!columnViewModels.isEmpty()) {
             for (StaffColumnViewModel columnViewModel : columnViewModels) {
-                boolean showBarNumber = columnViewModel.showBarNumber;
+                boolean showBarNumber = columnViewModel.visible;
                 if (showBarNumber) {
                     ArrayList<NoteViewModel> noteViewModels = columnViewModel.noteViewModels;
                     if (!noteViewModels.isEmpty()) {

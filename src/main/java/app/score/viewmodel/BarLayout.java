@@ -45,7 +45,7 @@ import app.layout.AccidentalLayout;
 import renderers.BarLineLayout;
 import app.layout.BarRepeatFactory;
 import app.layout.ChordLayout;
-import renderers.ColumnTiming;
+import app.layout.ChordLayoutHelper;
 import app.layout.MapEntryFormatter;
 import app.layout.NoteHitTester;
 import renderers.NoteLayout;
@@ -581,12 +581,12 @@ public final class BarLayout {
                 // Otherwise x comes from its onset time in timeToX. The onset time is the sum of
                 // the durations of the preceding chords in the same layer, starting at zero. If
                 // neither map has an entry, an IllegalArgumentException is thrown.
-                ColumnTiming.ChordPosition position = (ColumnTiming.ChordPosition) chordIdToX.get(chord.getChordId());
+                ChordLayoutHelper.ChordTimeInfo position = (ChordLayoutHelper.ChordTimeInfo) chordIdToX.get(chord.getChordId());
                 float chordX;
                 if (position != null) {
                     chordX = position.x;
                 } else {
-                    ColumnTiming.TimePosition timePosition = (ColumnTiming.TimePosition) timeToX.get(time);
+                    ChordLayoutHelper.ChordColumnInfo timePosition = (ChordLayoutHelper.ChordColumnInfo) timeToX.get(time);
                     if (timePosition == null) {
                         throw new IllegalArgumentException("Error");
                     }
@@ -599,12 +599,12 @@ public final class BarLayout {
                 // the distance to the x of the time where it ends. That end time, the total
                 // duration of the layer, must therefore be a key of timeToX.
                 if (index < chordCount - 1) {
-                    ColumnTiming.ChordPosition nextPosition = (ColumnTiming.ChordPosition) chordIdToX.get(
+                    ChordLayoutHelper.ChordTimeInfo nextPosition = (ChordLayoutHelper.ChordTimeInfo) chordIdToX.get(
                             ((Chord_499_500_501) BarLayers.layer(bar, layer).getChords().get(nextIndex)).getChordId());
                     if (nextPosition != null) {
                         nextChordX = nextPosition.x;
                     } else {
-                        ColumnTiming.TimePosition nextTimePosition = (ColumnTiming.TimePosition) timeToX.get(
+                        ChordLayoutHelper.ChordColumnInfo nextTimePosition = (ChordLayoutHelper.ChordColumnInfo) timeToX.get(
                                 TalvaVikHelpers.plus(time, duration));
                         if (nextTimePosition == null) {
                             throw new IllegalArgumentException("Error");
@@ -612,7 +612,7 @@ public final class BarLayout {
                         nextChordX = nextTimePosition.x;
                     }
                 } else {
-                    ColumnTiming.TimePosition endPosition = (ColumnTiming.TimePosition) timeToX.get(
+                    ChordLayoutHelper.ChordColumnInfo endPosition = (ChordLayoutHelper.ChordColumnInfo) timeToX.get(
                             TalvaVikHelpers.plus(time, duration));
                     if (endPosition == null) {
                         // When the bar's end time is missing, the message gathers the timing state
@@ -648,7 +648,7 @@ public final class BarLayout {
                 }
                 float chordWidth = nextChordX - chordX;
                 ChordLayout chordLayout = renderer.chordLayout;
-                StaffColumnViewModel chordViewModel = chordLayout.layout(new ChordAddress(layerAddress, index),
+                StaffColumnViewModel chordViewModel = chordLayout.chordLayout(new ChordAddress(layerAddress, index),
                         barColumnViewModel.contentX + chordX, chordWidth, topOffset, layerShown, layer2Used,
                         sheetMusic, selection, config);
                 // Each chord view model goes to the list matching its layer's ordinal: 0 for layer

@@ -9,7 +9,8 @@ import java.util.ArrayList;
  * One chord (or rest) of a bar laid out: its x and width, note heads, highlight boxes, ledger
  * lines (outlines), fermatas, rest glyphs, accidentals, piano cursor and stem width. The stem and
  * beam step fills in beams (stems and beam lines), drawables (flags), ties (tremolo glyphs) and
- * lineIndex (the stem direction, -1 or 1) afterwards.
+ * lineIndex (the stem direction, -1 or 1) afterwards; the lyric words and markings (rolled chord
+ * wavy lines) are added later too. visible is false for a second layer that is not in use.
  */
 public final class StaffColumnViewModel {
     public final Chord_499_500_501 chord;
@@ -27,17 +28,19 @@ public final class StaffColumnViewModel {
     public final PianoCursorViewModel pianoCursor;
     public final ArrayList beamRects;
     public final boolean containsGrace;
-    public final boolean hideClef;
+    public final boolean visible;
     public final float stemWidth;
     public ArrayList beams = new ArrayList();
     public ArrayList drawables = new ArrayList();
     public ArrayList ties = new ArrayList();
     public int lineIndex;
+    public final ArrayList<ChordWordViewModel> chordWordViewModels = new ArrayList<>();
+    public ArrayList markings = new ArrayList();
 
     public StaffColumnViewModel(Chord_499_500_501 chord, float x, float width, ArrayList<NoteViewModel> noteViewModels,
             ArrayList highlights, ArrayList outlines, ArrayList fermatas, Highlight_17 highlight, NoteLayer restLayer,
             ArrayList outlineBeamLayers, ArrayList accidentals, ArrayList beamLines, PianoCursorViewModel pianoCursor,
-            ArrayList beamRects, boolean containsGrace, boolean hideClef, float stemWidth) {
+            ArrayList beamRects, boolean containsGrace, boolean visible, float stemWidth) {
         this.chord = chord;
         this.x = x;
         this.width = width;
@@ -53,7 +56,7 @@ public final class StaffColumnViewModel {
         this.pianoCursor = pianoCursor;
         this.beamRects = beamRects;
         this.containsGrace = containsGrace;
-        this.hideClef = hideClef;
+        this.visible = visible;
         this.stemWidth = stemWidth;
     }
 }
