@@ -8,6 +8,11 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 import app.ui.text.ElementRenderer;
 
+import address.LayerIndex;
+
+import java.util.Arrays;
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -61,5 +66,10 @@ public final class CanvasShapes {
         float left = -cameraPosition.x;
         float top = -cameraPosition.y;
         return point.x >= left && point.x <= left + width && point.y >= top && point.y <= top + height;
+    }
+
+    /** Every layer of a bar, first layer first. */
+    public static List<LayerIndex> allLayerIndices() {
+        return Arrays.asList(LayerIndex.values());
     }
 }

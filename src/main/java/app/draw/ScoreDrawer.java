@@ -1,6 +1,6 @@
 package app.draw;
 
-import app.core2.BreakMarks;
+import app.core2.LineBreakLayout;
 import app.core2.CanvasShapes;
 import app.core2.ChordDrawer;
 import app.core2.ChordLineLayout;
@@ -39,7 +39,7 @@ import android.graphics.Paint;
 
 import app.billing.SubscriptionPrice;
 
-import com.prisadex.talvavik.model.Highlight;
+import com.prisadex.talvavik.model.Highlight_17;
 
 import app.graphics.LineRenderer;
 
@@ -215,14 +215,14 @@ public final class ScoreDrawer {
                     // The whole bar is shaded when any column of either layer is highlighted
                     boolean anyHighlighted = false;
                     for (StaffColumnViewModel column : barObjectsViewModel3.layer1.chords) {
-                        if (column.highlight != Highlight.NONE) {
+                        if (column.highlight != Highlight_17.NONE) {
                             anyHighlighted = true;
                             break;
                         }
                     }
                     if (!anyHighlighted) {
                         for (StaffColumnViewModel column : barObjectsViewModel3.layer2.chords) {
-                            if (column.highlight != Highlight.NONE) {
+                            if (column.highlight != Highlight_17.NONE) {
                                 anyHighlighted = true;
                                 break;
                             }
@@ -308,7 +308,7 @@ public final class ScoreDrawer {
             chordDrawer6.drawDrawable(drawableViewModel2, expressionStaffLines, expressionZoom, canvas13);
             // A fully highlighted expression is shaded over a box shrunk by 5% of its width and
             // 10% of its height. It uses the semi-transparent paint, drawn after the mark itself.
-            if (expressionMarking.highlight == Highlight.TOTAL) {
+            if (expressionMarking.highlight == Highlight_17.TOTAL) {
                 float right = drawableViewModel2.right;
                 float left = drawableViewModel2.left;
                 float bottom = drawableViewModel2.bottom;
@@ -334,7 +334,7 @@ public final class ScoreDrawer {
                 Canvas canvas14 = elementRenderer.canvas;
                 NullChecks.checkNotNull(canvas14);
                 chordDrawer7.drawDrawable(drawableViewModel3, pedalStaffLines, pedalZoom, canvas14);
-                if (pedalMarkingViewModel.highlight == Highlight.TOTAL) {
+                if (pedalMarkingViewModel.highlight == Highlight_17.TOTAL) {
                     float right = drawableViewModel3.right;
                     float left = drawableViewModel3.left;
                     float bottom = drawableViewModel3.bottom;
@@ -371,7 +371,7 @@ public final class ScoreDrawer {
                 // The guard makes sure at least one of the two lists has elements. Each bound is a
                 // min or max over texts and drawables, and an empty list falls back to a sentinel
                 // that stands in for it.
-                if (chordSymbolViewModel.highlight == Highlight.TOTAL && (!chordSymbolViewModel.textViewModels.isEmpty() || !chordSymbolViewModel.drawableViewModels.isEmpty())) {
+                if (chordSymbolViewModel.highlight == Highlight_17.TOTAL && (!chordSymbolViewModel.textViewModels.isEmpty() || !chordSymbolViewModel.drawableViewModels.isEmpty())) {
                     // Box around all texts and drawables of the chord symbol
                     Iterator<TextViewModel> textLeftIterator = chordSymbolViewModel.textViewModels.iterator();
                     Float textLeft;
@@ -514,7 +514,7 @@ public final class ScoreDrawer {
             // The text-expression box runs 10 beyond the text on each side and 15 above and below.
             // For example, x 100, y 200, width 80 and height 20 give 90 to 190 across and 165 to
             // 215 down.
-            if (textExpressionViewModel.highlight == Highlight.TOTAL) {
+            if (textExpressionViewModel.highlight == Highlight_17.TOTAL) {
                 TextSize textSize = AppContainer.textMeasureHelper.measure(textViewModel3.text, textViewModel3.width);
                 float textX = textViewModel3.x;
                 float right = textSize.width + textX + 10.0f;
@@ -544,7 +544,7 @@ public final class ScoreDrawer {
             chordDrawer9.drawAll(canvas18, renderConfig, tempoDrawables);
             // A fully highlighted tempo change must have at least one drawable and at least one
             // text. If either list is empty, the bounds loops below throw NoSuchElementException.
-            if (tempoChangeViewModel.highlight == Highlight.TOTAL) {
+            if (tempoChangeViewModel.highlight == Highlight_17.TOTAL) {
                 Iterator drawableLeftIterator = tempoChangeViewModel.tempoDrawables.iterator();
                 if (!drawableLeftIterator.hasNext()) {
                     throw new NoSuchElementException();
@@ -670,7 +670,7 @@ public final class ScoreDrawer {
         // Break marks are drawn only when renderConfig.showNoteNames is set.
         if (renderConfig.showNoteNames) {
             BreakRenderer breakRenderer = this.breakMarks;
-            BreakMarks breakMarks = barObjectsViewModel.breakViewModel;
+            LineBreakLayout breakMarks = barObjectsViewModel.breakViewModel;
             breakRenderer.getClass();
             NullChecks.checkNotNullParameter(breakMarks, "breakViewModel");
             ((Paint) breakRenderer.paint).setColor(NotationUtils.resolveColor(renderConfig.foregroundColor));
@@ -686,7 +686,7 @@ public final class ScoreDrawer {
                 chordDrawer10.drawDrawable(drawableViewModel4, breakStaffLines, breakZoom, canvas22);
                 // One highlight flag covers every break drawable. Each highlighted one gets a fill
                 // 15 beyond its x, y, width and height values, which are used as edges.
-                if (((Highlight) breakMarks.highlight) == Highlight.TOTAL) {
+                if (breakMarks.highlight == Highlight_17.TOTAL) {
                     float left = drawableViewModel4.left - 15.0f;
                     float top = drawableViewModel4.top - 15.0f;
                     float right = drawableViewModel4.right + 15.0f;

@@ -36,7 +36,7 @@ import app.score.viewmodel.SlurViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
 
 import com.prisadex.talvavik.model.ChordId;
-import com.prisadex.talvavik.model.Highlight;
+import com.prisadex.talvavik.model.Highlight_17;
 
 import tuples.Pair;
 
@@ -166,7 +166,7 @@ public final class HighlightBuilder {
         if (startPage == endPage && startLine == endLine) {
             if (r instanceof CrossStaffHighlightRange) {
                 PieceStore shapes = this.shapeFactory;
-                Highlight type = r.highlight;
+                Highlight_17 type = r.highlight;
                 shapes.getClass();
                 NullChecks.checkNotNullParameter(playbackActiveColor, "colorNumber");
                 NullChecks.checkNotNullParameter(type, "highlight");
@@ -182,12 +182,12 @@ public final class HighlightBuilder {
                     float endOffsetX = ((Number) er.second).floatValue();
                     Pair curve = PieceStore.slurCurve(
                             startChord.x + startOffsetX, startY, endChord.x + endOffsetX, endY, playbackActiveColor);
-                    // The last argument marks a Highlight.TOTAL range.
+                    // The last argument marks a Highlight_17.TOTAL range.
                     staffHighlight = new SlurViewModel(
                             highlightIndex,
                             (CurvePath) curve.first,
                             (CurveOutline) curve.second,
-                            type == Highlight.TOTAL);
+                            type == Highlight_17.TOTAL);
                 } else {
                     staffHighlight = null;
                 }
@@ -197,7 +197,7 @@ public final class HighlightBuilder {
                 staff.slurs.add(staffHighlight);
             } else if (r instanceof StaffHighlightRange) {
                 g0_2 gVar = this.curveFactory;
-                Highlight lineType = r.highlight;
+                Highlight_17 lineType = r.highlight;
                 gVar.getClass();
                 NullChecks.checkNotNullParameter(playbackActiveColor, "colorNumber");
                 NullChecks.checkNotNullParameter(lineType, "highlight");
@@ -233,7 +233,7 @@ public final class HighlightBuilder {
         } else if (r instanceof CrossStaffHighlightRange) {
             // Ends on different lines: the slur is split at the edges of the two lines.
             PieceStore shapes = this.shapeFactory;
-            Highlight highlight = r.highlight;
+            Highlight_17 highlight = r.highlight;
             shapes.getClass();
             NullChecks.checkNotNullParameter(playbackActiveColor, "colorNumber");
             NullChecks.checkNotNullParameter(highlight, "highlight");
@@ -252,13 +252,13 @@ public final class HighlightBuilder {
                 Pair curve = PieceStore.slurCurve(
                         startChord.x + startOffsetX, startY, rightMargin, startY - 15.0f, playbackActiveColor);
                 chordViewModel2 = new SlurViewModel(
-                        highlightIndex, (CurvePath) curve.first, (CurveOutline) curve.second, highlight == Highlight.TOTAL);
+                        highlightIndex, (CurvePath) curve.first, (CurveOutline) curve.second, highlight == Highlight_17.TOTAL);
             }
             if (chordViewModel2 == null) {
                 return;
             }
             PieceStore endShapes = this.shapeFactory;
-            Highlight endHighlight = r.highlight;
+            Highlight_17 endHighlight = r.highlight;
             endShapes.getClass();
             NullChecks.checkNotNullParameter(endHighlight, "highlight");
             Pair pair2 = PieceStore.slurAnchor(endChord);
@@ -274,7 +274,7 @@ public final class HighlightBuilder {
                 Pair curve = PieceStore.slurCurve(
                         leftMargin, endY - 15.0f, endChord.x + endOffsetX, endY, playbackActiveColor);
                 chordViewModel = new SlurViewModel(
-                        highlightIndex, (CurvePath) curve.first, (CurveOutline) curve.second, endHighlight == Highlight.TOTAL);
+                        highlightIndex, (CurvePath) curve.first, (CurveOutline) curve.second, endHighlight == Highlight_17.TOTAL);
             }
             if (chordViewModel == null) {
                 return;

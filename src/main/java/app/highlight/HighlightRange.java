@@ -2,7 +2,7 @@ package app.highlight;
 
 import com.prisadex.talvavik.model.BarId;
 import com.prisadex.talvavik.model.ChordId;
-import com.prisadex.talvavik.model.Highlight;
+import com.prisadex.talvavik.model.Highlight_17;
 
 import checks.NullChecks;
 
@@ -17,14 +17,14 @@ public class HighlightRange {
     public final BarId endingBar;
     public final BarId startingBar;
     public final boolean requiresSameBar;
-    public final Highlight highlight;
+    public final Highlight_17 highlight;
 
     public HighlightRange(
             BarId startingBarId,
             ChordId startingChordId,
             BarId endingBarId,
             ChordId endingChordId,
-            Highlight highlight,
+            Highlight_17 highlight,
             boolean requiresSameBar) {
         NullChecks.checkNotNullParameter(startingBarId, "startingBarId");
         NullChecks.checkNotNullParameter(startingChordId, "startingChordId");

@@ -2,7 +2,7 @@ package app.layout;
 
 import app.core2.TalvaVikHelpers;
 
-import com.prisadex.talvavik.model.Highlight;
+import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.OctaveLineKind;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class OctaveLines {
      * Builds the bracket line and its two-part label ("8" "va", "15" "ma", "22" "ma"). Alta and
      * bassa share labels and differ only in side, hook direction and suffix height.
      */
-    public static OctaveLineViewModel buildOctaveLine(float startX, float endX, BarViewModel bar, int index, OctaveLineKind kind, Highlight highlight, boolean withHook, Color2 color) {
+    public static OctaveLineViewModel buildOctaveLine(float startX, float endX, BarViewModel bar, int index, OctaveLineKind kind, Highlight_17 highlight, boolean withHook, Color2 color) {
         int above;
         placement:
         {
@@ -89,7 +89,7 @@ public final class OctaveLines {
 
         float thickness;
         // A TOTAL highlight doubles the stroke from 5 to 10.
-        if (highlight == Highlight.TOTAL) {
+        if (highlight == Highlight_17.TOTAL) {
             thickness = (float) 10;
         } else {
             thickness = (float) 5;

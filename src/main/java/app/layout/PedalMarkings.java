@@ -6,7 +6,7 @@ import app.core2.ScoreUtils;
 
 import androidx.lifecycle.AppUtils;
 
-import com.prisadex.talvavik.model.Highlight;
+import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.PedalMarkingKind;
 import com.prisadex.talvavik.model.PedalMarking;
 
@@ -80,7 +80,7 @@ public final class PedalMarkings {
                 // A position is kept only when it overlaps neither the markings nor the bookmark
                 // symbols.
                 if (!ScoreUtils.hitTestDrawables(drawable, markings) && !ScoreUtils.hitTestDrawables(drawable, bookmarkSymbols)) {
-                    Highlight highlight = marking.getHighlight();
+                    Highlight_17 highlight = marking.getHighlight();
                     result.add(new PedalMarkingViewModel(drawable, highlight));
                     break;
                 }

@@ -7,13 +7,13 @@ import address.LayerIndex;
 
 import app.runtime.BarLayers;
 
-import common.ArticulationLayout;
-import common.BarLineViewModel;
+import app.core2.PieceImporter;
+import app.core2.LineBreakLayout;
 import app.core2.ChordDrawer;
 import app.core2.ChordLineLayout;
-import common.ClefViewModel;
+import app.core2.ClefViewModel;
 import common.DotLayout;
-import common.LayerIndexUtils;
+import app.core2.CanvasShapes;
 import app.core2.MathUtils;
 import app.core2.TalvaVikHelpers;
 import app.core2.ScoreUtils;
@@ -39,10 +39,10 @@ import notation.ChordHelper;
 import app.coroutines.ExecutorFactory;
 import app.coroutines.TieArcs;
 
-import rehearsal.RehearsalMarkLayout;
+import appsupport.CommonUtils;
 
 import app.layout.AccidentalLayout;
-import renderers.BarLineLayout;
+import app.layout.LineBreakFactory;
 import app.layout.BarRepeatFactory;
 import app.layout.ChordLayout;
 import app.layout.ChordLayoutHelper;
@@ -52,7 +52,7 @@ import renderers.NoteLayout;
 import app.layout.PedalMarkings;
 import app.score.layout.ScoreHelper;
 import app.layout.ScoreRenderer;
-import renderers.ScoreRendererHolder;
+import app.layout.DefaultColors;
 import app.layout.ShapeUtils;
 import app.layout.SwitchMapHolder;
 import app.layout.TempoRenderer;
@@ -141,7 +141,7 @@ public final class BarLayout {
         if (cached != null) {
             return cached;
         }
-        ScoreRenderer renderer = ScoreRendererHolder.renderer;
+        ScoreRenderer renderer = DefaultColors.defaults;
         Selection selection = selectionProvider.invoke();
         // nextBarColumn is null for the last bar column. It is read only to pick a pickup bar's
         // time signature.
@@ -399,7 +399,7 @@ public final class BarLayout {
         ClefViewModel clefViewModel = new ClefViewModel(clef, clefDrawables);
 
         // Key signature
-        ScoreHelper keySignatureLayout = renderer.keySignatureLayout;
+        ScoreHelper keySignatureLayout = renderer.scoreHelper;
         KeySignature_17 keySignature = bar.getKeySignature();
         KeySignature_17 previousKeySignature;
         // Naturals are computed only when the bar does not start a line and a previous column
@@ -565,7 +565,7 @@ public final class BarLayout {
         HashMap chordIdToX = (HashMap) timeMapping.chordsById;
         ArrayList layer1 = new ArrayList<>();
         ArrayList layer2 = new ArrayList<>();
-        Iterator layerIterator = LayerIndexUtils.all().iterator();
+        Iterator layerIterator = CanvasShapes.allLayerIndices().iterator();
         while (layerIterator.hasNext()) {
             LayerIndex layer = (LayerIndex) layerIterator.next();
             Fraction time = Fraction.ZERO;
@@ -690,7 +690,7 @@ public final class BarLayout {
             }
             visibleLayer2Count = count;
         }
-        ChordLineLayout stemLayout = renderer.stemLayout;
+        ChordLineLayout stemLayout = renderer.chordLineLayout;
         // Layer 1 stems get mode 1 when layer 2 has at least one visible chord, and mode 3
         // otherwise. Layer 2 stems always get mode 2.
         stemLayout.layout(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
@@ -702,10 +702,10 @@ public final class BarLayout {
             DotLayout.layout(chordViewModel);
         }
         for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
-            AccidentalLayout.layout(chordViewModel);
+            AccidentalLayout.layoutAccidentals(chordViewModel);
         }
         for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer2) {
-            AccidentalLayout.layout(chordViewModel);
+            AccidentalLayout.layoutAccidentals(chordViewModel);
         }
 
         // Chord words go below the staff, moved down until they clear the chords of both layers
@@ -738,13 +738,13 @@ public final class BarLayout {
             CollectionsKt.toCollection(wordViewModels, chordViewModel.chordWordViewModels);
         }
 
-        List layer1Groups = ExecutorFactory.layout(layer1, topOffset, 0, config);
-        List layer2Groups = ExecutorFactory.layout(layer2, topOffset, 0, config);
+        List layer1Groups = ExecutorFactory.layoutTuplets(layer1, topOffset, 0, config);
+        List layer2Groups = ExecutorFactory.layoutTuplets(layer2, topOffset, 0, config);
         LayerViewModel layer1ViewModel = new LayerViewModel(layer1, layer1Groups);
         LayerViewModel layer2ViewModel = new LayerViewModel(layer2, layer2Groups);
-        ArticulationLayout articulationLayout = renderer.articulationLayout;
-        articulationLayout.layout(layer1, topOffset, staffHeight, config);
-        articulationLayout.layout(layer2, topOffset, staffHeight, config);
+        PieceImporter articulationLayout = renderer.pieceImporter;
+        articulationLayout.layoutChordArticulations(layer1, topOffset, staffHeight, config);
+        articulationLayout.layoutChordArticulations(layer2, topOffset, staffHeight, config);
         ChordDrawer chordDrawer = renderer.chordDrawer;
         chordDrawer.draw(layer1, config);
         chordDrawer.draw(layer2, config);
@@ -1043,7 +1043,7 @@ public final class BarLayout {
         // Rehearsal marks are likewise laid out only on the top staff.
         if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
             ArrayList<RehearsalMark_466_467_468> rehearsalMarks = barColumn.getRehearsalMarks();
-            rehearsalMarkViewModels = RehearsalMarkLayout.layout(rehearsalMarks, barColumnViewModel.x, barColumn,
+            rehearsalMarkViewModels = CommonUtils.buildRehearsalMarkShapes(rehearsalMarks, barColumnViewModel.x, barColumn,
                     firstInLine, config);
         } else {
             rehearsalMarkViewModels = new ArrayList<>();
@@ -1053,7 +1053,7 @@ public final class BarLayout {
         // first bar of the piece (index 0).
         ArrayList barNumbers = config.showBarNumbers && firstInLine && barAddress.barIndex != 0
                 ? TalvaVikHelpers.arrayListOf(new BarNumberViewModel[]{
-                        ScoreRenderer.barNumber(sheetMusic, barAddress, config.sheetMusicForegroundColor)})
+                        ScoreRenderer.createBarNumber(sheetMusic, barAddress, config.sheetMusicForegroundColor)})
                 : new ArrayList<>();
 
         // Ties continue from the last chord of the same layer in the previous bar
@@ -1090,7 +1090,7 @@ public final class BarLayout {
 
         // Only the bar lines use the constructor's barIndex. Everything else reads
         // barAddress.barIndex.
-        BarLineViewModel barLines = BarLineLayout.layout(barColumn, barColumnViewModel, topOffset, barIndex);
+        LineBreakLayout barLines = LineBreakFactory.createLineBreak(barColumn, barColumnViewModel, topOffset, barIndex);
         // The previous bar's model is passed so repeat signs can take the bar before into account.
         // It is null for the first bar.
         Bar_499_500_501 previousBar = previousBarViewModel != null ? previousBarViewModel.bar : null;

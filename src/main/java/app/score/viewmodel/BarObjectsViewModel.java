@@ -1,6 +1,6 @@
 package app.score.viewmodel;
 
-import app.core2.BreakViewModel;
+import app.core2.LineBreakLayout;
 import app.core2.ClefViewModel;
 import app.events.ColoredBarElement;
 
@@ -27,7 +27,7 @@ public final class BarObjectsViewModel {
     public final TextLayoutResult timeSignature;
     public final ArticulationListViewModel keySignature;
     public final List<BarNumberViewModel> barNumbers;
-    public final BreakViewModel breakViewModel;
+    public final LineBreakLayout breakViewModel;
     public final BarRepeatViewModel barRepeatViewModel;
 
     public BarObjectsViewModel(ArrayList<ColoredBarElement> lines,
@@ -43,7 +43,7 @@ public final class BarObjectsViewModel {
                                TextLayoutResult timeSignature,
                                ArticulationListViewModel keySignature,
                                ArrayList<BarNumberViewModel> barNumbers,
-                               BreakViewModel breakViewModel,
+                               LineBreakLayout breakViewModel,
                                BarRepeatViewModel barRepeatViewModel) {
         this.lines = lines;
         this.layer1 = layer1;
