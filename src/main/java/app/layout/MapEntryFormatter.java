@@ -26,6 +26,6 @@ public final class MapEntryFormatter extends k_2 implements wc.l_2 {
         Object key = entry.getKey();
         j_2.d(key, "it.key");
         Fraction time = (Fraction)key;
-        return "(" + TalvaVikHelpers.formatFraction(time) + "," + ((ChordLayoutHelper.ChordColumnInfo)entry.getValue()).width + ")";
+        return "(" + TalvaVikHelpers.formatFraction(time) + "," + ((ChordLayoutHelper.ChordColumnInfo)entry.getValue()).x + ")";
     }
 }
