@@ -28,7 +28,6 @@ import checks.NullChecks;
 import collections.ListAccess;
 import drawing.parser.VectorPathParser;
 import drawing.vector.PathRoot;
-import paints.PaintHolder;
 import tasks.TaskRunnable;
 import androidx.core.graphics.drawable.DrawableCompat;
 import tuples.ValuePair;
@@ -875,7 +874,6 @@ public final class ChordDrawer implements ResultListener, ByteWrapper, TokenRequ
                 // Kind 8 loads the drawable immediately, so construction needs the application's
                 // resources.
                 Resources resources = AppContext.getApplication().getResources();
-                ThreadLocal<TypedValue> threadLocal = ResourceLoader.typedValue;
                 Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_connected_notes, null);
                 NullChecks.checkNotNull(drawable);
                 holder = drawable;

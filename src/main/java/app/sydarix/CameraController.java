@@ -230,7 +230,7 @@ public final class CameraController {
          float unitScale = EditorState2.zoom * scale / 4.0F;
          // This padding unit leaves out zoom, so the margins stay the same size at any zoom.
          float margin = AppServices.getScreenProvider().getUnitScale() / 4.0F;
-         Offset2D start = CommonUtils.scalePoint(new Offset2D(((Number)bounds.first).floatValue(), ((Number)bounds.second).floatValue()), unitScale);
+         Offset start = CommonUtils.scalePoint(new Offset2D(((Number)bounds.first).floatValue(), ((Number)bounds.second).floatValue()), unitScale);
          ValuesModel model = ValuesModel.INSTANCE;
          float cameraX = model.getCameraPosition().x;
          float cameraY = model.getCameraPosition().y;
@@ -251,7 +251,7 @@ public final class CameraController {
             moved = true;
          }
 
-         Offset2D end = CommonUtils.scalePoint(new Offset2D(((Number)bounds.third).floatValue(), ((Number)bounds.fourth).floatValue()), unitScale);
+         Offset end = CommonUtils.scalePoint(new Offset2D(((Number)bounds.third).floatValue(), ((Number)bounds.fourth).floatValue()), unitScale);
          float endX = end.x;
          float visibleLeftEdge = -model.getCameraPosition().x;
          float screenWidth = EditorState2.screenWidth;

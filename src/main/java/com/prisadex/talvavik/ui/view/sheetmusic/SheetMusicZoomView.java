@@ -103,7 +103,7 @@ public final class SheetMusicZoomView extends View {
         Offset position = CommonUtils.subtractFloatPoint(
                 ValuesModel.INSTANCE.cameraSheetMusicPosition(), offset);
 
-        config.position = position;
+        config.transform = position;
         config.foregroundColor = foregroundColor;
         config.barWidth = EditorState2.BASE_SIZE;
         {
