@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a completion or cancellation cause.

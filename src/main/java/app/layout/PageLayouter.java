@@ -63,7 +63,7 @@ import bars.BarTimes;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.ListAccess;
 
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;
@@ -80,7 +80,7 @@ import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.TempoPoint_457_458_459;
 import com.prisadex.talvavik.viewmodel.mapper.ViewModelPageHeightOverflowException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.NullChecks;
 

@@ -31,12 +31,12 @@ import appcontext.AppContext;
 
 import app.services2.AppServices;
 
-import events.EventParams;
+import analytics.EventParams;
 
 import app.events.PremiumManager;
 
 import repository.PieceRepository;
-import repository.SamplePiece;
+import app.pieces.SamplePiece;
 
 import utils.NullChecks;
 
