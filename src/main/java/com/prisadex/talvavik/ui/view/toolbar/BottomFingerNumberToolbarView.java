@@ -12,8 +12,8 @@ import app.ui.handlers.ToolClickDispatcher;
 import app.ui.handlers.ViewClickDispatcher;
 import app.ui.handlers.ViewClickListener;
 import intro.EditorClickListener;
-import listeners.ButtonClickListener;
-import listeners.ToolbarClickListener;
+import app.ui.listeners.ButtonClickListener;
+import app.ui.listeners.ToolbarClickListener;
 import app.toolbar.listeners.ToolbarRelativeLayout;
 import app.score.viewmodel.FingerNumber;
 

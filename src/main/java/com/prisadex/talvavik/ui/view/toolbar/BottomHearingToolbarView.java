@@ -8,7 +8,7 @@ import click.ButtonClickListener;
 import com.prisadex.talvavik.R;
 import editor.EditorState2;
 import app.ui.handlers.ToolbarClickHandler;
-import handlers.ToolbarClickListener;
+import app.ui.handlers.ToolbarClickListener;
 import app.services2.AppServices;
 import app.toolbar.listeners.ToolbarRelativeLayout;
 import app.score.viewmodel.PlayBarType;

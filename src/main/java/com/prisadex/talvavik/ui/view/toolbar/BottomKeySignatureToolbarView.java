@@ -8,7 +8,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.KeySignature;
 import editor.EditorState2;
 import app.ui.listeners.ControlActionClickListener;
-import listeners.ViewClickHandler;
+import app.ui.listeners.ViewClickHandler;
 import app.toolbar.listeners.ToolbarRelativeLayout;
 
 /**

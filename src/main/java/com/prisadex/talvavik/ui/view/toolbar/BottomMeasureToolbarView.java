@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import clicks.ToolbarClickListener;
+import app.ui.clicks.ToolbarClickListener;
 import com.prisadex.talvavik.R;
-import handlers.ButtonClickListener;
+import app.ui.handlers.ButtonClickListener;
 import app.ui.listeners.SettingsClickListener;
 import app.ui.listeners.ViewActionListener;
 import app.ui.listeners.ZoomAndSelectionClickListener;

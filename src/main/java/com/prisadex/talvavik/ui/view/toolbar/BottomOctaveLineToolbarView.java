@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.prisadex.talvavik.R;
 
-import clicks.ToolbarClickListener;
+import app.ui.clicks.ToolbarClickListener;
 
 import editor.EditorState;
 
 import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.SettingsClickListener;
-import listeners.ViewClickHandler;
+import app.ui.listeners.ViewClickHandler;
 import app.ui.listeners.ZoomAndSelectionClickListener;
 
 import app.services2.AppServices;

@@ -13,13 +13,13 @@ import appcontext.AppContext;
 
 import app.ui.dialog.DialogClickListener;
 import app.ui.dialog.ToolbarActionListener;
-import dialog.ToolbarClickListener;
+import app.ui.dialog.ToolbarClickListener;
 
 import editor.EditorState;
 
 import app.ui.handlers.ClickDispatcher2;
 import app.ui.handlers.ToolbarClickListener2;
-import handlers.ViewClickHandler;
+import app.ui.handlers.ViewClickHandler;
 import app.ui.handlers.ViewClickListener2;
 
 import intro.ClickActionListener;

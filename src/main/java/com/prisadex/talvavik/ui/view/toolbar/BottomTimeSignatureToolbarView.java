@@ -13,7 +13,7 @@ import editor.EditorState2;
 
 import app.toolbar.listeners.ToolbarRelativeLayout;
 
-import handlers.ToolbarClickListener;
+import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ViewClickDispatcher;
 import app.ui.handlers.ViewClickListener;
 import app.ui.handlers.ToolbarClickHandler;

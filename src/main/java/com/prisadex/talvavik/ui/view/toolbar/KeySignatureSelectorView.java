@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import clicks.ToolbarClickListener;
+import app.ui.clicks.ToolbarClickListener;
 import app.ui.listeners.ZoomAndSelectionClickListener;
 
 import com.prisadex.talvavik.R;

@@ -35,10 +35,10 @@ import events.EventParams;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.ToolClickDispatcher;
 import app.ui.handlers.ToolbarClickHandler;
-import handlers.ToolbarClickListener;
+import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickListener2;
 import app.ui.handlers.ViewClickDispatcher;
-import handlers.ViewClickListener;
+import app.ui.handlers.ViewClickListener;
 
 import app.project.state.ProjectHistory;
 
@@ -49,7 +49,7 @@ import intro.EighthDottedClickListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.ButtonClickListener;
+import app.ui.listeners.ButtonClickListener;
 
 import piano.PianoInput;
 
