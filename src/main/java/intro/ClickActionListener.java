@@ -99,7 +99,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ScoreDialog scoreDialog = (ScoreDialog) target;
                 int i4 = ScoreDialog.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(scoreDialog, "this$0");
-                scoreDialog.S(false, false);
+                scoreDialog.dismiss();
                 return;
             case 5:
                 SettingsDialogFragment settingsDialogFragment = (SettingsDialogFragment) target;

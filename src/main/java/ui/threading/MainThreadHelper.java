@@ -2,11 +2,9 @@ package ui.threading;
 
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
-
 import java.util.concurrent.Executor;
 
-public final class MainThreadHelper extends c_2 {
+public final class MainThreadHelper {
     public static volatile MainThreadHelper instance;
     public static final Executor mainThreadExecutor = new Executor() {
         @Override // java.util.concurrent.Executor

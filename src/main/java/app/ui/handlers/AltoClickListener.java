@@ -45,7 +45,7 @@ public final class AltoClickListener implements View.OnClickListener {
                 }
                 // The alto clef is never selected directly. SelectAltoClefAction is passed to the
                 // premium check, which decides whether it runs.
-                preManager.runPremiumFeature("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectAltoClefAction(dialog));
+                preManager.runPremiumFeature("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectAltoClefAction(dialog));
                 return;
             }
             case 1: {

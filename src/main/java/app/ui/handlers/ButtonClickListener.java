@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				PremiumManager premium_manager = AppContainer.preManager;
 
 				if(premium_manager != null) {
-					premium_manager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectBass8UpClefAction(clef_dialog));
+					premium_manager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectBass8UpClefAction(clef_dialog));
 				} else {
 					j_2.g("preManager");
 
@@ -165,7 +165,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				// An ACTION_VIEW intent for the privacy policy page.
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.privacy-site.example/app-privacy-policy"));
 
-				com.prisadex.talvavik.R(intent);
+				settings_help_fragment.startActivity(intent);
 
 				return;
 

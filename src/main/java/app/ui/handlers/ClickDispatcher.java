@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 TransposeDialog dialog = (TransposeDialog) target;
-                dialog.S(false, false);
+                dialog.dismiss();
                 return;
             }
             case 4: {

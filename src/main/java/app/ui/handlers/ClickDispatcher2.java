@@ -194,7 +194,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // The clef action is not run here. It is handed to requirePremium together with
                 // the flow id and the message shown to the user.
-                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new BottomClefToolbarView.SelectMezzoSopranoClefAction(clefToolbar));
+                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectMezzoSopranoClefAction(clefToolbar));
                 return;
             case 8:
                 BottomNoteHeadToolbarView noteHeadToolbar = (BottomNoteHeadToolbarView) owner;
@@ -202,7 +202,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(noteHeadToolbar, "this$0");
                 PremiumManager premiumManager2 = AppContainer.premiumManager;
                 if (premiumManager2 != null) {
-                    premiumManager2.requirePremium("flow_change_notehead", "Selected note head is a Premium feature.", new BottomNoteHeadToolbarView.ParenthesisToolSelector(noteHeadToolbar));
+                    premiumManager2.requirePremium("flow_change_notehead", "Selected note head is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.ParenthesisToolSelector(noteHeadToolbar));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("preManager");

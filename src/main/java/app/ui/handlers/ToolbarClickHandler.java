@@ -71,7 +71,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 if (premiumManager != null) {
                     // The soprano clef action goes through the premium gate under the same flow
                     // name as the other clef tools.
-                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectSopranoClefAction(r));
+                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectSopranoClefAction(r));
                     return;
                 } else {
                     NullChecks.throwUninitialized("preManager");

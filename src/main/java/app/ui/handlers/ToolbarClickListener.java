@@ -59,7 +59,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				// The clef is never applied here; requirePremium receives the action to run.
 				if(premium_manager != null) {
-					premium_manager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectMezzoSopranoClefAction(clef_dialog));
+					premium_manager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectMezzoSopranoClefAction(clef_dialog));
 				} else {
 					j_2.g("preManager");
 

@@ -141,7 +141,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 // handed to requirePremium as the action instead of running directly.
                 PremiumManager premiumManager = PremiumRegistry.preManager;
                 if (premiumManager != null) {
-                    premiumManager.requirePremium("flow_add_rolled_chord", "Adding rolled chords is a Premium feature.", new BottomConnectingExpressionToolbarView.SelectRolledChordAction(bottomConnectingExpressionToolbarView));
+                    premiumManager.requirePremium("flow_add_rolled_chord", "Adding rolled chords is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectRolledChordAction(bottomConnectingExpressionToolbarView));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("preManager");

@@ -96,7 +96,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int receiver2 = TupletDefinitionDialog.requestCode;
                 NullChecks.checkParameterIsNotNull(receiver, "this$0");
                 MainActivity it = AppContext.getMainActivity();
-                TupletDefinitionDialog.BottomNoteUnitListener listener = new TupletDefinitionDialog.BottomNoteUnitListener(receiver);
+                TupletDefinitionDialog.BottomNoteUnitListener listener = new app.ui.handlers.BottomNoteUnitListener(receiver);
                 PremiumPrompts.showDurationPicker(it, listener);
                 return;
             }
@@ -273,7 +273,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // The cursor is updated and the dialog closed only after the lock is released.
                 AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
-                receiver.S(false, false);
+                receiver.dismiss();
                 return;
             }
             case 4: {

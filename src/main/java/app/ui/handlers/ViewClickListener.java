@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TransposeSelectionDialog TransposeSelectionDialog = (TransposeSelectionDialog) this.target;
                 int i3 = TransposeSelectionDialog.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(TransposeSelectionDialog, "this$0");
-                TransposeSelectionDialog.S(false, false);
+                TransposeSelectionDialog.dismiss();
                 return;
             case 4:
                 ChordSymbolsSettingsFragment ChordSymbolsSettingsFragment = (ChordSymbolsSettingsFragment) this.target;

@@ -115,7 +115,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 ClefDialog clefDialog = (ClefDialog) this.target;
                 int DEFAULT_VALUE2 = ClefDialog.DEFAULT_VALUE;
                 PremiumManager premiumManager = AppContainer.preManager;
-                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectTenorClefAction(clefDialog));
+                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectTenorClefAction(clefDialog));
                 return;
             }
             case 3: {
@@ -174,7 +174,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
             case 5: {
                 NewFeaturesFragment newFeaturesFragment = (NewFeaturesFragment) this.target;
                 int startIndex = NewFeaturesFragment.startIndex;
-                newFeaturesFragment.S(false, false);
+                newFeaturesFragment.dismiss();
                 return;
             }
             case 6: {
@@ -188,9 +188,9 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 if (activity != null) {
                     View aboutView = activity.getLayoutInflater().inflate(R.layout.dialog_about, null, false);
                     ((TextView) aboutView.findViewById(R.id.licenses_button)).setOnClickListener(new ClickListener(1, activity));
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                    builder.a.l = aboutView;
-                    AppStore.showWithoutFlicker(builder.a(), activity);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                    builder.setView(aboutView);
+                    AppStore.showWithoutFlicker(builder.create(), activity);
                 }
                 return;
             }

@@ -86,7 +86,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 }
                 // The clef action is handed to the premium prompt instead of being run here.
                 preManager2.showPremiumPrompt("flow_add_clef", "Adding the selected clef type is a Premium feature.",
-                        new ClefDialog.SelectTreble8DownClefAction(dialog));
+                        new app.ui.handlers.SelectTreble8DownClefAction(dialog));
                 return;
             }
             case 2: { // WarningConfirmDialog
@@ -127,7 +127,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 preManager3.showPremiumPrompt("flow_tremolo", "Selected tremolo is a Premium feature.",
-                        new BottomTremoloToolbarView.SelectTremolo2Action(toolbar));
+                        new com.prisadex.talvavik.ui.view.toolbar.SelectTremolo2Action(toolbar));
                 return;
             }
             case 8: { // onTempoButtonClicked (MainToolbarView)

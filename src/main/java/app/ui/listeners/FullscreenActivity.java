@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.prisadex.talvavik.R;
 
-public abstract class FullscreenActivity extends e.d_2 {
+public abstract class FullscreenActivity extends androidx.appcompat.app.AppCompatActivity {
     public abstract void setupViews();
 
     @Override

@@ -91,10 +91,10 @@ public final class SelectionActionListener implements View.OnClickListener {
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.notationapp"));
                 // The view intent is restricted to one installed package.
                 intent.setPackage("com.android.vending");
-                com.prisadex.talvavik.R(intent);
-                // S(false, false) runs after the intent is handed over, the same call
+                newFeaturesFragment.startActivity(intent);
+                // dismiss() runs after the intent is handed over, the same call
                 // ConfirmActionListener case 5 makes alone.
-                newFeaturesFragment.S(false, false);
+                newFeaturesFragment.dismiss();
                 return;
             }
             case 5: {
@@ -103,7 +103,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 PremiumManager premiumManager = AppContainer.preManager;
                 // The clef is set only through SelectBass8DownClefAction, which is handed to
                 // requirePremium.
-                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new BottomClefToolbarView.SelectBass8DownClefAction(toolbar));
+                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectBass8DownClefAction(toolbar));
                 return;
             }
             case 6: {

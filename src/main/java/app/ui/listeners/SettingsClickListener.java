@@ -66,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 preManager2.showPremiumPrompt("flow_add_clef", "Adding the selected clef type is a Premium feature.",
-                        new ClefDialog.SelectTreble8UpClefAction(dialog));
+                        new app.ui.handlers.SelectTreble8UpClefAction(dialog));
                 return;
             }
             case 2: // selectPageBreak (BottomBreakToolbarView)
@@ -97,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 preManager2.showPremiumPrompt("flow_tremolo", "Selected tremolo is a Premium feature.",
-                        new BottomTremoloToolbarView.SelectTremolo3Action(toolbar));
+                        new com.prisadex.talvavik.ui.view.toolbar.SelectTremolo3Action(toolbar));
                 return;
             }
             // Every kind above 6 lands here and starts playback.

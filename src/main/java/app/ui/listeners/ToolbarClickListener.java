@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import app.analytics.EventParams;
 import app.core2.ChordHelper;
@@ -72,15 +71,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 final HashMap create = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("layers_button_clicked", create);
-                final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mainActivity);
+                final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
                 // The shortcut text is only a label. LayerDialogListener receives the chosen row,
                 // so the order of these entries matters.
                 final CharSequence[] array = new String[]{"Layer 1     (Shift+Alt+1)", "Layer 2     (Shift+Alt+2)"};
                 final LayerDialogListener layerDialogListener = new LayerDialogListener();
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.i = array;
-                alertParams.k = layerDialogListener;
-                AppStore.showWithoutFlicker(builder.a(), mainActivity);
+                builder.setItems(array, layerDialogListener);
+                AppStore.showWithoutFlicker(builder.create(), mainActivity);
                 return;
             }
             case 1: {
@@ -196,7 +193,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // index starts at 0 and only counts up, so this branch is reached only if it
                     // overflows.
                     if (index < 0) {
-                        r90.S();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((Number) obj).intValue() == checkedRadioButtonId) {

@@ -74,7 +74,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 PremiumManager premiumManager = AppContainer.preManager;
                 // The clef is set only through SelectBaritoneClefAction, which is handed to
                 // requirePremium.
-                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectBaritoneClefAction(clefDialog));
+                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectBaritoneClefAction(clefDialog));
                 return;
             }
             case 3: {
@@ -86,14 +86,14 @@ public final class ViewActionListener implements View.OnClickListener {
             case 4: {
                 SettingsHelpFragment fragment = (SettingsHelpFragment) this.target;
                 int HELP_CODE = SettingsHelpFragment.HELP_CODE;
-                com.prisadex.talvavik.R(new Intent("android.intent.action.VIEW", Uri.parse("https://www.notation-app.example/app-terms-and-conditions")));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.notation-app.example/app-terms-and-conditions")));
                 return;
             }
             case 5: {
                 BottomClefToolbarView toolbar = (BottomClefToolbarView) this.target;
                 int NO_OPTION = BottomClefToolbarView.NO_OPTION;
                 PremiumManager premiumManager2 = AppContainer.preManager;
-                premiumManager2.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new BottomClefToolbarView.SelectTreble8UpClefAction(toolbar));
+                premiumManager2.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectTreble8UpClefAction(toolbar));
                 return;
             }
             case 6: {

@@ -144,7 +144,7 @@ public final class ZoomAndSelectionClickListener implements View.OnClickListener
                 // When the tuplet dialog completes, it calls back with the toolbar's
                 // RefreshDescriptionAction.
                 AppStore.showWithoutFlicker(
-                        new TupletDefinitionDialog(AppContext.getMainActivity(), new BottomTupletToolbarView.RefreshDescriptionAction(toolbar)),
+                        new TupletDefinitionDialog(AppContext.getMainActivity(), new com.prisadex.talvavik.ui.view.toolbar.RefreshDescriptionAction(toolbar)),
                         AppContext.getMainActivity());
                 return;
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.prisadex.talvavik.R;
 
@@ -13,7 +13,7 @@ import com.prisadex.talvavik.R;
  * Button carrying six independent notation flags, each exposed as a custom drawable state that a
  * selector drawable can match.
  */
-public final class NoteButton extends o_2 {
+public final class NoteButton extends AppCompatImageButton {
 
     /**
      * These fields are public, but writing them directly skips refreshDrawableState, so the
