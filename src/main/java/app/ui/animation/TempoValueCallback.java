@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tempo.TempoChangeListener;
+import app.settings.TempoChangeListener;
 
 /**
  * Turns a bare beats-per-minute number into a quarter-note tempo definition before passing it on.

@@ -150,7 +150,7 @@ public final class ClefDialog extends BaseDialog {
         clefBass8UpButton.setOnClickListener(new app.ui.handlers.ButtonClickListener(0, this));
         clefBaritoneButton.setOnClickListener(new ViewActionListener(2, this));
         clefTenorButton.setOnClickListener(new ConfirmActionListener(2, this));
-        clefAltoButton.setOnClickListener(new ToolClickDispatcher(0, this));
+        clefAltoButton.setOnClickListener(new AltoClickListener(0, this));
         clefMezzoSopranoButton.setOnClickListener(new DialogButtonClickListener(0, this));
         clefSopranoButton.setOnClickListener(new ToolbarClickHandler(1, this));
 

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.analytics.EventParams;
 import app.core.AppContainer;
-import app.core2.CollectionUtils;
+import app.core2.TalvaVikHelpers;
 import app.core2.TalvaVikHelpers;
 import app.dialog.MultiChoiceDialog;
 import app.display.DialogPresenter;
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity activity = AppContext.getMainActivity();
                 // The order here fixes the indices used below: 0 is "A - B - C" and 1 is "do - re
                 // - mi". Reordering the list means changing the mapping too.
-                List options = CollectionUtils.listOf(new String[]{"A - B - C", "do - re - mi"});
+                List options = TalvaVikHelpers.listOfVarargs(new String[]{"A - B - C", "do - re - mi"});
                 NoteNameKind_133 kind = TalvaVikHelpers.getNoteNameKind();
                 int selectedIndex;
                 switch (kind) {

@@ -10,7 +10,7 @@ import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorEditableTextVi
 
 import app.widget.NumberSelector;
 import app.ui.listeners.ZoomAndSelectionClickListener;
-import app.ui.clicks.ActionClickListener;
+import app.ui.clicks.ToolbarClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -106,6 +106,6 @@ public final class DifferentEndingDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("addButton");
             actionClickListener = null;
         }
-        actionClickListener.setOnClickListener(new ActionClickListener(this, 2));
+        actionClickListener.setOnClickListener(new ToolbarClickListener(this, 2));
     }
 }

@@ -8,7 +8,7 @@ import click.SopranoClickListener;
 import com.prisadex.talvavik.R;
 import editor.EditorState2;
 import app.ui.handlers.ClickDispatcher;
-import app.ui.handlers.ToolClickDispatcher;
+import app.ui.handlers.AltoClickListener;
 import app.ui.handlers.ViewClickDispatcher;
 import app.ui.handlers.ViewClickListener;
 import intro.EditorClickListener;
@@ -65,7 +65,7 @@ public final class BottomFingerNumberToolbarView extends ToolbarRelativeLayout {
         findViewById5.setOnClickListener(new ViewClickDispatcher(7, this));
         findViewById6.setOnClickListener(new ViewClickListener(6, this));
         findViewById7.setOnClickListener(new ToolbarClickListener(8, this));
-        findViewById8.setOnClickListener(new ToolClickDispatcher(5, this));
+        findViewById8.setOnClickListener(new AltoClickListener(5, this));
     }
 
     /**

@@ -17,7 +17,7 @@ import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ViewClickDispatcher;
 import app.ui.handlers.ViewClickListener;
 import app.ui.handlers.ToolbarClickHandler;
-import app.ui.handlers.ToolClickDispatcher;
+import app.ui.handlers.AltoClickListener;
 
 /**
  * Time signature toolbar. Every handler ends with updateTimeSignature, so
@@ -71,7 +71,7 @@ public final class BottomTimeSignatureToolbarView extends ToolbarRelativeLayout 
         cutTimeButton.setOnClickListener(new ViewClickListener(8, this));
 
         topNumberPlusButton.setOnClickListener(new listeners.ToolbarClickListener(10, this));
-        topNumberMinusButton.setOnClickListener(new ToolClickDispatcher(7, this));
+        topNumberMinusButton.setOnClickListener(new AltoClickListener(7, this));
         bottomNumberPlusButton.setOnClickListener(new ToolbarClickListener(9, this));
         bottomNumberMinusButton.setOnClickListener(new ToolbarClickHandler(10, this));
     }

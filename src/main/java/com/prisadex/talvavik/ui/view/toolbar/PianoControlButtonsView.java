@@ -33,7 +33,7 @@ import editor.EditorState2;
 import events.EventParams;
 
 import app.ui.handlers.ClickDispatcher;
-import app.ui.handlers.ToolClickDispatcher;
+import app.ui.handlers.AltoClickListener;
 import app.ui.handlers.ToolbarClickHandler;
 import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickListener2;
@@ -125,7 +125,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         this.cursorDownButton.setOnClickListener(new ViewClickDispatcher(11, this));
         this.insertButton.setOnClickListener(new ViewClickListener(10, this));
         this.lockButton.setOnClickListener(new listeners.ToolbarClickListener(12, this));
-        this.deleteButton.setOnClickListener(new ToolClickDispatcher(9, this));
+        this.deleteButton.setOnClickListener(new AltoClickListener(9, this));
         this.beamConnectionButton.setOnClickListener(new ToolbarClickListener(11, this));
         this.lineDirectionButton.setOnClickListener(new ToolbarClickHandler(12, this));
         this.backspaceButton.setOnTouchListener(new AutoRepeatTouchListener(100L, new click.ButtonClickListener(12, this)));
