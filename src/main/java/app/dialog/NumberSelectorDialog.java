@@ -4,7 +4,7 @@ import app.messages.MessageBar;
 import app.services2.AppServices;
 import app.ui.animation.NoteEditor;
 import app.ui.handlers.BaseDialog;
-import app.ui.handlers.DialogClickHandler;
+import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickHandler;
 import wc.l_2;
 import mc.f_2;
@@ -129,7 +129,7 @@ public final class NumberSelectorDialog extends BaseDialog {
         }
 
         this.cancelButton.setOnClickListener((
-            new ToolbarClickHandler(2, this)));
+            new ToolbarClickListener(2, this)));
         if (this.okButton == null) {
             j_2.g("okButton");
 
@@ -141,6 +141,6 @@ public final class NumberSelectorDialog extends BaseDialog {
 
         }
 
-        this.okButton.setOnClickListener((new DialogClickHandler(2, this)));
+        this.okButton.setOnClickListener((new ToolbarClickHandler(2, this)));
     }
 }

@@ -151,7 +151,7 @@ public final class ClefDialog extends BaseDialog {
         clefBaritoneButton.setOnClickListener(new ViewActionListener(2, this));
         clefTenorButton.setOnClickListener(new ConfirmActionListener(2, this));
         clefAltoButton.setOnClickListener(new AltoClickListener(0, this));
-        clefMezzoSopranoButton.setOnClickListener(new DialogButtonClickListener(0, this));
+        clefMezzoSopranoButton.setOnClickListener(new app.ui.handlers.ToolbarClickListener(0, this));
         clefSopranoButton.setOnClickListener(new ToolbarClickHandler(1, this));
 
         // Select the button of the bar's current clef

@@ -85,11 +85,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 TimeSignatureDialog dialog = (TimeSignatureDialog) target;
-                dialog.topNumber.setText("2");
-                dialog.bottomNumber.setText("2");
+                dialog.topNumberText.setText("2");
+                dialog.bottomNumberText.setText("2");
                 // The shown fields and the time signature are both set to 2/2, so the text matches
                 // the applied value.
-                dialog.updateTimeSignature(2, 2, false, true);
+                dialog.previewTimeSignature(2, 2, false, true);
                 return;
             }
             case 3: {

@@ -172,14 +172,14 @@ public final class TimeSignatureDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             buttonActionListener = null;
         }
-        buttonActionListener.setOnClickListener(new ButtonActionListener(1, this));
+        buttonActionListener.setOnClickListener(new AltoClickListener(1, this));
 
         View buttonTapListener = this.applyButton;
         if (buttonTapListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("applyButton");
             buttonTapListener = null;
         }
-        buttonTapListener.setOnClickListener(new ButtonTapListener(1, this));
+        buttonTapListener.setOnClickListener(new app.ui.handlers.ToolbarClickListener(1, this));
 
         // 0 is replaced by the index the current sheet music yields. Any other value is used as
         // given.

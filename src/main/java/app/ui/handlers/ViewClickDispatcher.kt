@@ -37,16 +37,16 @@ class ViewClickDispatcher(val actionId: Int, val target: Any) : View.OnClickList
             }
             1 -> {
                 val dialog = target as TimeSignatureDialog
-                val top = ModelUtils.readInt(dialog.topNumber)
-                val bottom = ModelUtils.readInt(dialog.bottomNumber)
+                val top = ModelUtils.readInt(dialog.topNumberText)
+                val bottom = ModelUtils.readInt(dialog.bottomNumberText)
                 // The top number cannot go below 1
                 if (top > 1) {
                     val newTop = top - 1
-                    dialog.topNumber.text = newTop.toString()
+                    dialog.topNumberText.text = newTop.toString()
                     // The bottom field is rewritten with its parsed value, so both fields show
-                    // exactly the numbers passed to applyTimeSignature.
-                    dialog.bottomNumber.text = bottom.toString()
-                    dialog.applyTimeSignature(newTop, bottom, false, false)
+                    // exactly the numbers passed to previewTimeSignature.
+                    dialog.bottomNumberText.text = bottom.toString()
+                    dialog.previewTimeSignature(newTop, bottom, false, false)
                 }
             }
             2 -> {

@@ -118,7 +118,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final TimeSignatureDialog timeSignatureDialog = (TimeSignatureDialog) data;
                 final int integer4 = TimeSignatureDialog.DEFAULT_ID;
                 xc.j_2.e(timeSignatureDialog, "this$0");
-                final TextView topNumberText = timeSignatureDialog.topNumber;
+                final TextView topNumberText = timeSignatureDialog.topNumberText;
                 if (topNumberText == null) {
                     xc.j_2.g("topNumber");
                     throw null;
@@ -126,7 +126,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The top number is read once and reused below. Only the denominator changes in
                 // this step.
                 final int readIntText = ModelUtils.readIntText(topNumberText);
-                final TextView bottomNumberText = timeSignatureDialog.bottomNumber;
+                final TextView bottomNumberText = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText == null) {
                     xc.j_2.g("bottomNumber");
                     throw null;
@@ -156,7 +156,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (value2 == null) {
                     return;
                 }
-                final TextView topNumberText2 = timeSignatureDialog.topNumber;
+                final TextView topNumberText2 = timeSignatureDialog.topNumberText;
                 if (topNumberText2 == null) {
                     xc.j_2.g("topNumber");
                     throw null;
@@ -164,7 +164,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Writes the parsed top number back, so the text shows exactly the integer that is
                 // previewed.
                 topNumberText2.setText(String.valueOf(readIntText));
-                final TextView bottomNumberText2 = timeSignatureDialog.bottomNumber;
+                final TextView bottomNumberText2 = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText2 == null) {
                     xc.j_2.g("bottomNumber");
                     throw null;
