@@ -4,11 +4,11 @@ import appsupport.CommonUtils;
 
 import appcontext.AppContext;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton callback that asks for the in-app review prompt and returns Unit.

@@ -24,10 +24,10 @@ import com.prisadex.talvavik.model.Layer_499_500_501
 import com.prisadex.talvavik.model.Note_370_371_372
 import com.prisadex.talvavik.model.Staff_412_413_414
 import com.prisadex.talvavik.model.ModelUtils
-import filter.createDuration
-import filter.durationUnitValue
-import filter.totalDurationValue
-import filter.tupletValue
+import filter.DurationUtilsKt.createDuration
+import filter.DurationUtilsKt.durationUnitValue
+import filter.DurationUtilsKt.totalDurationValue
+import filter.DurationUtilsKt.tupletValue
 import talvavik.playback.SheetPlayer
 
 /**
@@ -466,10 +466,10 @@ object NoteInserter {
         insertNew: Boolean
     ) {
         // Grace mode always inserts an eighth grace chord, whatever duration is selected.
-        val unit = if (EditorState2.graceMode) {
+        val unit = if (EditorState2.graceNoteInserterMode) {
             DurationUnit_54.EIGHTH_GRACE_CHORD
         } else {
-            EditorState2.dottedDuration.durationUnit
+            EditorState2.selectedDuration.durationUnit
         }
         insertNotes(
             staffIndex, layer, layerIndex, chordIndex, addBehavior,

@@ -17,10 +17,10 @@ import app.score.viewmodel.ToolType;
 
 import app.ui.listeners.ActivityCallbackAction;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import bravora.HighlightState;
 
