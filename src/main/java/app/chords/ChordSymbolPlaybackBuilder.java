@@ -28,7 +28,7 @@ import nc.h;
 import nc.m_2;
 import nc.o_2;
 
-import voicing.VoicingNote;
+import harmony.HarmonyNote;
 
 import xc.j_2;
 
@@ -46,7 +46,7 @@ public final class ChordSymbolPlaybackBuilder {
      * Returns the voicing of the last chord written, so a caller can pass it as initialChords for
      * the next column and keep the voicing continuous.
      */
-    public final List<VoicingNote> buildChordPlayback(List<VoicingNote> initialChords, SheetMusic_499_500_501 sheetMusic, int barColumnIndex, c_2 barRange, ChordSymbolPlaybackKind_385_386_387 playbackKind, ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387 brokenChordNoteDuration, int playbackStyle, boolean useChordInversions) {
+    public final List<HarmonyNote> buildChordPlayback(List<HarmonyNote> initialChords, SheetMusic_499_500_501 sheetMusic, int barColumnIndex, c_2 barRange, ChordSymbolPlaybackKind_385_386_387 playbackKind, ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387 brokenChordNoteDuration, int playbackStyle, boolean useChordInversions) {
         Object barColumn = sheetMusic.getBarColumns().get(barColumnIndex);
         j_2.d(barColumn, "sheetMusic.barColumns[barColumnIndex]");
         BarColumn_499_500_501 barColumn2 = (BarColumn_499_500_501) barColumn;
@@ -106,7 +106,7 @@ public final class ChordSymbolPlaybackBuilder {
             nc.j_2.z0(ScoreHelper.durationToRests(TalvaVikHelpers.fromInt(first.getTime()), false), chords);
         }
         int size = sortedSymbols.size();
-        List<VoicingNote> currentChords = initialChords;
+        List<HarmonyNote> currentChords = initialChords;
         for (int symbolIndex = 0; symbolIndex < size; symbolIndex++) {
             // With a bar length of 32 and symbols at 0 and 16, each chord gets 16.
             ChordSymbol_313_314_315 chordSymbol = quantizedSymbols.get(symbolIndex);
