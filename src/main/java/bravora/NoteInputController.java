@@ -42,7 +42,7 @@ import score.ScoreRefresher;
 import app.services2.AppServices;
 
 import app.score.viewmodel.Accidental;
-import viewmodel.MeasureMode;
+import app.score.viewmodel.CursorState;
 import app.score.viewmodel.ToolType;
 
 /**
@@ -292,7 +292,7 @@ public final class NoteInputController {
         // together for other holders of this lock.
         synchronized (AppServices.lock) {
             updateDuration(durationUnit);
-            AppServices.getUiController().setMeasure(MeasureMode.CursorVisible.INSTANCE, true);
+            AppServices.getUiController().setMeasure(CursorState.CursorVisible.INSTANCE, true);
         }
     }
 

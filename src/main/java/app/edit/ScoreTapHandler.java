@@ -26,7 +26,7 @@ import nc.m_2;
 import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.Offset;
-import viewmodel.StaffViewModel;
+import app.score.viewmodel.StaffViewModel;
 import app.score.viewmodel.TextViewModel;
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;

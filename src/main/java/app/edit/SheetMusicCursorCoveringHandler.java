@@ -1,6 +1,5 @@
 package app.edit;
 
-import highlight.KeySignatureText;
 
 import androidx.lifecycle.i0_2;
 
@@ -99,7 +98,7 @@ public final class SheetMusicCursorCoveringHandler {
 
 
     public final HandlerAdapter resultCache = new HandlerAdapter(10);
-    public final KeySignatureText tapModel = new KeySignatureText();
+    public final Object tapModel = new Object();
     /**
      * Background checks started by checkCoveringOnBackground. cancelJobs empties the list before
      * each launch, so it holds at most the newest job.
