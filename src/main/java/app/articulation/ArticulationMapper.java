@@ -1,7 +1,7 @@
 package app.articulation;
 
 import app.core.AppContainer;
-import events.Artwork;
+import android.graphics.drawable.Drawable;
 import app.events.Color2;
 import app.events.ColorPalette;
 
@@ -114,10 +114,10 @@ public final class ArticulationMapper {
       ARTICULATION_12(2, 3, AppContainer.getArtworks().getArticulation12Art(), AppContainer.getArtworks().getArticulation12Art());
       public final int columns;
       public final int rows;
-      public final Artwork primaryArt;
-      public final Artwork secondaryArt;
+      public final Drawable primaryArt;
+      public final Drawable secondaryArt;
 
-      ArticulationStyle(int columns, int rows, Artwork primaryArt, Artwork secondaryArt) {
+      ArticulationStyle(int columns, int rows, Drawable primaryArt, Drawable secondaryArt) {
          this.columns = columns;
          this.rows = rows;
          this.primaryArt = primaryArt;
