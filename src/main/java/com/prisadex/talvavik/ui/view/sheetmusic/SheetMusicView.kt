@@ -28,7 +28,7 @@ import app.ui.notation.CursorSymbolRenderer
 import app.ui.dialog.DisplayMetricsHelper
 import app.ui.text.TextBoxRenderer
 import app.events.FloatQuad
-import filter.DurationUtils
+import filter.DurationUtilsKt as DurationUtils
 import editor.EditorState2
 import geometry.PointMath
 import input.PointerInfo
