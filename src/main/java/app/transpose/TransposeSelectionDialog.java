@@ -15,7 +15,7 @@ import com.prisadex.talvavik.R;
 import app.ui.dialog.DisplayMetricsHelper;
 import app.ui.handlers.BaseDialogFragment;
 import app.ui.handlers.ViewClickDispatcher;
-import handlers.ViewClickListener;
+import app.ui.handlers.ViewClickListener;
 import app.theory.NoteChordContext;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import app.ui.handlers.ToolbarClickHandler;
 import handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickListener2;
 import app.ui.handlers.ViewClickDispatcher;
-import handlers.ViewClickListener;
+import app.ui.handlers.ViewClickListener;
 import app.ui.handlers.ViewClickListener2;
 import intro.ClickActionListener;
 import intro.ClickRelayListener;

@@ -38,7 +38,7 @@ import app.ui.handlers.ToolbarClickHandler;
 import handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickListener2;
 import app.ui.handlers.ViewClickDispatcher;
-import handlers.ViewClickListener;
+import app.ui.handlers.ViewClickListener;
 
 import app.project.state.ProjectHistory;
 
