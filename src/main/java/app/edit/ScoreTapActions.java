@@ -158,8 +158,7 @@ public final class ScoreTapActions {
         // timing are decided inside ApplyChangesCoroutine.
         i0_2.p(TalvaVikHelpers.createMainScope(), null, new ApplyChangesCoroutine(
                 styleChangeAction,
-                action,
-                null), 3);
+                action), 3);
     }
 
     /**

@@ -191,7 +191,7 @@ public final class ScoreTapHandler {
                                     // The new point receives the untruncated float position, not
                                     // tapTime.
                                     AppServices.getUiController().showTempoPicker(definition,
-                                            new AddTempoPointAction(barColumn, position));
+                                            new TempoPointAdder(barColumn, position));
                                 } else {
                                     HashMap parameters = EventParams.create();
                                     AppServices.getAnalyticsWrapper().logEvent("tempo_point_removed_from_bar", parameters);
