@@ -7,7 +7,6 @@ import app.core2.HarmonicFunctions;
 import app.core2.TalvaVikHelpers;
 import app.core2.PieceStore;
 import app.core2.VoiceData;
-import app.core2.ItemBuffer;
 
 import app.coroutines.PairMatcher;
 
@@ -94,7 +93,7 @@ public final class ChordLayoutEngine {
     public final ScoreEditState chordFunctionAssigner = new ScoreEditState();
     public final NoteResolver rhythmLayout = new NoteResolver();
     public final ChordDrawer pitchTransposer = new ChordDrawer(4 + 1);
-    public final ItemBuffer barColumnFactory = new ItemBuffer();
+    public final Object barColumnFactory = new Object();
     public final AltoClickListener enharmonicSpeller = new AltoClickListener();
     public final PieceStore measureWriter = new PieceStore();
 
@@ -603,12 +602,12 @@ public final class ChordLayoutEngine {
             int modeValue = EventKindMapper.ordinalOf(tonality.mode);
             if (modeValue != 0) {
                 if (modeValue == 1 && currentPhraseChord.durationUnit == DurationUnit_54.QUARTER) {
-                    Pitch currentPitch = ListAccess.first(currentPhraseChord.melodyNotes).melodyNote;
-                    Pitch nextPitch = ListAccess.first(nextPhraseChord.melodyNotes).melodyNote;
+                    MelodyNote currentPitch = ListAccess.first(currentPhraseChord.melodyNotes).melodyNote;
+                    MelodyNote nextPitch = ListAccess.first(nextPhraseChord.melodyNotes).melodyNote;
                     Name_370_371_372 currentName = currentPitch.name;
                     Name_370_371_372 nextName = nextPitch.name;
-                    int currentOctave = currentPitch.octave;
-                    int nextOctave = nextPitch.octave;
+                    int currentOctave = currentPitch.pitch;
+                    int nextOctave = nextPitch.pitch;
                     // Same-octave pairs keep the in-between note in the current octave, so both
                     // octave arguments are currentOctave.
                     if (currentOctave == nextOctave) {
@@ -667,12 +666,12 @@ public final class ChordLayoutEngine {
                     }
                 }
             } else if (currentPhraseChord.durationUnit == DurationUnit_54.QUARTER) {
-                Pitch currentPitch = ListAccess.first(currentPhraseChord.melodyNotes).melodyNote;
-                Pitch nextPitch = ListAccess.first(nextPhraseChord.melodyNotes).melodyNote;
+                MelodyNote currentPitch = ListAccess.first(currentPhraseChord.melodyNotes).melodyNote;
+                MelodyNote nextPitch = ListAccess.first(nextPhraseChord.melodyNotes).melodyNote;
                 Name_370_371_372 currentName = currentPitch.name;
                 Name_370_371_372 nextName = nextPitch.name;
-                int currentOctave = currentPitch.octave;
-                int nextOctave = nextPitch.octave;
+                int currentOctave = currentPitch.pitch;
+                int nextOctave = nextPitch.pitch;
                 if (currentOctave == nextOctave) {
                     Pair<Name_370_371_372, Name_370_371_372> namePair = new Pair<>(currentName, nextName);
                     if (PairMatcher.checkNames(Name_370_371_372.E_NATURAL, Name_370_371_372.C_NATURAL, namePair)) {
@@ -725,8 +724,8 @@ public final class ChordLayoutEngine {
                 // The octave shift from the transposition is added to the note's own octave, so a
                 // note carried past the octave boundary moves into the next octave.
                 int octaveShift = spelled.octaveShift;
-                int octave = melodyEvent.melodyNote.octave + octaveShift;
-                melodyEvent.melodyNote = new Pitch(name, octave);
+                int octave = melodyEvent.melodyNote.pitch + octaveShift;
+                melodyEvent.melodyNote = new MelodyNote(name, octave);
             }
         }
 
@@ -737,15 +736,15 @@ public final class ChordLayoutEngine {
             List<MelodyEvent> melodyNotes = phraseChord.melodyNotes;
             DurationUnit_54 durationUnit = phraseChord.durationUnit;
             ChordDegree chordDegree = phraseChord.chordDegree;
-            ArrayList<ChordNote> chordNotes = new ArrayList<>(CollectionCopy.sizeOf(melodyNotes));
+            ArrayList<ChordRef> chordNotes = new ArrayList<>(CollectionCopy.sizeOf(melodyNotes));
             for (MelodyEvent melodyEvent : melodyNotes) {
-                Pitch pitch = melodyEvent.melodyNote;
+                MelodyNote pitch = melodyEvent.melodyNote;
                 DurationUnit_54 noteDuration = melodyEvent.durationUnit;
                 ChordId_53 chordId = ScoreHelper.newChordId();
                 TupletSignature_54 tupletSignature = DurationUtilsKt.noTuplet();
                 Duration_54 duration = new Duration_54(noteDuration, false, tupletSignature);
                 Note_370_371_372[] chordNoteArray = new Note_370_371_372[1];
-                chordNoteArray[0] = new Note_370_371_372(pitch.name, pitch.octave, false, 100, NoteHeadKind_237_238.REGULAR, false);
+                chordNoteArray[0] = new Note_370_371_372(pitch.name, pitch.pitch, false, 100, NoteHeadKind_237_238.REGULAR, false);
                 ArrayList<Note_370_371_372> noteList = TalvaVikHelpers.arrayListOf(chordNoteArray);
                 ArrayList<Articulation_262_263_264> articulations = new ArrayList<>();
                 ArrayList<ChordWord_64> words = new ArrayList<>();
@@ -756,7 +755,7 @@ public final class ChordLayoutEngine {
                 Chord_499_500_501 chord = new Chord_499_500_501(chordId, duration, false, noteList, articulations, words,
                         graceNotes, Highlight_17.NONE, ChordBeamKind_128.AUTO_UNASSIGNED, fingerNumbers,
                         ChordLineDirectionKind_247_248.AUTO_UNASSIGNED, rolledMarkings, tremolos);
-                chordNotes.add(new ChordNote(pitch, chord));
+                chordNotes.add(new ChordRef(pitch, chord));
             }
             groups.add(new ChordGroup(durationUnit, chordDegree, chordNotes));
         }

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import mc.b_2;
 
-import result.NoteResult;
+import app.notes.NoteResult;
 
 import app.util.EventKindMapper;
 

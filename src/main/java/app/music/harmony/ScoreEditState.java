@@ -1,14 +1,12 @@
 package app.music.harmony;
 
-import app.core2.EditHistory;
-
 import com.prisadex.talvavik.model.DurationUnit;
 
 /**
  * Each instance gets its own edit history.
  */
 public final class ScoreEditState {
-    public final EditHistory editHistory;
+    public final Object editHistory;
 
     public static final class NoteSpan {
         public final DurationUnit durationUnit;
@@ -24,7 +22,7 @@ public final class ScoreEditState {
     }
 
     public ScoreEditState() {
-        EditHistory history = new EditHistory();
+        Object history = new Object();
         this.editHistory = history;
     }
 }
