@@ -61,7 +61,7 @@ import filter.PitchKt;
 
 import editor.EditorState2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.annotations.AnnotationFilter;
 import collections.IndexedValue;
@@ -70,8 +70,8 @@ import collections.ListAccess;
 
 import kotlin.coroutines.Continuation;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import score.layout.LineItem;
 import score.layout.MeasureElement;
