@@ -175,7 +175,8 @@ object NoteInserter {
                         mutableList.addAll(list)
                     }
                     trimmed.add(chordIndex + 1, newChord)
-                    layer.chords = trimmed
+                    @Suppress("UNCHECKED_CAST")
+                    layer.chords = trimmed as ArrayList<Chord_499_500_501>
                     changed = true
                 }
             }
@@ -189,7 +190,7 @@ object NoteInserter {
             if (chordIndex < 0) throw IllegalArgumentException("Error")
 
             val flags = ChangeFlags()
-            val chord = ModelUtils.chordAt(layer, chordIndex, "chords[chordIndex]")
+            val chord = ModelUtils.chordAt(layer, chordIndex, "chords[chordIndex]") as Chord_499_500_501
 
             // Null input turns the chord into a rest and always counts as fitting.
             if (noteInputs == null) {
@@ -242,7 +243,7 @@ object NoteInserter {
                     750L,
                     90,
                     if ((ProjectHistory.getCurrentProject().sheetMusic.staffs[staffIndex] as Staff_412_413_414).isPercussion) {
-                        SheetPlayer.RichInstrument.NoInstrument
+                        SheetPlayer.RichInstrument.NoInstrument.INSTANCE
                     } else {
                         SheetPlayer.RichInstrument.InstrumentRef(
                             (ProjectHistory.getCurrentProject().sheetMusic.staffs[staffIndex] as Staff_412_413_414).instrument
@@ -376,13 +377,14 @@ object NoteInserter {
                         tupletChords, gap,
                         chordIndex + rests.size - 1
                     ) ?: return
-                    layer.chords = padded
+                    @Suppress("UNCHECKED_CAST")
+                    layer.chords = padded as ArrayList<Chord_499_500_501>
                 } else if (durValue > existingDurationValue) {
                     tupletChords.addAll(
                         ScoreHelper.durationToRests(
                             TalvaVikHelpers.subtractFraction(totalDurationValue(tupletChord.duration), existingDurationValue),
                             false
-                        )
+                        ) as List<Chord_499_500_501>
                     )
                     layer.chords = tupletChords
                 } else {
@@ -409,14 +411,15 @@ object NoteInserter {
                     val trimmed = ScoreHelper.trimSilence(
                         tupletChords, TalvaVikHelpers.subtractFraction(newVal, oldVal), chordIndex - 1
                     ) ?: return
-                    layer.chords = trimmed
+                    @Suppress("UNCHECKED_CAST")
+                    layer.chords = trimmed as ArrayList<Chord_499_500_501>
                 } else if (newVal == oldVal) {
                     layer.chords = tupletChords
                 } else if (newVal < oldVal) {
                     tupletChords.addAll(
                         ScoreHelper.durationToRests(
                             TalvaVikHelpers.subtractFraction(oldVal, newVal), false
-                        )
+                        ) as List<Chord_499_500_501>
                     )
                     layer.chords = tupletChords
                 }
@@ -429,12 +432,13 @@ object NoteInserter {
             )
             if (TalvaVikHelpers.signum(remainder) > 0) {
                 // New duration smaller: pad with rests
-                chords.addAll(ScoreHelper.durationToRests(remainder, false))
+                chords.addAll(ScoreHelper.durationToRests(remainder, false) as List<Chord_499_500_501>)
             } else if (TalvaVikHelpers.signum(remainder) < 0) {
                 // New duration larger: trim surrounding
                 val absRemainder = TalvaVikHelpers.multiplyByInt(-1, remainder)
                 val trimmed = ScoreHelper.trimSilence(chords, absRemainder, chordIndex) ?: return
-                layer.chords = trimmed
+                @Suppress("UNCHECKED_CAST")
+                layer.chords = trimmed as ArrayList<Chord_499_500_501>
             }
             // The duration is set only after trimming succeeds. On failure the early return keeps
             // the old duration and leaves fitted false.
