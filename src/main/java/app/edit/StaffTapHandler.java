@@ -3,7 +3,6 @@ package app.edit;
 import app.core.AppContainer;
 import app.core.ChordUtils;
 
-import app.core2.BarlineHelper;
 import app.core2.CanvasShapes;
 import app.core2.Checks;
 import app.core2.ChordHelper;
@@ -163,7 +162,7 @@ final public class StaffTapHandler {
         }
     }
 
-    public final BarlineHelper barlineEditor = new BarlineHelper();
+    public final Object barlineEditor = new Object();
 
     public final ChordHelper staffRefresher = new ChordHelper();
     public final ScoreTapActions elementRemover = new ScoreTapActions();
