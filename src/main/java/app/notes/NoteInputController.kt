@@ -3,6 +3,7 @@ package app.notes
 import androidx.lifecycle.i0_2
 import app.core2.ChordLineLayout
 import app.core2.HandlerAdapter
+import app.core2.HitList
 import app.editor.EditorState2
 import talvavik.playback.SheetPlayer
 import app.project.state.ProjectHistory
@@ -63,20 +64,20 @@ class NoteInputController {
             EditorState2.currentVoice,
             IntegerDataFactor2(
                 i0_2.l(
-                    ProjectHistory.currentProject.ui.sheetMusicLayout
+                    ProjectHistory.getCurrentProject().ui.sheetMusicLayout
                 )
             )
         )
 
         val result = resultCache.hitTest(
-            ProjectHistory.currentPageLayout,
+            ProjectHistory.getCurrentPageLayout(),
             offset,
             adapter
         )
 
         result?.let {
 
-            val items = it.data.data as ArrayList<*>
+            val items = (it.value as HitList).items as ArrayList<*>
 
             items.filterIsInstance<TempoItem.TempoGroup>().firstOrNull()?.let { tempo ->
 
@@ -89,7 +90,7 @@ class NoteInputController {
                     val barColumnIndex = line.index
                     val staffIndexInModel = systemGroup.id
 
-                    val sheetMusic = ProjectHistory.currentProject.sheetMusic
+                    val sheetMusic = ProjectHistory.getCurrentProject().sheetMusic
                     val staffInfo = sheetMusic.staffs[staffIndexInModel]
 
                     for (note in line.layout.elements.filterIsInstance<MeasureElement.SpacedElement>()) {
@@ -175,18 +176,18 @@ class NoteInputController {
         val adapter = ChordLineLayout(
             EditorState2.currentLayer,
             EditorState2.currentVoice,
-            IntegerDataFactor2(i0_2.l(ProjectHistory.currentProject.ui.sheetMusicLayout))
+            IntegerDataFactor2(i0_2.l(ProjectHistory.getCurrentProject().ui.sheetMusicLayout))
         )
 
         val result = resultCache.hitTest(
-            ProjectHistory.currentPageLayout,
+            ProjectHistory.getCurrentPageLayout(),
             offset,
             adapter
         )
 
         result?.let {
 
-            val items = it.data.data as ArrayList<*>
+            val items = (it.value as HitList).items as ArrayList<*>
 
             items.filterIsInstance<TempoItem.TempoGroup>().firstOrNull()?.let { tempo ->
 
@@ -203,7 +204,7 @@ class NoteInputController {
 
                     for (note in line.layout.elements.filterIsInstance<MeasureElement.SpacedElement>()) {
 
-                        val bar = ProjectHistory.currentProject.sheetMusic.barColumns[barColumnIndex]
+                        val bar = ProjectHistory.getCurrentProject().sheetMusic.barColumns[barColumnIndex]
                             .bars[systemGroup.id]!!
 
                         val voice = note.voice
@@ -225,15 +226,15 @@ class NoteInputController {
 
                         val requestedNote = createNote(
 
-                            voice = voice,
+                            voice,
 
-                            alteration = alteration,
+                            alteration,
 
-                            clef = bar.clef,
+                            bar.clef,
 
-                            keySignature = bar.keySignature,
+                            bar.keySignature,
 
-                            inheritAccidental = EditorState2.isInKey
+                            EditorState2.isInKey
 
                         )
 

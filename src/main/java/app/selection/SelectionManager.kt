@@ -395,12 +395,12 @@ class SelectionManager {
 
             // Compute normalized rect
             val topLeft = Offset(
-                x = minOf(regionStart.x, regionEnd.x),
-                y = minOf(regionStart.y, regionEnd.y)
+                minOf(regionStart.x, regionEnd.x),
+                minOf(regionStart.y, regionEnd.y)
             )
             val bottomRight = Offset(
-                x = maxOf(regionStart.x, regionEnd.x),
-                y = maxOf(regionStart.y, regionEnd.y)
+                maxOf(regionStart.x, regionEnd.x),
+                maxOf(regionStart.y, regionEnd.y)
             )
 
             if (selectionState == SelectionState.REGION_SELECTING || selectionState == SelectionState.REGION_SELECTED) {

@@ -83,7 +83,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
                     // A trailing space moves on to the next chord.
                     if (text.isNotEmpty() && text.last() == ' ') {
                         val next = currentChord?.let { c ->
-                            val project = ProjectHistory.currentProject.sheetMusic
+                            val project = ProjectHistory.getCurrentProject().sheetMusic
                             AppStore.findChordAddress(project, c.chordId)?.let { addr ->
                                 AppStore.nextChordAddress(project, addr)?.let { nextAddr ->
                                     AppStore.getChordAt(project, nextAddr)
@@ -111,7 +111,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
     // Chord before the current one, or null if there is none.
     fun findAdjacentChord(): Chord_499_500_501? {
         val c = currentChord ?: return null
-        val project = ProjectHistory.currentProject.sheetMusic
+        val project = ProjectHistory.getCurrentProject().sheetMusic
         val addr = AppStore.findChordAddress(project, c.chordId) ?: return null
         val prev = AppStore.previousChordAddress(project, addr) ?: return null
         return AppStore.getChordAt(project, prev)
