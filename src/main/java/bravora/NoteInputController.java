@@ -64,12 +64,12 @@ public final class NoteInputController {
         }
         Layer_499_500_501 layer = AppStore.getLayerAt(
                 ProjectHistory.getCurrentProject().getSheetMusic(),
-                ProjectHistory.getCurrentCursor().address);
+                ProjectHistory.getCurrentCursor().layerAddress);
         if (layer == null) {
             return;
         }
         SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
-        Bar_499_500_501 bar = AppStore.getBarAt(ProjectHistory.getCurrentCursor().address.position, sheetMusic);
+        Bar_499_500_501 bar = AppStore.getBarAt(ProjectHistory.getCurrentCursor().layerAddress.barAddress, sheetMusic);
         if (bar == null) {
             return;
         }
@@ -140,8 +140,8 @@ public final class NoteInputController {
         // clamped at -1: cursor 0 gives -1, and cursor 3 gives 2.
         boolean applyBarLogic = EditorState2.insertBeforeEnabled && !EditorState2.cursorLocked;
         int noteIndex = applyBarLogic
-                ? Math.max(-1, ProjectHistory.getCurrentCursor().noteIndex - 1)
-                : ProjectHistory.getCurrentCursor().noteIndex;
+                ? Math.max(-1, ProjectHistory.getCurrentCursor().chordIndex - 1)
+                : ProjectHistory.getCurrentCursor().chordIndex;
         // applyBarLogic already implies an unlocked cursor, so insertMode is 1 exactly when the
         // cursor is not locked.
         int insertMode = applyBarLogic || !EditorState2.cursorLocked ? 1 : 0;
@@ -241,9 +241,9 @@ public final class NoteInputController {
             }
         }
 
-        int staffIndex = ProjectHistory.getCurrentCursor().address.position.staffIndex;
-        LayerIndex layerIndex = ProjectHistory.getCurrentCursor().address.layerIndex;
-        int barIndex = ProjectHistory.getCurrentCursor().address.position.barIndex;
+        int staffIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.staffIndex;
+        LayerIndex layerIndex = ProjectHistory.getCurrentCursor().layerAddress.layerIndex;
+        int barIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.barIndex;
         NoteInserter.insertNoteAtIndex(staffIndex, layer, layerIndex, noteIndex, insertMode, noteInputs, bar,
                 barIndex, applyBarLogic);
         // Normalize before saving so the saved bar is the normalized one. Refresh comes last.
@@ -264,23 +264,23 @@ public final class NoteInputController {
         }
         Layer_499_500_501 layer = AppStore.getLayerAt(
                 ProjectHistory.getCurrentProject().getSheetMusic(),
-                ProjectHistory.getCurrentCursor().address);
+                ProjectHistory.getCurrentCursor().layerAddress);
         if (layer == null) {
             return;
         }
         SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
-        Bar_499_500_501 bar = AppStore.getBarAt(ProjectHistory.getCurrentCursor().address.position, sheetMusic);
+        Bar_499_500_501 bar = AppStore.getBarAt(ProjectHistory.getCurrentCursor().layerAddress.barAddress, sheetMusic);
         if (bar == null) {
             return;
         }
         boolean applyBarLogic = EditorState2.insertBeforeEnabled && !EditorState2.cursorLocked;
         int noteIndex = applyBarLogic
-                ? Math.max(-1, ProjectHistory.getCurrentCursor().noteIndex - 1)
-                : ProjectHistory.getCurrentCursor().noteIndex;
+                ? Math.max(-1, ProjectHistory.getCurrentCursor().chordIndex - 1)
+                : ProjectHistory.getCurrentCursor().chordIndex;
         int insertMode = applyBarLogic || !EditorState2.cursorLocked ? 1 : 0;
-        int staffIndex = ProjectHistory.getCurrentCursor().address.position.staffIndex;
-        LayerIndex layerIndex = ProjectHistory.getCurrentCursor().address.layerIndex;
-        int barIndex = ProjectHistory.getCurrentCursor().address.position.barIndex;
+        int staffIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.staffIndex;
+        LayerIndex layerIndex = ProjectHistory.getCurrentCursor().layerAddress.layerIndex;
+        int barIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.barIndex;
         NoteInserter.insertNoteWithDuration(staffIndex, layer, layerIndex, noteIndex, insertMode, bar, barIndex,
                 applyBarLogic, durationUnit);
         AppServices.fileStore.save();

@@ -1,7 +1,7 @@
 package app.articulation;
 
 import app.core.AppContainer;
-import android.graphics.drawable.Drawable;
+import app.notation.DrawableResource;
 import app.events.Color2;
 import app.events.ColorPalette;
 
@@ -114,10 +114,10 @@ public final class ArticulationMapper {
       ARTICULATION_12(2, 3, AppContainer.getArtworks().getArticulation12Art(), AppContainer.getArtworks().getArticulation12Art());
       public final int columns;
       public final int rows;
-      public final Drawable primaryArt;
-      public final Drawable secondaryArt;
+      public final DrawableResource primaryArt;
+      public final DrawableResource secondaryArt;
 
-      ArticulationStyle(int columns, int rows, Drawable primaryArt, Drawable secondaryArt) {
+      ArticulationStyle(int columns, int rows, DrawableResource primaryArt, DrawableResource secondaryArt) {
          this.columns = columns;
          this.rows = rows;
          this.primaryArt = primaryArt;

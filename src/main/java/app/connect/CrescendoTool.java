@@ -73,7 +73,7 @@ public final class CrescendoTool {
             SpanningMarkType spanningMarkType = EditorState2.spanningMarkType;
             if (spanningMarkType == SpanningMarkType.CRESCENDO || spanningMarkType == SpanningMarkType.DECRESCENDO) {
                 // The app-wide lock is held while the layout and the model are read.
-                synchronized (AppServices.INSTANCE) {
+                synchronized (AppServices.lock) {
                     previewChange(offset);
                 }
             }
@@ -84,7 +84,7 @@ public final class CrescendoTool {
      * No tool check here, because applyChange makes its own checks before acting.
      */
     public final void onRelease(Offset offset) {
-        synchronized (AppServices.INSTANCE) {
+        synchronized (AppServices.lock) {
             applyChange(offset);
         }
     }
@@ -104,7 +104,7 @@ public final class CrescendoTool {
         float staffHeight = i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
         SpacingFactor spacingFactor = new SpacingFactor(staffHeight);
         ChordLineLayout chordLineLayout = new ChordLineLayout(layer, tool, spacingFactor);
-        HitResult hitResult = this.hitTester.hitTest(ProjectHistory.getHeadLayout(), offset, chordLineLayout);
+        HitResult hitResult = this.hitTester.hitTest(ProjectHistory.getCurrentPageLayout(), offset, chordLineLayout);
         if (hitResult == null) {
             return;
         }
@@ -164,7 +164,7 @@ public final class CrescendoTool {
                 }
                 // Java monitors are reentrant, so taking this lock again inside onPress does not
                 // block.
-                synchronized (AppServices.INSTANCE) {
+                synchronized (AppServices.lock) {
                     beginChange(offset, bar, barLayer, chordTap, kind);
                 }
             }
@@ -173,7 +173,7 @@ public final class CrescendoTool {
 
     /**
      * The start position is the sum of the full durations of the chords before
-     * chordTap.chordIndex, plus the tapped chord's duration times chordTap.width. Durations 8, 8,
+     * chordTap.barIndex, plus the tapped chord's duration times chordTap.width. Durations 8, 8,
      * 16 with index 2 and width 0.5 give 8 + 8 + 8 = 24. Chords after the tapped one add nothing.
      * An index past the end gives the length of the whole layer.
      */
@@ -186,7 +186,7 @@ public final class CrescendoTool {
         while (iterator.hasNext()) {
             Chord_499_500_501 chord = iterator.next();
             int nextIndex = index + 1;
-            int chordIndex = chordTap.chordIndex;
+            int chordIndex = chordTap.barIndex;
             float chordPart;
             if (index < chordIndex) {
                 chordPart = TalvaVikHelpers.toFloat(DurationUtilsKt.totalDurationValue(chord.getDuration()));
@@ -230,7 +230,7 @@ public final class CrescendoTool {
         SpacingFactor spacingFactor = new SpacingFactor(staffHeight);
         ChordLineLayout chordLineLayout = new ChordLineLayout(layerIndex, toolType, spacingFactor);
 
-        HitResult hitResult = this.hitTester.hitTest(ProjectHistory.getHeadLayout(), offset, chordLineLayout);
+        HitResult hitResult = this.hitTester.hitTest(ProjectHistory.getCurrentPageLayout(), offset, chordLineLayout);
 
         if (hitResult != null) {
             Iterable hits = (ArrayList) ((HitList) hitResult.value).items;
@@ -321,11 +321,11 @@ public final class CrescendoTool {
                             ArrayList<Chord_499_500_501> chords = barLayer.getChords();
                             // A chord index beyond this layer's chords skips the element and keeps
                             // the pending start.
-                            if (chordTap.chordIndex >= chords.size()) {
+                            if (chordTap.barIndex >= chords.size()) {
                                 continue;
                             }
 
-                            Chord_499_500_501 tappedChord = chords.get(chordTap.chordIndex);
+                            Chord_499_500_501 tappedChord = chords.get(chordTap.barIndex);
 
                             BarId_53 startingBarId = start.startingBarId;
                             float position = start.position;

@@ -111,7 +111,7 @@ public final class OctaveLineTool {
     }
 
     public final void onTap(float f, int i, Bar_499_500_501 targetBar, Layer_499_500_501 layer) {
-        synchronized (AppServices.INSTANCE) {
+        synchronized (AppServices.lock) {
             // Snap the tapped time to the eighth grid
             int timeAt = ((int) BarLayers.timeAt(i, f, layer.getChords())) / 8 * 8;
             PendingOctave pendingOctave2 = this.pendingOctave;

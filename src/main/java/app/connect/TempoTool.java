@@ -40,7 +40,7 @@ public final class TempoTool {
                 Intrinsics.checkNotNullParameter(newTempoDefinition, "newTempoDefinition");
                 int i = barIndex;
                 // The callback takes the lock itself, because it changes the project.
-                synchronized (AppServices.INSTANCE) {
+                synchronized (AppServices.lock) {
                     ProjectHistory.pushState();
                     ArrayList<BarColumn_499_500_501> barColumns = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns();
                     // An index outside the bar columns leaves the model and the cursor unchanged.

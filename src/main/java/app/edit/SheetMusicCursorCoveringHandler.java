@@ -290,7 +290,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     break findCursor;
                                 }
                                 for (LineItem.LineBreakItem lineBreakItem : (ArrayList<LineItem.LineBreakItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.LineBreakItem.class)) {
-                                    LineBreak_249_250 lineBreak = ((BarColumn_499_500_501) BarColumnLookup.barColumnAt(lineBreakItem.barColumnIndex))
+                                    LineBreak_249_250 lineBreak = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(lineBreakItem.barColumnIndex))
                                             .getLineBreak();
                                     ToolType tool = EditorState2.tool;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
@@ -305,7 +305,7 @@ public final class SheetMusicCursorCoveringHandler {
                                 for (LineItem.RehearsalMarkItem rehearsalMarkItem : (ArrayList<LineItem.RehearsalMarkItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.RehearsalMarkItem.class)) {
                                     int barColumnIndex = rehearsalMarkItem.barColumnIndex;
                                     int rehearsalMarkIndex = rehearsalMarkItem.rehearsalMarkIndex;
-                                    Object found = ((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex)).getRehearsalMarks().get(rehearsalMarkIndex);
+                                    Object found = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getRehearsalMarks().get(rehearsalMarkIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Marks[rehearsalMarkIndex]");
                                     RehearsalMark_466_467_468 rehearsalMark = (RehearsalMark_466_467_468) found;
                                     ToolType tool = EditorState2.tool;
@@ -326,7 +326,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     // bar item's layer.
                                     for (MeasureElement.TempoChangeElement tempoChangeElement : (ArrayList<MeasureElement.TempoChangeElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.TempoChangeElement.class)) {
                                         int tempoChangeIndex = tempoChangeElement.tempoChangeIndex;
-                                        Object found = ((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex)).getTempoChanges().get(tempoChangeIndex);
+                                        Object found = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getTempoChanges().get(tempoChangeIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Changes[tempoChangeIndex]");
                                         TempoChange_457_458_459 tempoChange = (TempoChange_457_458_459) found;
                                         ToolType tool = EditorState2.tool;
@@ -339,7 +339,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     }
                                     for (MeasureElement.ExpressionElement expressionElement : (ArrayList<MeasureElement.ExpressionElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ExpressionElement.class)) {
                                         int expressionIndex = expressionElement.expressionIndex;
-                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex)).getBars()
+                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getExpressions().get(expressionIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ressions[expressionIndex]");
                                         Expression_35 expression = (Expression_35) found;
@@ -353,7 +353,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     }
                                     for (MeasureElement.TextExpressionElement textExpressionElement : (ArrayList<MeasureElement.TextExpressionElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.TextExpressionElement.class)) {
                                         int textExpressionIndex = textExpressionElement.textExpressionIndex;
-                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex)).getBars()
+                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getTextExpressions().get(textExpressionIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ions[textExpressionIndex]");
                                         TextExpression_451_452_453 textExpression = (TextExpression_451_452_453) found;
@@ -367,7 +367,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     }
                                     for (MeasureElement.PedalMarkingElement pedalMarkingElement : (ArrayList<MeasureElement.PedalMarkingElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.PedalMarkingElement.class)) {
                                         int pedalMarkingIndex = pedalMarkingElement.pedalMarkingIndex;
-                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex)).getBars()
+                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getPedalMarkings().get(pedalMarkingIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026rkings[pedalMarkingIndex]");
                                         PedalMarking_255_256 pedalMarking = (PedalMarking_255_256) found;
@@ -383,7 +383,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         LayerIndex layerIndex = layerItems.layerIndex;
                                         int chordIndex = articulationElement.chordIndex;
                                         int articulationIndex = articulationElement.articulationIndex;
-                                        Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex),
+                                        Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getArticulations().get(articulationIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ations[articulationIndex]");
@@ -400,7 +400,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         LayerIndex layerIndex = layerItems.layerIndex;
                                         int chordIndex = fingerNumberElement.chordIndex;
                                         int fingerNumberIndex = fingerNumberElement.fingerNumberIndex;
-                                        Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex),
+                                        Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getFingerNumbers().get(fingerNumberIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026umbers[fingerNumberIndex]");
@@ -417,7 +417,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         LayerIndex layerIndex = layerItems.layerIndex;
                                         int chordIndex = rolledChordMarkingElement.chordIndex;
                                         int rolledChordMarkingIndex = rolledChordMarkingElement.rolledChordMarkingIndex;
-                                        Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex),
+                                        Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getRolledChordMarkings().get(rolledChordMarkingIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026[rolledChordMarkingIndex]");
@@ -433,7 +433,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     for (MeasureElement.ChordWordElement chordWordElement : (ArrayList<MeasureElement.ChordWordElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ChordWordElement.class)) {
                                         LayerIndex layerIndex = layerItems.layerIndex;
                                         int chordIndex = chordWordElement.chordIndex;
-                                        ArrayList<ChordWord_64> chordWords = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex),
+                                        ArrayList<ChordWord_64> chordWords = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getChordWords();
                                         // A chord without chord words falls through to the next
@@ -451,7 +451,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     }
                                     for (MeasureElement.ChordSymbolElement chordSymbolElement : (ArrayList<MeasureElement.ChordSymbolElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ChordSymbolElement.class)) {
                                         int chordSymbolIndex = chordSymbolElement.chordSymbolIndex;
-                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.barColumnAt(barColumnIndex)).getBars()
+                                        Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getChordSymbols().get(chordSymbolIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Symbols[chordSymbolIndex]");
                                         ChordSymbol_313_314_315 chordSymbol = (ChordSymbol_313_314_315) found;
