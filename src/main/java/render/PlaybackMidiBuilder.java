@@ -2,7 +2,7 @@ package render;
 
 import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
-import app.core2.PlaybackSettings;
+import app.core2.ChordHelper;
 import app.core2.TrackSetup;
 
 import app.editor.EditorState2;
@@ -75,7 +75,7 @@ public final class PlaybackMidiBuilder {
         // The bare getClass() calls here and below only throw NullPointerException on a null
         // receiver; their result is unused.
         AppServices.fileHelper.getClass();
-        ChordSymbolPlayback_385_386_387 chordSymbolPlayback = PlaybackSettings.getChordSymbolPlayback();
+        ChordSymbolPlayback_385_386_387 chordSymbolPlayback = ChordHelper.getChordSymbolPlayback2();
         PlaybackOptions playbackOptions = new PlaybackOptions(2, f, ValuesModel.INSTANCE.getCameraPosition(), EditorState2.viewportWidth, EditorState2.viewportHeight, chordSymbolPlayback);
         // Every staff index is passed, so all staffs are played, not only visible ones.
         SheetTimeline buildPlayback = this.trackFactory.buildPlayback(ProjectHistory.getCurrentProject(), ProjectHistory.getCurrentPageLayout(), ListAccess.toList(TalvaVikHelpers.indices(ProjectHistory.getCurrentProject().getSheetMusic().getStaffs())), playbackOptions);
@@ -111,7 +111,7 @@ public final class PlaybackMidiBuilder {
             arrayList4.add(new TimedBytes(tempoEvent.position.time, arrayList5));
         }
         CollectionAddUtils.addAllTo(arrayList4, arrayList3);
-        plainMidiWriter.barCounter.getClass();
+        plainMidiWriter.eventSink.getClass();
         Iterable<BarEntry> iterable2 = buildPlayback.bars;
         ArrayList arrayList6 = new ArrayList(CollectionCopy.collectionSize(iterable2));
         for (BarEntry barEntry : iterable2) {

@@ -66,7 +66,7 @@ import app.collections.CollectionCopy;
 import app.collections.IndexedItem;
 import app.collections.ListAccess;
 
-import app.ordinals.EventKindMapper;
+import enums.EventKindMapper;
 
 import score.chords.BarCopier;
 import score.chords.ChordTimeComparator;

@@ -13,7 +13,7 @@ import internal.NullChecks;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import numeric.KeySignatureText;
+import kotlin.math.MathKt;
 
 /**
  * Builds one track chunk: the chunk id, a 4-byte length, delta-time and event pairs in time order,
@@ -34,7 +34,7 @@ public abstract class MidiTrackEncoder {
         while (iter.hasNext()) {
             TimedBytes event = (TimedBytes) iter.next();
             // ticks since the previous event
-            int deltaTicks = KeySignatureText.round(TalvaVikHelpers.toFloat(
+            int deltaTicks = MathKt.roundToInt(TalvaVikHelpers.toFloat(
                     TalvaVikHelpers.multiplyByInt(
                             6,
                             TalvaVikHelpers.subtractFraction(event.timeMetrical, lastEventTimeMetrical)
