@@ -1,8 +1,8 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.score.viewmodel.NoteSpacingInfo;
 
