@@ -8,7 +8,7 @@ import app.services2.AppServices
 import appcontext.AppContext
 import kotlinx.coroutines.Dispatchers
 import export2.AudioExporter
-import export2.CancelExportAction
+import pdf.InitAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ class ExportPieceToAudioUri(val mUri: Uri) {
 		dialog.dismiss()
 
 		AppServices.uiController.apply {
-			if (result) showMessage("File exported successfully.", CancelExportAction)
+			if (result) showMessage("File exported successfully.", InitAction.INSTANCE)
 			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
 		}
 	}

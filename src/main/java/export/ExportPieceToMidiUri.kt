@@ -45,7 +45,7 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 		dialog.dismiss()
 
 		AppServices.uiController.apply {
-			if (result) showMessage("File exported successfully.", PieceCacheReset)
+			if (result) showMessage("File exported successfully.", PieceCacheReset.INSTANCE)
 			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
 		}
 	}

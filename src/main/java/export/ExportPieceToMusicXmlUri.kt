@@ -4,7 +4,7 @@ import android.net.Uri
 import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
 import app.export.MusicXmlExporter
-import app.export.MusicXmlExportMessages
+import pdf.InitAction
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
@@ -31,9 +31,9 @@ class ExportPieceToMusicXmlUri(private val mUri: Uri) {
 		dialog.dismiss()
 
 		AppServices.uiController.apply {
-			// The success message carries MusicXmlExportMessages; failure text goes to
+			// The success message carries the review request; failure text goes to
 			// saveWithDefaults.
-			if (result) showMessage("File exported successfully.", MusicXmlExportMessages)
+			if (result) showMessage("File exported successfully.", InitAction.INSTANCE)
 			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
 		}
 	}

@@ -9,7 +9,7 @@ import appcontext.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import d.CommonUtils
+import utils.CommonUtils
 
 class ExportPieceToMwdUri(private val mUri: Uri) {
 

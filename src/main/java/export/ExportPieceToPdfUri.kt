@@ -33,7 +33,7 @@ class ExportPieceToPdfUri(private val mUri: Uri) {
 
 		AppServices.uiController.apply {
 			// The success message carries InitAction; failure text goes to saveWithDefaults.
-			if (result) showMessage("File exported successfully.", InitAction)
+			if (result) showMessage("File exported successfully.", InitAction.INSTANCE)
 			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
 		}
 	}

@@ -4,8 +4,9 @@ import kotlinx.coroutines.delay
 import app.media.AppStore
 import app.score.viewmodel.CursorState
 import app.services2.AppServices
-import com.prisadex.talvavik.model.Chord
-import com.prisadex.talvavik.model.Highlight
+import com.prisadex.talvavik.model.Chord_499_500_501 as Chord
+import com.prisadex.talvavik.model.Highlight_17 as Highlight
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Highlights [chord] for [durationMillis] milliseconds, refreshing the score before and after.
@@ -26,3 +27,6 @@ suspend fun PlayChordCoroutine(
     AppServices.getUiController()
         .invalidate(CursorState.CursorSelected, false)
 }
+
+/** The highlight as a coroutine block, for Java callers that launch it. */
+fun playChordBlock(chord: Chord, durationMillis: Long): suspend CoroutineScope.() -> Unit = { PlayChordCoroutine(chord, durationMillis) }

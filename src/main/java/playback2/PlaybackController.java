@@ -100,7 +100,7 @@ public final class PlaybackController {
         // The coroutine is started only for chords that are not rests. Notes are played either
         // way.
         if (!ScoreHelper.isRest(chordTemplate)) {
-            i0_2.p(TalvaVikHelpers.createDefaultContext(), null, new PlayChordCoroutine(chordTemplate, beatDurationMs, null), 3);
+            i0_2.p(TalvaVikHelpers.createDefaultContext(), null, PlayChordCoroutineKt.playChordBlock(chordTemplate, beatDurationMs), 3);
         }
     }
 

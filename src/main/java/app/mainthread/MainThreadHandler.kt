@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 class MainThreadHandler {
     companion object {
@@ -13,8 +15,8 @@ class MainThreadHandler {
         /**
          * A failure here leaves holder null instead of failing class initialization.
          */
-        private val holder: HandlerHolder? = runCatching {
-            HandlerWrapper(createMainHandler(Looper.getMainLooper()))
+        private val holder: HandlerDispatcher? = runCatching {
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
 
         fun createMainHandler(looper: Looper): Handler {

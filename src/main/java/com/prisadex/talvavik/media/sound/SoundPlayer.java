@@ -12,7 +12,7 @@ import app.audio2.TrackDescriptor;
 import com.prisadex.talvavik.jnimodel.AudioPlayNoteEvent;
 import com.prisadex.talvavik.model.ReverbKind_289_290_291;
 
-import d.CommonUtils;
+import utils.CommonUtils;
 
 import app.core2.TalvaVikHelpers;
 import app.core2.ScoreUtils;
