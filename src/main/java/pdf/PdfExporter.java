@@ -19,7 +19,7 @@ import appcontext.AppContext;
 
 import pdf.export.PdfExportConfig;
 
-import rendering.RenderPair;
+import app.render.RenderPair;
 
 import java.io.OutputStream;
 
@@ -40,12 +40,12 @@ public final class PdfExporter {
                 ScoreHelpers scoreHelpers = this.pdfBuilder;
                 PdfExportConfig pdfExportConfig = EditorState2.pdfConfig;
                 scoreHelpers.getClass();
-                PageSize buildPrintLayout = ScoreHelpers.buildPrintLayout(pdfExportConfig);
+                PageDimensions buildPrintLayout = scoreHelpers.buildPrintLayout(pdfExportConfig);
                 // The result carries the document model, the render config and the rendered page
                 // size, used in that order below.
                 RenderPair buildPdf = PdfLayoutFactory.buildPdf(buildPrintLayout, buildPrintLayout.width);
                 PdfDocumentModel pdfDocumentModel = (PdfDocumentModel) buildPdf.first;
-                PageSize renderedSize = (PageSize) buildPdf.third;
+                PageDimensions renderedSize = (PageDimensions) buildPdf.third;
                 sheetMusicRenderer.exportPdf(pdfDocumentModel, pdfDocument, renderedSize.width, renderedSize.height, (RenderConfig) buildPdf.second);
             }
             OutputStream openOutputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri);
