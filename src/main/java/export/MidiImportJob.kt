@@ -6,7 +6,7 @@ import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreViewSaver
 import app.services2.AppServices
-import app.settings.ImportSettings.ImportConfig
+import midiimport.MidiImportSettings.ImportOptions as ImportConfig
 import app.ui.handlers.PremiumPrompts
 import appcontext.AppContext
 import kotlinx.coroutines.Dispatchers

@@ -53,7 +53,9 @@ import app.events.TextMeasureHelper;
 import app.media.AppStore;
 import app.media.NotationUtils;
 import app.math.Fraction;
-import app.transport2.SchedulerFactory;
+import midiimport.MidiImportStages;
+import midiimport.NotePlacer;
+import enums.EventKindMapper;
 import inject.Provider2;
 import logging.Log;
 import midi.PieceTrack;
@@ -128,12 +130,12 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
 
     /**
      * Kind 11 gets an ArticulationMapper for layoutChordArticulations. Every other kind gets a new
-     * SchedulerFactory for buildSavedPieces.
+     * MidiImportStages for buildSavedPieces.
      */
     public PieceImporter(int kind) {
         this.kind = kind;
         if (kind != 11) {
-            this.payload = new SchedulerFactory();
+            this.payload = new MidiImportStages();
         } else {
             ArticulationMapper mapper = new ArticulationMapper();
             this.payload = mapper;
@@ -174,10 +176,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
     /**
      * Builds one saved piece from the tracks. The stages run in order: map tracks to staves, find
      * the longest track, size the sheet, then add tempo, markings, notes and sustains, instruments
-     * and clefs. Requires a SchedulerFactory payload.
+     * and clefs. Requires a MidiImportStages payload.
      */
     public final SavedPieces_499_500_501 buildSavedPieces(ScoreTracks scoreTracks, String title, MidiImportSettings.ImportOptions options) {
-        SchedulerFactory schedulerFactory = (SchedulerFactory) this.payload;
+        MidiImportStages schedulerFactory = (MidiImportStages) this.payload;
         schedulerFactory.getClass();
         ((ScoreHelpers) schedulerFactory.executor).getClass();
         LinkedHashMap map = new LinkedHashMap();
@@ -224,10 +226,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     // Both tests are strict. A track splits only when some note lies above the
                     // split value and some note lies below it. Notes exactly at the value do not
                     // cause a split.
-                    if (((Number) max).intValue() > DocumentPickResultHandler.circleOfFifthsOffset(options.splitPitch)) {
+                    if (((Number) max).intValue() > DocumentPickResultHandler.descendingOffset(options.splitPitch)) {
                         Comparable min = nc.m_2.J0(pitches);
                         xc.j_2.b(min);
-                        if (((Number) min).intValue() < DocumentPickResultHandler.circleOfFifthsOffset(options.splitPitch)) {
+                        if (((Number) min).intValue() < DocumentPickResultHandler.descendingOffset(options.splitPitch)) {
                             splitStaff = true;
                         }
                     }
@@ -430,12 +432,12 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                 if (!hasNoteOff) {
                                     duration = DurationUnit_54.EIGHTH.getValue();
                                 }
-                                Fraction durationFraction = TalvaVikHelpers.fromInt(a1.j_2.f(TalvaVikHelpers.toFloat(duration)));
+                                Fraction durationFraction = TalvaVikHelpers.fromInt(kotlin.math.MathKt.roundToInt(TalvaVikHelpers.toFloat(duration)));
                                 int subdivision;
                                 // The enum ordinal picks the quantizing step: 0 → 16, 1 → 8, 2 →
                                 // 4, 3 → 2, 4 → 1. Any other ordinal throws
                                 // NoWhenBranchMatchedException.
-                                int kindOrdinal = s.g_2.b(options.eventKind);
+                                int kindOrdinal = EventKindMapper.ordinal(options.eventKind);
                                 if (kindOrdinal != 0) {
                                     if (kindOrdinal != 1) {
                                         if (kindOrdinal != 2) {
@@ -460,7 +462,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                 // The start is snapped so it is always a whole multiple of
                                 // subdivision. With subdivision 4 the start can only be 0, 4, 8
                                 // and so on, in sheet units.
-                                Fraction scaledStart = TalvaVikHelpers.multiplyByInt(subdivision, TalvaVikHelpers.fromInt(a1.j_2.f(TalvaVikHelpers.toFloat(dynTime) / subdivision)));
+                                Fraction scaledStart = TalvaVikHelpers.multiplyByInt(subdivision, TalvaVikHelpers.fromInt(kotlin.math.MathKt.roundToInt(TalvaVikHelpers.toFloat(dynTime) / subdivision)));
                                 Fraction barStart = Fraction.ZERO;
                                 int barIdx = 0;
                                 int barCount2 = newSheetMusic.getBarColumns().size();
@@ -502,14 +504,14 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                             }
                                             int halfTones = note.getName().getHalfTonesFromC();
                                             int pitchClass = (note.getOctavesFromMiddleC() * 12) + halfTones;
-                                            if (pitchClass > DocumentPickResultHandler.circleOfFifthsOffset(options.splitPitch)) {
+                                            if (pitchClass > DocumentPickResultHandler.descendingOffset(options.splitPitch)) {
                                                 staffIdx = ((Number) staffList.get(0)).intValue();
                                             } else {
                                                 staffIdx = ((Number) staffList.get(1)).intValue();
                                             }
                                         }
                                         velocityResolver.helper.getClass();
-                                        CanvasShapes.placeNote(note, durationFraction, barIdx, staffIdx, newSheetMusic, innerStart);
+                                        NotePlacer.placeNote(note, durationFraction, barIdx, staffIdx, newSheetMusic, innerStart);
                                         break;
                                     }
                                     barIdx++;
@@ -523,7 +525,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                             hairpinContext.getClass();
                             // Sustain events are snapped to a multiple of 2, independent of the
                             // note subdivision option.
-                            Fraction startRaw = TalvaVikHelpers.multiplyByInt(2, TalvaVikHelpers.fromInt(a1.j_2.f(TalvaVikHelpers.toFloat(dynTime) / 2)));
+                            Fraction startRaw = TalvaVikHelpers.multiplyByInt(2, TalvaVikHelpers.fromInt(kotlin.math.MathKt.roundToInt(TalvaVikHelpers.toFloat(dynTime) / 2)));
                             Fraction barStart0 = Fraction.ZERO;
                             int barCount3 = newSheetMusic.getBarColumns().size();
                             int barIdx0 = 0;

@@ -499,7 +499,7 @@ public final class PlaybackBuilder {
                         startTime = noteTime;
                     }
                     MusicTime endTime = AppStore.addDuration(startTime, durationTime);
-                    switch (s.g_2.b(noteKind)) {
+                    switch (enums.EventKindMapper.ordinal(noteKind)) {
                         case 0:
                             group = g0_2.k(startTime, staffIndex, staffTransposition, octaveShift, note, durationTime,
                                     velocity, endTime);
