@@ -1,0 +1,6 @@
+package inject;
+
+/** Gives an instance on each call. */
+public interface Provider2 {
+    Object get();
+}
