@@ -2,7 +2,7 @@ package playback2;
 
 import app.score.layout.ScoreHelper;
 
-import base.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class TimestampComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ScoreHelper.compareNullable((Long) ((Pair) a).first, (Long) ((Pair) b).first);
+        return ScoreHelper.compareNullable((Long) ((Pair) a).getFirst(), (Long) ((Pair) b).getFirst());
     }
 }

@@ -115,17 +115,17 @@ public final class ChordSymbolVoicer {
             Name_370_371_372 note = chordSymbolToSymbols.first;
             // Only natural, sharp and flat are accepted; any other alteration throws
             // IllegalArgumentException. secondPart is whatever parseAlteration did not consume.
-            Pair<Alteration_370_371_372, String> parseNote2 = NoteParser.parseAlteration(chordSymbolToSymbols.second);
+            Pair<Alteration_370_371_372, String> parseNote2 = NoteParser.parseNote(chordSymbolToSymbols.second);
             Alteration_370_371_372 alteration = parseNote2.first;
             String secondPart = parseNote2.second;
             switch (alteration) {
                 case NATURAL:
                     break;
                 case SHARP:
-                    note = NotationUtils.transposeUp(note, 2).second;
+                    note = (Name_370_371_372) NotationUtils.transposeUp(note, 2).name;
                     break;
                 case FLAT:
-                    note = NotationUtils.transposeDown(note, 2).second;
+                    note = (Name_370_371_372) NotationUtils.transposeDown(note, 2).name;
                     break;
                 default:
                     throw new IllegalArgumentException("Error");

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.score.layout2.SpelledPitch;
 
-import kotlin.Pair;
+import common.Pair;
 
 import xc.j_2;
 

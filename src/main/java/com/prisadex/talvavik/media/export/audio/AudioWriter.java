@@ -20,7 +20,7 @@ import appcontext.AppContext;
 import talvavik.playback.SheetPlayer;
 import timeline.model.TrackEvent;
 import timeline.model.TrackSegment;
-import tuples.Pair;
+import common.Pair;
 import collections.CollectionCopy;
 import collections.ListAccess;
 import checks.NullChecks;
