@@ -284,15 +284,15 @@ public final class PlaybackController {
     }
 
     /**
-     * Outside playback mode this starts recording from the bar and returns. preparePlayback runs
-     * before the lock is taken. onPlaybackStarted is called only when the bar exists.
+     * Without the microphone permission this asks for it and returns. The input stream starts
+     * before the lock is taken. Recording starts only when the bar exists.
      */
     public final void playOrPause(int barIndex) {
-        if (!AppServices.getRecordManager().isPlaybackMode()) {
-            AppServices.getRecordManager().startRecording(barIndex);
+        if (!AppServices.getRecordManager().hasRecordPermission()) {
+            AppServices.getRecordManager().requestPermission(barIndex);
             return;
         }
-        AppServices.getRecordManager().preparePlayback();
+        AppServices.getRecordManager().startInput();
         Object rootAddress = AppServices.lock;
         synchronized (rootAddress) {
             SheetTimeline state = buildPlaybackForSolo();
@@ -300,7 +300,7 @@ public final class PlaybackController {
             if (timeWrapperOption != null) {
                 state.startTime = timeWrapperOption;
                 AppServices.layoutCalculator.start(state, true, true, this.listener);
-                AppServices.getRecordManager().onPlaybackStarted(barIndex);
+                AppServices.getRecordManager().startRecording(barIndex);
                 return;
             }
         }

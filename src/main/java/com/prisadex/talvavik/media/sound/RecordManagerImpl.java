@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.media.sound;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.pm.PackageManager;
 
