@@ -26,7 +26,7 @@ import app.score.layout2.KeyboardUtil;
 
 import app.score.viewmodel.Offset2D;
 
-import app.text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import address.BarAddress;
 import address.LayerIndex;
@@ -59,11 +59,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.tuples.Pair;
+import common.Pair;
 
 import app.collections.CollectionAddUtils;
 import app.collections.CollectionCopy;
-import app.collections.IndexedItem;
+import collections.IndexedValue;
 import app.collections.ListAccess;
 
 import enums.EventKindMapper;
@@ -85,7 +85,7 @@ import timeline.model.VoiceEntry;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.nullness.NullChecks;
+import checks.NullChecks;
 
 /**
  * Turns a project into a SheetTimeline. It resolves bar repeats, adds a chord symbol staff and
@@ -194,7 +194,7 @@ public final class PlaybackBuilder2 {
                 while (symbolIterator.hasNext()) {
                     Object next = symbolIterator.next();
                     // Blank symbols produce no chord.
-                    if (!StringUtilsKt.isBlank(((ChordSymbol_313_314_315) next).getText())) {
+                    if (!StringsKt.isBlank(((ChordSymbol_313_314_315) next).getText())) {
                         nonBlankSymbols.add(next);
                     }
                 }
@@ -240,7 +240,7 @@ public final class PlaybackBuilder2 {
                         Fraction chordDuration = symbolIndex != TalvaVikHelpers.lastIndex(sortedSymbols) ? TalvaVikHelpers.fromInt(((ChordSymbol_313_314_315) quantizedSymbols.get(symbolIndex + 1)).getTime() - currentSymbol.getTime()) : TalvaVikHelpers.subtractFraction(barLength, TalvaVikHelpers.fromInt(currentSymbol.getTime()));
                         // voice returns the chords for this symbol and the state for the next
                         // call.
-                        Pair voiced = ((ChordSymbolVoicer) splitter.voicer).voice(voicingState, currentSymbol, chordDuration, chordSymbolPlayback, true);
+                        Pair voiced = ((ChordSymbolVoicer) splitter.voicer).chordSymbolToChords(voicingState, currentSymbol, chordDuration, chordSymbolPlayback, true);
                         List voicedChords = (List) voiced.first;
                         voicingState = (List) voiced.second;
                         CollectionAddUtils.addAll(voicedChords, chords);
@@ -439,7 +439,7 @@ public final class PlaybackBuilder2 {
         for (BarEntry audioEntry : barEntries) {
             Iterator indexedParts = ListAccess.withIndex(sheetMusic.getAudioStaff().getAudioParts()).iterator();
             while (indexedParts.hasNext()) {
-                IndexedItem indexedPart = (IndexedItem) indexedParts.next();
+                IndexedValue indexedPart = (IndexedValue) indexedParts.next();
                 Integer partBarIndex = DurationUtilsKt.barIndexAt(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.value).getStartTimeMetrical()), sheetMusic);
                 // Parts whose start maps to no bar are skipped.
                 if (partBarIndex != null && partBarIndex.intValue() == audioEntry.index) {

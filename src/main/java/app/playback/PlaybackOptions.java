@@ -4,9 +4,9 @@ import com.prisadex.talvavik.model.ChordSymbolPlayback_385_386_387;
 
 import app.score.viewmodel.Offset2D;
 
-import app.enums.EnumChecks;
+import format.AddressFormatter;
 
-import app.nullness.NullChecks;
+import checks.NullChecks;
 
 /**
  * Settings for one buildPlayback call. zoom, cameraPosition and the viewport size are read only
@@ -21,7 +21,7 @@ public final class PlaybackOptions {
     public final ChordSymbolPlayback_385_386_387 chordSymbolPlayback;
 
     public PlaybackOptions(int playbackKind, float zoom, Offset2D cameraPosition, int viewportWidth, int viewportHeight, ChordSymbolPlayback_385_386_387 chordSymbolPlayback) {
-        EnumChecks.checkValue(playbackKind, "playbackKind");
+        AddressFormatter.checkNotNull(playbackKind, "playbackKind");
         NullChecks.checkParameter(cameraPosition, "cameraPosition");
         NullChecks.checkParameter(chordSymbolPlayback, "chordSymbolPlayback");
         this.playbackKind = playbackKind;
