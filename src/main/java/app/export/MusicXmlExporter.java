@@ -2,12 +2,8 @@ package app.export;
 
 import app.media.StaffCallbackHolder;
 
-import app.core2.BillingHolder;
-import app.core2.BoundingBox;
-import app.core2.ChordDrawer;
 import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
-import app.core2.PartBuilder;
 import app.core2.SheetMusicHelper;
 
 import address.BarAddress;
@@ -41,7 +37,7 @@ import com.prisadex.talvavik.model.TempoChange_457_458_459;
 import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.TimeSignature_17;
 
-import text.CharsetHolder;
+import java.nio.charset.StandardCharsets;
 
 import filter.DurationUtilsKt;
 
@@ -72,7 +68,7 @@ import repository.PieceRepository;
 
 public final class MusicXmlExporter {
 
-  public final StaffCallbackHolder services = new StaffCallbackHolder(8);
+  public final StaffCallbackHolder services = new StaffCallbackHolder(8, new ServiceContainer());
 
   /**
    * Writes the current project as a MusicXML 3.1 partwise score to the given content URI. Returns
@@ -95,7 +91,7 @@ public final class MusicXmlExporter {
       Document document = documentBuilder.newDocument();
       document.setXmlStandalone(true);
 
-      BoundingBox writer = (BoundingBox) helper.target;
+      ServiceContainer writer = (ServiceContainer) helper.target;
       Element scorePartWise = document.createElement("score-partwise");
       scorePartWise.setAttribute("version", "3.1");
 
@@ -172,7 +168,6 @@ public final class MusicXmlExporter {
       NodeAppender.appendAll(nodes, partList);
       scorePartWise.appendChild(partList);
 
-      ChordDrawer writer2 = (ChordDrawer) writer.chordDrawer;
       ArrayList partElements = new ArrayList();
       int staffIndex = 0;
       Iterator instrument = project.getSheetMusic().getStaffs().iterator();
@@ -184,11 +179,9 @@ public final class MusicXmlExporter {
           throw null;
         }
         Staff_412_413_414 staff3 = (Staff_412_413_414) next;
-        PartBuilder helper2 = (PartBuilder) writer2.holder;
         Element part = document.createElement("part");
         // This id must equal the score-part id written for the same staff in the part list.
         part.setAttribute("id", "S" + staffIndex);
-        BillingHolder builder = (BillingHolder) helper2.billing;
         ArrayList elements = new ArrayList();
         int barIndex = 0;
         Iterator columns = project.getSheetMusic().getBarColumns().iterator();
@@ -200,7 +193,7 @@ public final class MusicXmlExporter {
             throw null;
           }
           BarColumn_499_500_501 column = (BarColumn_499_500_501) nextColumn;
-          ServiceContainer container = (ServiceContainer) builder.container;
+          ServiceContainer container = writer;
           BarAddress address = new BarAddress(staffIndex, barIndex);
           Object columnEntry = project.getSheetMusic().getBarColumns().get(address.barIndex);
           BarColumn_499_500_501 column2 = (BarColumn_499_500_501) columnEntry;
@@ -523,7 +516,7 @@ public final class MusicXmlExporter {
           NodeAppender.appendAll(expressionNodes, measurePart);
 
           // Layer 1 is always written, using the divisions computed for this measure.
-          NodeAppender.appendAll(container.syncService.buildLayer(new LayerAddress(address, LayerIndex.LAYER_1), divisions, project.getSheetMusic(), document), measurePart);
+          NodeAppender.appendAll(container.syncService.buildNoteElements(new LayerAddress(address, LayerIndex.LAYER_1), divisions, project.getSheetMusic(), document), measurePart);
 
           ArrayList<Chord_499_500_501> chords3 = bar.getLayer2().getChords();
           boolean layer2 = false;
@@ -564,7 +557,7 @@ public final class MusicXmlExporter {
             duration.setTextContent(backupDuration);
             backup.appendChild(duration);
             measurePart.appendChild(backup);
-            NodeAppender.appendAll(container.syncService.buildLayer(new LayerAddress(address, LayerIndex.LAYER_2), divisions, project.getSheetMusic(), document), measurePart);
+            NodeAppender.appendAll(container.syncService.buildNoteElements(new LayerAddress(address, LayerIndex.LAYER_2), divisions, project.getSheetMusic(), document), measurePart);
           }
           elements.add(measurePart);
           barIndex = nextBarIndex;
@@ -590,9 +583,9 @@ public final class MusicXmlExporter {
       DOMSource domSource = new DOMSource(document);
       transformer.transform(domSource, streamResult);
       String xml = stringWriter.toString();
-      // The serialized text is encoded with CharsetHolder.charset before being written to the
+      // The serialized text is encoded as UTF-8 before being written to the
       // stream.
-      byte[] xmlBytes = xml.getBytes(CharsetHolder.charset);
+      byte[] xmlBytes = xml.getBytes(StandardCharsets.UTF_8);
       output.write(xmlBytes);
       output.flush();
       output.close();
