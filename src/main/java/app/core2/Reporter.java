@@ -1,0 +1,6 @@
+package app.core2;
+
+/** Sends a report. */
+public interface Reporter {
+    void report();
+}
