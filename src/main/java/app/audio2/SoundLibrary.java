@@ -84,7 +84,7 @@ public final class SoundLibrary {
             // last one ends at Integer.MAX_VALUE. Changing one bound means adjusting its neighbour
             // to keep that chain.
             final List<TrackDescriptor> perc_Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "001.wav",
@@ -457,7 +457,7 @@ public final class SoundLibrary {
             // The 11 entries take indices 40–50, since sampleBank01 used 0–39. The chain runs
             // 0–39, 40–44, 45–48, 49–54, … and ends with 96–Integer.MAX_VALUE.
             final List<TrackDescriptor> perc_LightItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "041.wav",
@@ -572,7 +572,7 @@ public final class SoundLibrary {
             // The second LoopRegion argument varies per entry, from -14 to 33, so negative values
             // are expected there.
             final List<TrackDescriptor> perc_ElectricItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "052.wav",
@@ -712,7 +712,7 @@ public final class SoundLibrary {
             // Indices 65–79. The chain runs 0–50, 51–53, 54–56, …, 87–89, 90–Integer.MAX_VALUE.
             // The second LoopRegion argument ranges from -32 to 28.
             final List<TrackDescriptor> perc_ElectricBaseItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "066.wav",
@@ -860,7 +860,7 @@ public final class SoundLibrary {
             // is not uniform: 4.8f for most, 4f for 087.wav and 088.wav, 2f for 095.wav. The chain
             // runs 0–29, 30–32, 33–35, …, 76–78, 79–Integer.MAX_VALUE.
             final List<TrackDescriptor> perc_MilitaryItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "081.wav",
@@ -1040,7 +1040,7 @@ public final class SoundLibrary {
             // 28800, 29998, 30002), so it must stay with its file when entries move. The chain
             // runs 0–38, 39–40, 41–42, 43–45, …, 70–72, 73–Integer.MAX_VALUE.
             final List<TrackDescriptor> perc_LowItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "099.wav",
@@ -1170,7 +1170,7 @@ public final class SoundLibrary {
             // 71–75, 76–83, 84–Integer.MAX_VALUE. The second LoopRegion argument ranges from -13
             // to 12.
             final List<TrackDescriptor> perc_ScratchItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "112.wav",
@@ -1273,7 +1273,7 @@ public final class SoundLibrary {
             // Indices 121–134. The chain runs 0–53, 54–56, 57–59, … and the last range is 83–127,
             // not Integer.MAX_VALUE. Values above 127 fall outside every range in this group.
             final List<TrackDescriptor> perc_SoftItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "122.wav",
@@ -1411,7 +1411,7 @@ public final class SoundLibrary {
             // Indices 135–143. The chain runs 0–62, 63–65, 66–68, 69–71, 72–75, 76–78, 79–81,
             // 82–84, 85–Integer.MAX_VALUE.
             final List<TrackDescriptor> rpg_type1Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "136.wav",
@@ -1505,7 +1505,7 @@ public final class SoundLibrary {
             // differs: 2f for 146.wav and 147.wav, 3.2f for the rest. The chain runs 0–63, 64–65,
             // 66–68, 69–71, 72–75, 76–79, 80–Integer.MAX_VALUE.
             final List<TrackDescriptor> rpg_type2Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "145.wav",
@@ -1580,7 +1580,7 @@ public final class SoundLibrary {
             // Indices 151–158. The chain runs 0–76, 77–78, 79–80, 81–82, 83–84, 85–88, 89–92,
             // 93–Integer.MAX_VALUE.
             final List<TrackDescriptor> soundling_type1Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "152.wav",
@@ -1664,7 +1664,7 @@ public final class SoundLibrary {
             // Indices 159–164. The chain runs 0–66, 67–71, 72–75, 76–83, 84–90, 91–108 and stops
             // at 108. Values above 108 fall outside every range here.
             final List<TrackDescriptor> soundling_type2Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "160.wav",
@@ -1730,7 +1730,7 @@ public final class SoundLibrary {
             // Indices 165–177. The chain runs 0–43, 44–46, 47–48, 49–51, …, 71–72,
             // 73–Integer.MAX_VALUE. The second LoopRegion argument ranges from -23 to 16.
             final List<TrackDescriptor> soundling_type3Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "166.wav",
@@ -1859,7 +1859,7 @@ public final class SoundLibrary {
             // Indices 178–185. The chain moves in steps of five after the first range: 0–24,
             // 25–29, 30–34, …, 50–54, 55–Integer.MAX_VALUE.
             final List<TrackDescriptor> soundling_type4Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "179.wav",
@@ -1943,7 +1943,7 @@ public final class SoundLibrary {
             // Indices 186–192. The chain runs 0–40, then steps of six (41–46, 47–52, …, 65–70),
             // then 71–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type1Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "187.wav",
@@ -2018,7 +2018,7 @@ public final class SoundLibrary {
             // Indices 193–200. The chain runs 0–52, 53–55, 56–58, 59–61, 62–64, 65–68, 69–72,
             // 73–127 and stops at 127.
             final List<TrackDescriptor> melody_type2Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "194.wav",
@@ -2102,7 +2102,7 @@ public final class SoundLibrary {
             // Indices 201–214. The chain runs 0–35, 36–37, 38–40, then steps of three up to 68–70,
             // then 71–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type3Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "202.wav",
@@ -2240,7 +2240,7 @@ public final class SoundLibrary {
             // Indices 215–230. After 0–51 the chain moves in steps of two (52–53, 54–55, …, 78–79)
             // and ends with 80–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type4Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "216.wav",
@@ -2397,7 +2397,7 @@ public final class SoundLibrary {
             // Indices 231–245. The chain runs 0–47, then steps of two up to 72–73, then
             // 74–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type5Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "232.wav",
@@ -2544,7 +2544,7 @@ public final class SoundLibrary {
             // Indices 246–263. The chain runs 0–37, mostly steps of two, with 52–52 as a single
             // value and 67–72 wider, and ends with 73–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type6Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "247.wav",
@@ -2720,7 +2720,7 @@ public final class SoundLibrary {
             // differs per entry here (24000 up to 44100), so it cannot be changed group-wide. The
             // chain is 0–54, 55–60, 61–66, 67–72, 73–78, 79–84, 85–90, 91–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type7Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "264.wav",
@@ -2804,7 +2804,7 @@ public final class SoundLibrary {
             // Indices 272–292. The second LoopRegion argument is 0 throughout. The chain runs
             // 0–36, then steps of three (37–39, 40–42, …, 91–93), then 94–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type8Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "272.wav",
@@ -2985,7 +2985,7 @@ public final class SoundLibrary {
             // Indices 293–309. The chain runs 0–31, 32–34, 35–37, 38–40, 41–43, 44–47, 48–51, …,
             // 78–81, 82–Integer.MAX_VALUE.
             final List<TrackDescriptor> melody_type9Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "293.wav",
@@ -3135,7 +3135,7 @@ public final class SoundLibrary {
             // 2 × 10 = 6 for the eleventh. An added entry breaks that spacing unless the others
             // are moved too. The chain runs 0–31, 32–36, 37–43, …, 80–84, 85–Integer.MAX_VALUE.
             final List<TrackDescriptor> ui_softItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "310.wav",
@@ -3238,7 +3238,7 @@ public final class SoundLibrary {
             // gets 328, and index and file number drift apart from here on. The chain runs 0–28,
             // 29–29, 30–36, …, 67–Integer.MAX_VALUE.
             final List<TrackDescriptor> ui_elect_pianoItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "321.wav",
@@ -3332,7 +3332,7 @@ public final class SoundLibrary {
             // Indices 331–338. The chain runs 0–59, then steps of six (60–65, …, 90–95), then
             // 96–108, and stops at 108.
             final List<TrackDescriptor> ui_blipItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "330.wav",
@@ -3411,7 +3411,7 @@ public final class SoundLibrary {
             // Indices 339–351. The chain runs 0–57, 58–63, 64–66, …, 100–103, 104–108 and stops at
             // 108.
             final List<TrackDescriptor> ui_rpgItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "338.wav",
@@ -3542,7 +3542,7 @@ public final class SoundLibrary {
             // argument falls from 6f to 0f. The chain runs 0–59, then steps of six to 102–107,
             // then 108–Integer.MAX_VALUE.
             final List<TrackDescriptor> ui_bellItems =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "351.wav",
@@ -3645,7 +3645,7 @@ public final class SoundLibrary {
             // Indices 362–367. The chain runs 0–60, then steps of six to 79–84, then
             // 85–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type1Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "361.wav",
@@ -3706,7 +3706,7 @@ public final class SoundLibrary {
             // Indices 368–375. The chain runs 0–60, 61–65, 66–69, 70–72, 73–76, 77–80, 81–84,
             // 85–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type2Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "367.wav",
@@ -3783,7 +3783,7 @@ public final class SoundLibrary {
             // Indices 376–389. The chain includes one wide range, 82–98, and stops at 108
             // (102–108) rather than Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type3Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "375.wav",
@@ -3911,7 +3911,7 @@ public final class SoundLibrary {
             // passes false, with first arguments 5, 5 and 4. The chain is 0–36, 37–42,
             // 43–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type5Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "389.wav",
@@ -3949,7 +3949,7 @@ public final class SoundLibrary {
             // argument varies per entry (0f, 2.8f, 4f, 5.2f, 6f), which is why none is shared. The
             // chain runs 0–39, then steps of three to 76–78, then 79–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type4Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "392.wav",
@@ -4082,7 +4082,7 @@ public final class SoundLibrary {
             // Indices 408–414. The third TrackDescriptor argument differs per entry (17000 to
             // 40000). The chain runs 0–53, then steps of six to 78–83, then 84–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type6Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "407.wav",
@@ -4157,7 +4157,7 @@ public final class SoundLibrary {
             // Indices 415–416. The chain is 0–68 and 69–Integer.MAX_VALUE. Both RangeFlags pass 8
             // and false.
             final List<TrackDescriptor> bg_type7Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "414.wav",
@@ -4188,7 +4188,7 @@ public final class SoundLibrary {
             // entries and 2f for the last three. The chain runs 0–72, 73–74, 75–76, 77–77, 78–79,
             // 80–81, 82–83, 84–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type8Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "416.wav",
@@ -4266,7 +4266,7 @@ public final class SoundLibrary {
             // the entries. The chain runs 0–55, then steps of six to 86–91, then
             // 92–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type9Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "424.wav",
@@ -4346,7 +4346,7 @@ public final class SoundLibrary {
             // 11, 9, 7, 5 and the sixth falls 2.5, 2, 1.5, 1, 1. The entries still take 5 separate
             // indices, 433–437.
             final List<TrackDescriptor> bg_type10Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "432.wav",
@@ -4403,7 +4403,7 @@ public final class SoundLibrary {
             // Indices 438–443. The chain runs 0–52, 53–58, 59–62, 63–69, 70–73,
             // 74–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type11Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "433.wav",
@@ -4469,7 +4469,7 @@ public final class SoundLibrary {
             // Indices 444–447. Every RangeFlag is (8, …, false), and the third TrackDescriptor
             // argument differs per entry. The chain runs 0–66, 67–72, 73–78, 79–Integer.MAX_VALUE.
             final List<TrackDescriptor> bg_type12Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "439.wav",
@@ -4546,7 +4546,7 @@ public final class SoundLibrary {
             // argument 1), 466.wav (first argument 3), and the second 486.wav and 489.wav entries,
             // which pass true.
             final List<TrackDescriptor> bg_type14Items =
-                TalvaVikHelpers.listOf(new TrackDescriptor[] {
+                TalvaVikHelpers.listOfVarargs(new TrackDescriptor[] {
                     new TrackDescriptor(
                         nextSampleIndex++,
                         "444.wav",

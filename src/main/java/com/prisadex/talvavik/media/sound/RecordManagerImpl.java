@@ -210,7 +210,7 @@ public final class RecordManagerImpl implements RecordManager {
                     if (recorded.length == 0) {
                         samples = EmptyList.INSTANCE;
                     } else if (recorded.length == 1) {
-                        samples = TalvaVikHelpers.listOf(recorded[0]);
+                        samples = TalvaVikHelpers.singletonListOf(recorded[0]);
                     } else {
                         ArrayList<Float> converted = new ArrayList<>(recorded.length);
                         samples = converted;
