@@ -12,7 +12,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import app.core2.TalvaVikHelpers;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import filter.DurationUtilsKt;
@@ -156,7 +156,7 @@ public final class RecordManagerImpl implements RecordManager {
         private final ArrayList<Float> buffer;
         private final AudioPartId_292_293_294 id;
 
-        public RecordingLoop(ArrayList<Float> buffer, AudioPartId_292_293_294 id, Continuation<? super RecordingLoop> completion) {
+        public RecordingLoop(ArrayList<Float> buffer, AudioPartId_292_293_294 id, Continuation<Object> completion) {
             super(completion);
             this.buffer = buffer;
             this.id = id;
