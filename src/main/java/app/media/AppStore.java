@@ -1,9 +1,6 @@
 package app.media;
 
-import app.core2.Dispatcher;
-import app.core2.OverlayCallback;
 import app.core2.ProtoSerializer;
-import app.core2.AppSettings;
 import app.core2.Logger;
 import app.core2.TalvaVikHelpers;
 import app.core2.CanvasShapes;
@@ -19,14 +16,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.intents.IntentLauncher;
 
-import app.ads.AdsServices;
-import app.ads.listeners.AdEventListener;
 
 import androidx.fragment.app.p_2;
 
-import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.zzgsp;
 import com.prisadex.talvavik.model.BarColumnId_277_278_279;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
@@ -41,7 +34,6 @@ import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.datamodel.SavedPiecesDataModelConversionsKt;
 
-import app.config.AppConfigHolder;
 
 import app.core.AppContainer;
 
@@ -60,12 +52,7 @@ import continuations.ContinuationHelpers;
 
 import app.events.JsonSerializer;
 
-import app.result.Result;
-import app.result.ResultFactory;
-import app.result.ResultHandler;
 
-import app.runtime.FlagRegistry;
-import app.runtime.ValueSupplier;
 import app.runtime.BarLayers;
 
 import app.score.viewmodel.ScoreLineViewModel;
@@ -97,9 +84,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AppStore implements AppSettings, ValueSupplier, PlaybackController, ResultHandler {
+public final class AppStore implements PlaybackController {
   public static final AppStore INSTANCE = new AppStore();
-  public static final Dispatcher dispatcher = new Dispatcher(2);
   public static final AppStore SHARED = new AppStore();
 
   /**
@@ -411,40 +397,6 @@ public final class AppStore implements AppSettings, ValueSupplier, PlaybackContr
   }
 
   /**
-   * When field k is 4 and c is null, no activity is started. Listeners are notified and the
-   * overlay is shown directly through PositionCache. In every other case the overlay is sent to
-   * the ads activity in an Intent.
-   */
-  public static final void openAdOverlay(Context context, AdOverlayInfoParcel adOverlay, boolean shouldCallOnOverlayOpened) {
-    if (adOverlay.k == 4 && adOverlay.c == null) {
-      AdEventListener adClickListener = adOverlay.b;
-      if (adClickListener != null) adClickListener.notifyOpened();
-      OverlayCallback overlayCallback = adOverlay.y;
-      if (overlayCallback != null) overlayCallback.notifyClosed();
-      Activity activity = adOverlay.d.g();
-      AdInfo adInfo = adOverlay.a;
-      // The activity context is used only when adInfo asks for it and an activity is available;
-      // otherwise the caller's context is used.
-      Context activityContext = adInfo != null && adInfo.useActivityContext && activity != null ? activity : context;
-      PositionCache positionCache = AdsServices.instance.positionCache;
-      PositionCache.showOverlay(activityContext, adInfo, adOverlay.i, adInfo != null ? adInfo.url : null);
-      return;
-    }
-    Intent intent = new Intent();
-    intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
-    intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlay.m.d);
-    intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
-    Bundle bundle = new Bundle(1);
-    bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlay);
-    intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity is started from
-    // a context that is not an Activity.
-    if (!(context instanceof Activity)) intent.addFlags(268435456);
-    IntentLauncher intentLauncher = AdsServices.instance.intentLauncher;
-    IntentLauncher.launch(context, intent);
-  }
-
-  /**
    * Reference-equal values, including both null, are equal; a null value against a non-null string
    * is not.
    */
@@ -603,12 +555,6 @@ public final class AppStore implements AppSettings, ValueSupplier, PlaybackContr
     return Unit.INSTANCE;
   }
 
-  @Override
-  public Object get() {
-    List list = FlagRegistry.flags;
-    return AppConfigHolder.instance.get().getConfig();
-  }
-
   /**
    * Paired with start(), which sets this flag.
    */
@@ -643,7 +589,6 @@ public final class AppStore implements AppSettings, ValueSupplier, PlaybackContr
     setFlagTrue("privacy_agreed_3");
   }
 
-  @Override
   public void dismissDialog(Object o) {
     // Any argument that is not Dismissible fails with ClassCastException.
     Dismissible it = (Dismissible) o;
@@ -677,12 +622,6 @@ public final class AppStore implements AppSettings, ValueSupplier, PlaybackContr
   @Override
   public void pause() {
     setFlagTrue("score_warning_message_agreed");
-  }
-
-  @Override
-  public Result onVoidResult(Object obj) {
-    Void it = (Void) obj;
-    return ResultFactory.success(Boolean.TRUE);
   }
 
   /**
