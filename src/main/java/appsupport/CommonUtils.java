@@ -1,9 +1,7 @@
 package appsupport;
 
-import app.core2.AdFlags;
 import app.core2.Callback;
 import app.core2.EngineProvider;
-import app.core2.Flag;
 import app.core2.ItemConsumer;
 import app.core2.TalvaVikHelpers;
 
@@ -26,7 +24,6 @@ import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.RehearsalMark_466_467_468;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
-import appconfig.AppConfigHolder;
 
 import app.events.Color2;
 import app.events.ColoredBarElement;
@@ -51,9 +48,6 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import app.runtime.ChordRenderer;
-import app.runtime.FlagRegistry;
-import app.runtime.ResourcePackages;
-import app.runtime.ValueSupplier;
 
 import listeners.ReviewFlowListener;
 
@@ -72,7 +66,6 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-import preconditions.Preconditions;
 
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.BarLayout;
@@ -90,15 +83,13 @@ import functions.SuspendAction;
 
 import intrinsics.NullChecks;
 
-import adsclient.ClientConfig;
-import adsruntime.AdsRuntime;
-import measure.MeasureServices;
+import app.core.AppContainer;
 import app.services2.AppServices;
 import appcontext.AppContext;
 import address.BarAddress;
 import input.TapEvent;
 
-public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier {
+public class CommonUtils implements EngineProvider, ItemConsumer {
 
     public static final CommonUtils INSTANCE = new CommonUtils();
     public static final CommonUtils ALTERNATE_INSTANCE = new CommonUtils();
@@ -117,17 +108,16 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
                 String regex = jsonarray.optString(i);
                 try
                 {
-                    Flag flag = AdFlags.REGEX_CASE_INSENSITIVE;
-                    // Flag 2 is Pattern.CASE_INSENSITIVE. lookingAt only anchors at the start, so
-                    // a pattern matching a prefix of s is enough.
-                    if((((Boolean)ClientConfig.INSTANCE.flags.get(flag)).booleanValue() ? Pattern.compile(regex, 2) : Pattern.compile(regex)).matcher(s).lookingAt())
+                    // lookingAt only anchors at the start, so a pattern matching a prefix of s is
+                    // enough.
+                    if(Pattern.compile(regex).matcher(s).lookingAt())
                     {
                         return true;
                     }
                 }
                 catch(PatternSyntaxException patternsyntaxexception)
                 {
-                    AdsRuntime.INSTANCE.errorReporter.report("RtbAdapterMap.hasAtleastOneRegexMatch", patternsyntaxexception);
+                    android.util.Log.w("RtbAdapterMap", "hasAtleastOneRegexMatch", patternsyntaxexception);
                 }
             }
         }
@@ -150,13 +140,13 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
 
     public static String getGoogleAppId(Context context, String s)
     {
-        Preconditions.checkNotNull(context);
+        java.util.Objects.requireNonNull(context);
         Resources resources = context.getResources();
         String packageName = s;
         if(TextUtils.isEmpty(s))
         {
             // An empty package name falls back to the resolved package for this context.
-            packageName = ResourcePackages.resolve(context);
+            packageName = context.getPackageName();
         }
         int identifier = resources.getIdentifier("google_app_id", "string", packageName);
         // Identifier 0 means the resource was not found in that package.
@@ -438,7 +428,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         for(RehearsalMark_466_467_468 mark : (ArrayList<RehearsalMark_466_467_468>)rehearsalMarks)
         {
             Color2 color2 = scorerenderconfig.color;
-            TextMeasureHelper textmeasurehelper = MeasureServices.textMeasureHelper;
+            TextMeasureHelper textmeasurehelper = AppContainer.textMeasureHelper;
             // textMeasureHelper must be initialised before shapes are built, otherwise this
             // throws.
             if(textmeasurehelper == null)
@@ -732,13 +722,6 @@ public class CommonUtils implements EngineProvider, ItemConsumer, ValueSupplier 
         }
         // A single char holds the result; the code point is at most 0xFFFF here.
         chars[index] = (char)((first & 15) << 12 | (second & 63) << 6 | third & 63);
-    }
-
-    @Override
-    public Object supply()
-    {
-        List entries = FlagRegistry.ENTRIES;
-        return AppConfigHolder.SHARED.get().create();
     }
 
     @Override

@@ -7,4 +7,9 @@ public class zzgsp extends IOException {
     public zzgsp(String message) {
         super(message);
     }
+
+    /** The exception for bytes that are not valid UTF-8. */
+    public static zzgsp b() {
+        return new zzgsp("Protocol message had invalid UTF-8.");
+    }
 }
