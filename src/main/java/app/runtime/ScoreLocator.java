@@ -25,7 +25,6 @@ import com.prisadex.talvavik.model.KeySignature_17;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.musicxml.import_.MusicXMLImportException;
 
-import support.AppConfigHolder;
 
 import collections.CollectionSizes;
 import collections.ListAccess;
@@ -41,10 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hit-testing and rectangle selection over the current page layout, and a ValueSupplier returning
- * the config flag value.
+ * Hit-testing and rectangle selection over the current page layout.
  */
-public final class ScoreLocator implements ValueSupplier {
+public final class ScoreLocator {
     public static final ScoreLocator INSTANCE = new ScoreLocator();
 
     // Walks back through earlier measures until one of them carries a key.
@@ -320,9 +318,4 @@ public final class ScoreLocator implements ValueSupplier {
     /**
      * The config flag value is narrowed to int and returned boxed as an Integer.
      */
-    @Override
-    public Object get() {
-        List flags = FlagRegistry.flags;
-        return (int) AppConfigHolder.supplier.get().flagValue();
-    }
 }
