@@ -35,8 +35,8 @@ import analytics.EventParams;
 
 import app.events.PremiumManager;
 
-import repository.PieceRepository;
-import repository.SamplePiece;
+import app.pieces.PieceRepository;
+import app.pieces.SamplePiece;
 
 import utils.NullChecks;
 
