@@ -59,12 +59,12 @@ import collections.ListAccess;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
+import coroutines.SuspendContext;
+import coroutines.SuspendContinuation;
+import coroutines.SuspendInterceptor;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import coroutinesupport.InterceptableContinuation;
+import coroutinesupport.SuspendLambdaBase;
 
 
 import app.score.viewmodel.BarColumnViewModel;
@@ -415,10 +415,10 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
         return clefs;
     }
 
-    public static final Continuation startCoroutine(Object receiver, Continuation completion, SuspendAction suspendaction)
+    public static final SuspendContinuation startCoroutine(Object receiver, SuspendContinuation completion, SuspendAction suspendaction)
     {
         NullChecks.checkNotNullParameter(completion, "completion");
-        return ((BaseContinuationImpl)suspendaction).create(receiver, completion);
+        return ((SuspendLambdaBase)suspendaction).create(receiver, completion);
     }
 
     public static ArrayList buildRehearsalMarkShapes(ArrayList rehearsalMarks, float x, BarColumn_499_500_501 barcolumn, boolean flag, ScoreRenderConfig scorerenderconfig)
@@ -470,13 +470,13 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
         return shapes;
     }
 
-    public static final Continuation intercepted(Continuation continuation)
+    public static final SuspendContinuation intercepted(SuspendContinuation continuation)
     {
         NullChecks.checkNotNullParameter(continuation, "<this>");
-        ContinuationImpl interceptable;
-        if(continuation instanceof ContinuationImpl)
+        InterceptableContinuation interceptable;
+        if(continuation instanceof InterceptableContinuation)
         {
-            interceptable = (ContinuationImpl)continuation;
+            interceptable = (InterceptableContinuation)continuation;
         } else
         {
             interceptable = null;
@@ -485,9 +485,19 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
         {
             // The intercepted continuation is cached on the object, so the interceptor runs at
             // most once per continuation.
-            // ContinuationImpl.intercepted() asks the context's interceptor once and keeps the
-            // answer; with no interceptor the continuation itself is kept.
-            continuation = interceptable.intercepted();
+            continuation = interceptable.intercepted;
+            if(continuation == null)
+            {
+                SuspendContext context = interceptable.context;
+                NullChecks.checkNotNull(context);
+                SuspendInterceptor interceptor = context.get(SuspendInterceptor.Key.INSTANCE);
+                // With no interceptor, or a null result, the continuation itself is cached.
+                if(interceptor == null || (continuation = interceptor.intercept(interceptable)) == null)
+                {
+                    continuation = interceptable;
+                }
+                interceptable.intercepted = continuation;
+            }
         }
         return continuation;
     }

@@ -5,7 +5,7 @@ import address.LayerIndex;
 import androidx.lifecycle.i0_2;
 
 import app.analytics.EventParams;
-import app.core2.BarColumns;
+import app.core2.Checks;
 import app.core2.ChordLineLayout;
 import app.core2.HandlerAdapter;
 import app.core2.HitList;
@@ -95,11 +95,11 @@ public final class CrescendoTool {
      * earlier pendingStart.
      */
     public final void previewChange(Offset offset) {
-        if (EditorState2.locked) {
+        if (EditorState2.inputLocked) {
             return;
         }
 
-        LayerIndex layer = EditorState2.layer;
+        LayerIndex layer = EditorState2.currentLayer;
         ToolType tool = EditorState2.toolType;
         float staffHeight = i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
         SpacingFactor spacingFactor = new SpacingFactor(staffHeight);
@@ -144,12 +144,12 @@ public final class CrescendoTool {
 
             for (MeasureElement.SpacedElement chordTap : (ArrayList<MeasureElement.SpacedElement>) CollectionsKt.filterIsInstance(
                     measures, MeasureElement.SpacedElement.class)) {
-                Bar_499_500_501 bar = (Bar_499_500_501) BarColumns.elementAt(
+                Bar_499_500_501 bar = (Bar_499_500_501) Checks.elementAt(
                         (BarColumn_499_500_501) BarColumnLookup.getBarColumn(columnIndex),
                         staffIndex,
                         "ProjectManager.project.s…].bars[staffIndexInModel]"
                 );
-                Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.layer);
+                Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.currentLayer);
                 // Kind 1 is a crescendo and 2 a decrescendo. This method is public, so a direct
                 // call with another mark type throws here even though onPress filters first.
                 int kind;
@@ -219,11 +219,11 @@ public final class CrescendoTool {
             return;
         }
 
-        if (EditorState2.locked) {
+        if (EditorState2.inputLocked) {
             return;
         }
 
-        LayerIndex layerIndex = EditorState2.layer;
+        LayerIndex layerIndex = EditorState2.currentLayer;
         ToolType toolType = EditorState2.toolType;
 
         float staffHeight = i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout());
@@ -265,12 +265,12 @@ public final class CrescendoTool {
 
                         for (MeasureElement.SpacedElement chordTap : (ArrayList<MeasureElement.SpacedElement>) CollectionsKt.filterIsInstance(
                                 measures, MeasureElement.SpacedElement.class)) {
-                            Bar_499_500_501 bar = (Bar_499_500_501) BarColumns.elementAt(
+                            Bar_499_500_501 bar = (Bar_499_500_501) Checks.elementAt(
                                     (BarColumn_499_500_501) BarColumnLookup.getBarColumn(columnIndex),
                                     staffIndex,
                                     "ProjectManager.project.s…].bars[staffIndexInModel]"
                             );
-                            Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.layer);
+                            Layer_499_500_501 barLayer = BarLayers.getLayer(bar, EditorState2.currentLayer);
 
                             // A release with no earlier press adds nothing. Once one element has
                             // finished and cleared pendingStart, the remaining elements stop here.
@@ -294,7 +294,7 @@ public final class CrescendoTool {
                             int startingBarStaffIndex = ((Number) startLocation.getFirst()).intValue();
                             // The end bar lies in the tapped column but on the starting staff, so
                             // its id, not the tapped bar's, becomes the end bar.
-                            Bar_499_500_501 startingStaffBar = (Bar_499_500_501) BarColumns.elementAt(
+                            Bar_499_500_501 startingStaffBar = (Bar_499_500_501) Checks.elementAt(
                                     (BarColumn_499_500_501) BarColumnLookup.getBarColumn(columnIndex),
                                     startingBarStaffIndex,
                                     "ProjectManager.project.s…rs[startingBarStaffIndex]"

@@ -21,7 +21,7 @@ import kotlin.Pair;
 
 import result.NoteResult;
 
-import util.EventKindMapper;
+import app.util.EventKindMapper;
 
 import kotlin.random.Random;
 

@@ -35,7 +35,7 @@ import analytics.EventParams;
 
 import app.events.PremiumManager;
 
-import app.pieces.PieceRepository;
+import repository.PieceRepository;
 import app.pieces.SamplePiece;
 
 import utils.NullChecks;

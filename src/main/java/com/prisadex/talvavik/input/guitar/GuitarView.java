@@ -1,7 +1,7 @@
 package com.prisadex.talvavik.input.guitar;
 
 import appcontext.AppContext;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.dialog.DisplayMetricsHelper;
 import guitar.input.GuitarGestureListener;
 import guitar.input.GuitarKeyResetTask;
@@ -9,9 +9,9 @@ import bravora.AlterationListener;
 import bravora.HighlightState;
 import bravora.PianoKey;
 import bravora.PitchAlteration;
-import services.ServiceLocator;
+import app.services2.AppServices;
 import tuples.ValuePair;
-import util.Helpers;
+import app.core2.TalvaVikHelpers;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -75,7 +75,7 @@ public final class GuitarView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         // Text size is the scale factor times 15; a scale factor of 4 gives 60.
-        paint.setTextSize(ServiceLocator.getScreenProvider().getScaleFactor() / 4.0F * 60.0F);
+        paint.setTextSize(AppServices.getScreenProvider().getScaleFactor() / 4.0F * 60.0F);
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
         // -1 is opaque white as an ARGB int.
         paint.setColor(-1);
@@ -270,11 +270,11 @@ public final class GuitarView extends View {
                 if (listener != null) {
                     // Every tap reports a natural alteration for the key's id. With no listener
                     // set nothing is sent, but the key is still marked pressed and redrawn.
-                    listener.onAlterations(Helpers.listOf(new PitchAlteration(key.id, alteration)));
+                    listener.onAlterations(TalvaVikHelpers.singletonListOf(new PitchAlteration(key.id, alteration)));
                 }
 
                 // resets the pressed state of the key in the background
-                i0_2.p(Helpers.createDefaultContext(), null, new GuitarKeyResetTask(this, key, null), 3);
+                new GuitarKeyResetTask(this, key).start();
                 this.invalidate();
                 break;
             }
@@ -355,8 +355,7 @@ public final class GuitarView extends View {
                         throw new IllegalArgumentException("Error");
                 }
                 MainApplication application = AppContext.getApplication();
-                Object colorLock = ResourceCompat.lock;
-                this.notePaint.setColor(ResourceCompat.ColorGetter.getColor(application, colorId));
+                this.notePaint.setColor(ContextCompat.getColor(application, colorId));
                 // open strings are drawn as squares, fretted notes as circles
                 if (noteIndex == 0) {
                     float radius = this.noteRadius;
@@ -369,8 +368,7 @@ public final class GuitarView extends View {
                 // 1-pixel black outline (-16777216 is opaque black as an ARGB int).
                 this.notePaint.setStyle(Paint.Style.FILL);
                 MainApplication application = AppContext.getApplication();
-                Object colorLock = ResourceCompat.lock;
-                this.notePaint.setColor(ResourceCompat.ColorGetter.getColor(application, R.color.guitar_background_color));
+                this.notePaint.setColor(ContextCompat.getColor(application, R.color.guitar_background_color));
                 if (noteIndex == 0) {
                     float radius = this.noteRadius;
                     canvas.drawRect(noteX - radius, noteY - radius, noteX + radius, radius + noteY, this.notePaint);

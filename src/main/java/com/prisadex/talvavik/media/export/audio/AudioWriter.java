@@ -5,6 +5,7 @@ import com.prisadex.talvavik.jnimodel.AudioPlayNoteEvent;
 import com.prisadex.talvavik.jnimodel.AudioStopNoteEvent;
 import com.prisadex.talvavik.jnimodel.AudioWriterCallback;
 import com.prisadex.talvavik.jnimodel.GetAudioDataResult;
+import com.prisadex.talvavik.media.sound.NativeAudioEngine;
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.Staff_412_413_414;
@@ -23,8 +24,8 @@ import tuples.Pair;
 import collections.CollectionCopy;
 import collections.ListAccess;
 import checks.NullChecks;
-import random.RandomSource;
-import sounds.SoundGroup;
+import kotlin.random.Random;
+import sound.SoundGroup;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -37,7 +38,31 @@ public final class AudioWriter {
      * Play and stop lists arrive each sorted by time on its own. Audio part events arrive in Rest
      * order, unsorted.
      */
-    private final native void getAudio(GetAudioDataResult result, List<AudioPlayNoteEvent> playNoteEvents, List<AudioStopNoteEvent> stopNoteEvents, List<AudioPlayAudioPartEvent> audioPartEvents, long endTick, AudioWriterCallback callback);
+    private final void getAudio(GetAudioDataResult result, List<AudioPlayNoteEvent> playNoteEvents, List<AudioStopNoteEvent> stopNoteEvents, List<AudioPlayAudioPartEvent> audioPartEvents, long endTick, AudioWriterCallback callback) {
+        // Handed on to the Java stand-in for the native engine, which renders a WAV file.
+        ArrayList<NativeAudioEngine.NoteStart> starts = new ArrayList<>();
+        for (AudioPlayNoteEvent e : playNoteEvents) {
+            starts.add(new NativeAudioEngine.NoteStart(e.getTimeMilliseconds(), e.getPlaybackUniqueId(), e.getDrumIndex(), e.getPitchRatio(), e.getLoop(), e.getLoopStartFrame(), e.getLoopEndFrame(), e.getVolume(), e.getPan(), e.getAttenuation(), e.getVolumeSustain(), e.getVolumeAttackFrames(), e.getVolumeHoldFrames(), e.getVolumeDecayFrames(), e.getVolumeReleaseFrames(), e.getApplyFilterRatio(), e.getFilterRatio()));
+        }
+        long[] stopTimes = new long[stopNoteEvents.size()];
+        long[] stopIds = new long[stopNoteEvents.size()];
+        for (int i = 0; i < stopTimes.length; i++) {
+            stopTimes[i] = stopNoteEvents.get(i).getTimeMilliseconds();
+            stopIds[i] = stopNoteEvents.get(i).getPlaybackUniqueId();
+        }
+        long[] partTimes = new long[audioPartEvents.size()];
+        float[][] parts = new float[audioPartEvents.size()][];
+        for (int i = 0; i < parts.length; i++) {
+            partTimes[i] = audioPartEvents.get(i).getTimeMilliseconds();
+            parts[i] = audioPartEvents.get(i).getAudioData();
+        }
+        byte[] wav = NativeAudioEngine.renderAudio(starts, stopTimes, stopIds, partTimes, parts, endTick, callback::updateProgress);
+        try {
+            result.add(wav, wav.length);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * Turns note events into play and stop pairs and Rest events into audio part events, then
@@ -62,7 +87,7 @@ public final class AudioWriter {
             Staff_412_413_414 staff = (Staff_412_413_414) staffObject;
             // Percussion staffs use NoInstrument instead of the staff's own instrument.
             SoundGroup soundItem = InstrumentSoundKt.toSoundItem(staff.isPercussion() ? SheetPlayer.RichInstrument.NoInstrument.INSTANCE : new SheetPlayer.RichInstrument.InstrumentRef(staff.getInstrument()));
-            RandomSource.TuningSettings tuningSettings = RandomSource.Companion;
+            Random tuningSettings = Random.Default;
             // One random value per note goes to createNoteEvent and later becomes the stop event's
             // id.
             long nextLong = tuningSettings.nextLong();
