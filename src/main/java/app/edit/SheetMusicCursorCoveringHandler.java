@@ -150,8 +150,8 @@ public final class SheetMusicCursorCoveringHandler {
                     IndexingIterator iterator = (IndexingIterator) ListAccess.withIndex(oldList).iterator();
                     while (iterator.hasNext()) {
                         IndexedValue indexed = (IndexedValue) iterator.next();
-                        int index = indexed.index;
-                        TempoItem item = (TempoItem) indexed.value;
+                        int index = indexed.getIndex();
+                        TempoItem item = (TempoItem) indexed.getValue();
                         Object other = newList.get(index);
                         NullChecks.checkNotNullExpressionValue(other, "other[index]");
                         if (!item.isSameAs((TempoItem) other)) {

@@ -50,7 +50,7 @@ public final class ScoreRenderConfig {
     /**
      * Held by reference, and nothing here copies it.
      */
-    public final a_2<NoteSpacingInfo> cursorConfigState;
+    public final kotlin.jvm.functions.Function0<NoteSpacingInfo> cursorConfigState;
 
     public final boolean showTempoLane;
 
@@ -79,7 +79,7 @@ public final class ScoreRenderConfig {
                              DynamicChange layout,
                              SheetLayout sheetLayout,
                              Color2 connectingExpressionSelectingColor,
-                             a_2<NoteSpacingInfo> cursorConfigState,
+                             kotlin.jvm.functions.Function0<NoteSpacingInfo> cursorConfigState,
                              boolean showTempoLane,
                              NoteNameKind_133 noteNameKind,
                              ChordLineLayout notation,
