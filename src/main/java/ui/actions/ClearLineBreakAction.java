@@ -20,7 +20,7 @@ import score.layout.LineItem;
 /**
  * Function that clears the line break of a bar column, then updates the score view.
  */
-public final class ClearLineBreakAction extends Lambda implements Function0 {
+public final class ClearLineBreakAction extends Lambda<Unit> implements Function0<Unit> {
     public final LineItem.LineBreakItem target;
 
     public ClearLineBreakAction(LineItem.LineBreakItem lineBreakItem) {
@@ -29,7 +29,7 @@ public final class ClearLineBreakAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // pushState runs before the edit, so anything it records predates the cleared line break.
         // Only the column at the item's index changes, and its kind becomes NONE.
         ProjectHistory.pushState();

@@ -19,7 +19,7 @@ import score.layout.LineItem;
 /**
  * Clears the rehearsal marks of a bar column, then updates the score view.
  */
-public final class ClearRehearsalMarksAction extends Lambda implements Function0 {
+public final class ClearRehearsalMarksAction extends Lambda<Unit> implements Function0<Unit> {
     public final LineItem.TextLineItem target;
 
     public ClearRehearsalMarksAction(LineItem.TextLineItem textLineItem) {
@@ -28,7 +28,7 @@ public final class ClearRehearsalMarksAction extends Lambda implements Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // pushState runs before clearing, so anything it records still holds the marks. Every
         // rehearsal mark of the column at measureIndex is removed.
         ProjectHistory.pushState();

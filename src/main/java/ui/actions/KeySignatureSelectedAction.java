@@ -17,7 +17,7 @@ import score.layout.MeasureElement;
 /**
  * Class implementing key signature selection action following the invoke operator of Function0.
  */
-public final class KeySignatureSelectedAction extends Lambda implements Function0 {
+public final class KeySignatureSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final MeasureElement.SystemBreakElement selection;
 
     public KeySignatureSelectedAction(MeasureElement.SystemBreakElement systemBreakElement) {
@@ -26,7 +26,7 @@ public final class KeySignatureSelectedAction extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Object lock = AppServices.lock;
         HashMap map = EventParams.newParams();
         // Logged before insertBars, so the event is recorded even if that call fails.

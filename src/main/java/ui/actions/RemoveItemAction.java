@@ -14,7 +14,7 @@ import score.layout.LineItem;
 /**
  * Passes the item's measure index to the score view.
  */
-public final class RemoveItemAction extends Lambda implements Function0 {
+public final class RemoveItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final LineItem.TextLineItem target;
 
     public RemoveItemAction(LineItem.TextLineItem textLineItem) {
@@ -23,7 +23,7 @@ public final class RemoveItemAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // measureIndex is passed to setPageIndex unchanged. Unlike the clear actions, there is no
         // pushState and no setMeasure refresh.
         int i = this.target.measureIndex;

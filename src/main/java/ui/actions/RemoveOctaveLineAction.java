@@ -16,7 +16,7 @@ import score.layout.LineItem;
 /**
  * Removes the octave line at the item's index, then updates the score view.
  */
-public final class RemoveOctaveLineAction extends Lambda implements Function0 {
+public final class RemoveOctaveLineAction extends Lambda<Unit> implements Function0<Unit> {
     public final LineItem.DashedLineItem target;
 
     public RemoveOctaveLineAction(LineItem.DashedLineItem dashedLineItem) {
@@ -25,7 +25,7 @@ public final class RemoveOctaveLineAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // pushState runs before the removal, so anything it records still contains this octave
         // line.
         ProjectHistory.pushState();

@@ -17,7 +17,7 @@ import score.layout.MeasureElement;
 /**
  * Class implementing time signature selection action following the invoke operator of Function0.
  */
-public final class TimeSignatureSelectedAction extends Lambda implements Function0 {
+public final class TimeSignatureSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final MeasureElement.SystemBreakElement selection;
 
     public TimeSignatureSelectedAction(MeasureElement.SystemBreakElement systemBreakElement) {
@@ -26,7 +26,7 @@ public final class TimeSignatureSelectedAction extends Lambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Object lock = AppServices.lock;
         HashMap map = EventParams.newParams();
         // The event is logged before the view is touched, so it is recorded even if runOnBar
