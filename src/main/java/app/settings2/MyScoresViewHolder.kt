@@ -45,7 +45,7 @@ class MyScoresViewHolder(
      * -1, throws.
      */
     fun getPieceNameAt(index: Int): String
-            = AppServices.pieceRepository.loadSavedPieces().pieces.entries.toTypedArray()[index].key
+            = AppServices.cacheManager.loadSavedPieces().pieces.entries.toTypedArray()[index].key
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -24,11 +24,11 @@ class PieceReorderCallback(private val adapter: ScoreListAdapter)
 
         // The drop target must index an existing saved piece, or the move is refused and nothing
         // is stored.
-        if (to >= 0 && to < AppServices.pieceRepository.loadSavedPieces().pieces.entries.size) {
+        if (to >= 0 && to < AppServices.cacheManager.loadSavedPieces().pieces.entries.size) {
             val params = EventParams.create()
             AppServices.getAnalyticsWrapper().logEvent("piece_order_moved_settings", params)
 
-            val pieces = AppServices.pieceRepository.loadSavedPieces()
+            val pieces = AppServices.cacheManager.loadSavedPieces()
             val piecesArray = pieces.pieces
             val newPieces = LinkedHashMap<String, Project_499_500_501>()
             val array = piecesArray.entries.toTypedArray()
@@ -48,7 +48,7 @@ class PieceReorderCallback(private val adapter: ScoreListAdapter)
             }
 
             // The reordered map is stored on every move step, and the existing settings are kept.
-            AppServices.pieceRepository.updateSavedPieces(SavedPieces_499_500_501(newPieces, pieces.settings))
+            AppServices.cacheManager.saveSavedPieces(SavedPieces_499_500_501(newPieces, pieces.settings))
 
             adapter.notifyItemMoved(from, to)
 
@@ -69,9 +69,7 @@ class PieceReorderCallback(private val adapter: ScoreListAdapter)
         AppContext.getMainActivity().window?.decorView?.handler?.post {
             adapter.notifyDataSetChanged()
         }
-        val storage = AppServices.pieceStorage()
         // Runs once when the drag ends, after any number of onMove steps.
-        val saved = AppServices.pieceRepository.cached as SavedPieces_499_500_501?
-        storage.dropPiece(saved!!)
+        AppServices.cacheManager.saveSavedPieces(AppServices.cacheManager.loadSavedPieces())
     }
 }

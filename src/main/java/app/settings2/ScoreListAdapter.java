@@ -32,7 +32,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // The row count is read from the library's piece list on every call.
-        return AppServices.cacheManager.getLibrary().getPieces().size();
+        return AppServices.cacheManager.loadSavedPieces().getPieces().size();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
         // Rows are numbered from one: position 0 shows "1. ".
         String s = unsafePosition + 1 + ". ";
         ((TextView) holder.itemView.findViewById(R.id.settings_my_scores_item_name)).setText(s);
-        String currentName = AppServices.currentScore.getName();
+        String currentName = repository.PieceRepository.openFileName;
         // Show the marker only on the score that is currently open (0 = visible, 8 = gone).
         holder.itemView.findViewById(R.id.settings_my_scores_score_name_current)
                 .setVisibility(j_2.a(currentName, holder.getPieceNameAt(unsafePosition)) ? 0 : 8);

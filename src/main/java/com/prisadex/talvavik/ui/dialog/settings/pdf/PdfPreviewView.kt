@@ -51,7 +51,7 @@ class PdfPreviewView(
             val config = EditorState2.pdfExportConfig
             val printLayout = pdfLayoutRenderer.buildPrintLayout(config)
             val buildPdf =
-                PdfLayoutFactory.buildPdf(printLayout, width)
+                PdfLayoutFactory.buildPdf(printLayout, width.toFloat())
             canvasPainter.canvas = canvas
             pdfRenderer.drawSheet(buildPdf.first, canvasPainter, buildPdf.second)
             // The painter does not keep the canvas after this draw.
