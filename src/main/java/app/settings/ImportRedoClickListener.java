@@ -33,11 +33,11 @@ public final class ImportRedoClickListener implements View.OnClickListener {
                 // choose a file.
                 if (PremiumPrompts.isStorageFull()) {
                     HashMap map = EventParams.create();
-                    AppServices.getAnalytics().logEvent("import_mscxml_clicked_not_enough_space", map);
+                    AppServices.getAnalyticsWrapper().logEvent("import_mscxml_clicked_not_enough_space", map);
                     PremiumPrompts.showNotEnoughSpace(activity);
                 } else {
                     HashMap map = EventParams.create();
-                    AppServices.getAnalytics().logEvent("import_mscxml_clicked_get_url", map);
+                    AppServices.getAnalyticsWrapper().logEvent("import_mscxml_clicked_get_url", map);
                     // Let the user pick the file to import
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
@@ -48,7 +48,7 @@ public final class ImportRedoClickListener implements View.OnClickListener {
             }
             default: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("floating_redo_clicked", map);
+                AppServices.getAnalyticsWrapper().logEvent("floating_redo_clicked", map);
                 AppContext.getMainActivity();
                 MainActivity.redo();
                 return;

@@ -37,13 +37,13 @@ public final class MidiMoveClickListener implements View.OnClickListener {
             }
             case 1: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("playback_backward_all_clicked", map);
-                AppServices.playbackController.seekTo(0);
+                AppServices.getAnalyticsWrapper().logEvent("playback_backward_all_clicked", map);
+                AppServices.getSelectionController().seekTo(0);
                 return;
             }
             default: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("floating_move_tool_clicked", map);
+                AppServices.getAnalyticsWrapper().logEvent("floating_move_tool_clicked", map);
                 AppContext.getMainActivity().selectMoveTool();
                 // Runs after the tool changes so the toolbar shows the new selection.
                 MainToolbarView.refreshToolSelection();

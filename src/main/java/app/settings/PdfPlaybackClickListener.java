@@ -33,9 +33,9 @@ public final class PdfPlaybackClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("export_to_pdf_settings_button_clicked", map);
+                AppServices.getAnalyticsWrapper().logEvent("export_to_pdf_settings_button_clicked", map);
                 MainActivity activity = AppContext.getMainActivity();
-                String fileName = FileNames.withSuffix(AppServices.exportNaming.getBaseName(), ".pdf");
+                String fileName = FileNames.withSuffix(AppServices.colorPalette.getName(), ".pdf");
                 // Sample projects get a notice instead of the dialog. The click is logged in both
                 // cases.
                 if (ProjectHistory.getCurrentProject().isSample()) {
@@ -47,17 +47,17 @@ public final class PdfPlaybackClickListener implements View.OnClickListener {
             }
             case 1: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("playback_forward_clicked", map);
-                PlaybackController playbackController = AppServices.playbackController;
-                // nextPosition is read and the jump made while holding AppServices.LOCK.
-                synchronized (AppServices.LOCK) {
+                AppServices.getAnalyticsWrapper().logEvent("playback_forward_clicked", map);
+                PlaybackController playbackController = AppServices.getSelectionController();
+                // nextPosition is read and the jump made while holding AppServices.lock.
+                synchronized (AppServices.lock) {
                     playbackController.jumpTo(AppServices.playbackState.nextPosition);
                 }
                 return;
             }
             default: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("floating_sixty_fourth_rest_clicked", map);
+                AppServices.getAnalyticsWrapper().logEvent("floating_sixty_fourth_rest_clicked", map);
                 AppContext.getMainActivity().getNoteInput().addSixtyFourthRest();
                 return;
             }

@@ -320,8 +320,8 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                             // Update staff
                             int staffIndex = getAdapterPosition();
                             // All staff changes from the dialog are made while holding the lock on
-                            // AppServices.INSTANCE.
-                            synchronized (AppServices.INSTANCE) {
+                            // AppServices.lock.
+                            synchronized (AppServices.lock) {
                                 Clef_167 clef;
                                 // The transpose flag forces the NEUTRAL clef. The same flag is
                                 // stored as the percussion setting below.

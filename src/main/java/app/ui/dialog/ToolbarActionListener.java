@@ -68,7 +68,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0:
                 PurchaseDialogFragment purchaseDialogFragment = (PurchaseDialogFragment) this.target;
                 NullChecks.checkNotNullParameter(purchaseDialogFragment, "this$0");
-                Object services = AppServices.INSTANCE;
+                Object services = AppServices.lock;
                 String str = purchaseDialogFragment.purchaseTag;
                 NullChecks.checkNotNullParameter(str, "flow");
                 HashMap create = EventParams.create();
@@ -114,7 +114,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 MainActivity mainActivity3 = (MainActivity) this.target;
                 int i2 = MainActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(mainActivity3, "this$0");
-                Object services2 = AppServices.INSTANCE;
+                Object services2 = AppServices.lock;
                 AppServices.getAnalyticsWrapper().logEvent("piano_harmonizer_clicked", EventParams.create());
                 // The flag is flipped first, so the button and the message below both show the new
                 // state. Example: OFF before the click gives selected = true and the text

@@ -54,7 +54,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // click is counted even when no purchase is launched.
                 PurchaseDialogFragment purchaseDialogFragment = (PurchaseDialogFragment) this.target;
                 NullChecks.checkNotNullParameter(purchaseDialogFragment, "this$0");
-                Object services = AppServices.INSTANCE;
+                Object services = AppServices.lock;
                 String str = purchaseDialogFragment.purchaseTag;
                 NullChecks.checkNotNullParameter(str, "flow");
                 HashMap create = EventParams.create();
@@ -98,7 +98,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 MainActivity mainActivity3 = (MainActivity) this.target;
                 int i2 = MainActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(mainActivity3, "this$0");
-                Object services2 = AppServices.INSTANCE;
+                Object services2 = AppServices.lock;
                 AppServices.getAnalyticsWrapper().logEvent("guitar_button_clicked", EventParams.create());
                 // 8 is View.GONE and 0 is View.VISIBLE. Guitar and piano each flip between the two
                 // independently; i is still 0 here, so a gone piano comes back visible. Example:
