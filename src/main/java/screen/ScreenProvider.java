@@ -22,4 +22,8 @@ public interface ScreenProvider {
     default float pixelDensity() {
         return getDensity();
     }
+
+    default float density() {
+        return getDensity();
+    }
 }

@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 PurchaseDialogFragment fragment = (PurchaseDialogFragment) target;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
-                fragment.S(false, false);
+                fragment.dismiss();
                 break;
             }
             // Selects adding measures at the end. The other two radio buttons are cleared first,

@@ -15,7 +15,7 @@ import app.draw.LineWidthHolder;
 import app.draw.RenderConfig;
 import app.draw.ScoreDrawer;
 
-import app.duration.DurationFactory;
+import filter.DurationUtilsKt;
 
 import editor.EditorState2;
 
@@ -94,7 +94,7 @@ public final class SettingsStaffItemView extends View {
                 new Bar_499_500_501(ScoreHelper.newBarId(),
                         new Layer_499_500_501(TalvaVikHelpers.newArrayListOf(
                                 new Chord_499_500_501(ScoreHelper.newChordId(),
-                                        DurationFactory.createDuration(DurationUnit_54.WHOLE),
+                                        DurationUtilsKt.createDuration(DurationUnit_54.WHOLE),
                                         false,
                                         new ArrayList(),
                                         new ArrayList(),
@@ -108,7 +108,7 @@ public final class SettingsStaffItemView extends View {
                                         new ArrayList()))),
                         new Layer_499_500_501(TalvaVikHelpers.newArrayListOf(
                                 new Chord_499_500_501(ScoreHelper.newChordId(),
-                                        DurationFactory.createDuration(DurationUnit_54.WHOLE),
+                                        DurationUtilsKt.createDuration(DurationUnit_54.WHOLE),
                                         false,
                                         new ArrayList(),
                                         new ArrayList(),
