@@ -3,7 +3,12 @@ package editor;
 import address.LayerIndex;
 
 import app.core2.ValuePair;
+import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.ToolType;
+
+import com.prisadex.talvavik.model.Note_370_371_372;
+import com.prisadex.talvavik.model.TextStyle_451_452_453;
+import com.prisadex.talvavik.model.TimeSignature_17;
 
 import pdf.export.PdfExportConfig;
 
@@ -32,6 +37,29 @@ public final class EditorState2 {
     public static ToolType tool = ToolType.EDIT;
     public static ToolType toolType = ToolType.EDIT;
     public static ToolType editTool = ToolType.EDIT;
+    public static ToolType currentMode = ToolType.EDIT;
+    public static ToolType activeTool = ToolType.EDIT;
+    public static ToolType selectedTool = ToolType.EDIT;
+
+    // Kinds kept as ints counting from 1 (see enums.EventKindMapper): each starts at its first kind.
+    public static int articulationIndex = 1;
+    public static int expressionIndex = 1;
+    public static int barEditMode = 1;
+    public static int noteInputMode = 1;
+    public static int cursorKind = 1;
+    public static int entryState = 1;
+
+    public static int getExpressionIndex() {
+        return expressionIndex;
+    }
+
+    // Modes of the dialogs and toolbars, 0 until one is chosen.
+    public static int toolMode;
+    public static int selectionMode;
+    public static int measureAction;
+    public static int durationMode;
+    public static int defaultMode;
+    public static int currentIndex;
 
     public static ToolType getEditTool() {
         return editTool;
@@ -40,6 +68,7 @@ public final class EditorState2 {
     // The layer being edited.
     public static LayerIndex layer = LayerIndex.LAYER_1;
     public static LayerIndex currentLayer = LayerIndex.LAYER_1;
+    public static LayerIndex layerIndex = LayerIndex.LAYER_1;
 
     public static LayerIndex getLayerIndex() {
         return layer;
@@ -50,6 +79,15 @@ public final class EditorState2 {
     public static float screenHeight;
     public static int viewportWidth;
     public static int viewportHeight;
+    public static int viewWidth;
+    public static int viewHeight;
+
+    /** Where the pointer last went down on the sheet. */
+    public static Offset2D cursorDownPosition = Offset2D.ZERO;
+
+    public static Offset2D getCursorPosition() {
+        return cursorDownPosition;
+    }
 
     // Zoom: 1 is the default scale; the sizes below are in quarters of a unit (4 is one unit).
     public static float zoomLevel = 1f;
@@ -80,6 +118,45 @@ public final class EditorState2 {
     public static boolean multipleFingerNumbers;
     public static boolean playbackOptionEnabled;
     public static boolean needsRefresh;
+    public static boolean cursorHidden;
+    public static boolean cursorLocked;
+    public static boolean inputLocked;
+    public static boolean insertBeforeEnabled;
+    public static boolean invertScroll;
+    public static boolean lockEnabled;
+    public static boolean lockSelected;
+    public static boolean locked;
+    public static boolean metronomeEnabled;
+    public static boolean selectionActive;
+    public static boolean boldTextEnabled;
+
+    // The note being entered: dots, tie, tuplet and grace flags.
+    public static boolean dotted;
+    public static boolean doubleDotted;
+    public static boolean tied;
+    public static boolean tieEnabled;
+    public static boolean isTuplet;
+    public static boolean tupletMode;
+    public static boolean graceMode;
+    public static boolean graceNoteInserterMode;
+    public static boolean isGraceChord;
+    public static boolean durationChangeEnabled;
+
+    /** New notes take the accidentals of the key signature. */
+    public static boolean isInKey = true;
+
+    public static boolean isUseKeySignature() {
+        return isInKey;
+    }
+
+    // Notes shown while entering: the one under the pointer and the one to be added.
+    public static Note_370_371_372 currentNote;
+    public static Note_370_371_372 highlightedNote;
+    public static Note_370_371_372 previewNote;
+
+    // Signatures and text style chosen on the toolbars.
+    public static TimeSignature_17 timeSignature = new TimeSignature_17(4, 4, false, false);
+    public static TextStyle_451_452_453 textStyle = TextStyle_451_452_453.REGULAR;
 
     public static boolean isPlaying() {
         return isPlaying;
