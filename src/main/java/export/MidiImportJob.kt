@@ -1,7 +1,7 @@
 package export
 
 import android.net.Uri
-import app.analytics.AnalyticsParams
+import analytics.EventParams as AnalyticsParams
 import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreViewSaver
