@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import app.analytics.EventParams;
 import app.core2.ChordHelper;
@@ -72,15 +71,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 final HashMap create = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("layers_button_clicked", create);
-                final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mainActivity);
+                final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
                 // The shortcut text is only a label. LayerDialogListener receives the chosen row,
                 // so the order of these entries matters.
                 final CharSequence[] array = new String[]{"Layer 1     (Shift+Alt+1)", "Layer 2     (Shift+Alt+2)"};
                 final LayerDialogListener layerDialogListener = new LayerDialogListener();
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.i = array;
-                alertParams.k = layerDialogListener;
-                AppStore.showWithoutFlicker(builder.a(), mainActivity);
+                builder.setItems(array, layerDialogListener);
+                AppStore.showWithoutFlicker(builder.create(), mainActivity);
                 return;
             }
             case 1: {
@@ -121,7 +118,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final TimeSignatureDialog timeSignatureDialog = (TimeSignatureDialog) data;
                 final int integer4 = TimeSignatureDialog.DEFAULT_ID;
                 xc.j_2.e(timeSignatureDialog, "this$0");
-                final TextView topNumberText = timeSignatureDialog.topNumber;
+                final TextView topNumberText = timeSignatureDialog.topNumberText;
                 if (topNumberText == null) {
                     xc.j_2.g("topNumber");
                     throw null;
@@ -129,7 +126,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The top number is read once and reused below. Only the denominator changes in
                 // this step.
                 final int readIntText = ModelUtils.readIntText(topNumberText);
-                final TextView bottomNumberText = timeSignatureDialog.bottomNumber;
+                final TextView bottomNumberText = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText == null) {
                     xc.j_2.g("bottomNumber");
                     throw null;
@@ -159,7 +156,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (value2 == null) {
                     return;
                 }
-                final TextView topNumberText2 = timeSignatureDialog.topNumber;
+                final TextView topNumberText2 = timeSignatureDialog.topNumberText;
                 if (topNumberText2 == null) {
                     xc.j_2.g("topNumber");
                     throw null;
@@ -167,7 +164,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Writes the parsed top number back, so the text shows exactly the integer that is
                 // previewed.
                 topNumberText2.setText(String.valueOf(readIntText));
-                final TextView bottomNumberText2 = timeSignatureDialog.bottomNumber;
+                final TextView bottomNumberText2 = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText2 == null) {
                     xc.j_2.g("bottomNumber");
                     throw null;
@@ -182,7 +179,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final MultiChoiceDialog multiChoiceDialog = (MultiChoiceDialog) data;
                 int defaultIndex = MultiChoiceDialog.DEFAULT_INDEX;
                 xc.j_2.e(multiChoiceDialog, "this$0");
-                final wc.l_2<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
+                final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
                 final RadioGroup radioGroup = multiChoiceDialog.radioGroup;
                 if (radioGroup == null) {
                     xc.j_2.g("radioGroup");
