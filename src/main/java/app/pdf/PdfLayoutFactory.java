@@ -103,9 +103,9 @@ public final class PdfLayoutFactory {
                     NullSupplier.INSTANCE,
                     pvmm);
         } catch (ViewModelPageHeightOverflowException e) {
-            float pageHeight = pvmm.staffScale;
+            float pageHeight = pvmm.pageHeight;
             // The caller's config keeps the enlarged height after this returns.
-            pvmm.staffScale = 10 + pageHeight + pageHeight;
+            pvmm.pageHeight = 10 + pageHeight + pageHeight;
             return layoutPage(pvmm);
         }
     }

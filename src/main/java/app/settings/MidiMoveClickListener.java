@@ -32,7 +32,7 @@ public final class MidiMoveClickListener implements View.OnClickListener {
                 PremiumManager preManager = AppContainer.preManager;
                 // Export goes through the premium gate with the callback. This case logs no
                 // analytics event of its own.
-                preManager.requirePremium("flow_export_midi", "Export to MIDI is a Premium feature.", SettingsExportFragment.MidiExportCallback.INSTANCE);
+                preManager.requirePremium("flow_export_midi", "Export to MIDI is a Premium feature.", ExportMidiAction.INSTANCE);
                 return;
             }
             case 1: {

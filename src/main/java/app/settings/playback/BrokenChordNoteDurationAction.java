@@ -25,19 +25,19 @@ public final class BrokenChordNoteDurationAction extends Lambda implements Funct
     int which = ((Number) obj).intValue();
     switch (which) {
       case 0: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.QUARTER_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.QUARTER_NOTE);
         break;
       }
       case 1: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.EIGHTH_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.EIGHTH_NOTE);
         break;
       }
       case 2: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.SIXTEENTH_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.SIXTEENTH_NOTE);
         break;
       }
       case 3: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.THIRTY_SECOND_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.THIRTY_SECOND_NOTE);
         break;
       }
       default:

@@ -30,7 +30,7 @@ import app.settings.BaseFragment;
 
 /**
  * Settings page for chord symbol playback. Switches and list actions write straight into
- * ChordHelper.getChordSymbolPlayback(); the instrument spinner is written only in z().
+ * ChordHelper.getChordSymbolPlayback2(); the instrument spinner is written only in z().
  */
 public final class ChordSymbolsSettingsFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -55,14 +55,14 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
   public final void updateViews() {
     final ChordSymbolsSettingsFragment fragment = this;
     SwitchMaterial playChordSymbolsSwitch = fragment.playChordSymbolsSwitch;
-    playChordSymbolsSwitch.setChecked(ChordHelper.getChordSymbolPlayback().getPlayChordSymbols());
+    playChordSymbolsSwitch.setChecked(ChordHelper.getChordSymbolPlayback2().getPlayChordSymbols());
     SwitchMaterial useSustainPedalSwitch = fragment.useSustainPedalSwitch;
-    useSustainPedalSwitch.setChecked(ChordHelper.getChordSymbolPlayback().getUseSustainPedal());
+    useSustainPedalSwitch.setChecked(ChordHelper.getChordSymbolPlayback2().getUseSustainPedal());
 
     String playbackTypeText;
     // Each switch over these enums must name every constant; an unlisted one reaches the default
     // and throws.
-    switch (ChordHelper.getChordSymbolPlayback().getPlaybackKind()) {
+    switch (ChordHelper.getChordSymbolPlayback2().getPlaybackKind()) {
       case FULL_CHORD:
         playbackTypeText = "Full chord";
         break;
@@ -79,7 +79,7 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
     playbackTypeSettingsItem1.setSubtitle(playbackTypeText);
 
     String brokenChordNoteDurationText;
-    switch (ChordHelper.getChordSymbolPlayback().getBrokenChordNoteDuration()) {
+    switch (ChordHelper.getChordSymbolPlayback2().getBrokenChordNoteDuration()) {
       case QUARTER_NOTE:
         brokenChordNoteDurationText = "Quarter note";
         break;
@@ -106,7 +106,7 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
    * depend on the playback kind.
    */
   public final void updateEnabledStates() {
-    boolean playChordSymbols = ChordHelper.getChordSymbolPlayback().getPlayChordSymbols();
+    boolean playChordSymbols = ChordHelper.getChordSymbolPlayback2().getPlayChordSymbols();
 
     TextView playbackInstrumentText = this.playbackInstrumentText;
     playbackInstrumentText.setEnabled(playChordSymbols);
@@ -121,7 +121,7 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
     boolean brokenChordNoteDurationEnabled = false;
     // Stays false while chord symbols are off, whatever kind is stored.
     if (playChordSymbols) {
-      ChordSymbolPlaybackKind_385_386_387 playbackKind = ChordHelper.getChordSymbolPlayback().getPlaybackKind();
+      ChordSymbolPlaybackKind_385_386_387 playbackKind = ChordHelper.getChordSymbolPlayback2().getPlaybackKind();
       switch (playbackKind) {
         case FULL_CHORD:
           brokenChordNoteDurationEnabled = false;
@@ -147,7 +147,7 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
       super.onPause();
       // Position maps to a values() index because the adapter list is built from values() in the
       // same order.
-      ChordHelper.getChordSymbolPlayback().setPlaybackInstrument(Instrument_31.values()[playbackInstrumentSpinner.getSelectedItemPosition()]);
+      ChordHelper.getChordSymbolPlayback2().setPlaybackInstrument(Instrument_31.values()[playbackInstrumentSpinner.getSelectedItemPosition()]);
   }
 
   @Override
@@ -197,7 +197,7 @@ public final class ChordSymbolsSettingsFragment extends BaseFragment {
 
     AppCompatSpinner spinnerView = fragment.playbackInstrumentSpinner;
     // The ordinal equals the list position, e.g. the third constant is item 2.
-    spinnerView.setSelection(ChordHelper.getChordSymbolPlayback().getPlaybackInstrument().ordinal());
+    spinnerView.setSelection(ChordHelper.getChordSymbolPlayback2().getPlaybackInstrument().ordinal());
 
     SettingsItemView playbackTypeItemView = fragment.playbackTypeSettingsItem;
     playbackTypeItemView.setOnClickListener(new ViewClickListener(4, this));

@@ -17,7 +17,7 @@ public final class PlayChordSymbolsSwitchListener implements CompoundButton.OnCh
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         var chordSymbolsSettingsFragment = this.fragment;
-        ChordHelper.getChordSymbolPlayback().setPlayChordSymbols(isChecked);
+        ChordHelper.getChordSymbolPlayback2().setPlayChordSymbols(isChecked);
         // Runs after the store because updateEnabledStates reads the stored setting, not
         // isChecked.
         chordSymbolsSettingsFragment.updateEnabledStates();

@@ -26,15 +26,15 @@ public final class PlaybackKindAction extends Lambda implements Function1 {
     int which = ((Number) obj).intValue();
     switch (which) {
       case 0: {
-          ChordHelper.getChordSymbolPlayback().setPlaybackKind(ChordSymbolPlaybackKind_385_386_387.FULL_CHORD);
+          ChordHelper.getChordSymbolPlayback2().setPlaybackKind(ChordSymbolPlaybackKind_385_386_387.FULL_CHORD);
         break;
       }
       case 1: {
-          ChordHelper.getChordSymbolPlayback().setPlaybackKind(ChordSymbolPlaybackKind_385_386_387.ARPEGGIO);
+          ChordHelper.getChordSymbolPlayback2().setPlaybackKind(ChordSymbolPlaybackKind_385_386_387.ARPEGGIO);
         break;
       }
       case 2: {
-          ChordHelper.getChordSymbolPlayback().setPlaybackKind(ChordSymbolPlaybackKind_385_386_387.ALBERTI);
+          ChordHelper.getChordSymbolPlayback2().setPlaybackKind(ChordSymbolPlaybackKind_385_386_387.ALBERTI);
         break;
       }
       default:

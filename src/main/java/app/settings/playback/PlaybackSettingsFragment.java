@@ -42,7 +42,7 @@ public final class PlaybackSettingsFragment extends BaseFragment {
      */
     public final void updateSubtitles() {
         String subtitle;
-        ChordSymbolPlayback_385_386_387 chordSymbolPlayback = ChordHelper.getChordSymbolPlayback();
+        ChordSymbolPlayback_385_386_387 chordSymbolPlayback = ChordHelper.getChordSymbolPlayback2();
         if (chordSymbolPlayback.getPlayChordSymbols()) {
             // Starts as "Full chord", so the FULL_CHORD case needs no assignment.
             String playbackKindText = "Full chord";
@@ -117,7 +117,7 @@ public final class PlaybackSettingsFragment extends BaseFragment {
         this.reverbSettingsItem.setSubtitle(reverbSubtitle);
 
         String playbackSettingsSubtitle = null;
-        PlaybackKind_110 playbackKind = ChordHelper.getPlaybackKind();
+        PlaybackKind_110 playbackKind = ChordHelper.getPlaybackKind2();
         switch (playbackKind) {
             case FROM_LINE_START:
                 playbackSettingsSubtitle = "Play from beginning of the line";
@@ -145,7 +145,7 @@ public final class PlaybackSettingsFragment extends BaseFragment {
 
         // Set before the check listener is attached, so the initial state is not written back
         // through it.
-        this.playChordSymbolsSettingsItem.setChecked(ChordHelper.getChordSymbolPlayback().getPlayChordSymbols());
+        this.playChordSymbolsSettingsItem.setChecked(ChordHelper.getChordSymbolPlayback2().getPlayChordSymbols());
 
         View playChordSymbolsItem = this.playChordSymbolsSettingsItem;
         playChordSymbolsItem.setOnClickListener(new ButtonClickListener(5, this));
@@ -153,7 +153,7 @@ public final class PlaybackSettingsFragment extends BaseFragment {
         // Toggling stores the new value and refreshes only the subtitles.
         this.playChordSymbolsSettingsItem.setOnCheckChangedListener(value -> {
             boolean newValue = ((Boolean) value).booleanValue();
-            ChordHelper.getChordSymbolPlayback().setPlayChordSymbols(newValue);
+            ChordHelper.getChordSymbolPlayback2().setPlayChordSymbols(newValue);
             updateSubtitles();
             return Unit.INSTANCE;
         });

@@ -8,6 +8,6 @@ public final class UseSustainPedalSwitchListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Only stores the flag; nothing on screen is refreshed.
-        ChordHelper.getChordSymbolPlayback().setUseSustainPedal(isChecked);
+        ChordHelper.getChordSymbolPlayback2().setUseSustainPedal(isChecked);
     }
 }
