@@ -62,11 +62,11 @@ public final class ListAccess {
     }
 
     public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> iterable) {
-        return (T) CollectionsKt.maxOrNull((Iterable) iterable);
+        return CollectionsKt.maxOrNull((Iterable<T>) iterable);
     }
 
     public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> iterable) {
-        return (T) CollectionsKt.minOrNull((Iterable) iterable);
+        return CollectionsKt.minOrNull((Iterable<T>) iterable);
     }
 
     public static int sizeOf(Iterable<?> iterable) {

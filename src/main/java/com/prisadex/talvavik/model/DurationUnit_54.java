@@ -59,7 +59,7 @@ public enum DurationUnit_54 {
         }
 
         // Marker constructor used to create the single static instance.
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
