@@ -13,7 +13,7 @@ import app.core2.ChordLineLayout;
 import app.core2.TalvaVikHelpers;
 import app.core2.PdfDocumentModel;
 import app.core2.PendingConnection;
-import app.core2.SelectionModel;
+import app.core2.PendingOctave;
 import app.core2.ValuePair;
 import app.events.DeviceHelper;
 import app.math.Fraction;
@@ -153,14 +153,15 @@ public final class ProjectHistory {
             boolean showBarNumbers = project.getUi().getShowBarNumbers();
             boolean showPageNumbers = project.getUi().getShowPageNumbers();
 
-            PendingConnection connection = AppServices.scoreStore.connection;
-            // Side effect: the pending connection's target is updated on every layout build.
+            PendingConnection connection = AppServices.scoreStore.pending;
+            // Side effect: the pending connection's loose end moves to the current point on every
+            // layout build.
             if (connection != null) {
-                connection.target = EditorState2.currentTarget();
+                connection.offset = EditorState2.getCurrent();
             }
 
-            DynamicChange clipboard = AppServices.clipboard.dynamicChange;
-            SelectionModel selection = AppServices.editorState.selectionModel;
+            DynamicChange clipboard = AppServices.clipboard.pendingStart;
+            PendingOctave selection = AppServices.editorState.pendingOctave;
 
             ArgbColor highlightColor = AppContainer.getColors().highlightColor();
 
