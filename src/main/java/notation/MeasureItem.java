@@ -1,7 +1,7 @@
 package notation;
 
-import app.core2.ur;
-import app.core2.xb_2;
+import app.core2.Repeat;
+import app.core2.SoundTempo;
 
 import format.AddressFormatter;
 
@@ -24,7 +24,7 @@ public abstract class MeasureItem {
         public final List<Beat> notes;
         public final List<Position> positions;
         public final Integer staff;
-        public final List<MeasureDecoration> decorations;
+        public final List<ClefInfo> decorations;
 
         public Measure(Integer number, ArrayList notes, ArrayList positions, Integer staff, ArrayList decorations) {
             this.number = number;
@@ -36,9 +36,9 @@ public abstract class MeasureItem {
     }
 
     public static final class Tie extends MeasureItem {
-        public final xb_2 tie;
+        public final Repeat tie;
 
-        public Tie(xb_2 tie) {
+        public Tie(Repeat tie) {
             this.tie = tie;
         }
     }
@@ -92,9 +92,9 @@ public abstract class MeasureItem {
          */
         public final Integer actual;
         public final int normal;
-        public final ur bracket;
+        public final SoundTempo bracket;
 
-        public Tuplet(ArrayList groups, Integer actual, int normal, ur bracket) {
+        public Tuplet(ArrayList groups, Integer actual, int normal, SoundTempo bracket) {
             this.groups = groups;
             this.actual = actual;
             this.normal = normal;

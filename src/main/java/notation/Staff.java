@@ -1,11 +1,11 @@
 package notation;
 
-import app.core2.jd1;
+import app.core2.PartList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import meter.TimeSignature;
+import app.identification.TimeSignature;
 
 /**
  * staves holds StaffMeasure entries, whose field named measures holds Voice entries, and each
@@ -14,13 +14,13 @@ import meter.TimeSignature;
 public final class Staff {
     public final String title;
     public final TimeSignature timeSignature;
-    public final jd1 tempo;
+    public final PartList tempo;
     public final List<StaffMeasure> staves;
 
     /**
      * All three constructors in this file keep the caller's lists rather than copies.
      */
-    public Staff(String title, TimeSignature timeSignature, jd1 tempo, ArrayList staves) {
+    public Staff(String title, TimeSignature timeSignature, PartList tempo, ArrayList staves) {
         this.title = title;
         this.timeSignature = timeSignature;
         this.tempo = tempo;

@@ -501,7 +501,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                             for (Element mark : (ArrayList<Element>) marks) {
                                                 markNames.add(mark.getTagName());
                                             }
-                                            arrayList8.add(new TextItems.DynamicsMark(defaultX, markNames));
+                                            arrayList8.add(new TextItems.TextItem(defaultX, markNames));
                                         }
                                         arrayList7.add(new TextItems(arrayList8));
                                     }
