@@ -61,11 +61,11 @@ public final class ListAccess {
         return CollectionsKt.plus((Collection<T>) first, (Iterable<T>) second);
     }
 
-    public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> iterable) {
+    public static <T extends Comparable<? super T>> T maxOrNull(Iterable iterable) {
         return CollectionsKt.maxOrNull((Iterable<T>) iterable);
     }
 
-    public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> iterable) {
+    public static <T extends Comparable<? super T>> T minOrNull(Iterable iterable) {
         return CollectionsKt.minOrNull((Iterable<T>) iterable);
     }
 

@@ -1051,7 +1051,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     .get(start);
                             if (info == null) {
                                 timeToXMap.put(start, new ChordLayoutHelper.ChordColumnInfo(leadingSpace,
-                                        kotlin.collections.CollectionsKt.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
+                                        kotlin.collections.CollectionsKt.arrayListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
                                         layer));
                                 previousX = leadingSpace;
                             } else {
@@ -1113,7 +1113,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     .get(time);
                             if (info == null) {
                                 timeToXMap.put(time, new ChordLayoutHelper.ChordColumnInfo(x,
-                                        kotlin.collections.CollectionsKt.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
+                                        kotlin.collections.CollectionsKt.arrayListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
                                         layer));
                             } else {
                                 info.chords.add(chord);
