@@ -7,13 +7,13 @@ import address.LayerIndex;
 
 import app.runtime.BarLayers;
 
-import common.ArticulationLayout;
-import common.BarLineViewModel;
+import app.core2.PieceImporter;
+import app.core2.LineBreakLayout;
 import app.core2.ChordDrawer;
 import app.core2.ChordLineLayout;
-import common.ClefViewModel;
+import app.core2.ClefViewModel;
 import common.DotLayout;
-import common.LayerIndexUtils;
+import app.core2.CanvasShapes;
 import app.core2.MathUtils;
 import app.core2.TalvaVikHelpers;
 import app.core2.ScoreUtils;
@@ -39,20 +39,20 @@ import notation.ChordHelper;
 import app.coroutines.ExecutorFactory;
 import app.coroutines.TieArcs;
 
-import rehearsal.RehearsalMarkLayout;
+import appsupport.CommonUtils;
 
 import app.layout.AccidentalLayout;
-import renderers.BarLineLayout;
+import app.layout.LineBreakFactory;
 import app.layout.BarRepeatFactory;
 import app.layout.ChordLayout;
-import renderers.ColumnTiming;
+import app.layout.ChordLayoutHelper;
 import app.layout.MapEntryFormatter;
 import app.layout.NoteHitTester;
 import renderers.NoteLayout;
 import app.layout.PedalMarkings;
 import app.score.layout.ScoreHelper;
 import app.layout.ScoreRenderer;
-import renderers.ScoreRendererHolder;
+import app.layout.DefaultColors;
 import app.layout.ShapeUtils;
 import app.layout.SwitchMapHolder;
 import app.layout.TempoRenderer;
@@ -141,7 +141,7 @@ public final class BarLayout {
         if (cached != null) {
             return cached;
         }
-        ScoreRenderer renderer = ScoreRendererHolder.renderer;
+        ScoreRenderer renderer = DefaultColors.defaults;
         Selection selection = selectionProvider.invoke();
         // nextBarColumn is null for the last bar column. It is read only to pick a pickup bar's
         // time signature.
@@ -399,7 +399,7 @@ public final class BarLayout {
         ClefViewModel clefViewModel = new ClefViewModel(clef, clefDrawables);
 
         // Key signature
-        ScoreHelper keySignatureLayout = renderer.keySignatureLayout;
+        ScoreHelper keySignatureLayout = renderer.scoreHelper;
         KeySignature_17 keySignature = bar.getKeySignature();
         KeySignature_17 previousKeySignature;
         // Naturals are computed only when the bar does not start a line and a previous column
@@ -565,7 +565,7 @@ public final class BarLayout {
         HashMap chordIdToX = (HashMap) timeMapping.chordsById;
         ArrayList layer1 = new ArrayList<>();
         ArrayList layer2 = new ArrayList<>();
-        Iterator layerIterator = LayerIndexUtils.all().iterator();
+        Iterator layerIterator = CanvasShapes.allLayerIndices().iterator();
         while (layerIterator.hasNext()) {
             LayerIndex layer = (LayerIndex) layerIterator.next();
             Fraction time = Fraction.ZERO;
@@ -581,12 +581,12 @@ public final class BarLayout {
                 // Otherwise x comes from its onset time in timeToX. The onset time is the sum of
                 // the durations of the preceding chords in the same layer, starting at zero. If
                 // neither map has an entry, an IllegalArgumentException is thrown.
-                ColumnTiming.ChordPosition position = (ColumnTiming.ChordPosition) chordIdToX.get(chord.getChordId());
+                ChordLayoutHelper.ChordTimeInfo position = (ChordLayoutHelper.ChordTimeInfo) chordIdToX.get(chord.getChordId());
                 float chordX;
                 if (position != null) {
                     chordX = position.x;
                 } else {
-                    ColumnTiming.TimePosition timePosition = (ColumnTiming.TimePosition) timeToX.get(time);
+                    ChordLayoutHelper.ChordColumnInfo timePosition = (ChordLayoutHelper.ChordColumnInfo) timeToX.get(time);
                     if (timePosition == null) {
                         throw new IllegalArgumentException("Error");
                     }
@@ -599,12 +599,12 @@ public final class BarLayout {
                 // the distance to the x of the time where it ends. That end time, the total
                 // duration of the layer, must therefore be a key of timeToX.
                 if (index < chordCount - 1) {
-                    ColumnTiming.ChordPosition nextPosition = (ColumnTiming.ChordPosition) chordIdToX.get(
+                    ChordLayoutHelper.ChordTimeInfo nextPosition = (ChordLayoutHelper.ChordTimeInfo) chordIdToX.get(
                             ((Chord_499_500_501) BarLayers.layer(bar, layer).getChords().get(nextIndex)).getChordId());
                     if (nextPosition != null) {
                         nextChordX = nextPosition.x;
                     } else {
-                        ColumnTiming.TimePosition nextTimePosition = (ColumnTiming.TimePosition) timeToX.get(
+                        ChordLayoutHelper.ChordColumnInfo nextTimePosition = (ChordLayoutHelper.ChordColumnInfo) timeToX.get(
                                 TalvaVikHelpers.plus(time, duration));
                         if (nextTimePosition == null) {
                             throw new IllegalArgumentException("Error");
@@ -612,7 +612,7 @@ public final class BarLayout {
                         nextChordX = nextTimePosition.x;
                     }
                 } else {
-                    ColumnTiming.TimePosition endPosition = (ColumnTiming.TimePosition) timeToX.get(
+                    ChordLayoutHelper.ChordColumnInfo endPosition = (ChordLayoutHelper.ChordColumnInfo) timeToX.get(
                             TalvaVikHelpers.plus(time, duration));
                     if (endPosition == null) {
                         // When the bar's end time is missing, the message gathers the timing state
@@ -648,7 +648,7 @@ public final class BarLayout {
                 }
                 float chordWidth = nextChordX - chordX;
                 ChordLayout chordLayout = renderer.chordLayout;
-                StaffColumnViewModel chordViewModel = chordLayout.layout(new ChordAddress(layerAddress, index),
+                StaffColumnViewModel chordViewModel = chordLayout.chordLayout(new ChordAddress(layerAddress, index),
                         barColumnViewModel.contentX + chordX, chordWidth, topOffset, layerShown, layer2Used,
                         sheetMusic, selection, config);
                 // Each chord view model goes to the list matching its layer's ordinal: 0 for layer
@@ -690,7 +690,7 @@ public final class BarLayout {
             }
             visibleLayer2Count = count;
         }
-        ChordLineLayout stemLayout = renderer.stemLayout;
+        ChordLineLayout stemLayout = renderer.chordLineLayout;
         // Layer 1 stems get mode 1 when layer 2 has at least one visible chord, and mode 3
         // otherwise. Layer 2 stems always get mode 2.
         stemLayout.layout(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
@@ -702,10 +702,10 @@ public final class BarLayout {
             DotLayout.layout(chordViewModel);
         }
         for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
-            AccidentalLayout.layout(chordViewModel);
+            AccidentalLayout.layoutAccidentals(chordViewModel);
         }
         for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer2) {
-            AccidentalLayout.layout(chordViewModel);
+            AccidentalLayout.layoutAccidentals(chordViewModel);
         }
 
         // Chord words go below the staff, moved down until they clear the chords of both layers
@@ -719,7 +719,7 @@ public final class BarLayout {
                 ChordWord_64 word = CollectionsKt.first(chordWords);
                 String text = word.getText();
                 Highlight_17 highlight = word.getHighlight();
-                float wordY = config.settings.textHeight / 2.0F + (topOffset + staffHeight);
+                float wordY = config.settings.x / 2.0F + (topOffset + staffHeight);
                 TextViewModel wordText;
                 while (true) {
                     wordText = new TextViewModel(text, wordX, wordY, 100.0F, wordColor, 1);
@@ -738,13 +738,13 @@ public final class BarLayout {
             CollectionsKt.toCollection(wordViewModels, chordViewModel.chordWordViewModels);
         }
 
-        List layer1Groups = ExecutorFactory.layout(layer1, topOffset, 0, config);
-        List layer2Groups = ExecutorFactory.layout(layer2, topOffset, 0, config);
+        List layer1Groups = ExecutorFactory.layoutTuplets(layer1, topOffset, 0, config);
+        List layer2Groups = ExecutorFactory.layoutTuplets(layer2, topOffset, 0, config);
         LayerViewModel layer1ViewModel = new LayerViewModel(layer1, layer1Groups);
         LayerViewModel layer2ViewModel = new LayerViewModel(layer2, layer2Groups);
-        ArticulationLayout articulationLayout = renderer.articulationLayout;
-        articulationLayout.layout(layer1, topOffset, staffHeight, config);
-        articulationLayout.layout(layer2, topOffset, staffHeight, config);
+        PieceImporter articulationLayout = renderer.pieceImporter;
+        articulationLayout.layoutChordArticulations(layer1, topOffset, staffHeight, config);
+        articulationLayout.layoutChordArticulations(layer2, topOffset, staffHeight, config);
         ChordDrawer chordDrawer = renderer.chordDrawer;
         chordDrawer.draw(layer1, config);
         chordDrawer.draw(layer2, config);
@@ -938,10 +938,10 @@ public final class BarLayout {
             // 25, and then moves downward.
             switch (placementMap[textExpression.getStaffPlacement().ordinal()]) {
                 case 1:
-                    textY = 50 + (topOffset - config.settings.textHeight / 2.0F);
+                    textY = 50 + (topOffset - config.settings.x / 2.0F);
                     break;
                 case 2:
-                    textY = config.settings.textHeight / 2.0F + (topOffset + staffHeight) - 25;
+                    textY = config.settings.x / 2.0F + (topOffset + staffHeight) - 25;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -1043,7 +1043,7 @@ public final class BarLayout {
         // Rehearsal marks are likewise laid out only on the top staff.
         if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
             ArrayList<RehearsalMark_466_467_468> rehearsalMarks = barColumn.getRehearsalMarks();
-            rehearsalMarkViewModels = RehearsalMarkLayout.layout(rehearsalMarks, barColumnViewModel.x, barColumn,
+            rehearsalMarkViewModels = CommonUtils.buildRehearsalMarkShapes(rehearsalMarks, barColumnViewModel.x, barColumn,
                     firstInLine, config);
         } else {
             rehearsalMarkViewModels = new ArrayList<>();
@@ -1053,7 +1053,7 @@ public final class BarLayout {
         // first bar of the piece (index 0).
         ArrayList barNumbers = config.showBarNumbers && firstInLine && barAddress.barIndex != 0
                 ? TalvaVikHelpers.arrayListOf(new BarNumberViewModel[]{
-                        ScoreRenderer.barNumber(sheetMusic, barAddress, config.sheetMusicForegroundColor)})
+                        ScoreRenderer.createBarNumber(sheetMusic, barAddress, config.sheetMusicForegroundColor)})
                 : new ArrayList<>();
 
         // Ties continue from the last chord of the same layer in the previous bar
@@ -1090,7 +1090,7 @@ public final class BarLayout {
 
         // Only the bar lines use the constructor's barIndex. Everything else reads
         // barAddress.barIndex.
-        BarLineViewModel barLines = BarLineLayout.layout(barColumn, barColumnViewModel, topOffset, barIndex);
+        LineBreakLayout barLines = LineBreakFactory.createLineBreak(barColumn, barColumnViewModel, topOffset, barIndex);
         // The previous bar's model is passed so repeat signs can take the bar before into account.
         // It is null for the first bar.
         Bar_499_500_501 previousBar = previousBarViewModel != null ? previousBarViewModel.bar : null;
