@@ -7,7 +7,7 @@ import app.score.viewmodel.Offset2D
 import app.sydarix.CameraController
 import app.sydarix.PageStyleUtil
 import app.services2.AppServices
-import com.prisadex.talvavik.model.PageStyle
+import com.prisadex.talvavik.model.PageStyle_92
 import com.prisadex.talvavik.model.ValuesModel
 
 /**
@@ -22,15 +22,16 @@ class ZoomAnimationListener(
         // The divisor grows with the animated value. With verticalOffset 500 and an animated value
         // of 0.5, the divisor is 50 and the camera moves 10 units that frame.
         val value = (valueAnimator.animatedValue as Float) * 100.0f
-        val offsetDivisor = when (PageStyleUtil.currentPageStyle) {
-            PageStyle.VERTICAL_WITH_PAGE_BREAK, PageStyle.VERTICAL_WITHOUT_PAGE_BREAK ->
+        val offsetDivisor = when (PageStyleUtil.getCurrentPageStyle()) {
+            PageStyle_92.VERTICAL_WITH_PAGE_BREAK, PageStyle_92.VERTICAL_WITHOUT_PAGE_BREAK ->
                 Offset2D(0f, verticalOffset / value)
-            PageStyle.HORIZONTAL ->
+            PageStyle_92.HORIZONTAL ->
                 Offset2D(horizontalOffset / value, 0f)
         }
-        ValuesModel.cameraPosition = CommonUtils.addIntPoint(ValuesModel.cameraPosition, offsetDivisor)
+        val shifted = CommonUtils.addIntPoint(ValuesModel.cameraPosition, offsetDivisor)
+        ValuesModel.cameraPosition = Offset2D(shifted.x, shifted.y)
         // The camera is clamped after every shift, so each frame ends at a clamped position.
         CameraController.clampCameraPosition()
-        AppServices.uiController.setCursorState(CursorState.CursorHidden, true)
+        AppServices.uiController.setMeasure(CursorState.CursorHidden, true)
     }
 }

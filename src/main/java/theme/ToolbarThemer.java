@@ -212,7 +212,7 @@ public final class ToolbarThemer {
         mainActivity.getPianoControlButtons().getBackspaceButton().setBackgroundResource(rectangleBackground);
         mainActivity.getPianoControlButtons().getRestButtons().setBackgroundResource(rectangleBackground);
         // Restyling ends with the cursor hidden.
-        AppServices.getUiController().setState(CursorVisible.INSTANCE, false);
+        AppServices.getUiController().setMeasure(CursorVisible.INSTANCE, false);
     }
 
     /**

@@ -29,8 +29,8 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
         // Lets the button draw outside this view's bounds while it slides in.
         clipChildren = false
         LayoutInflater.from(context).inflate(R.layout.layout_sheet_music_scroll_view, this)
-        scrollButton = findViewById(R.id.scroll_button)
-        scrollIcon = findViewById(R.id.scroll_icon)
+        scrollButton = findViewById<View>(R.id.scroll_button)
+        scrollIcon = findViewById<View>(R.id.scroll_icon)
     }
 
     /**
@@ -115,7 +115,7 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
 
                 val y = clampedRatio * scale + offset
                 ValuesModel.setCameraSheetMusicPosition(Offset(ValuesModel.cameraSheetMusicPosition().x, y))
-                AppServices.uiController.setCursorState(CursorState.CursorHidden, false)
+                AppServices.uiController.setMeasure(CursorState.CursorHidden, false)
                 return true
             }
 
