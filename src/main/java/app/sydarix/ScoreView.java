@@ -138,6 +138,23 @@ public interface ScoreView {
 
    void setMeasure(CursorState state, boolean flag);
 
+   // The other names callers use for setMeasure: refresh the sheet for the given cursor state.
+   default void updateCursor(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
+   default void setCursorState(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
+   default void refresh(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
+   default void invalidate(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
    void dismiss();
 
    Theme_271_272_273 getTheme();
