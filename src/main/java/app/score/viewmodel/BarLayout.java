@@ -746,8 +746,8 @@ public final class BarLayout {
         articulationLayout.layoutChordArticulations(layer1, topOffset, staffHeight, config);
         articulationLayout.layoutChordArticulations(layer2, topOffset, staffHeight, config);
         ChordDrawer chordDrawer = renderer.chordDrawer;
-        chordDrawer.draw(layer1, config);
-        chordDrawer.draw(layer2, config);
+        chordDrawer.layoutChordMarkings(layer1, config);
+        chordDrawer.layoutChordMarkings(layer2, config);
 
         // Staff lines
         ArrayList staffLines = new ArrayList<>();
