@@ -61,7 +61,7 @@ import app.score.viewmodel.OctaveLineViewModel;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.RehearsalMarkViewModel;
 import app.score.viewmodel.ScoreLineViewModel;
-import app.score.viewmodel.ScorePageViewModel;
+import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.StaffViewModel;
 import app.score.viewmodel.SymbolViewModel;
 import app.score.viewmodel.TempoViewModel;
@@ -82,184 +82,24 @@ import score.layout.StaffElement;
 import state.PlaybackState;
 
 /**
- * Each constructor fixes what kind of object the delegate holds, and each method casts it to the
- * one type that method needs. Calling a method on an instance built around a different delegate
- * fails with a ClassCastException.
+ * Finds what a tap on the sheet hits (pages, lines, staves, bars, chords and the marks on them),
+ * through the hit-test helpers its delegate holds; the MusicXML import also keeps a measure
+ * source in it. The outside SDKs' members the release build had merged in are in
+ * HandlerAdapterSdkParts.
  */
-public final class HandlerAdapter implements ServiceCallback, ResponseProvider, ListenerTarget, AdRequestTask,
-        ConnectionStarter, NameConsumer, HpkeKem, BundleHandler {
+public final class HandlerAdapter {
     public final Object delegate;
 
     public HandlerAdapter(Object obj) {
         this.delegate = obj;
     }
 
-    @Override
-    public final AsyncResult fetchWithTimeout() {
-        // The delegate must be an AdLoaderConfig.
-        AdLoaderConfig config = (AdLoaderConfig) this.delegate;
-        String adUnitId = config.adUnitId;
-        BooleanFlag maskFlag = Flags.maskAdUnitId;
-        ClientSettings settings = ClientSettings.instance;
-        if (((Boolean) settings.flagReader.getValue(maskFlag)).booleanValue()) {
-            // When the masking flag is on, the request config carries "UNKNOWN" instead of the
-            // configured unit id.
-            adUnitId = "UNKNOWN";
-        }
-        AdComponentBuilder builder = config.component.newBuilder();
-        ContextInfoBuilder contextInfoBuilder = new ContextInfoBuilder();
-        contextInfoBuilder.context = config.context;
-        RequestInfoBuilder requestInfoBuilder = new RequestInfoBuilder();
-        requestInfoBuilder.adUnitId = "adUnitId";
-        requestInfoBuilder.request = config.adRequest.request;
-        requestInfoBuilder.adSize = new AdSizeInfo();
-        contextInfoBuilder.requestInfo = requestInfoBuilder.build();
-        builder.contextModule = new ContextModule(contextInfoBuilder);
-        RequestConfigBuilder requestConfigBuilder = new RequestConfigBuilder();
-        requestConfigBuilder.adUnitId = adUnitId;
-        builder.requestConfig = new RequestConfig(requestConfigBuilder);
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        ForwardingFuture future = ForwardingFuture.from(builder.build().load());
-        LongFlag timeoutFlag = Flags.loadTimeoutMillis;
-        // The timeout, in milliseconds, is read from a flag and enforced on the config's
-        // scheduler. The response mapper sits inside the error handler, so a failure in the mapper
-        // is mapped to an error too. A timeout also reaches the error mapper, since it is an
-        // Exception. Both mappers run on the config's executor.
-        return Utils.catching(Utils.transform((ForwardingFuture) Utils.withTimeout(future,
-                (Long) settings.flagReader.getValue(timeoutFlag), TimeUnit.MILLISECONDS, config.scheduler),
-                AdResponseMapper.INSTANCE, config.executor), Exception.class, AdErrorMapper.INSTANCE, config.executor);
-    }
-
     /**
-     * 9 selects a DataBuffer, 10 selects a PageHelperHolder, and every other value selects a
-     * DataStore.
+     * 10 selects a PageHelperHolder, the hit-test helpers the tap handlers use; the delegates of
+     * other kinds belong to the outside SDKs (HandlerAdapterSdkParts).
      */
     public HandlerAdapter(int i) {
-        if (i != 9) {
-            if (i != 10) {
-                this.delegate = new DataStore();
-                return;
-            } else {
-                this.delegate = new PageHelperHolder(12);
-                return;
-            }
-        }
-        this.delegate = new DataBuffer(9);
-    }
-
-    @Override
-    public final ResponseInfo getResponse() throws zzezx {
-        ResponseHolder holder = (ResponseHolder) this.delegate;
-        try {
-            // lets the catch below name the RemoteException the adapter may raise
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // The delegate must be a ResponseHolder whose adapter is a ResponseAdapter. A
-            // RemoteException from the adapter is rethrown wrapped in zzezx.
-            return ((ResponseAdapter) holder.adapter).getResponseInfo();
-        } catch (RemoteException e) {
-            throw new zzezx(e);
-        }
-    }
-
-    public HandlerAdapter(WebViewHost host) {
-        this.delegate = host;
-    }
-
-    @Override
-    public final byte[] getKemId() throws GeneralSecurityException {
-        // The KEM ID is returned only for the one expected KDF ID. Any other KDF makes this method
-        // throw.
-        if (Arrays.equals(((HkdfKdf) this.delegate).getKdfId(), HpkeConstants.EXPECTED_KDF_ID)) {
-            return HpkeConstants.KEM_ID;
-        }
-        throw new GeneralSecurityException("Could not determine HPKE KEM ID");
-    }
-
-    @Override
-    public final KemEncapOutput encap(byte[] recipientPublicKey) throws GeneralSecurityException {
-        // A fresh ephemeral key pair is generated on every call, so two encapsulations to the same
-        // recipient give different outputs.
-        byte[] privateKey = Utils.generatePrivateKey();
-        byte[] dhSecret = Utils.computeSharedSecret(privateKey, recipientPublicKey);
-        byte[] encapsulatedKey = Utils.publicFromPrivate(privateKey);
-        // The KEM context is the encapsulated key followed by the recipient key. Swapping the
-        // order changes the derived secret, and the recipient could no longer derive the same one.
-        byte[] kemContext = ByteUtils.concat(encapsulatedKey, recipientPublicKey);
-        byte[] kemId = HpkeConstants.KEM_ID;
-        byte[] suiteId = ByteUtils.concat(HpkeConstants.KEM_PREFIX, kemId);
-        HkdfKdf kdf = (HkdfKdf) this.delegate;
-        // The expanded secret is as long as the MAC output of the KDF's algorithm.
-        int macLength = Mac.getInstance(kdf.macAlgorithm).getMacLength();
-        // HPKE-style labelled extract and expand: the DH secret is extracted under "eae_prk", then
-        // expanded under "shared_secret" with the KEM context. Both steps are bound to the suite
-        // ID.
-        return new KemEncapOutput(kdf.expand(kdf.extract(ByteUtils.concat(HpkeConstants.VERSION_LABEL, suiteId,
-                "eae_prk".getBytes(Charsets.UTF8), dhSecret), null),
-                HpkeConstants.labeledInfo("shared_secret", kemContext, suiteId, macLength), macLength), encapsulatedKey);
-    }
-
-    @Override
-    public final void onResult(Bundle bundle) {
-        ((ResultListener) this.delegate).onResult(bundle);
-    }
-
-    @Override
-    public final void attach(Object obj) {
-        ((ListenerRegistry) obj).register((AdEventListener) this.delegate);
-    }
-
-    @Override
-    public final AsyncResult start(ServiceRequest request) {
-        ServiceConnector connector = (ServiceConnector) this.delegate;
-        // State is read and changed under the connector's lock, so concurrent callers cannot both
-        // start a connection.
-        synchronized (connector.lock) {
-            int state = connector.state;
-            AsyncResult result;
-            // Starting is allowed only in states 1 and 2. Any other state returns an already
-            // failed result.
-            if (state != 1 && state != 2) {
-                zzdvx error = new zzdvx(2);
-                result = new FailedResult(error);
-            } else if (connector.started) {
-                // Repeated calls return the same pending result, and their request is ignored.
-                // Only the first call's request is stored.
-                result = connector.result;
-            } else {
-                // The state and the started flag are set before connect(), so a call re-entering
-                // from the connection sees it as started.
-                connector.state = 2;
-                connector.started = true;
-                connector.request = request;
-                connector.client.connect();
-                // The listener is registered on the shared result, so it runs once when the
-                // connection completes, however many callers are waiting.
-                connector.result.addListener(new TaskRunnable(4, connector), TaskExecutors.DEFAULT);
-                result = connector.result;
-            }
-            return result;
-        }
-    }
-
-    @Override
-    public final void applyName(NamedTarget target) {
-        // The delegate must be a String, which becomes the target's name.
-        target.setName((String) this.delegate);
+        this.delegate = new PageHelperHolder(12);
     }
 
     /**
@@ -269,10 +109,10 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
      * Returns null when no page produces any hit. The delegate must be a PageHelperHolder, which
      * the int constructor builds for 10.
      */
-    public final HitResult hitTest(SheetMusicViewModel viewModel, Offset globalTapPosition, ChordLineLayout arg) {
+    public final HitResult hitTest(PdfDocumentModel viewModel, Offset globalTapPosition, ChordLineLayout arg) {
         NullChecks.checkParameter(globalTapPosition, "globalTapPosition");
         int scoreLineIndexStart = 0;
-        for (ScorePageViewModel scorePage : (ArrayList<ScorePageViewModel>) viewModel.pages) {
+        for (MeasureLayout scorePage : (ArrayList<MeasureLayout>) viewModel.pages) {
             PageHelperHolder scorePageViewModelHelper = (PageHelperHolder) this.delegate;
             NullChecks.checkValue(scorePage, "scorePage");
             // getClass() is called only to throw a NullPointerException at once when the helper is
@@ -282,7 +122,7 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
             FloatQuad bounds = scorePage.bounds;
             // The bounds test rejects a tap only when it lies strictly outside. A tap exactly on
             // an edge counts as inside the page.
-            Offset tapInPage = OffsetMath.minus(globalTapPosition, scorePage.position);
+            Offset tapInPage = OffsetMath.minus(globalTapPosition, scorePage.offset);
             boolean outsidePage = tapInPage.x < ((Number) bounds.left).floatValue() ||
                     tapInPage.x > ((Number) bounds.right).floatValue() ||
                     tapInPage.y < ((Number) bounds.top).floatValue() ||
@@ -291,7 +131,7 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
             PageHit pageHit = null;
             if (!outsidePage) {
                 ArrayList<PageItem> allHits = new ArrayList<>();
-                ArrayList<ScoreLineViewModel> scoreLineViewModels = scorePage.lines;
+                ArrayList<ScoreLineViewModel> scoreLineViewModels = scorePage.scoreLines;
                 int scoreLineIndex = scoreLineIndexStart;
 
                 for (ScoreLineViewModel scoreLineViewModel : scoreLineViewModels) {
@@ -303,8 +143,8 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
 
                     // a tap just left of the line start selects the line header
                     {
-                        Offset tapInLine = OffsetMath.minus(globalTapPosition, scorePage.position);
-                        Offset linePosition = scoreLineViewModel.position;
+                        Offset tapInLine = OffsetMath.minus(globalTapPosition, scorePage.offset);
+                        Offset linePosition = scoreLineViewModel.offset;
                         // tapInLine is page-local, not line-local, so it is compared with the line
                         // position itself. The header band reaches 350 units to the left of the
                         // line start. For a line at x = 1000, that means 650 < x < 1000.
@@ -313,8 +153,8 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
                         if (tapInLine.x < linePosition.x && tapInLine.x > linePosition.x - 350.0F) {
                             if (tapInLine.y > linePosition.y &&
                                     tapInLine.y < linePosition.y
-                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staves).barColumns).top
-                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staves).barColumns).height) {
+                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).top
+                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).height) {
                                 lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{
                                         new LineElement.InstrumentBracketItem(scoreLineViewModel.instruments,
                                                 scoreLineViewModel.brackets)}));
@@ -327,8 +167,8 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
                         if (chords != null) {
                             ChordHitHelper scoreChordsViewModelHelper = (ChordHitHelper) scoreLineViewModelHelper.chordHelper;
                             Offset relInLine = OffsetMath.minus(
-                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.position),
-                                    scorePage.position);
+                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.offset),
+                                    scorePage.offset);
                             scoreChordsViewModelHelper.getClass();
 
                             LineElement.ChordItem chordItem = null;
@@ -389,8 +229,8 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
                         if (audioParts != null) {
                             AudioPartsHelper scoreAudioPartsHelper = (AudioPartsHelper) scoreLineViewModelHelper.audioPartHelper;
                             Offset tapInAudio = OffsetMath.minus(
-                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.position),
-                                    scorePage.position);
+                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.offset),
+                                    scorePage.offset);
                             scoreAudioPartsHelper.getClass();
 
                             LineElement.AudioPartItem partPositionItem = null;
@@ -431,17 +271,17 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
 
                     if (lineHits == null) {
                         LineElement.StaffItem staffHit = null;
-                        for (StaffViewModel staffViewModel : scoreLineViewModel.staves) {
+                        for (StaffViewModel staffViewModel : scoreLineViewModel.staffLines) {
                             androidx.lifecycle.p_2 scoreStaffViewModelHelper =
                                     (androidx.lifecycle.p_2) scoreLineViewModelHelper.staffHelper;
                             NullChecks.checkValue(staffViewModel, "staffViewModel");
                             // touchInStaff is line-local, like the chord and audio coordinates. It
                             // is the same for every staff of the line.
                             Offset touchInStaff = OffsetMath.minus(
-                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.position),
-                                    scorePage.position);
-                            Offset scoreLinePosition = scoreLineViewModel.position;
-                            Offset scorePagePosition = scorePage.position;
+                                    OffsetMath.minus(globalTapPosition, scoreLineViewModel.offset),
+                                    scorePage.offset);
+                            Offset scoreLinePosition = scoreLineViewModel.offset;
+                            Offset scorePagePosition = scorePage.offset;
                             scoreStaffViewModelHelper.getClass();
                             NullChecks.checkParameter(scoreLinePosition, "scoreLinePosition");
                             NullChecks.checkParameter(scorePagePosition, "scorePagePosition");
@@ -810,7 +650,7 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
                 tempoSearch:
                 for (ScoreLineViewModel tempoLine : scoreLineViewModels) {
                     Offset lineTouchPosition = OffsetMath.minus(
-                            OffsetMath.minus(globalTapPosition, tempoLine.position), scorePage.position);
+                            OffsetMath.minus(globalTapPosition, tempoLine.position), scorePage.offset);
                     for (DrawableViewModel tempoWord : tempoLine.tempoDrawables) {
                         float right = tempoWord.right;
                         float left = tempoWord.left;
@@ -844,7 +684,7 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
                     allHits.add(tempoHit);
                 }
 
-                Offset tapOnPage = OffsetMath.minus(globalTapPosition, scorePage.position);
+                Offset tapOnPage = OffsetMath.minus(globalTapPosition, scorePage.offset);
                 PageItem pageTextHit;
                 // Title wins over subtitle, and subtitle over composer. At most one page-text item
                 // is reported, even if the texts overlap.
@@ -881,7 +721,7 @@ public final class HandlerAdapter implements ServiceCallback, ResponseProvider, 
             // The bars of a page that produced no hit are added to the running start, so the next
             // page continues the global bar numbering.
             int pageBarCount = 0;
-            for (ScoreLineViewModel pageLine : scorePage.lines) {
+            for (ScoreLineViewModel pageLine : scorePage.scoreLines) {
                 pageBarCount += pageLine.bars.size();
             }
             scoreLineIndexStart += pageBarCount;
