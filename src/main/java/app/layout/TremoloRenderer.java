@@ -92,7 +92,7 @@ public final class TremoloRenderer {
             throw new IllegalArgumentException();
         }
 
-        var noteColor = KeyboardUtil.getNoteColor(staffColumnState.noteViewModels, layoutConfig);
+        var noteColor = KeyboardUtil.pickColor(staffColumnState.noteViewModels, layoutConfig);
 
         staffColumnState.ties = createTremoloGlyphs(
             staffColumnState.chord,
