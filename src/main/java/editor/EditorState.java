@@ -1,24 +1,20 @@
 package editor;
 
-import app.score.viewmodel.Accidental;
+import app.music.harmony.ChordLayoutEngine;
 import app.score.viewmodel.BarRepeatType;
-import app.score.viewmodel.BarlineType;
-import app.score.viewmodel.BreakType;
-import app.score.viewmodel.DottedDuration;
-import app.score.viewmodel.OctaveShift;
-import app.score.viewmodel.PedalAction;
-import app.score.viewmodel.SelectionAction;
-import app.score.viewmodel.SpanningMarkType;
-import app.score.viewmodel.ToolType;
-import app.score.viewmodel.VoiceRange;
+import app.score.viewmodel.DynamicMarking;
+import app.score.viewmodel.FingerNumber;
+import app.score.viewmodel.TremoloType;
 
-import com.prisadex.talvavik.model.Clef;
-import com.prisadex.talvavik.model.TupletSignature_54;
+import com.prisadex.talvavik.model.TimeSignature_17;
+
+import common.IntegerBox;
+import common.IntegerPair;
 
 /**
- * The editor's shared, static tool state: which tool each bottom toolbar has picked, the note
- * being entered (duration, accidental, dot, tie, tuplet, grace chord) and a few UI flags. The
- * toolbars write it when a button is clicked and read it back when they are rebuilt.
+ * Toolbar-side editor flags that app.editor.EditorState2 (the tools and the note being entered)
+ * does not hold: whether a note tool is chosen, the harmonizer and lock toggles, the bar-repeat
+ * tool and the tokens passed to the UI controller.
  */
 public final class EditorState {
     /** Read by callers only to make sure this class is initialized. */
@@ -30,38 +26,34 @@ public final class EditorState {
     /** Posted to the UI controller after the audio tool changed. */
     public static final int audioToolChangedEvent = 0;
 
-    public static ToolType toolType;
-    /** 1 while a note tool is chosen, 3 when none is (eraser, or the buttons cleared). */
+    /** 1 while a note tool is chosen, 2 while a rest tool is, 3 when none is. */
     public static int noteToolState;
-    public static int toolMode;
     public static boolean toolLock;
     public static boolean toolbarsHidden;
     public static boolean harmonizerEnabled;
     public static boolean multipleArticulationSelected;
     public static int lastNoteCount;
+    public static boolean pianoLocked;
+    public static boolean chordMode;
+    public static boolean multipleFingerNumbers;
+    public static boolean lockSelected;
+    public static boolean lockEnabled;
+    public static boolean boldTextEnabled;
 
-    /** Set by the notes toolbar before it is dereferenced there. */
-    public static DottedDuration noteDuration;
-    public static DottedDuration selectedNoteTool;
-    public static Accidental accidental;
-    public static boolean graceChord;
-    public static boolean graceChordSelected;
-    public static boolean tied;
-    public static boolean tiedSelected;
-    public static boolean tuplet;
-    public static boolean tupletSelected;
-    public static TupletSignature_54 tupletSignature;
+    /** The signature last chosen on the time signature toolbar, applied by its scope dialog. */
+    public static TimeSignature_17 timeSignature = new TimeSignature_17(4, 4, false, false);
+    public static DynamicMarking textExpression;
+    /** The harmonizer's last layout options, offered again the next time. */
+    public static ChordLayoutEngine.LayoutOptions lastLayoutOptions;
+    /** A bar playback should start from, or null. */
+    public static final IntegerBox pendingBar = new IntegerBox();
+    /** The drawables around the key signature preview; none while null. */
+    public static IntegerPair defaultRange = new IntegerPair(null, null);
 
-    // Each tool starts as the button its toolbar shows selected when first built.
-    public static BreakType selectedBreakTool = BreakType.LINE_BREAK;
-    public static BarlineType selectedBarlineTool = BarlineType.REPEAT_BACKWARD;
+    /** Each tool starts as the button its toolbar shows selected when first built. */
     public static BarRepeatType barRepeatTool = BarRepeatType.ONE_BAR;
-    public static PedalAction selectedPedalTool = PedalAction.PEDAL_DOWN;
-    public static Clef bottomClefTool = Clef.TREBLE;
-    public static SelectionAction selectedAudioTool = SelectionAction.SELECT;
-    public static SpanningMarkType bottomConnectingExpressionTool = SpanningMarkType.SLUR;
-    public static OctaveShift selectedOctaveLineTool = OctaveShift.OCTAVE_8;
-    public static VoiceRange selectedOctaveLineDirectionTool = VoiceRange.ALTA;
+    public static TremoloType tremoloTool = TremoloType.TREMOLO_1;
+    public static FingerNumber selectedFingerNumberTool = FingerNumber.FINGER_1;
 
     private EditorState() {
     }

@@ -1,5 +1,7 @@
 package intro;
 
+import editor.EditorState;
+
 import app.media.AppStore;
 
 import android.view.View;
@@ -27,7 +29,7 @@ import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackLoopToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.HashMap;
 
@@ -157,10 +159,10 @@ public final class EditorClickListener implements View.OnClickListener {
                 HashMap fingerParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("finger_number_multiple_selected", fingerParams);
                 // The button is flipped first and its new state is then copied to
-                // EditorState2.multipleFingerNumbers, so the flag always matches the button.
+                // EditorState.multipleFingerNumbers, so the flag always matches the button.
                 fingerToolbar.multipleButton.setSelected(!fingerToolbar.multipleButton.isSelected());
-                int editorMode = EditorState2.defaultMode;
-                EditorState2.multipleFingerNumbers = fingerToolbar.multipleButton.isSelected();
+                int editorMode = EditorState.initToken;
+                EditorState.multipleFingerNumbers = fingerToolbar.multipleButton.isSelected();
                 break;
 
             case 7:
@@ -183,7 +185,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("line_direction_main_tool_clicked", lineParams);
                 // The selection is cleared before the tool changes.
                 AppServices.layoutCalculator.setSelection(null);
-                ToolType currentTool = EditorState2.currentTool;
+                ToolType currentTool = EditorState2.toolType;
                 ToolType type;
                 // Toggles between the line direction tool and edit mode.
                 switch (currentTool) {

@@ -1,5 +1,7 @@
 package intro;
 
+import editor.EditorState;
+
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -29,7 +31,7 @@ import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.HashMap;
 
@@ -205,10 +207,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 HashMap chordParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("chord_bottom_toolbar_selected", chordParams);
                 // The button is flipped first and its new state is then copied to
-                // EditorState2.chordMode, so after every click the flag matches the button.
+                // EditorState.chordMode, so after every click the flag matches the button.
                 pianoToolbar.chordButton.setSelected(!pianoToolbar.chordButton.isSelected());
-                int editorMode = EditorState2.defaultMode;
-                EditorState2.chordMode = pianoToolbar.chordButton.isSelected();
+                int editorMode = EditorState.initToken;
+                EditorState.chordMode = pianoToolbar.chordButton.isSelected();
                 break;
 
             case 12:
@@ -233,7 +235,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("playback_loop_main_tool_clicked", loopParams);
                 // The selection is cleared before the tool changes.
                 AppServices.layoutCalculator.setSelection(null);
-                ToolType currentTool = EditorState2.currentTool;
+                ToolType currentTool = EditorState2.toolType;
                 ToolType type;
                 // Toggles between the playback loop tool and edit mode.
                 switch (currentTool) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core2.ChordHelper;
 import app.editor.EditorState2;
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.help.HelpDialog;
 import app.media.AppStore;
 import app.score.viewmodel.CursorState;
@@ -64,7 +64,7 @@ public final class ToolbarNoteListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("floating_whole_note_clicked", map);
                 // In piano mode the piano toolbar selects the whole note; otherwise the notes
                 // toolbar does.
-                if (ChordHelper.isPianoMode(EditorState2.PIANO_MODE)) {
+                if (ChordHelper.isPianoMode(EditorState2.toolType)) {
                     AppContext.getMainActivity().getBottomPianoToolbar().selectWholeNote();
                     return;
                 } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 /**
  * Handed to the premium check by ArticulationToolClickListener for every index except 1. It makes
@@ -23,7 +23,7 @@ public final class ArticulationSelectAction extends xc.k_2 implements wc.a_2 {
         int noSelection = BottomArticulationExpressionsToolbarView.NO_SELECTION;
         toolbar.clearSelection();
         view.setSelected(true);
-        int currentIndex = EditorState2.currentIndex;
+        int currentIndex = EditorState2.articulationIndex;
         EditorState2.toolType = ToolType.ARTICULATION;
         EditorState2.toolMode = 2;
         EditorState2.articulationIndex = tool;

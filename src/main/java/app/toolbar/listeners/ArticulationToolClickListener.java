@@ -6,7 +6,7 @@ import app.core.AppContainer;
 import app.events.PremiumManager;
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import xc.j_2;
 
 /**
@@ -31,7 +31,7 @@ public final class ArticulationToolClickListener implements View.OnClickListener
         if (tool == 1) {
             toolbar.clearSelection();
             selected.setSelected(true);
-            int currentIndex = EditorState2.currentIndex;
+            int currentIndex = EditorState2.articulationIndex;
             EditorState2.toolType = ToolType.ARTICULATION;
             EditorState2.toolMode = 2;
             EditorState2.articulationIndex = tool;

@@ -3,14 +3,14 @@ package app.toolbar.listeners;
 import android.view.View;
 
 import analytics.EventParams;
-import app.core2.ValueRange;
+import app.core2.SelectionMarks;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
 import appcontext.AppContext;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackLoopToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.HashMap;
 
@@ -26,11 +26,11 @@ public final class BottomToolbarActionListener implements View.OnClickListener {
         switch (actionIndex) {
             case 0: {
                 int defaultValue = BottomPlaybackLoopToolbarView.DEFAULT_VALUE;
-                ValueRange range = EditorState2.selectionRange;
+                SelectionMarks range = EditorState2.selectionMarks;
                 // Both ends are cleared together so the range is never left half set. The shared
                 // range object is changed in place, not replaced.
-                range.start = null;
-                range.end = null;
+                range.first = null;
+                range.second = null;
                 AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, true);
                 return;
             }

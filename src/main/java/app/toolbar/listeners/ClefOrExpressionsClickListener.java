@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.editor.EditorState2;
 import app.enums.EnumOrdinals;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import app.util.NullChecks;

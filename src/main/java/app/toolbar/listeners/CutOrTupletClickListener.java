@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.core2.ChordHelper;
 import app.editor.EditorState2;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
 import appcontext.AppContext;
 

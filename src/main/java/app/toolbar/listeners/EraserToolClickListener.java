@@ -7,7 +7,7 @@ import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 
 import java.util.HashMap;
 
-import app.events.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
 import appcontext.AppContext;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 /**
  * Handed to the premium check by ExpressionToolClickListener for every index except 3 and 6. It
@@ -23,7 +23,7 @@ public final class ExpressionSelectAction extends xc.k_2 implements wc.a_2 {
         int noSelection = BottomArticulationExpressionsToolbarView.NO_SELECTION;
         toolbar.clearSelection();
         view.setSelected(true);
-        int currentIndex = EditorState2.currentIndex;
+        int currentIndex = EditorState2.expressionIndex;
         EditorState2.toolType = ToolType.EXPRESSION;
         EditorState2.toolMode = 1;
         EditorState2.expressionIndex = tool;

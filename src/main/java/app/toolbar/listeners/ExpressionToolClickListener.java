@@ -6,7 +6,7 @@ import app.core.AppContainer;
 import app.events.PremiumManager;
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import xc.j_2;
 
 /**
@@ -31,7 +31,7 @@ public final class ExpressionToolClickListener implements View.OnClickListener {
         if (tool == 6 || tool == 3) {
             toolbar.clearSelection();
             selected.setSelected(true);
-            int currentIndex = EditorState2.currentIndex;
+            int currentIndex = EditorState2.expressionIndex;
             EditorState2.toolType = ToolType.EXPRESSION;
             EditorState2.toolMode = 1;
             EditorState2.expressionIndex = tool;

@@ -6,7 +6,7 @@ import analytics.EventParams;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import xc.j_2;
 
 import java.util.HashMap;

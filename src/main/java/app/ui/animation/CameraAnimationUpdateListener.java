@@ -6,7 +6,7 @@ import appsupport.CommonUtils;
 
 import com.prisadex.talvavik.model.ValuesModel;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.sydarix.CameraController;
 

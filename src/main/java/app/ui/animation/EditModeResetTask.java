@@ -1,7 +1,7 @@
 package app.ui.animation;
 
 import editor.EditorState;
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.services2.AppServices;
 
@@ -18,7 +18,7 @@ public final class EditModeResetTask implements Runnable {
         EditorState documentLoader = AppServices.documentLoader;
 
         ToolType editPiano = ToolType.EDIT_PIANO;
-        ToolType currentMode = EditorState2.currentMode;
+        ToolType currentMode = EditorState2.toolType;
         // The PLAYBACK check with EDIT_PIANO selected must come before the plain PLAYBACK branch,
         // or that branch would restore EDIT_PIANO. Other modes are left unchanged.
         if (currentMode == ToolType.PLAYBACK_PIANO) {

@@ -48,7 +48,7 @@ import app.media.AppStore
 import app.project.state.ProjectHistory
 import app.services2.AppServices
 import app.editor.EditorState
-import app.analytics.EventParams
+import analytics.EventParams
 import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
 import app.tempo.TempoMapping

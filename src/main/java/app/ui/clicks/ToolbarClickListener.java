@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import analytics.EventParams;
 

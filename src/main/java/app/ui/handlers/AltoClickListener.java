@@ -14,7 +14,7 @@ import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import ui.actions.DropDownMenu;
 import app.selection.SelectionManager;
 import app.settings.sheetmusic.SettingsFragment;

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import editor.EditorState;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import click.ButtonClickListener;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.Bar;
 import com.prisadex.talvavik.model.BarColumn;
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 /**
  * Dialog allowing the user to select a clef for a single bar.
@@ -201,7 +203,7 @@ public final class ClefDialog extends BaseDialog {
 
         // Only when lockEnabled is set are the overlays hidden. Otherwise they keep the visibility
         // the layout gives them.
-        if (EditorState2.lockEnabled) {
+        if (EditorState.lockEnabled) {
             clefBass8DownLock.setVisibility(View.GONE);
             clefBass8UpLock.setVisibility(View.GONE);
             clefTreble8DownLock.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core.AppContainer;
 import app.core2.TalvaVikHelpers;
 import app.core2.TalvaVikHelpers;
@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppServices.selection.select(null);
                 // Toggles between tremolo and edit mode.
                 ToolType nextTool;
-                switch (EditorState2.currentTool) {
+                switch (EditorState2.toolType) {
                     case TREMOLO:
                         nextTool = ToolType.EDIT;
                         break;

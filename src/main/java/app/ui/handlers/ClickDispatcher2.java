@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.core.AppContainer;
 import app.dialog.EditTextDialog;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.editor.EditorState;
 import app.services2.AppServices;
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import address.LayerAddress;
 import address.LayerIndex;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import appcontext.AppContext;
 import app.core2.SheetMusicHelper;
 import app.dialog.MessageDialog;

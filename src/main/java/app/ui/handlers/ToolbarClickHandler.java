@@ -17,7 +17,7 @@ import app.settings.playback.ReverbSelectionListener;
 import app.settings.sheetmusic.SettingsFragment;
 import app.widget.NumberSelector;
 import appcontext.AppContext;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import theme.ToolbarThemer;
 import ui.actions.DropDownMenu;
 
@@ -206,7 +206,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 // clicking the break tool again goes back to editing
                 ToolType newTool;
                 // Every tool other than BREAK switches to BREAK.
-                switch (EditorState2.currentTool) {
+                switch (EditorState2.toolType) {
                     case BREAK: newTool = ToolType.EDIT; break;
                     default: newTool = ToolType.BREAK; break;
                 }

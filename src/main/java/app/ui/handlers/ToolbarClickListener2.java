@@ -26,7 +26,7 @@ import app.settings2.MyScoresViewHolder;
 import app.settings2.ScoreUpdateAction;
 import app.transpose.TransposeDialog;
 import confirm.ConfirmDialog;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import kotlin.jvm.internal.Intrinsics;
 import premium.PremiumRegistry;
 import text.TextFormatter;
@@ -169,7 +169,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 // Layout is recalculated and the event logged on every click, whichever tool ends
                 // up selected.
                 AppServices.layoutCalculator.recalculate(null);
-                ToolType currentTool = EditorState2.currentTool;
+                ToolType currentTool = EditorState2.toolType;
                 // clicking the audio tool again returns to edit mode
                 ToolType nextTool;
                 switch (currentTool) {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.analytics.EventParams
+import analytics.EventParams
 import app.editor.EditorState2
 import app.feedback.ClickFeedback
 import app.score.viewmodel.ToolType
@@ -96,7 +96,7 @@ class ViewClickDispatcher(val actionId: Int, val target: Any) : View.OnClickList
                 // with one.
                 AppServices.selection.set(null)
                 // Toggle between the chord symbol tool and the edit tool
-                val tool = when (EditorState2.currentTool) {
+                val tool = when (EditorState2.toolType) {
                     ToolType.CHORD_SYMBOL -> ToolType.EDIT
                     else -> ToolType.CHORD_SYMBOL
                 }

@@ -21,7 +21,7 @@ import app.chords.ChordSymbolPlaybackBuilder;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.score.viewmodel.CursorState;
 import appcontext.AppContext;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import repository.PieceRepository;
 import app.pieces.SamplePiece;
 import runtime.NullChecks;
@@ -124,7 +124,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // Without premium, adding a staff is refused once the score already has 3 or more
                 // staves. The return comes before analytics, undo or any change to the score.
-                if ((notePlacerSelection == 2) && !EditorState2.premium && sheetMusic.getStaffs().size() >= 3) {
+                if ((notePlacerSelection == 2) && !EditorState2.isPremium && sheetMusic.getStaffs().size() >= 3) {
                     AppContext.getMainActivity().showPremiumPurchaseDialog("flow_add_staff", "Adding more than three staves is a Premium feature.");
                     return;
                 }

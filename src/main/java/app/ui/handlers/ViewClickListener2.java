@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import editor.EditorState;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -25,7 +27,7 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.widget.NumberSelector;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import files.FileHelper;
 import harmony.Tonality;
 import kotlin.Unit;
@@ -154,9 +156,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("useSecondaryDominantCheckBox");
                         throw null;
                     }
-                    // The options are also stored in EditorState2.lastLayoutOptions before layout
+                    // The options are also stored in EditorState.lastLayoutOptions before layout
                     // runs, so they are kept even if layoutNotes throws.
-                    ChordLayoutEngine.LayoutOptions layoutOptions = EditorState2.lastLayoutOptions = new ChordLayoutEngine.LayoutOptions(tonality, length, isChecked, checkBox2.isChecked());
+                    ChordLayoutEngine.LayoutOptions layoutOptions = EditorState.lastLayoutOptions = new ChordLayoutEngine.LayoutOptions(tonality, length, isChecked, checkBox2.isChecked());
                     ChordLayoutEngine layoutEngine = scoreDialog.layoutEngine;
                     int rangeStart = scoreDialog.rangeStart;
                     int rangeEnd = scoreDialog.rangeEnd;
@@ -228,7 +230,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 // Layout is recalculated and the event logged on every click, whichever tool ends
                 // up selected.
                 AppServices.layoutCalculator.recalculate(null);
-                ToolType currentTool = EditorState2.currentTool;
+                ToolType currentTool = EditorState2.toolType;
                 // clicking the measure tool again returns to edit mode
                 ToolType nextTool;
                 switch (currentTool) {

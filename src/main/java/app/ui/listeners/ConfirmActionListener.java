@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import editor.EditorState;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -9,7 +11,7 @@ import analytics.EventParams;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import click.ClickListener;
 import app.core.AppContainer;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.PremiumManager;
 import app.ui.handlers.ClefDialog;
 import app.ui.handlers.KeySignatureDialog;
@@ -144,9 +146,9 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 boolean hideTimeSignature = compoundButton5.isChecked();
                 TimeSignatureUpdater.ChangeOptions changeOptions = new TimeSignatureUpdater.ChangeOptions(mode, hideTimeSignature);
                 int selectedOption = timeSignatureDialog.barColumnIndex;
-                // The applied signature comes from EditorState2.currentTimeSignature;
+                // The applied signature comes from EditorState.timeSignature;
                 // selectedOption is passed alongside it.
-                TimeSignature_17 timeSignature = EditorState2.currentTimeSignature;
+                TimeSignature_17 timeSignature = EditorState.timeSignature;
                 synchronized (AppServices.lock) {
                     TimeSignatureUpdater.applyTimeSignature(selectedOption, timeSignature, changeOptions);
                     // Bars are normalized inside the same lock as the change, so no other holder

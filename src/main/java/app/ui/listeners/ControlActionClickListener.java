@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import appcontext.AppContext;
 import app.dialog.WarningConfirmDialog;
 import app.editor.EditorState2;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.events.PremiumManager;
 import app.registry.ManagerRegistry;
 import app.score.viewmodel.ToolType;

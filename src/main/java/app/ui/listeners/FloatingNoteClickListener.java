@@ -5,7 +5,7 @@ import android.view.View;
 import appcontext.AppContext;
 import app.core2.ChordHelper;
 import app.editor.EditorState2;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
 
 /**

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
 import app.settings.SettingsExportFragment.ExportMusicXmlAction;
-import app.state.EditorState2;
+import app.editor.EditorState2;
 
 import appcontext.AppContext;
 

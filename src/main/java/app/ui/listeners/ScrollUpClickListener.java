@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.files.FileNames;
 import app.project.state.ProjectHistory;
 import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
-import app.state.EditorState2;
+import app.editor.EditorState2;
 
 import appcontext.AppContext;
 

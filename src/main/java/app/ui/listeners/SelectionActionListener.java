@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import analytics.EventParams;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.core.AppContainer;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.PremiumManager;
 import app.ui.handlers.MeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
@@ -47,7 +47,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("piano_show_note_labels", EventParams.create());
                 // The global flag is flipped first, because both updates below read it; the style
                 // is updated before the labels.
-                EditorState2.showNoteLabels = !EditorState2.showNoteLabels;
+                EditorState2.showFlatSharpLabels = !EditorState2.showFlatSharpLabels;
                 mainActivity.updatePianoNoteLabelsStyle();
                 mainActivity.updatePianoNoteLabels();
                 return;

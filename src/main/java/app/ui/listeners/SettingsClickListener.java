@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.editor.EditorState2;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.events.PremiumManager;
 import app.registry.ManagerRegistry;
 import app.services2.AppServices;

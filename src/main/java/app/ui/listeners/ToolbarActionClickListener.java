@@ -5,7 +5,7 @@ import android.view.View;
 
 import appcontext.AppContext;
 import app.editor.EditorState2;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.MeasureLayout;

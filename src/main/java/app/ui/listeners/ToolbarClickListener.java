@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import editor.EditorState;
+
 import app.core2.TalvaVikHelpers;
 
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.ChordHelper;
 import app.dialog.MultiChoiceDialog;
 import app.media.AppStore;
@@ -17,7 +19,7 @@ import app.settings.playback.BrokenChordNoteDurationAction;
 import app.settings.playback.ChordSymbolsSettingsFragment;
 import app.settings.sheetmusic.DarkModeChangeHandler;
 import app.settings.sheetmusic.SettingsFragment;
-import app.state.EditorState2;
+import app.editor.EditorState2;
 import app.ui.handlers.AddTempoPointDialog;
 import app.ui.handlers.ClefDialog;
 import app.ui.handlers.LayerDialogListener;
@@ -309,7 +311,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 AppServices.layoutCalculator.refresh(null);
                 // Toggles the tool. While BAR_REPEAT is active, a click returns to EDIT; from any
                 // other tool, including a non-EDIT one, it switches to BAR_REPEAT.
-                AppServices.documentLoader.setTool(EditorState2.currentTool == ToolType.BAR_REPEAT ? ToolType.EDIT : ToolType.BAR_REPEAT, false);
+                AppServices.documentLoader.setTool(EditorState2.toolType == ToolType.BAR_REPEAT ? ToolType.EDIT : ToolType.BAR_REPEAT, false);
                 return;
             }
             default: {
@@ -324,8 +326,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 AppServices.getUiController().refresh();
                 // Flips the global flag first, then copies it to the button, so the button's
                 // selected state always mirrors the flag.
-                EditorState2.pianoLocked ^= true;
-                pianoControlButtonsView.lockButton.setSelected(EditorState2.pianoLocked);
+                EditorState.pianoLocked ^= true;
+                pianoControlButtonsView.lockButton.setSelected(EditorState.pianoLocked);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.EventParams;
 import appcontext.AppContext;
 import app.core.AppContainer;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.PremiumManager;
 import app.ui.handlers.ClefDialog;
 import app.ui.handlers.KeySignatureDialog;

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import appcontext.AppContext;
 import app.editor.EditorState2;
-import app.events.EventParams;
+import analytics.EventParams;
 import app.media.AppStore;
 import app.services2.AppServices;
 import ui.composer.ComposerDialog;

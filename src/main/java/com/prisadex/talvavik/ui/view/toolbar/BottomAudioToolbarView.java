@@ -8,6 +8,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.AudioPart;
 
 import editor.EditorState;
+import app.editor.EditorState2;
 
 import intro.ClickActionListener;
 
@@ -86,7 +87,7 @@ public final class BottomAudioToolbarView extends ToolbarRelativeLayout {
 		// touches EditorState before writing to it
 		int state = EditorState.instance;
 
-		EditorState.selectedAudioTool = action;
+		EditorState2.selectionAction = action;
 
 		AppServices.getUiController().postEvent(EditorState.audioToolChangedEvent);
 	}

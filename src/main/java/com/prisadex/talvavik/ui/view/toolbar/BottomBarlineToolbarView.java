@@ -7,6 +7,7 @@ import android.view.View;
 import com.prisadex.talvavik.R;
 
 import editor.EditorState;
+import app.editor.EditorState2;
 
 import app.score.viewmodel.BarlineType;
 
@@ -14,7 +15,7 @@ import app.toolbar.listeners.ToolbarRelativeLayout;
 
 /**
  * Bottom toolbar for picking the barline tool. A click marks one button as selected and stores the
- * matching BarlineType in the shared static EditorState.selectedBarlineTool.
+ * matching BarlineType in the shared static EditorState2.barlineType.
  */
 public final class BottomBarlineToolbarView extends ToolbarRelativeLayout {
 
@@ -59,7 +60,7 @@ public final class BottomBarlineToolbarView extends ToolbarRelativeLayout {
         View invisibleLockButton = findViewById(R.id.button_toolbar_bottom_barline_invisible_lock);
         this.invisibleLockButton = invisibleLockButton;
 
-        // Only the button's look is set here. EditorState.selectedBarlineTool is not written until
+        // Only the button's look is set here. EditorState2.barlineType is not written until
         // a button is clicked or a select method runs.
         repeatBackwardButton.setSelected(true);
 
@@ -115,7 +116,7 @@ public final class BottomBarlineToolbarView extends ToolbarRelativeLayout {
     private void setSelectedBottomBarlineTool(final BarlineType newBarline) {
         // Reading a static field makes sure EditorState is initialized.
         int initToken = EditorState.initToken;
-        EditorState.selectedBarlineTool = newBarline;
+        EditorState2.barlineType = newBarline;
     }
 
     /**

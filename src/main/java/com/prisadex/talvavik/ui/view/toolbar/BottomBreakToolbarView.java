@@ -7,6 +7,7 @@ import android.view.View;
 import com.prisadex.talvavik.R;
 
 import editor.EditorState;
+import app.editor.EditorState2;
 
 import app.services2.AppServices;
 
@@ -35,7 +36,7 @@ public final class BottomBreakToolbarView extends ToolbarRelativeLayout {
         View pageBreakButton = findViewById(R.id.button_toolbar_bottom_break_page_break);
         this.pageBreakButton = pageBreakButton;
 
-        // Only the highlight is set here. EditorState.selectedBreakTool is not written until a
+        // Only the highlight is set here. EditorState2.breakKind is not written until a
         // button is clicked.
         lineBreakButton.setSelected(true);
 
@@ -66,7 +67,7 @@ public final class BottomBreakToolbarView extends ToolbarRelativeLayout {
     private void setSelectedBreakTool(final BreakType newBreak) {
         // Reading a static field makes sure EditorState is initialized.
         int initToken = EditorState.initToken;
-        EditorState.selectedBreakTool = newBreak;
+        EditorState2.breakKind = newBreak;
         AppServices.getUiController().refreshUi(EditorState.uiBreakId);
     }
 

@@ -7,13 +7,13 @@ import android.view.View;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.Clef;
 
-import editor.EditorState;
+import app.editor.EditorState2;
 
 import app.toolbar.listeners.ToolbarRelativeLayout;
 
 /**
  * Bottom toolbar for choosing a clef. Only one of the eleven clef buttons should be selected at a
- * time, and a click stores that clef in EditorState.bottomClefTool.
+ * time, and a click stores that clef in EditorState2.clef.
  */
 public final class BottomClefToolbarView extends ToolbarRelativeLayout {
     public static final int NO_OPTION = 0;
@@ -132,6 +132,6 @@ public final class BottomClefToolbarView extends ToolbarRelativeLayout {
      * Only stores the tool. Unlike the connecting expression toolbar, no UI controller is told.
      */
     private void setSelectedBottomClefTool(Clef tool) {
-        EditorState.bottomClefTool = tool;
+        EditorState2.clef = tool;
     }
 }

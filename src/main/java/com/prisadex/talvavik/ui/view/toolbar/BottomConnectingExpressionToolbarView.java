@@ -14,6 +14,7 @@ import app.score.viewmodel.SpanningMarkType;
 import app.services2.AppServices;
 
 import editor.EditorState;
+import app.editor.EditorState2;
 
 /**
  * Bottom toolbar for spanning marks. Each select step sets all six buttons by hand, so a new
@@ -113,7 +114,7 @@ public final class BottomConnectingExpressionToolbarView extends ToolbarRelative
      */
     private void setSelectedBottomConnectingExpressionTool(SpanningMarkType tool) {
         AppServices.getUiController().resetSelection();
-        EditorState.bottomConnectingExpressionTool = tool;
+        EditorState2.spanningMarkType = tool;
         // The lock is read from EditorState.toolLock, not from this toolbar's lock buttons.
         AppServices.getUiController().applyToolLock(EditorState.toolLock);
         AppServices.getUiController().setActiveTool(ToolType.CONNECTING_EXPRESSION);

@@ -1,12 +1,14 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import click.SopranoClickListener;
 import com.prisadex.talvavik.R;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.AltoClickListener;
 import app.ui.handlers.ViewClickDispatcher;
@@ -57,7 +59,7 @@ public final class BottomFingerNumberToolbarView extends ToolbarRelativeLayout {
         findViewById4.setSelected(true);
         // The toggle mirrors the shared multipleFingerNumbers flag, so a rebuilt toolbar shows the
         // current setting.
-        multipleButton.setSelected(EditorState2.multipleFingerNumbers);
+        multipleButton.setSelected(EditorState.multipleFingerNumbers);
         multipleButton.setOnClickListener(new EditorClickListener(6, this));
         findViewById2.setOnClickListener(new SopranoClickListener(8, this));
         findViewById3.setOnClickListener(new ClickDispatcher(7, this));
@@ -112,7 +114,7 @@ public final class BottomFingerNumberToolbarView extends ToolbarRelativeLayout {
      * change.
      */
     private final void setSelectedFingerNumberTool(FingerNumber fingerNumber) {
-        EditorState2.selectedFingerNumberTool = fingerNumber;
+        EditorState.selectedFingerNumberTool = fingerNumber;
     }
 
     // Deselects every finger button except the multiple toggle, then selects the given one.

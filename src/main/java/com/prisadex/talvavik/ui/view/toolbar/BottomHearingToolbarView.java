@@ -6,7 +6,7 @@ import android.view.View;
 
 import click.ButtonClickListener;
 import com.prisadex.talvavik.R;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.ui.handlers.ToolbarClickHandler;
 import app.ui.handlers.ToolbarClickListener;
 import app.services2.AppServices;
@@ -70,7 +70,7 @@ public final class BottomHearingToolbarView extends ToolbarRelativeLayout {
      * play bar type.
      */
     private final void setSelectedBottomHearingTool(PlayBarType playBarType) {
-        EditorState2.selectedBottomHearingTool = playBarType;
-        AppServices.getUiController().onToolSelected(EditorState2.selectedTool);
+        EditorState2.playbackTarget = playBarType;
+        AppServices.getUiController().onToolSelected(EditorState2.toolType);
     }
 }

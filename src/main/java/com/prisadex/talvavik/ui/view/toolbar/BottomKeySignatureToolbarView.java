@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.KeySignature;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.ViewClickHandler;
 import app.toolbar.listeners.ToolbarRelativeLayout;

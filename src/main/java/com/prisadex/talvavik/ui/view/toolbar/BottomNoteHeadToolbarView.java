@@ -8,7 +8,7 @@ import com.prisadex.talvavik.R;
 import app.ui.dialog.DialogClickListener;
 import app.ui.dialog.ToolbarActionListener;
 import app.ui.dialog.ToolbarClickListener;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.ui.handlers.ClickDispatcher2;
 import app.ui.handlers.ViewClickHandler;
 import app.ui.listeners.ConfirmActionListener;
@@ -100,7 +100,7 @@ public final class BottomNoteHeadToolbarView extends ToolbarRelativeLayout {
      * Writes the shared editor state; no controller is notified here.
      */
     private final void setSelectedNoteHeadTool(NoteheadShape noteheadShape) {
-        EditorState2.selectedNoteHeadTool = noteheadShape;
+        EditorState2.noteheadShape = noteheadShape;
     }
 
     // Deselects the notehead buttons (lock buttons are left as they are), then selects the given one.

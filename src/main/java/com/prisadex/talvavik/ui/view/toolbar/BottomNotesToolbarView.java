@@ -11,6 +11,7 @@ import appcontext.AppContext;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.ui.view.NoteButton;
 import editor.EditorState;
+import app.editor.EditorState2;
 import app.score.viewmodel.Accidental;
 import app.score.viewmodel.DottedDuration;
 import app.score.viewmodel.ToolType;
@@ -392,7 +393,7 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
     * buttons.
     */
    private final void setSelectedAlternationTool(Accidental accidental) {
-      EditorState.accidental = accidental;
+      EditorState2.accidental = accidental;
       boolean natural = false;
       boolean sharp;
       if (accidental == Accidental.SHARP) {
@@ -889,10 +890,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    /**
-    * This is the only place in this class that writes EditorState.noteDuration.
+    * This is the only place in this class that writes EditorState2.selectedDuration.
     */
    private final void setSelectedNoteToolValue(DottedDuration duration) {
-      EditorState.noteDuration = duration;
+      EditorState2.selectedDuration = duration;
    }
 
    private final void setTiedSelected(boolean selected) {
@@ -933,7 +934,7 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
     * editing.
     */
    public static void cancelEraserEdit() {
-      if (i0_2.o(EditorState.toolType, new ToolType[]{ToolType.ERASER_EDIT})) {
+      if (i0_2.o(EditorState2.toolType, new ToolType[]{ToolType.ERASER_EDIT})) {
          EditorState.noteToolState = 3;
          AppServices.documentLoader.setToolMode(ToolType.EDIT, false);
       }
@@ -1066,17 +1067,17 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
       HashMap map = EventParams.createMap();
       AppServices.getAnalyticsWrapper().logEvent("grace_chord_bottom_toolbar_selected", map);
       this.setGraceSelected(this.getGraceSelected() ^ true);
-      EditorState.graceChord = this.getGraceSelected();
+      EditorState2.graceNoteInserterMode = this.getGraceSelected();
    }
 
    public final void selectEighthNote() {
-      ToolType toolType = EditorState.toolType;
+      ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
       // A second tap on the active duration while in EDIT mode with noteToolState 1 clears the
       // note tool instead of reselecting it. The list holds both the plain and dotted values
       // because applyDottedToButtons may have stored either.
       if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState.noteDuration, new DottedDuration[]{DottedDuration.EIGHTH, DottedDuration.EIGHTH_DOTTED})) {
+         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.EIGHTH, DottedDuration.EIGHTH_DOTTED})) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1091,10 +1092,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    public final void selectHalfNote() {
-      ToolType toolType = EditorState.toolType;
+      ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
       if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState.noteDuration, new DottedDuration[]{DottedDuration.HALF, DottedDuration.HALF_DOTTED})) {
+         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.HALF, DottedDuration.HALF_DOTTED})) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1106,10 +1107,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    public final void selectQuarterNote() {
-      ToolType toolType = EditorState.toolType;
+      ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
       if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState.noteDuration, new DottedDuration[]{DottedDuration.QUARTER, DottedDuration.QUARTER_DOTTED})) {
+         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.QUARTER, DottedDuration.QUARTER_DOTTED})) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1121,10 +1122,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    public final void selectSixteenthNote() {
-      ToolType toolType = EditorState.toolType;
+      ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
       if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState.noteDuration, new DottedDuration[]{DottedDuration.SIXTEENTH, DottedDuration.SIXTEENTH_DOTTED})) {
+         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.SIXTEENTH, DottedDuration.SIXTEENTH_DOTTED})) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1136,10 +1137,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    public final void selectSixtyFourthNote() {
-      ToolType toolType = EditorState.toolType;
+      ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
       if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState.noteDuration, new DottedDuration[]{DottedDuration.SIXTY_FOURTH})) {
+         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.SIXTY_FOURTH})) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1151,10 +1152,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    public final void selectThirtySecondNote() {
-      ToolType toolType = EditorState.toolType;
+      ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
       if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState.noteDuration, new DottedDuration[]{DottedDuration.THIRTY_SECOND, DottedDuration.THIRTY_SECOND_DOTTED})) {
+         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.THIRTY_SECOND, DottedDuration.THIRTY_SECOND_DOTTED})) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1166,10 +1167,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    public final void selectWholeNote() {
-      ToolType toolType = EditorState.toolType;
+      ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
       if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState.noteDuration, new DottedDuration[]{DottedDuration.WHOLE, DottedDuration.WHOLE_DOTTED})) {
+         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.WHOLE, DottedDuration.WHOLE_DOTTED})) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1183,10 +1184,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    public final void toggleTied() {
       HashMap map = EventParams.createMap();
       AppServices.getAnalyticsWrapper().logEvent("tied_bottom_toolbar_selected", map);
-      // Tied is read back from the button after the setter, so EditorState.tied always matches the
+      // Tied is read back from the button after the setter, so EditorState2.tied always matches the
       // button.
       this.setTiedSelected(this.tiedButton.isSelected() ^ true);
-      EditorState.tied = this.getTiedSelected();
+      EditorState2.tied = this.getTiedSelected();
       cancelEraserEdit();
    }
 
@@ -1196,10 +1197,10 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
       this.setTupletSelected(this.getTupletSelected() ^ true);
       // The tuplet sub-toolbar is shown (0, View.VISIBLE) only while tuplet is on, and removed
       // from layout (8, View.GONE) otherwise.
-      EditorState.tuplet = this.tupletButton.isSelected();
+      EditorState2.tupletMode = this.tupletButton.isSelected();
       View tupletToolbar = AppContext.getMainActivity().bottomTupletToolbar;
       int visibility;
-      if (EditorState.tuplet) {
+      if (EditorState2.tupletMode) {
          visibility = 0;
       } else {
          visibility = 8;
@@ -1210,7 +1211,7 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    /**
-    * Deselects all seven note buttons, because null matches none of them. EditorState.noteDuration
+    * Deselects all seven note buttons, because null matches none of them. EditorState2.selectedDuration
     * is kept, so a later restoreToolState or reselect has a duration to work from. The refresh
     * runs before noteToolState is set to 3.
     */
@@ -1281,7 +1282,7 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    }
 
    /**
-    * Precondition: EditorState.noteDuration must already be set, because it is dereferenced here.
+    * Precondition: EditorState2.selectedDuration must already be set, because it is dereferenced here.
     * The stored duration is converted even when no note tool is active, and the dotted glyph flag
     * is pushed to every note button on both toolbars.
     */
@@ -1289,9 +1290,9 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
       boolean dotted = this.getDottedSelected();
       DottedDuration duration;
       if (dotted) {
-         duration = EditorState.noteDuration.toDotted();
+         duration = EditorState2.selectedDuration.toDotted();
       } else {
-         duration = EditorState.noteDuration.toUndotted();
+         duration = EditorState2.selectedDuration.toUndotted();
       }
 
       this.setSelectedNoteToolValue(duration);
@@ -1386,7 +1387,7 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
       // The dotted button has to be restored before setSelectedNoteTool. That call runs
       // applyDottedToButtons, which reads this button, and in the wrong order a stored dotted
       // duration would lose its dot, or an undotted one would gain one.
-      this.setDottedSelected(EditorState.noteDuration.dotted);
+      this.setDottedSelected(EditorState2.selectedDuration.dotted);
       // With deselectNotes true, only the buttons are cleared; noteToolState and the stored
       // duration are left untouched. With it false and a state other than 1, the note buttons keep
       // whatever they showed.
@@ -1394,14 +1395,14 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
          this.updateNoteButtons(null);
          AppContext.getMainActivity().getScoreView().refresh();
       } else if (EditorState.noteToolState == 1) {
-         this.setSelectedNoteTool(EditorState.noteDuration);
+         this.setSelectedNoteTool(EditorState2.selectedDuration);
       }
 
       // Only the button states are set from EditorState here. The accidental buttons and the
       // tuplet sub-toolbar visibility are not touched.
-      this.setGraceSelected(EditorState.graceChord);
-      this.setTiedSelected(EditorState.tied);
-      this.setTupletSelected(EditorState.tuplet);
+      this.setGraceSelected(EditorState2.graceNoteInserterMode);
+      this.setTiedSelected(EditorState2.tied);
+      this.setTupletSelected(EditorState2.tupletMode);
    }
 
    /**

@@ -8,7 +8,7 @@ import com.prisadex.talvavik.R;
 
 import app.ui.clicks.ToolbarClickListener;
 
-import editor.EditorState;
+import app.editor.EditorState2;
 
 import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.SettingsClickListener;
@@ -102,7 +102,7 @@ public final class BottomOctaveLineToolbarView extends ToolbarRelativeLayout {
      */
     private final void setSelectedOctaveLineDirectionTool(VoiceRange direction) {
         AppServices.getScoreController().onToolChanged();
-        EditorState.selectedOctaveLineDirectionTool = direction;
+        EditorState2.placement = direction;
     }
 
     /**
@@ -111,6 +111,6 @@ public final class BottomOctaveLineToolbarView extends ToolbarRelativeLayout {
      */
     private final void setSelectedOctaveLineTool(OctaveShift type) {
         AppServices.getScoreController().onToolChanged();
-        EditorState.selectedOctaveLineTool = type;
+        EditorState2.octaveSize = type;
     }
 }

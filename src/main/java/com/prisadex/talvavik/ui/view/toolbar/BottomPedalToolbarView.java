@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.prisadex.talvavik.R;
 
-import editor.EditorState;
+import app.editor.EditorState2;
 
 import app.ui.handlers.ButtonClickListener;
 
@@ -62,6 +62,6 @@ public final class BottomPedalToolbarView extends ToolbarRelativeLayout {
      * This only stores the tool. No controller call or score refresh happens here.
      */
     private final void setSelectedPedalTool(PedalAction tool) {
-        EditorState.selectedPedalTool = tool;
+        EditorState2.pedalAction = tool;
     }
 }

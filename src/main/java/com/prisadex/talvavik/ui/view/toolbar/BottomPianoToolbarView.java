@@ -16,6 +16,7 @@ import app.ui.dialog.ToolbarActionListener;
 import app.ui.dialog.ToolbarClickListener;
 
 import editor.EditorState;
+import app.editor.EditorState2;
 
 import app.ui.handlers.ClickDispatcher2;
 import app.ui.handlers.ToolbarClickListener2;
@@ -136,7 +137,7 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
     }
 
     /**
-     * Only the views change here. The dot is applied to EditorState.selectedNoteTool by
+     * Only the views change here. The dot is applied to EditorState2.selectedDuration by
      * refreshDottedState, not by this setter.
      */
     private final void setDottedSelected(boolean selected) {
@@ -152,7 +153,7 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
 
     /**
      * Only the views change here. toggleGraceChord and restoreToolbarState keep
-     * EditorState.graceChordSelected in line.
+     * EditorState2.graceNoteInserterMode in line.
      */
     private final void setGraceChordSelected(boolean selected) {
         graceChordButton.setSelected(selected);
@@ -195,14 +196,14 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
         setSelectedNoteToolValue(duration);
         refreshDottedState();
         // restoreToolbarState checks for this value before it reselects the stored note tool.
-        EditorState.toolMode = 1;
+        EditorState.noteToolState = 1;
         AppContext.getMainActivity()
                 .getScoreView()
                 .refresh();
     }
 
     private final void setSelectedNoteToolValue(DottedDuration duration) {
-        EditorState.selectedNoteTool = duration;
+        EditorState2.selectedDuration = duration;
     }
 
     private final void setTiedSelected(boolean selected) {
@@ -244,7 +245,7 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
         setGraceChordSelected(!getGraceChordSelected());
         // This value is read back from the button, so EditorState matches what the bottom toolbar
         // shows.
-        EditorState.graceChordSelected = getGraceChordSelected();
+        EditorState2.graceNoteInserterMode = getGraceChordSelected();
     }
 
     public final void selectEighthNote() {
@@ -293,18 +294,18 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
         HashMap properties = EventParams.create();
         AppServices.getAnalyticsWrapper().track("tied_bottom_toolbar_selected",properties);
         setTiedSelected(!getTiedSelected());
-        EditorState.tiedSelected = getTiedSelected();
+        EditorState2.tied = getTiedSelected();
     }
 
     public final void toggleTuplet() {
         HashMap properties = EventParams.create();
         AppServices.getAnalyticsWrapper().track("tuplet_bottom_toolbar_selected",properties);
         setTupletSelected(!getTupletSelected());
-        EditorState.tupletSelected = getTupletSelected();
+        EditorState2.tupletMode = getTupletSelected();
         // bottomTupletToolbar is used without a null check, so it must exist whenever the tuplet
         // toggle is clicked. It is visible only while tuplet is on.
         View view = AppContext.getMainActivity().bottomTupletToolbar;
-        view.setVisibility(EditorState.tupletSelected ? View.VISIBLE : View.GONE);
+        view.setVisibility(EditorState2.tupletMode ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -374,13 +375,13 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
     /**
      * Rewrites the stored note tool to its dotted or undotted form to match the bottom dotted
      * button, then updates the dot drawn on all fourteen note buttons. For example, with dotted
-     * off, a stored dotted quarter becomes its toUndotted() form. EditorState.selectedNoteTool
+     * off, a stored dotted quarter becomes its toUndotted() form. EditorState2.selectedDuration
      * must be non-null here.
      */
     public final void refreshDottedState() {
         boolean dotted = getDottedSelected();
-        setSelectedNoteToolValue(dotted ? EditorState.selectedNoteTool
-                .toDotted() : EditorState.selectedNoteTool
+        setSelectedNoteToolValue(dotted ? EditorState2.selectedDuration
+                .toDotted() : EditorState2.selectedDuration
                 .toUndotted());
         wholeNoteButton.setDotted(dotted);
         halfNoteButton.setDotted(dotted);
@@ -447,15 +448,15 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
      * the duration buttons keep their current state.
      */
     public final void restoreToolbarState(boolean defaultLoad) {
-        setDottedSelected(EditorState.selectedNoteTool.dotted);
+        setDottedSelected(EditorState2.selectedDuration.dotted);
         if (defaultLoad) {
             selectNoteButton(null);
-        } else if (EditorState.toolMode == 1) {
-            setSelectedNoteTool(EditorState.selectedNoteTool);
+        } else if (EditorState.noteToolState == 1) {
+            setSelectedNoteTool(EditorState2.selectedDuration);
         }
-        setGraceChordSelected(EditorState.graceChordSelected);
-        setTiedSelected(EditorState.tiedSelected);
+        setGraceChordSelected(EditorState2.graceNoteInserterMode);
+        setTiedSelected(EditorState2.tied);
         // Unlike toggleTuplet, this does not change the visibility of the tuplet toolbar.
-        setTupletSelected(EditorState.tupletSelected);
+        setTupletSelected(EditorState2.tupletMode);
     }
 }

@@ -8,14 +8,14 @@ import app.score.viewmodel.PlaybackLoopMarker;
 import app.toolbar.listeners.BottomToolbarActionListener;
 import app.toolbar.listeners.ToolbarRelativeLayout;
 import intro.EditorClickListener;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import click.LoopStartClickListener;
 
 import com.prisadex.talvavik.R;
 
 /**
  * Bottom toolbar for placing playback loop markers. The start and end buttons act as a pair with
- * exactly one shown selected, and the choice is stored in EditorState2.selectedPlaybackLoopTool.
+ * exactly one shown selected, and the choice is stored in EditorState2.rangeMode.
  */
 public final class BottomPlaybackLoopToolbarView extends ToolbarRelativeLayout {
     public final static int DEFAULT_VALUE = 0;
@@ -66,7 +66,7 @@ public final class BottomPlaybackLoopToolbarView extends ToolbarRelativeLayout {
     }
 
     private final void setSelectedPlaybackLoopTool(PlaybackLoopMarker playbackLoopMarker) {
-        EditorState2.selectedPlaybackLoopTool = playbackLoopMarker;
+        EditorState2.rangeMode = playbackLoopMarker;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import app.core2.ChordHelper;
 
 import android.content.Context;
@@ -22,7 +24,7 @@ import app.ui.listeners.ViewClickHandler;
 import app.ui.listeners.ZoomAndSelectionClickListener;
 import appcontext.AppContext;
 import click.ButtonClickListener;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 
 import java.util.HashMap;
@@ -182,7 +184,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         // State is written before updateToolbar, so the refresh reads the new duration and mode 2.
         // Mode 2 is also the value the select methods test to detect a repeated tap.
         EditorState2.selectedDuration = duration;
-        EditorState2.selectionMode = 2;
+        EditorState.noteToolState = 2;
         AppContext.getMainActivity().getToolbarController().updateToolbar();
         // A user already in piano mode stays in piano editing. Otherwise the plain edit tool is
         // set.
@@ -196,7 +198,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     public final void selectWholeRest() {
         NoteDuration duration = EditorState2.selectedDuration;
         ToolType tool = EditorState2.toolType;
-        int sel = EditorState2.selectionMode;
+        int sel = EditorState.noteToolState;
         if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.EIGHTH})) {
             deselectRestTool();
         } else {
@@ -214,7 +216,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     public final void selectHalfRest() {
         NoteDuration duration = EditorState2.selectedDuration;
         ToolType tool = EditorState2.toolType;
-        int sel = EditorState2.selectionMode;
+        int sel = EditorState.noteToolState;
         if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.HALF})) {
             deselectRestTool();
         } else {
@@ -231,7 +233,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     public final void selectQuarterRest() {
         NoteDuration duration = EditorState2.selectedDuration;
         ToolType tool = EditorState2.toolType;
-        int sel = EditorState2.selectionMode;
+        int sel = EditorState.noteToolState;
         if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.QUARTER})) {
             deselectRestTool();
         } else {
@@ -244,7 +246,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     public final void selectEighthRest() {
         NoteDuration duration = EditorState2.selectedDuration;
         ToolType tool = EditorState2.toolType;
-        int sel = EditorState2.selectionMode;
+        int sel = EditorState.noteToolState;
         if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.SIXTEENTH})) {
             deselectRestTool();
         } else {
@@ -257,7 +259,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     public final void selectSixteenthRest() {
         NoteDuration duration = EditorState2.selectedDuration;
         ToolType tool = EditorState2.toolType;
-        int sel = EditorState2.selectionMode;
+        int sel = EditorState.noteToolState;
         if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.SIXTY_FOURTH})) {
             deselectRestTool();
         } else {
@@ -273,7 +275,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     public final void selectThirtySecondRest() {
         NoteDuration duration = EditorState2.selectedDuration;
         ToolType tool = EditorState2.toolType;
-        int sel = EditorState2.selectionMode;
+        int sel = EditorState.noteToolState;
         if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.THIRTY_SECOND})) {
             deselectRestTool();
         } else {
@@ -286,7 +288,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     public final void selectSixtyFourthRest() {
         NoteDuration duration = EditorState2.selectedDuration;
         ToolType tool = EditorState2.toolType;
-        int sel = EditorState2.selectionMode;
+        int sel = EditorState.noteToolState;
         if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.WHOLE})) {
             deselectRestTool();
         } else {
@@ -305,7 +307,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         HashMap map = EventParams.createParams();
         AppServices.getAnalyticsWrapper().logEvent("note_tool_unselected", map);
         resetRestButtons();
-        EditorState2.selectionMode = 3;
+        EditorState.noteToolState = 3;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import app.media.AppStore;
 
 import android.content.Context;
@@ -10,7 +12,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.StaffPlacement_451_452_453;
 import com.prisadex.talvavik.model.TextStyle_451_452_453;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -168,7 +170,7 @@ public final class BottomTextExpressionsToolbarView extends ToolbarRelativeLayou
 
         TextStyle_451_452_453 style;
         view.setSelected(true);
-        EditorState2.textExpression = expression;
+        EditorState.textExpression = expression;
         switch (expression.ordinal()) {
             case 0:
                 style = TextStyle_451_452_453.ITALIC;

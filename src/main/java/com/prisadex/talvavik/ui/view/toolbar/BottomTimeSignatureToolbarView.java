@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,7 +11,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.model.TimeSignature_17;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.toolbar.listeners.ToolbarRelativeLayout;
 
@@ -21,7 +23,7 @@ import app.ui.handlers.AltoClickListener;
 
 /**
  * Time signature toolbar. Every handler ends with updateTimeSignature, so
- * EditorState2.timeSignature is rewritten after each press, even when nothing changed.
+ * EditorState.timeSignature is rewritten after each press, even when nothing changed.
  */
 public final class BottomTimeSignatureToolbarView extends ToolbarRelativeLayout {
     public final View commonTimeButton;
@@ -205,6 +207,6 @@ public final class BottomTimeSignatureToolbarView extends ToolbarRelativeLayout 
      * stored values. For example, after common time is turned on, this stores 4, 4, true, false.
      */
     public final void updateTimeSignature() {
-        EditorState2.timeSignature = new TimeSignature_17(ModelUtils.readIntText(topNumber), ModelUtils.readIntText(bottomNumber), commonTimeButton.isSelected(), cutTimeButton.isSelected());
+        EditorState.timeSignature = new TimeSignature_17(ModelUtils.readIntText(topNumber), ModelUtils.readIntText(bottomNumber), commonTimeButton.isSelected(), cutTimeButton.isSelected());
     }
 }

@@ -1,12 +1,14 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.prisadex.talvavik.R;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.score.viewmodel.TremoloType;
 
@@ -53,7 +55,7 @@ public final class BottomTremoloToolbarView extends ToolbarRelativeLayout {
         View view6 = findViewById(R.id.button_toolbar_bottom_tremolo_3_lock);
         tremolo3LockButton = view6;
 
-        // Tremolo 1 starts highlighted. EditorState2.tremoloTool is not written here, only when a
+        // Tremolo 1 starts highlighted. EditorState.tremoloTool is not written here, only when a
         // button is pressed.
         tremolo1Button.setSelected(true);
         tremolo0Button.setOnClickListener(new ButtonClickListener(10, this));
@@ -84,7 +86,7 @@ public final class BottomTremoloToolbarView extends ToolbarRelativeLayout {
     }
 
     private final void setSelectedTremoloTool(TremoloType type) {
-        EditorState2.tremoloTool = type;
+        EditorState.tremoloTool = type;
     }
 
     /**

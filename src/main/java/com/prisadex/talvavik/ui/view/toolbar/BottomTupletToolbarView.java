@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.prisadex.talvavik.R;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.toolbar.listeners.ToolbarRelativeLayout;
 
@@ -16,7 +16,7 @@ import app.ui.listeners.ZoomAndSelectionClickListener;
 import filter.DurationUnitNamesKt;
 
 /**
- * Tuplet toolbar that shows the current EditorState2.tupletDefinition as a sentence, with a button
+ * Tuplet toolbar that shows the current EditorState2.tupletSignature as a sentence, with a button
  * to edit it.
  */
 public final class BottomTupletToolbarView extends ToolbarRelativeLayout {
@@ -45,11 +45,11 @@ public final class BottomTupletToolbarView extends ToolbarRelativeLayout {
      * top count of 3 and a bottom count of 2 read "Use 3 … instead of 2 …".
      */
     public final void updateDescription() {
-        int topCount = EditorState2.tupletDefinition.getTupletTopCount();
-        int bottomCount = EditorState2.tupletDefinition.getTupletBottomCount();
-        String str = "Use " + topCount + ' ' + DurationUnitNamesKt.durationUnitName(EditorState2.tupletDefinition.getTupletTopDurationUnit()
+        int topCount = EditorState2.tupletSignature.getTupletTopCount();
+        int bottomCount = EditorState2.tupletSignature.getTupletBottomCount();
+        String str = "Use " + topCount + ' ' + DurationUnitNamesKt.durationUnitName(EditorState2.tupletSignature.getTupletTopDurationUnit()
         ) + " instead of " + bottomCount + ' ' + DurationUnitNamesKt.durationUnitName(
-                EditorState2.tupletDefinition.getTupletBottomDurationUnit()
+                EditorState2.tupletSignature.getTupletBottomDurationUnit()
         );
         tupletDescription.setText(str);
     }

@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import address.BarAddress;
 
 import android.content.Context;
@@ -46,7 +48,7 @@ import app.draw.LineWidthHolder;
 import app.draw.RenderConfig;
 import app.draw.ScoreDrawer;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import filter.DurationUtilsKt;
 
@@ -101,7 +103,7 @@ public final class KeySignatureView extends View {
         // address.
         this.cursorPosition = new BarAddress(0, 0);
         IntegerPair defaultRange;
-        this.renderSettings = new ScoreRenderConfig(AppContainer.getTheme().getPaperColor(), AppContainer.getTheme().getPaperColor(), AppContainer.getTheme().getInkColor(), AppContainer.getTheme().getAccentColor(), 100.0f, 100.0f, PageStyle_92.VERTICAL_WITHOUT_PAGE_BREAK, false, false, AppContainer.getTheme().getInkColor(), AppContainer.getTheme().getInkColor(), AppContainer.getTheme().getInkColor(), null, null, null, AppContainer.getTheme().getDefaultLayer(), DefaultStateSupplier.INSTANCE, false, NoteNameKind_133.A_B_C, new ChordLineLayout((Integer) (defaultRange = EditorState2.defaultRange).first, (Integer) defaultRange.second, AppContainer.getTheme().getDefaultSpacing()), new Point2D(340.0f, 400.0f));
+        this.renderSettings = new ScoreRenderConfig(AppContainer.getTheme().getPaperColor(), AppContainer.getTheme().getPaperColor(), AppContainer.getTheme().getInkColor(), AppContainer.getTheme().getAccentColor(), 100.0f, 100.0f, PageStyle_92.VERTICAL_WITHOUT_PAGE_BREAK, false, false, AppContainer.getTheme().getInkColor(), AppContainer.getTheme().getInkColor(), AppContainer.getTheme().getInkColor(), null, null, null, AppContainer.getTheme().getDefaultLayer(), DefaultStateSupplier.INSTANCE, false, NoteNameKind_133.A_B_C, new ChordLineLayout((Integer) (defaultRange = EditorState.defaultRange).first, (Integer) defaultRange.second, AppContainer.getTheme().getDefaultSpacing()), new Point2D(340.0f, 400.0f));
         this.drawParams = new RenderConfig(Offset.ZERO, AppContainer.getTheme().getInkColor(), 0.56f, 0.0f, 0.0f, false, false, 0, 0, false, false, false, new LineWidthHolder(340.0f));
         this.canvasHolder = new PageCanvas();
         // Reads the first attribute in colorAttrs. The fallback -16777216 is 0xFF000000, opaque

@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,8 +22,8 @@ import click.LoopStartClickListener;
 import click.NoteheadClickListener;
 import common.IntegerBox;
 import app.ui.dialog.DisplayMetricsHelper;
-import editor.EditorState2;
-import events.EventParams;
+import app.editor.EditorState2;
+import analytics.EventParams;
 import app.ui.handlers.ButtonClickListener;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.AltoClickListener;
@@ -257,7 +259,7 @@ public final class MainToolbarView extends RelativeLayout {
         Object servicesLock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("notes_main_tool_clicked", map);
-        ToolType currentTool = EditorState2.tool;
+        ToolType currentTool = EditorState2.toolType;
         ToolType editTool = ToolType.EDIT;
         // A click while already in EDIT or EDIT_PIANO changes nothing beyond logging the event.
         // Otherwise the result depends on the check against the listed piano tools: EDIT_PIANO if
@@ -291,7 +293,7 @@ public final class MainToolbarView extends RelativeLayout {
         // The cases are ToolType ordinals, so they follow the enum's declaration order. Inserting
         // or reordering constants there silently changes which playback tool is chosen. Ordinal 32
         // keeps the current tool unchanged.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
             case 4:
             case 6:
@@ -315,7 +317,7 @@ public final class MainToolbarView extends RelativeLayout {
         }
 
         PlaybackController playbackController = AppServices.selectionController;
-        IntegerBox pendingBar = EditorState2.pendingBar;
+        IntegerBox pendingBar = EditorState.pendingBar;
         // A pending bar is used only while it is below the bar-column count. In that case playback
         // jumps to it and returns early with pendingBar still set. A value at or past the count is
         // cleared, and playback falls through to a full layout of a freshly built timeline.
@@ -413,7 +415,7 @@ public final class MainToolbarView extends RelativeLayout {
         ToolType nextTool;
         // The cases are ToolType ordinals, so reordering the enum changes these mappings. Ordinals
         // 5 and 6 map to plain edit tools rather than to a move tool.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
             case 32:
             case 35:
@@ -444,7 +446,7 @@ public final class MainToolbarView extends RelativeLayout {
         ToolType nextTool;
         // The cases are ToolType ordinals, so reordering the enum changes these mappings. Ordinals
         // 3 and 4 map to plain edit tools rather than to an eraser tool.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
                 nextTool = ToolType.ERASER_EDIT_PIANO;
                 break;
@@ -509,7 +511,7 @@ public final class MainToolbarView extends RelativeLayout {
         ToolType nextTool;
         // The cases are ToolType ordinals; reordering the enum changes which tools lead to
         // HEARING_PIANO.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
             case 4:
             case 6:

@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import address.BarAddress;
 import address.ChordAddress;
 import address.LayerAddress;
@@ -28,9 +30,9 @@ import app.core2.TalvaVikHelpers;
 import app.core2.PdfDocumentModel;
 import app.core2.SheetMusicHelper;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
-import events.EventParams;
+import analytics.EventParams;
 
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.AltoClickListener;
@@ -138,7 +140,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         // Text style and lock selection are read from EditorState2 once at construction. Later
         // changes to either need another call to update the view.
         updateButtonTextStyle();
-        this.lockButton.setSelected(EditorState2.lockSelected);
+        this.lockButton.setSelected(EditorState.lockSelected);
     }
 
 
@@ -437,7 +439,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
      * fixed light color with normal weight is used. The delete label is never restyled here.
      */
     public final void updateButtonTextStyle() {
-        if (EditorState2.boldTextEnabled) {
+        if (EditorState.boldTextEnabled) {
             MainApplication application = AppContext.getApplication();
             Object lock = AppRuntime.lock;
             this.insertButtonText.setTextColor(AppRuntime.ColorResolver.getColor(application, R.color.controller_buttons_color));

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Refreshes the tuplet description from the current EditorState2.tupletDefinition, and returns
+ * Refreshes the tuplet description from the current EditorState2.tupletSignature, and returns
  * Unit.
  */
 public final class RefreshDescriptionAction extends Lambda implements Function0 {

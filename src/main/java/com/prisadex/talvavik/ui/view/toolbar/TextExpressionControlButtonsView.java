@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import com.prisadex.talvavik.R;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -42,7 +44,7 @@ public final class TextExpressionControlButtonsView extends ToolbarRelativeLayou
      * a new enum constant needs its own case in every switch here.
      */
     public final void refreshLabels() {
-        int initMarker = EditorState2.initMarker;
+        int initMarker = EditorState.initToken;
         this.styleButtonText.setText(switch (EditorState2.textStyle) {
 
             case REGULAR -> "regular";
