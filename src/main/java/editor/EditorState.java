@@ -4,6 +4,7 @@ import app.music.harmony.ChordLayoutEngine;
 import app.score.viewmodel.BarRepeatType;
 import app.score.viewmodel.DynamicMarking;
 import app.score.viewmodel.FingerNumber;
+import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.TremoloType;
 
 import com.prisadex.talvavik.model.TimeSignature_17;
@@ -45,6 +46,13 @@ public final class EditorState {
     public static DynamicMarking textExpression;
     /** The harmonizer's last layout options, offered again the next time. */
     public static ChordLayoutEngine.LayoutOptions lastLayoutOptions;
+    /** The floating toolbar: whether it still waits to be placed, where it was left, its scale. */
+    public static boolean floatingToolbarPending;
+    public static Offset2D floatingToolbarPosition = Offset2D.ZERO;
+    public static float toolbarScale = 1f;
+    public static boolean tupletToolbarEnabled;
+    /** Where the last zoom gesture was centred on the screen. */
+    public static Offset2D zoomPoint = Offset2D.ZERO;
     /** A bar playback should start from, or null. */
     public static final IntegerBox pendingBar = new IntegerBox();
     /** The drawables around the key signature preview; none while null. */

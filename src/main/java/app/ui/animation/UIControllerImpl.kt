@@ -47,7 +47,8 @@ import kotlinx.coroutines.launch
 import app.media.AppStore
 import app.project.state.ProjectHistory
 import app.services2.AppServices
-import app.editor.EditorState
+import app.editor.EditorState2
+import editor.EditorState
 import analytics.EventParams
 import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
@@ -340,7 +341,7 @@ class UIControllerImpl : ScoreView {
 
     // The selection toolbar belongs to the pointer tool only. Under any other tool it is hidden,
     // and the notes toolbar is left unchanged.
-    if (EditorState.currentTool != ToolType.POINTER) {
+    if (EditorState2.toolType != ToolType.POINTER) {
       selectionToolbar.visibility = View.GONE
       return
     }
@@ -379,7 +380,7 @@ class UIControllerImpl : ScoreView {
   override fun stopPlayback() {
     // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. The layout target is
     // cleared before the tool is switched.
-    if (EditorState.currentTool in arrayOf(ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO)) {
+    if (EditorState2.toolType in arrayOf(ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO)) {
       AppServices.layoutCalculator.setTarget(null)
       AppServices.documentLoader.switchTool(ToolType.EDIT_PIANO, false)
     }
@@ -653,7 +654,7 @@ class UIControllerImpl : ScoreView {
       ToolType.ARTICULATION -> R.string.help_bar_message_expression_articulation
       // An ordinal with no branch throws NoWhenBranchMatchedException. A new enum value needs a
       // message here.
-      ToolType.CONNECTING_EXPRESSION -> when (EditorState.connectingExpressionType.ordinal) {
+      ToolType.CONNECTING_EXPRESSION -> when (EditorState2.spanningMarkType.ordinal) {
         0 -> R.string.help_bar_message_connecting_expression_slur
         1 -> R.string.help_bar_message_connecting_expression_crescendo
         2 -> R.string.help_bar_message_connecting_expression_decrescendo
@@ -678,7 +679,7 @@ class UIControllerImpl : ScoreView {
       ToolType.FINGER_NUMBER -> R.string.help_bar_message_finger_number
       ToolType.BAR_REPEAT -> R.string.help_bar_message_bar_repeat
       ToolType.PEDAL -> R.string.help_bar_message_pedal
-      ToolType.BREAK -> when (EditorState.breakType.ordinal) {
+      ToolType.BREAK -> when (EditorState2.breakKind.ordinal) {
         0 -> R.string.help_bar_message_break_line_break
         1 -> R.string.help_bar_message_break_section_break
         2 -> R.string.help_bar_message_break_page_break
@@ -687,14 +688,14 @@ class UIControllerImpl : ScoreView {
       ToolType.VOLUME -> R.string.help_bar_message_volume
       ToolType.TEMPO -> R.string.help_bar_message_tempo
       ToolType.TEMPO_ADVANCED -> R.string.help_bar_message_tempo_advanced
-      ToolType.HEARING, ToolType.HEARING_PIANO -> when (EditorState.hearingMode.ordinal) {
+      ToolType.HEARING, ToolType.HEARING_PIANO -> when (EditorState2.playbackTarget.ordinal) {
         // Ordinals 0 and 1 share one message.
         0, 1 -> R.string.help_bar_message_hearing
         2 -> R.string.help_bar_message_hearing_play_chord
         else -> throw NoWhenBranchMatchedException()
       }
       ToolType.PLAYBACK_LOOP -> R.string.help_bar_message_playback_loop
-      ToolType.AUDIO -> when (EditorState.audioMode.ordinal) {
+      ToolType.AUDIO -> when (EditorState2.selectionAction.ordinal) {
         0 -> R.string.help_bar_message_audio_record
         1 -> R.string.help_bar_message_audio_select
         2 -> R.string.help_bar_message_audio_cut
@@ -869,7 +870,7 @@ class UIControllerImpl : ScoreView {
         activity.bottomConnectingExpressionToolbar.visibility = View.VISIBLE
         // The octave-line toolbar is shown only when the connecting expression type is
         // OCTAVE_LINE.
-        activity.bottomOctaveLineToolbar.visibility = if (EditorState.connectingExpressionType == SpanningMarkType.OCTAVE_LINE) View.VISIBLE else View.GONE
+        activity.bottomOctaveLineToolbar.visibility = if (EditorState2.spanningMarkType == SpanningMarkType.OCTAVE_LINE) View.VISIBLE else View.GONE
       }
       ToolType.BARLINE -> {
         activity.bottomBarlineToolbar.visibility = View.VISIBLE
@@ -931,7 +932,7 @@ class UIControllerImpl : ScoreView {
 
     // Unlike scrollToStart(), this always hides the notes toolbar in pointer mode, whatever is
     // selected.
-    if (EditorState.currentTool != ToolType.POINTER) {
+    if (EditorState2.toolType != ToolType.POINTER) {
       selectionToolbar.visibility = View.GONE
       return
     }

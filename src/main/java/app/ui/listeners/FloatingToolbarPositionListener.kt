@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.animation.ValueAnimator
 import com.prisadex.talvavik.ui.activity.MainActivity
 import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView
-import app.editor.SydaRixState
+import editor.EditorState
 
 // Moves the floating toolbar from the toolbar button towards its stored position.
 class FloatingToolbarPositionListener constructor(
@@ -18,9 +18,9 @@ class FloatingToolbarPositionListener constructor(
         // Dividing by 1000 gives the fraction k. At 1000 the toolbar sits at the stored position;
         // at 0 it sits at the button's x with y 0.
         val k = (valueAnimator.animatedValue as Float) / 1000F
-          toolbarView.y = SydaRixState.toolbarPosition.y * k
+          toolbarView.y = EditorState.floatingToolbarPosition.y * k
           val x = mainActivity.mainToolbarView.floatingToolbarButtonX
           // Linear interpolation from the button x: stored x 500, button x 100 and k 0.5 give 300.
-          toolbarView.x = (SydaRixState.toolbarPosition.x - mainActivity.mainToolbarView.floatingToolbarButtonX) * k + x
+          toolbarView.x = (EditorState.floatingToolbarPosition.x - mainActivity.mainToolbarView.floatingToolbarButtonX) * k + x
     }
 }

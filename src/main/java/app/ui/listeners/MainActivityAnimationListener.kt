@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.animation.ValueAnimator
-import app.editor.SydaRixState
+import editor.EditorState
 import com.prisadex.talvavik.ui.activity.MainActivity
 
 // Applies the animated toolbar scale and redraws the instrument views.
@@ -14,7 +14,7 @@ class MainActivityAnimationListener constructor(
         val activity = activity
         // The scale is stored before the piano and guitar views refresh and redraw, so they redraw
         // after the change.
-        SydaRixState.toolbarScale = valueAnimator.animatedValue as Float
+        EditorState.toolbarScale = valueAnimator.animatedValue as Float
             activity.pianoView.refresh()
             activity.pianoView.invalidate()
             activity.guitarView.invalidate()

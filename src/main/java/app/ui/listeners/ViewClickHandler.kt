@@ -5,7 +5,7 @@ import analytics.EventParams
 import appcontext.AppContext
 import app.dialog.MultiChoiceDialog
 import app.dialog.WarningConfirmDialog
-import app.editor.SydaRixState
+import app.editor.EditorState2
 import app.score.viewmodel.ToolType
 import app.services2.AppServices
 import app.settings.playback.PlaybackKindListener
@@ -118,7 +118,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
             // rebuilt from the new count.
             8 -> { val `$this` = target as BottomKeySignatureToolbarView; if (`$this`.keySignatureView.alterationCount < 7) {
                 `$this`.keySignatureView.alterationCount++
-                SydaRixState.keySignature = KeySignature_17(`$this`.keySignatureView.alterationCount)
+                EditorState2.keySignature = KeySignature_17(`$this`.keySignatureView.alterationCount)
               } }
             9 -> { val `$this` = target as BottomOctaveLineToolbarView; `$this`.onOctave8Click() }
             10 -> { val `$this` = target as BottomRestsToolbarView; `$this`.selectWholeRest() }
@@ -129,18 +129,18 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
               // The layout cache is cleared before the mode switch.
               AppServices.layoutCalculator.clearCache(null)
               // Edit mode stays edit; any other tool switches to tempo.
-              val mode = when (SydaRixState.toolType) {
+              val mode = when (EditorState2.toolType) {
                 ToolType.EDIT -> ToolType.EDIT
                 else -> ToolType.TEMPO
               }
               AppServices.modeController.setMode(mode, false) }
-            else -> { val `$this` = target as TextExpressionControlButtonsView; val style = when (SydaRixState.textStyle) {
+            else -> { val `$this` = target as TextExpressionControlButtonsView; val style = when (EditorState2.textStyle) {
                 // The style toggles between regular and italic. The labels are refreshed only
                 // after the new style is stored.
                 TextStyle_451_452_453.REGULAR -> TextStyle_451_452_453.ITALIC
                 TextStyle_451_452_453.ITALIC -> TextStyle_451_452_453.REGULAR
               }
-              SydaRixState.textStyle = style
+              EditorState2.textStyle = style
               `$this`.refreshLabels() }
         }
     }
