@@ -151,7 +151,7 @@ public final class ScoreTapHandler {
                             if (EditorState2.toolType == ToolType.TEMPO_ADVANCED) {
                                 // The state is saved before either branch changes the bar's tempo
                                 // points.
-                                ProjectHistory.saveState();
+                                ProjectHistory.pushState();
                                 TempoItem tempoItem = tempoModel.tempoItem;
                                 int barIndex = tempoItem.barIndex;
                                 BarColumn_499_500_501 barColumn = (BarColumn_499_500_501) ProjectHistory
@@ -162,7 +162,7 @@ public final class ScoreTapHandler {
                                     float position = i0_2.m(tempoItem.x, (SortedMap) tempoItem.bar.timeline.positions);
                                     // The float position is truncated toward zero before
                                     // conversion, so 3.7 becomes 3.
-                                    Fraction tapTime = TalvaVikHelpers.fractionOf((int) position);
+                                    Fraction tapTime = TalvaVikHelpers.fromInt((int) position);
                                     TempoDefinition_457_458_459 definition = MusicUtils.getTempoAtBar(barIndex,
                                             sheetMusic, tempoDefinition);
                                     // The tempo in effect at the tapped time: the latest point not after it.
@@ -173,7 +173,7 @@ public final class ScoreTapHandler {
                                     map.put(Fraction.ZERO, definition);
                                     for (TempoPoint_457_458_459 tempoPoint : ((BarColumn_499_500_501) sheetMusic
                                             .getBarColumns().get(barIndex)).getTempoPoints()) {
-                                        map.put(TalvaVikHelpers.fractionOf(tempoPoint.getTime()),
+                                        map.put(TalvaVikHelpers.fromInt(tempoPoint.getTime()),
                                                 tempoPoint.getTempoDefinition());
                                     }
                                     Set set = map.keySet();
@@ -248,7 +248,7 @@ public final class ScoreTapHandler {
                                                 AppServices.getAnalyticsWrapper().logEvent("audio_part_deleted", parameters);
                                                 // The state is saved only once the part is found, so
                                                 // a miss leaves no history entry.
-                                                ProjectHistory.saveState();
+                                                ProjectHistory.pushState();
                                                 ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff()
                                                         .getAudioParts().remove(part);
                                                 AppServices.getUiController().setCursorState(CursorState.CursorShown.INSTANCE, true);

@@ -15,9 +15,9 @@ import app.core2.HitResult;
 import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.project.state.ProjectHistory;
 
@@ -64,9 +64,9 @@ import editor.EditorState2;
 import kotlin.Unit;
 
 import app.annotations.AnnotationFilter;
-import collections.IndexedValue;
-import collections.IndexingIterator;
-import collections.ListAccess;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -147,11 +147,11 @@ public final class SheetMusicCursorCoveringHandler {
                 ArrayList newList = newItems.items;
                 if (oldList.size() == newList.size()) {
                     unchanged = true;
-                    IndexingIterator iterator = (IndexingIterator) ListAccess.withIndex(oldList).iterator();
+                    IndexingIterator iterator = (IndexingIterator) CollectionsKt.withIndex(oldList).iterator();
                     while (iterator.hasNext()) {
                         IndexedValue indexed = (IndexedValue) iterator.next();
-                        int index = indexed.index;
-                        TempoItem item = (TempoItem) indexed.value;
+                        int index = indexed.getIndex();
+                        TempoItem item = (TempoItem) indexed.getValue();
                         Object other = newList.get(index);
                         NullChecks.checkNotNullExpressionValue(other, "other[index]");
                         if (!item.isSameAs((TempoItem) other)) {
@@ -188,7 +188,7 @@ public final class SheetMusicCursorCoveringHandler {
                     findCursor:
                     {
                         if (!groups.isEmpty()) {
-                            Iterable systemElements = ((TempoItem.TempoGroup) ListAccess.first(groups)).elements;
+                            Iterable systemElements = ((TempoItem.TempoGroup) CollectionsKt.first(groups)).elements;
                             ArrayList staffGroups = new ArrayList<>();
                             for (Object element : systemElements) {
                                 if (element instanceof SystemLayoutItem.SystemGroup) {
@@ -200,7 +200,7 @@ public final class SheetMusicCursorCoveringHandler {
                                 // searched. Covered items in later groups are neither highlighted
                                 // nor reflected in the cursor state, though they still count for
                                 // change detection.
-                                SystemLayoutItem.SystemGroup staffGroup = (SystemLayoutItem.SystemGroup) ListAccess.first(staffGroups);
+                                SystemLayoutItem.SystemGroup staffGroup = (SystemLayoutItem.SystemGroup) CollectionsKt.first(staffGroups);
                                 handler.tapModel.getClass();
                                 ToolType eraserEdit = ToolType.ERASER_EDIT;
                                 ToolType eraserEditPiano = ToolType.ERASER_EDIT_PIANO;
@@ -444,7 +444,7 @@ public final class SheetMusicCursorCoveringHandler {
                                             if (tool != eraserEdit && tool != eraserEditPiano) {
                                                 continue;
                                             }
-                                            ListAccess.first(chordWords).setHighlight(Highlight_17.TOTAL);
+                                            CollectionsKt.first(chordWords).setHighlight(Highlight_17.TOTAL);
                                             cursorState = CursorState.OverBarItem.INSTANCE;
                                             break findCursor;
                                         }
