@@ -32,7 +32,7 @@ public final class PianoScrollListener extends GestureDetector.SimpleOnGestureLi
 
         // Called only after the offset has been updated, on every scroll event.
         pianoView.clampScroll();
-        TouchTrail touchTrail = pianoView.touchTrail;
+        TouchTrail touchTrail = pianoView.touchTracker;
         // Scrolling drops any trail and highlights left over from earlier touches.
         if (!touchTrail.points.isEmpty()) {
             touchTrail.points.clear();

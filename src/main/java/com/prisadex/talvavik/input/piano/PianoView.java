@@ -340,7 +340,7 @@ public final class PianoView extends View {
             int pointerCount = event.getPointerCount();
             for (int i = 0; i < pointerCount; i++) {
                 tracker.points.add(new TouchTrail.TouchPoint(event.getX(i), event.getY(i)));
-                PianoView view = tracker.view;
+                PianoView view = tracker.pianoView;
                 ArrayList<TouchTrail.TouchPoint> points = new ArrayList<>(tracker.points);
                 ArrayList<KeyHit> hits = new ArrayList<>();
                 for (TouchTrail.TouchPoint point : points) {
@@ -359,7 +359,7 @@ public final class PianoView extends View {
             // Any pointer going up reports every point recorded at the last down and then empties
             // the list. Later ups in the same gesture therefore report nothing.
             if (!tracker.points.isEmpty()) {
-                PianoView view = tracker.view;
+                PianoView view = tracker.pianoView;
                 ArrayList<TouchTrail.TouchPoint> points = new ArrayList<>(tracker.points);
                 ArrayList<KeyHit> hits = new ArrayList<>();
                 for (TouchTrail.TouchPoint point : points) {
