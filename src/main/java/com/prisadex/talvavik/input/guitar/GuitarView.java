@@ -27,7 +27,7 @@ import androidx.lifecycle.i0_2;
 
 import com.prisadex.talvavik.MainApplication;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Alteration;
+import com.prisadex.talvavik.model.Alteration_370_371_372;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -262,7 +262,7 @@ public final class GuitarView extends View {
             boolean hit = (float) touchX > columnX - radius && (float) touchX < columnX + radius
                     && (float) touchY > stringY - radius && (float) touchY < stringY + radius;
             if (hit) {
-                Alteration alteration = Alteration.NATURAL;
+                Alteration_370_371_372 alteration = Alteration_370_371_372.NATURAL;
                 // pressed stays true until the reset task clears it, and the outline pass in
                 // onDraw draws the key in the meantime.
                 key.pressed = true;

@@ -27,7 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Alteration;
+import com.prisadex.talvavik.model.Alteration_370_371_372;
 
 import java.util.ArrayList;
 
@@ -92,9 +92,9 @@ public final class PianoView extends View {
 
     public static final class KeyHit {
         public final PianoKey key;
-        public final Alteration alteration;
+        public final Alteration_370_371_372 alteration;
 
-        public KeyHit(PianoKey key, Alteration alteration) {
+        public KeyHit(PianoKey key, Alteration_370_371_372 alteration) {
             this.key = key;
             this.alteration = alteration;
         }
@@ -268,7 +268,7 @@ public final class PianoView extends View {
                 // Black keys are tested before white ones because they overlap the white keys'
                 // upper part. A hit in the lower half of a black key counts as SHARP and one in
                 // the upper half as FLAT, matching the "#" and "b" labels drawn there.
-                return new KeyHit(key, y > getKeyHeight(key) / 2 ? Alteration.SHARP : Alteration.FLAT);
+                return new KeyHit(key, y > getKeyHeight(key) / 2 ? Alteration_370_371_372.SHARP : Alteration_370_371_372.FLAT);
             }
         }
         int length2 = this.keys.size();
@@ -279,7 +279,7 @@ public final class PianoView extends View {
             }
             // Reached only when no black key contains the point.
             if (SheetMusicHelper.isNaturalNote(key2) && isPointInKey(x, y, key2)) {
-                return new KeyHit(key2, Alteration.NATURAL);
+                return new KeyHit(key2, Alteration_370_371_372.NATURAL);
             }
         }
         // Null means the touch fell outside every key, including the one-pixel inset strips.
