@@ -1,6 +1,6 @@
 package app.music.harmony;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class ChordGroup {
     public List<ChordRef> chords;
     public ChordDegree chordDegree;
 
-    public ChordGroup(DurationUnit durationUnit, ChordDegree chordDegree, ArrayList arrayList) {
+    public ChordGroup(DurationUnit_54 durationUnit, ChordDegree chordDegree, ArrayList arrayList) {
         this.chordDegree = chordDegree;
         this.chords = arrayList;
     }

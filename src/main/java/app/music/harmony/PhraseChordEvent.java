@@ -1,6 +1,6 @@
 package app.music.harmony;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * changes to it show here.
  */
 public final class PhraseChordEvent {
-    public final DurationUnit durationUnit;
+    public final DurationUnit_54 durationUnit;
     public ChordDegree chordDegree;
     public List<MelodyEvent> melodyNotes;
 
-    public PhraseChordEvent(DurationUnit durationUnit, ChordDegree chordDegree, List<MelodyEvent> list) {
+    public PhraseChordEvent(DurationUnit_54 durationUnit, ChordDegree chordDegree, List<MelodyEvent> list) {
         this.durationUnit = durationUnit;
         this.chordDegree = chordDegree;
         this.melodyNotes = list;

@@ -1,6 +1,6 @@
 package app.music.harmony;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 
 /**
  * Each instance gets its own edit history.
@@ -9,13 +9,13 @@ public final class ScoreEditState {
     public final Object editHistory;
 
     public static final class NoteSpan {
-        public final DurationUnit durationUnit;
+        public final DurationUnit_54 durationUnit;
         public ChordDegree chordDegree;
 
         /**
          * The chord degree starts null and stays null until assigned.
          */
-        public NoteSpan(DurationUnit durationUnit) {
+        public NoteSpan(DurationUnit_54 durationUnit) {
             this.durationUnit = durationUnit;
             this.chordDegree = null;
         }
