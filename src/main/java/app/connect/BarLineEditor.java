@@ -4,8 +4,8 @@ import app.project.state.ProjectHistory;
 import app.score.viewmodel.BarlineType;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.model.BarColumn;
-import com.prisadex.talvavik.model.BarLineKind;
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.BarLineKind_233_234;
 
 /**
  * Applies barline-tool edits to a {@link BarColumn}: its barline kind and its forward and backward
@@ -24,45 +24,45 @@ public final class BarLineEditor {
 			// The state is pushed before the column is looked up or changed, so every tool use,
 			// including one that changes nothing, adds an undo step.
 			ProjectHistory.pushState();
-			BarColumn barColumn = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(barIndex);
+			BarColumn_499_500_501 barColumn = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(barIndex);
 			switch (barlineTool) {
-				case FORWARD_REPEAT:
+				case REPEAT_FORWARD:
 					barColumn.setForwardRepeat(!barColumn.getForwardRepeat());
 					return;
-				case BACKWARD_REPEAT:
+				case REPEAT_BACKWARD:
 					barColumn.setBackwardRepeat(!barColumn.getBackwardRepeat());
 					// A backward repeat and a special barline kind never stay together: toggling
 					// the repeat resets the kind to NORMAL.
-					barColumn.setBarLineKind(BarLineKind.NORMAL);
+					barColumn.setBarLineKind(BarLineKind_233_234.NORMAL);
 					return;
 				case ENDING:
-					BarLineKind oldEnding = barColumn.getBarLineKind();
+					BarLineKind_233_234 oldEnding = barColumn.getBarLineKind();
 					// Choosing ENDING on an ENDING bar gives NORMAL; on a DOUBLE bar it gives
 					// ENDING.
-					barColumn.setBarLineKind(oldEnding == BarLineKind.ENDING ? BarLineKind.NORMAL : BarLineKind.ENDING);
+					barColumn.setBarLineKind(oldEnding == BarLineKind_233_234.ENDING ? BarLineKind_233_234.NORMAL : BarLineKind_233_234.ENDING);
 					barColumn.setBackwardRepeat(false);
 					return;
 				case DOUBLE:
-					BarLineKind oldDouble = barColumn.getBarLineKind();
-					barColumn.setBarLineKind(oldDouble == BarLineKind.DOUBLE ? BarLineKind.NORMAL : BarLineKind.DOUBLE);
+					BarLineKind_233_234 oldDouble = barColumn.getBarLineKind();
+					barColumn.setBarLineKind(oldDouble == BarLineKind_233_234.DOUBLE ? BarLineKind_233_234.NORMAL : BarLineKind_233_234.DOUBLE);
 					barColumn.setBackwardRepeat(false);
 					return;
 				case DOTTED:
-					BarLineKind oldDotted = barColumn.getBarLineKind();
-					barColumn.setBarLineKind(oldDotted == BarLineKind.DOTTED ? BarLineKind.NORMAL : BarLineKind.DOTTED);
+					BarLineKind_233_234 oldDotted = barColumn.getBarLineKind();
+					barColumn.setBarLineKind(oldDotted == BarLineKind_233_234.DOTTED ? BarLineKind_233_234.NORMAL : BarLineKind_233_234.DOTTED);
 					barColumn.setBackwardRepeat(false);
 					return;
 				case INVISIBLE:
-					BarLineKind oldInvisible = barColumn.getBarLineKind();
-					barColumn.setBarLineKind(oldInvisible == BarLineKind.INVISIBLE ? BarLineKind.NORMAL : BarLineKind.INVISIBLE);
+					BarLineKind_233_234 oldInvisible = barColumn.getBarLineKind();
+					barColumn.setBarLineKind(oldInvisible == BarLineKind_233_234.INVISIBLE ? BarLineKind_233_234.NORMAL : BarLineKind_233_234.INVISIBLE);
 					barColumn.setBackwardRepeat(false);
 					return;
 				case NORMAL:
-					barColumn.setBarLineKind(BarLineKind.NORMAL);
+					barColumn.setBarLineKind(BarLineKind_233_234.NORMAL);
 					barColumn.setBackwardRepeat(false);
 					return;
-				case DOUBLE_BACKWARD_REPEAT:
-					// This tool value is rejected, but only after the state has been pushed.
+				case DIFFERENT_ENDINGS:
+					// Different endings span bars and are placed by selecting bars; this tool value is rejected, but only after the state has been pushed.
 					throw new IllegalArgumentException("Error");
 				default:
 					return;

@@ -3,8 +3,8 @@ package app.connect;
 import app.analytics.EventParams;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.model.Chord;
-import com.prisadex.talvavik.model.ChordLineDirectionKind;
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.ChordLineDirectionKind_247_248;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ChordLineDirectionToggle {
 
 	/** Reverses the chord's line direction; an automatically assigned direction becomes an explicit one. */
-	public static void toggleLineDirection(Chord chord) {
+	public static void toggleLineDirection(Chord_499_500_501 chord) {
 		Object lock = AppServices.lock;
 		HashMap props = EventParams.create();
 		// The event is tracked before the direction changes, on every call.
@@ -22,19 +22,19 @@ public final class ChordLineDirectionToggle {
 		// AUTO_UNASSIGNED becomes UP.
 		switch (chord.getChordLineDirectionKind()) {
 			case UP:
-				chord.setChordLineDirectionKind(ChordLineDirectionKind.DOWN);
+				chord.setChordLineDirectionKind(ChordLineDirectionKind_247_248.DOWN);
 				return;
 			case DOWN:
-				chord.setChordLineDirectionKind(ChordLineDirectionKind.UP);
+				chord.setChordLineDirectionKind(ChordLineDirectionKind_247_248.UP);
 				return;
 			case AUTO_UP:
-				chord.setChordLineDirectionKind(ChordLineDirectionKind.DOWN);
+				chord.setChordLineDirectionKind(ChordLineDirectionKind_247_248.DOWN);
 				return;
 			case AUTO_DOWN:
-				chord.setChordLineDirectionKind(ChordLineDirectionKind.UP);
+				chord.setChordLineDirectionKind(ChordLineDirectionKind_247_248.UP);
 				return;
 			case AUTO_UNASSIGNED:
-				chord.setChordLineDirectionKind(ChordLineDirectionKind.UP);
+				chord.setChordLineDirectionKind(ChordLineDirectionKind_247_248.UP);
 				return;
 			default:
 				// Reached only for a direction kind not listed above.

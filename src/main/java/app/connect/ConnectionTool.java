@@ -9,14 +9,14 @@ import app.project.state.ProjectHistory;
 import app.score.viewmodel.LineConnectorType;
 import app.score.layout.ScoreHelper;
 
-import com.prisadex.talvavik.model.Bar;
-import com.prisadex.talvavik.model.BarId;
-import com.prisadex.talvavik.model.Chord;
-import com.prisadex.talvavik.model.ChordId;
-import com.prisadex.talvavik.model.Glissando;
-import com.prisadex.talvavik.model.Highlight;
-import com.prisadex.talvavik.model.Layer;
-import com.prisadex.talvavik.model.Slur;
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.BarId_53;
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.ChordId_53;
+import com.prisadex.talvavik.model.Glissando_132;
+import com.prisadex.talvavik.model.Highlight_17;
+import com.prisadex.talvavik.model.Layer_499_500_501;
+import com.prisadex.talvavik.model.Slur_53;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,13 +31,13 @@ public final class ConnectionTool {
     public PendingConnection pending;
 
     /** Called when the user taps a chord using a connection tool. */
-    public final void onConnectionClick(Bar barColumn, Layer layer, int chordIndex, LineConnectorType connectorType) {
+    public final void onConnectionClick(Bar_499_500_501 barColumn, Layer_499_500_501 layer, int chordIndex, LineConnectorType connectorType) {
         synchronized (AppServices.lock) {
             PendingConnection pending = this.pending;
             // First tap: a pending connection is recorded, but only when the tapped chord is not a
             // rest.
             if (pending == null) {
-                Chord clickedChord = layer.getChords().get(chordIndex);
+                Chord_499_500_501 clickedChord = layer.getChords().get(chordIndex);
                 if (!ScoreHelper.isRest(clickedChord)) {
                     // Keeps the editor state current at the first tap together with the chosen
                     // connector type.
@@ -54,28 +54,28 @@ public final class ConnectionTool {
     /**
      * Takes no lock itself; onConnectionClick calls it while holding the app lock.
      */
-    public final void completeConnection(Bar barColumn, Layer layer, int chordIndex, PendingConnection start) {
-        ArrayList<Chord> chords = layer.getChords();
+    public final void completeConnection(Bar_499_500_501 barColumn, Layer_499_500_501 layer, int chordIndex, PendingConnection start) {
+        ArrayList<Chord_499_500_501> chords = layer.getChords();
         if (chordIndex >= chords.size()) {
             // A chord index past the end of the layer leaves the pending connection in place, so
             // the next tap can still complete it.
             return;
         }
-        Chord second = chords.get(chordIndex);
+        Chord_499_500_501 second = chords.get(chordIndex);
         if (ScoreHelper.isRest(second)) {
             // Tapping a rest cancels the pending connection and adds nothing.
             this.pending = null;
             return;
         }
-        BarId fromBarId = (BarId) start.barId;
-        ChordId fromChordId = (ChordId) start.chordId;
-        BarId toBarId = barColumn.getBarId();
-        ChordId toChordId = second.getChordId();
+        BarId_53 fromBarId = (BarId_53) start.barId;
+        ChordId_53 fromChordId = (ChordId_53) start.chordId;
+        BarId_53 toBarId = barColumn.getBarId();
+        ChordId_53 toChordId = second.getChordId();
         // connector ordinal 0 adds a slur, 1 a glissando
         int i = ((LineConnectorType) start.connectorType).ordinal();
         if (i != 0) {
             if (i == 1) {
-                Glissando glissando = new Glissando(fromBarId, fromChordId, toBarId, toChordId, Highlight.NONE);
+                Glissando_132 glissando = new Glissando_132(fromBarId, fromChordId, toBarId, toChordId, Highlight_17.NONE);
                 // The state is pushed only once a connector will be added, so a cancelled gesture
                 // leaves no undo step.
                 ProjectHistory.pushState();
@@ -85,7 +85,7 @@ public final class ConnectionTool {
                 AppServices.getAnalyticsWrapper().track("glissando_added", props);
             }
         } else {
-            Slur slur = new Slur(fromBarId, fromChordId, toBarId, toChordId, Highlight.NONE);
+            Slur_53 slur = new Slur_53(fromBarId, fromChordId, toBarId, toChordId, Highlight_17.NONE);
             ProjectHistory.pushState();
             ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getSlurs().add(slur);
             Object lock = AppServices.lock;

@@ -1,8 +1,8 @@
 package app.connect;
 
-import com.prisadex.talvavik.model.Bar;
-import com.prisadex.talvavik.model.BarId;
-import com.prisadex.talvavik.model.Layer;
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.BarId_53;
+import com.prisadex.talvavik.model.Layer_499_500_501;
 
 /** A pointer interaction that owns the gesture while it is active. */
 public interface PointerHandler {
@@ -10,7 +10,7 @@ public interface PointerHandler {
     boolean isActive();
 
     /** The bar the active gesture involves. */
-    BarId getBarId();
+    BarId_53 getBarId();
 
     /** Moves the gesture to the given position. */
     void update(int screenX, int screenY);
@@ -24,5 +24,5 @@ public interface PointerHandler {
     Integer getBarIndex();
 
     /** Handles a finger-down at the given position in the given bar and layer. */
-    void onPointerPressed(float x, int scoreY, Bar bar, Layer layer);
+    void onPointerPressed(float x, int scoreY, Bar_499_500_501 bar, Layer_499_500_501 layer);
 }
