@@ -616,7 +616,7 @@ public final class SheetMusicCursorCoveringHandler {
         cancelJobs();
         // Earlier jobs are cancelled first, so only the newest background check stays tracked. The
         // check runs on Dispatchers.Default, off the caller's thread.
-        jobs.add(i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.Default), null, new CheckCoveringTask(null), 3));
+        jobs.add(i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()), null, new CheckCoveringTask(null), 3));
     }
 
     /**
@@ -624,11 +624,11 @@ public final class SheetMusicCursorCoveringHandler {
      * handler.
      */
     @DebugMetadata(c = "com.prisadex.talvavik.controller.edit.taphandler.SheetMusicCursorCoveringHandler$checkCursorCoveringOnBackground$1", f = "SheetMusicCursorCoveringHandler.kt", l = { }, m = "invokeSuspend")
-    final class CheckCoveringTask extends SuspendLambda implements SuspendAction {
+    final class CheckCoveringTask extends SuspendLambda implements SuspendAction<Object, Object, Object> {
         public Object scope;
 
         public CheckCoveringTask(Continuation<? super CheckCoveringTask> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
