@@ -24,7 +24,7 @@ import app.services2.AppServices;
  * tracked port.
  */
 public final class MidiConnections {
-    public final ArrayList<mc.b_2<MidiOutputPort, MidiDeviceInfo>> openPorts = new ArrayList<>();
+    public final ArrayList<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> openPorts = new ArrayList<>();
     public final MidiEventManager handler = new MidiEventManager();
 
     /**
@@ -130,10 +130,10 @@ public final class MidiConnections {
      */
     public final void closeAll() {
         try {
-            ArrayList<mc.b_2<MidiOutputPort, MidiDeviceInfo>> arrayList = this.openPorts;
-            Iterator<mc.b_2<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
+            ArrayList<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> arrayList = this.openPorts;
+            Iterator<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
             while (it.hasNext()) {
-                it.next().a.close();
+                it.next().getFirst().close();
             }
             arrayList.clear();
         } catch (Throwable t) {
@@ -154,11 +154,11 @@ public final class MidiConnections {
             public final void onDeviceRemoved(MidiDeviceInfo midiDeviceInfo) {
                 super.onDeviceRemoved(midiDeviceInfo);
                 MidiConnections midiConnections = MidiConnections.this;
-                ArrayList<mc.b_2<MidiOutputPort, MidiDeviceInfo>> arrayList = midiConnections.openPorts;
-                Iterator<mc.b_2<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
+                ArrayList<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> arrayList = midiConnections.openPorts;
+                Iterator<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> it = arrayList.iterator();
                 while (it.hasNext()) {
                     // Objects.equals also handles a null device info.
-                    if (Objects.equals(it.next().b, midiDeviceInfo)) {
+                    if (Objects.equals(it.next().getSecond(), midiDeviceInfo)) {
                         // Removing any tracked device closes every port, not only that device's
                         // port.
                         midiConnections.closeAll();

@@ -45,7 +45,7 @@ public final class PdfExporter {
                 // size, used in that order below.
                 RenderPair buildPdf = PdfLayoutFactory.buildPdf(buildPrintLayout, buildPrintLayout.width);
                 PdfDocumentModel pdfDocumentModel = (PdfDocumentModel) buildPdf.first;
-                PageDimensions renderedSize = (PageDimensions) buildPdf.third;
+                PageDimensions renderedSize = buildPdf.page;
                 sheetMusicRenderer.exportPdf(pdfDocumentModel, pdfDocument, renderedSize.width, renderedSize.height, (RenderConfig) buildPdf.second);
             }
             OutputStream openOutputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri);

@@ -24,7 +24,7 @@ public final class MixerFragment extends BaseFragment {
             // Fixed size: adapter changes do not resize the RecyclerView itself.
             recyclerView.setHasFixedSize(true);
             recyclerView.getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             // The adapter takes no data; it reads the current project on each bind.
             recyclerView.setAdapter(new MixerAdapter());

@@ -63,7 +63,7 @@ public final class ChordSymbolVoicer {
         // Whitespace is dropped before matching, so "C m7" is read like "Cm7".
         for (int i = 0; i < length; i++) {
             char charAt = text.charAt(i);
-            if (!MusicUtils.isWhitespace(charAt)) {
+            if (!MusicUtils.isWhitespaceOrSpace(charAt)) {
                 builder.append(charAt);
             }
         }
