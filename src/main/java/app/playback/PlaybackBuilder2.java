@@ -61,10 +61,10 @@ import java.util.List;
 
 import common.Pair;
 
-import app.collections.CollectionAddUtils;
-import app.collections.CollectionCopy;
+import collections.CollectionAddUtils;
+import collections.CollectionCopy;
 import collections.IndexedValue;
-import app.collections.ListAccess;
+import collections.ListAccess;
 
 import enums.EventKindMapper;
 
