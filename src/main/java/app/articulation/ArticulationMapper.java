@@ -1,7 +1,7 @@
 package app.articulation;
 
 import app.core.AppContainer;
-import events.Artwork;
+import app.notation.DrawableResource;
 import app.events.Color2;
 import app.events.ColorPalette;
 
@@ -114,10 +114,10 @@ public final class ArticulationMapper {
       ARTICULATION_12(2, 3, AppContainer.getArtworks().getArticulation12Art(), AppContainer.getArtworks().getArticulation12Art());
       public final int columns;
       public final int rows;
-      public final Artwork primaryArt;
-      public final Artwork secondaryArt;
+      public final DrawableResource primaryArt;
+      public final DrawableResource secondaryArt;
 
-      ArticulationStyle(int columns, int rows, Artwork primaryArt, Artwork secondaryArt) {
+      ArticulationStyle(int columns, int rows, DrawableResource primaryArt, DrawableResource secondaryArt) {
          this.columns = columns;
          this.rows = rows;
          this.primaryArt = primaryArt;

@@ -26,7 +26,7 @@ import nc.m_2;
 import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.Offset;
-import viewmodel.StaffViewModel;
+import app.score.viewmodel.StaffViewModel;
 import app.score.viewmodel.TextViewModel;
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;
@@ -191,7 +191,7 @@ public final class ScoreTapHandler {
                                     // The new point receives the untruncated float position, not
                                     // tapTime.
                                     AppServices.getUiController().showTempoPicker(definition,
-                                            new AddTempoPointAction(barColumn, position));
+                                            new TempoPointAdder(barColumn, position));
                                 } else {
                                     HashMap parameters = EventParams.create();
                                     AppServices.getAnalyticsWrapper().logEvent("tempo_point_removed_from_bar", parameters);
