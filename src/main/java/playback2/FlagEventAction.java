@@ -29,7 +29,7 @@ public final class FlagEventAction extends Lambda implements Function0 {
         int velocityTemplate = ((TrackEvent.Accent) this.event).velocity;
         boolean accentState = ((TrackEvent.Accent) this.event).accented;
         PlaybackEngine engine = AppServices.getMidiDriverWrapper();
-        engine.setPedal(velocityTemplate, accentState);
+        engine.setStaffEnabled(velocityTemplate, accentState);
         return Unit.INSTANCE;
     }
 }

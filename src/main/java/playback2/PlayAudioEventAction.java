@@ -37,7 +37,7 @@ public final class PlayAudioEventAction extends Lambda implements Function0 {
         Object obj = this.sheetMusic.getAudioStaff().getAudioParts().get(((TrackEvent.Rest) this.event).audioIndex);
         AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) obj;
         // startOffset is narrowed to int, so values past Integer.MAX_VALUE wrap.
-        playbackEngine.playAudio(audioPart, (int) this.startOffset);
+        playbackEngine.playAudioPart(audioPart, (int) this.startOffset);
         return Unit.INSTANCE;
     }
 }

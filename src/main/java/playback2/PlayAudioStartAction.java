@@ -34,7 +34,7 @@ public final class PlayAudioStartAction extends Lambda implements Function0 {
         PlaybackEngine playbackEngine = AppServices.getMidiDriverWrapper();
         Object obj = this.sheetMusic.getAudioStaff().getAudioParts().get(((TrackEvent.Rest) this.event).audioIndex);
         AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) obj;
-        playbackEngine.playAudio(audioPart, 0);
+        playbackEngine.playAudioPart(audioPart, 0);
         return Unit.INSTANCE;
     }
 }

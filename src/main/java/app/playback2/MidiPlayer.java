@@ -6,9 +6,9 @@ import appcontext.AppContext;
 
 import app.audio.AudioPartStore;
 
-import com.prisadex.talvavik.model.AudioPart;
-import com.prisadex.talvavik.model.ReverbKind;
-import com.prisadex.talvavik.model.SheetMusic;
+import com.prisadex.talvavik.model.AudioPart_292_293_294;
+import com.prisadex.talvavik.model.ReverbKind_289_290_291;
+import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -27,20 +27,20 @@ import talvavik.playback.SheetPlayer;
 import sound.SoundGroup;
 
 /**
- * Sends playback to AppContext.soundEngine and keeps per-channel volume, velocity, hold state and
+ * Sends playback to AppContext.soundPlayer and keeps per-channel volume, velocity, hold state and
  * tuning in a PlaybackCache.
  */
 public final class MidiPlayer implements PlaybackEngine {
     public final PlaybackCache channels = new PlaybackCache();
 
     @Override
-    public void pause() {
-        AppContext.soundEngine.pause();
+    public void onPause() {
+        AppContext.soundPlayer.stopOutput();
     }
 
     @Override
     public void release() {
-        AppContext.soundEngine.release();
+        AppContext.soundPlayer.stopOutput();
         // Channel settings are dropped along with the engine.
         channels.tracks.clear();
     }
@@ -51,7 +51,7 @@ public final class MidiPlayer implements PlaybackEngine {
     }
 
     @Override
-    public void setChannelVolume(int channel, int velocity) {
+    public void setStaffVolume(int channel, int velocity) {
         channels.ensureTrack(channel);
         // Settings for a channel that still has no track entry are ignored.
         if (channels.tracks.containsKey(channel)) {
@@ -60,23 +60,23 @@ public final class MidiPlayer implements PlaybackEngine {
     }
 
     @Override
-    public void preloadSounds(SheetMusic sheetMusic) {
+    public void loadSheetMusic(SheetMusic_499_500_501 sheetMusic) {
         androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()),
                 null, new PreloadSoundsTask(sheetMusic, this, null), 3);
     }
 
     @Override
-    public void setTrackEnabled(int channel, boolean muted) {
+    public void setStaffEnabled(int channel, boolean muted) {
         channels.setTrackEnabled(channel, muted);
     }
 
     @Override
-    public void clearChannels() {
+    public void resetStaffs() {
         channels.tracks.clear();
     }
 
     @Override
-    public void setChannelVelocity(int channel, int velocity) {
+    public void setStaffPan(int channel, int velocity) {
         channels.ensureTrack(channel);
         if (channels.tracks.containsKey(channel)) {
             channels.tracks.get(channel).velocity = velocity;
@@ -85,7 +85,7 @@ public final class MidiPlayer implements PlaybackEngine {
 
     @Override
     public void stopAll() {
-        AppContext.soundEngine.stopAll();
+        AppContext.soundPlayer.releaseAllNotes();
         // Also calls setTrackEnabled with false on every known channel after stopping the engine.
         for (int channel : channels.tracks.keySet()) {
             channels.setTrackEnabled(channel, false);
@@ -102,17 +102,17 @@ public final class MidiPlayer implements PlaybackEngine {
                 channels.tracks.get(channel).events.add(new TimedEvent(offset));
             }
         } else {
-            AppContext.soundEngine.stopNote(offset);
+            AppContext.soundPlayer.releaseNote(offset);
         }
     }
 
     @Override
-    public void setReverb(ReverbKind reverbKind) {
-        AppContext.soundEngine.setReverb(reverbKind);
+    public void setReverbKind(ReverbKind_289_290_291 reverbKind) {
+        AppContext.soundPlayer.setReverb(reverbKind);
     }
 
     @Override
-    public void playAudioPart(AudioPart audio, int offset) {
+    public void playAudioPart(AudioPart_292_293_294 audio, int offset) {
         AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
         List<Float> list = audioSaveLoadManager.getParts(audio.getAudioPartId());
         // The offset is a sample index: 100 samples at offset 30 play the last 70, and an offset
@@ -121,11 +121,11 @@ public final class MidiPlayer implements PlaybackEngine {
 
             list = list.subList(offset, list.size());
         }
-        AppContext.soundEngine.playAudio(list);
+        AppContext.soundPlayer.playAudio(list);
     }
 
     @Override
-    public void playNote(int channel, int volume, long offset, int pitch, long duration, SheetPlayer.RichInstrument richInstrument) {
+    public void startNote(int channel, int volume, long offset, int pitch, long duration, SheetPlayer.RichInstrument richInstrument) {
         PlaybackCache playbackCache = this.channels;
         playbackCache.ensureTrack(channel);
         if (playbackCache.tracks.containsKey(channel)) {
@@ -141,12 +141,12 @@ public final class MidiPlayer implements PlaybackEngine {
 
             SoundGroup soundItem = InstrumentSoundKt.toSoundItem(richInstrument);
 
-            AppContext.soundEngine.playNote(soundItem, volume, offset, pitchChange, velocity, playbackCache.tuningHz, duration);
+            AppContext.soundPlayer.playNote(soundItem, volume, offset, pitchChange, velocity, playbackCache.tuningHz, duration);
         }
     }
 
     @Override
     public void onResume() {
-        AppContext.soundEngine.resume();
+        AppContext.soundPlayer.startOutput();
     }
 }

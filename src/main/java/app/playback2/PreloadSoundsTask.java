@@ -4,8 +4,8 @@ import app.core2.TalvaVikHelpers;
 
 import appcontext.AppContext;
 
-import com.prisadex.talvavik.model.SheetMusic;
-import com.prisadex.talvavik.model.Staff;
+import com.prisadex.talvavik.model.SheetMusic_499_500_501;
+import com.prisadex.talvavik.model.Staff_412_413_414;
 
 import mc.f_2;
 
@@ -26,11 +26,11 @@ import wc.p_2;
  */
 public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, Object> {
 
-    public final SheetMusic sheetMusic;
+    public final SheetMusic_499_500_501 sheetMusic;
     public final MidiPlayer midiPlayer;
 
 
-    public PreloadSoundsTask(SheetMusic sheetMusic, MidiPlayer midiPlayer, Continuation<? super PreloadSoundsTask> completion) {
+    public PreloadSoundsTask(SheetMusic_499_500_501 sheetMusic, MidiPlayer midiPlayer, Continuation<? super PreloadSoundsTask> completion) {
         super(completion);
         this.sheetMusic = sheetMusic;
         this.midiPlayer = midiPlayer;
@@ -53,7 +53,7 @@ public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, 
     @Override
     public final Object g(Object result) {
         TalvaVikHelpers.throwOnFailure(result);
-        for (Staff staff : sheetMusic.getStaffs()) {
+        for (Staff_412_413_414 staff : sheetMusic.getStaffs()) {
             SheetPlayer.RichInstrument richInstrument;
             // All percussion staffs share one Percussion instance and their instrument is not
             // read; staffs with the same instrument preload the same sound group again.
@@ -64,7 +64,7 @@ public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, 
             }
             SoundGroup soundItem = InstrumentSoundKt.toSoundItem(richInstrument);
 
-           AppContext.soundEngine.preloadSound(soundItem);
+           AppContext.soundPlayer.loadSamples(soundItem);
         }
         return f_2.a;
     }
