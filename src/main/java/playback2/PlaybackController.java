@@ -129,7 +129,7 @@ public final class PlaybackController {
             Iterator iterator = indexedStaffs.iterator();
             while (iterator.hasNext()) {
                 IndexedValue indexed = (IndexedValue) iterator.next();
-                Staff_412_413_414 staff = (Staff_412_413_414) indexed.value;
+                Staff_412_413_414 staff = (Staff_412_413_414) indexed.getValue();
                 if (staff.getSolo()) {
                     soloStaffs.add(indexed);
                 }
@@ -137,7 +137,7 @@ public final class PlaybackController {
 
             staffIndices = new ArrayList<>(CollectionCopy.sizeOrDefault(soloStaffs));
             for (IndexedValue indexed : soloStaffs) {
-                staffIndices.add(Integer.valueOf(indexed.index));
+                staffIndices.add(Integer.valueOf(indexed.getIndex()));
             }
         } else {
             IndexedIterable indexedStaffs2 = ListAccess.withIndex(sheetMusic.getStaffs());
@@ -146,7 +146,7 @@ public final class PlaybackController {
             Iterator iterator = indexedStaffs2.iterator();
             while (iterator.hasNext()) {
                 IndexedValue indexed = (IndexedValue) iterator.next();
-                Staff_412_413_414 staff = (Staff_412_413_414) indexed.value;
+                Staff_412_413_414 staff = (Staff_412_413_414) indexed.getValue();
                 if (!staff.getMute()) {
                     audibleStaffs.add(indexed);
                 }
@@ -154,7 +154,7 @@ public final class PlaybackController {
 
             staffIndices = new ArrayList<>(CollectionCopy.sizeOrDefault(audibleStaffs));
             for (IndexedValue indexed : audibleStaffs) {
-                staffIndices.add(Integer.valueOf(indexed.index));
+                staffIndices.add(Integer.valueOf(indexed.getIndex()));
             }
         }
 
@@ -185,8 +185,8 @@ public final class PlaybackController {
         }
 
         Offset2D cameraPosition = ValuesModel.INSTANCE.getCameraPosition();
-        int width = EditorState2.screenWidth;
-        int height = EditorState2.screenHeight;
+        int width = (int) EditorState2.screenWidth;
+        int height = (int) EditorState2.screenHeight;
         ChordSymbolPlayback_385_386_387 chordSymbolPlayback2 = ChordHelper.getChordSymbolPlayback2();
         PlaybackOptions playbackOptions = new PlaybackOptions(playbackMode, scaledZoom, cameraPosition, width, height, chordSymbolPlayback2);
         return this.eventBuilder.buildPlayback(ProjectHistory.getCurrentProject(), ProjectHistory.getCurrentPageLayout(), staffIndices, playbackOptions);

@@ -144,7 +144,7 @@ public final class PlaybackScheduler {
         return barEntry.time;
     }
 
-    public final void start(SheetTimeline timeline, boolean resetCache, boolean fromCursor, PlaybackController.PlaybackListenerImpl callback) {
+    public final void start(SheetTimeline timeline, boolean resetCache, boolean fromCursor, PlaybackListenerImpl callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.position = 0L;
         this.lastBarIndex = -1;

@@ -63,7 +63,7 @@ import common.Pair;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
-import collections.IndexedValue;
+import kotlin.collections.IndexedValue;
 import collections.ListAccess;
 
 import enums.EventKindMapper;
@@ -440,21 +440,21 @@ public final class PlaybackBuilder2 {
             Iterator indexedParts = ListAccess.withIndex(sheetMusic.getAudioStaff().getAudioParts()).iterator();
             while (indexedParts.hasNext()) {
                 IndexedValue indexedPart = (IndexedValue) indexedParts.next();
-                Integer partBarIndex = DurationUtilsKt.barIndexAt(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.value).getStartTimeMetrical()), sheetMusic);
+                Integer partBarIndex = DurationUtilsKt.barIndexAt(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.getValue()).getStartTimeMetrical()), sheetMusic);
                 // Parts whose start maps to no bar are skipped.
                 if (partBarIndex != null && partBarIndex.intValue() == audioEntry.index) {
-                    Fraction offsetInBar = TalvaVikHelpers.subtractFraction(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.value).getStartTimeMetrical()), DurationUtilsKt.barStart(audioEntry.index, sheetMusic));
+                    Fraction offsetInBar = TalvaVikHelpers.subtractFraction(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.getValue()).getStartTimeMetrical()), DurationUtilsKt.barStart(audioEntry.index, sheetMusic));
                     AudioPartStore audioPartStore = KeyboardUtil.audioSaveLoadManager;
                     // Fails if the audio store was never set.
                     if (audioPartStore == null) {
                         NullChecks.throwUninitialized("audioSaveLoadManager");
                         throw null;
                     }
-                    ArrayList audioParts = audioPartStore.getParts(((AudioPart_292_293_294) indexedPart.value).getAudioPartId());
+                    ArrayList audioParts = audioPartStore.getParts(((AudioPart_292_293_294) indexedPart.getValue()).getAudioPartId());
                     // Parts with no stored data produce no event. The event keeps the part's index
                     // and how many stored parts it has.
                     if (!audioParts.isEmpty()) {
-                        audioEvents.add(new TimedRange(new MusicTime(TalvaVikHelpers.addFraction(audioEntry.time.metrical, offsetInBar)), indexedPart.index, audioParts.size()));
+                        audioEvents.add(new TimedRange(new MusicTime(TalvaVikHelpers.addFraction(audioEntry.time.metrical, offsetInBar)), indexedPart.getIndex(), audioParts.size()));
                     }
                 }
             }
