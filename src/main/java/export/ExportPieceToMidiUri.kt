@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import midi.DataStoreHolder
-import midi.PieceCacheReset
+import pdf.InitAction
 
 class ExportPieceToMidiUri(private val mUri: Uri) {
 
@@ -45,7 +45,7 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 		dialog.dismiss()
 
 		AppServices.uiController.apply {
-			if (result) showMessage("File exported successfully.", PieceCacheReset.INSTANCE)
+			if (result) showMessage("File exported successfully.", InitAction.INSTANCE)
 			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
 		}
 	}

@@ -22,7 +22,7 @@ public final class InitAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppContext.Companion.getClass();
+        AppContext.theme.getClass();
         CommonUtils.requestInAppReview();
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class PieceImporter {
         try {
             InputStream is;
             try {
-                is = AppContext.getContext().getContentResolver().openInputStream(uri);
+                is = AppContext.getApplication().getContentResolver().openInputStream(uri);
             } catch (FileNotFoundException ex) {
                 AppContainer.logger.logException(ex);
 
