@@ -15,7 +15,7 @@ import app.services2.AppServices;
 
 import collections.CollectionCopy;
 import collections.IndexedIterable;
-import collections.IndexedValue;
+import kotlin.collections.IndexedValue;
 import collections.ListAccess;
 
 import com.prisadex.talvavik.model.ChordSymbolPlayback_385_386_387;
@@ -100,7 +100,7 @@ public final class PlaybackController {
         // The coroutine is started only for chords that are not rests. Notes are played either
         // way.
         if (!ScoreHelper.isRest(chordTemplate)) {
-            i0_2.p(TalvaVikHelpers.createDefaultContext(), null, new PlayChordCoroutine(chordTemplate, beatDurationMs, null), 3);
+            i0_2.p(TalvaVikHelpers.createDefaultContext(), null, PlayChordCoroutineKt.playChordBlock(chordTemplate, beatDurationMs), 3);
         }
     }
 
@@ -129,7 +129,7 @@ public final class PlaybackController {
             Iterator iterator = indexedStaffs.iterator();
             while (iterator.hasNext()) {
                 IndexedValue indexed = (IndexedValue) iterator.next();
-                Staff_412_413_414 staff = (Staff_412_413_414) indexed.value;
+                Staff_412_413_414 staff = (Staff_412_413_414) indexed.getValue();
                 if (staff.getSolo()) {
                     soloStaffs.add(indexed);
                 }
@@ -137,7 +137,7 @@ public final class PlaybackController {
 
             staffIndices = new ArrayList<>(CollectionCopy.sizeOrDefault(soloStaffs));
             for (IndexedValue indexed : soloStaffs) {
-                staffIndices.add(Integer.valueOf(indexed.index));
+                staffIndices.add(Integer.valueOf(indexed.getIndex()));
             }
         } else {
             IndexedIterable indexedStaffs2 = ListAccess.withIndex(sheetMusic.getStaffs());
@@ -146,7 +146,7 @@ public final class PlaybackController {
             Iterator iterator = indexedStaffs2.iterator();
             while (iterator.hasNext()) {
                 IndexedValue indexed = (IndexedValue) iterator.next();
-                Staff_412_413_414 staff = (Staff_412_413_414) indexed.value;
+                Staff_412_413_414 staff = (Staff_412_413_414) indexed.getValue();
                 if (!staff.getMute()) {
                     audibleStaffs.add(indexed);
                 }
@@ -154,7 +154,7 @@ public final class PlaybackController {
 
             staffIndices = new ArrayList<>(CollectionCopy.sizeOrDefault(audibleStaffs));
             for (IndexedValue indexed : audibleStaffs) {
-                staffIndices.add(Integer.valueOf(indexed.index));
+                staffIndices.add(Integer.valueOf(indexed.getIndex()));
             }
         }
 
@@ -185,8 +185,8 @@ public final class PlaybackController {
         }
 
         Offset2D cameraPosition = ValuesModel.INSTANCE.getCameraPosition();
-        int width = EditorState2.screenWidth;
-        int height = EditorState2.screenHeight;
+        int width = (int) EditorState2.screenWidth;
+        int height = (int) EditorState2.screenHeight;
         ChordSymbolPlayback_385_386_387 chordSymbolPlayback2 = ChordHelper.getChordSymbolPlayback2();
         PlaybackOptions playbackOptions = new PlaybackOptions(playbackMode, scaledZoom, cameraPosition, width, height, chordSymbolPlayback2);
         return this.eventBuilder.buildPlayback(ProjectHistory.getCurrentProject(), ProjectHistory.getCurrentPageLayout(), staffIndices, playbackOptions);
@@ -284,15 +284,15 @@ public final class PlaybackController {
     }
 
     /**
-     * Outside playback mode this starts recording from the bar and returns. preparePlayback runs
-     * before the lock is taken. onPlaybackStarted is called only when the bar exists.
+     * Without the microphone permission this asks for it and returns. The input stream starts
+     * before the lock is taken. Recording starts only when the bar exists.
      */
     public final void playOrPause(int barIndex) {
-        if (!AppServices.getRecordManager().isPlaybackMode()) {
-            AppServices.getRecordManager().startRecording(barIndex);
+        if (!AppServices.getRecordManager().hasRecordPermission()) {
+            AppServices.getRecordManager().requestPermission(barIndex);
             return;
         }
-        AppServices.getRecordManager().preparePlayback();
+        AppServices.getRecordManager().startInput();
         Object rootAddress = AppServices.lock;
         synchronized (rootAddress) {
             SheetTimeline state = buildPlaybackForSolo();
@@ -300,7 +300,7 @@ public final class PlaybackController {
             if (timeWrapperOption != null) {
                 state.startTime = timeWrapperOption;
                 AppServices.layoutCalculator.start(state, true, true, this.listener);
-                AppServices.getRecordManager().onPlaybackStarted(barIndex);
+                AppServices.getRecordManager().startRecording(barIndex);
                 return;
             }
         }

@@ -26,7 +26,7 @@ import app.score.layout2.KeyboardUtil;
 
 import app.score.viewmodel.Offset2D;
 
-import app.text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import address.BarAddress;
 import address.LayerIndex;
@@ -59,14 +59,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.tuples.Pair;
+import common.Pair;
 
-import app.collections.CollectionAddUtils;
-import app.collections.CollectionCopy;
-import app.collections.IndexedItem;
-import app.collections.ListAccess;
+import collections.CollectionAddUtils;
+import collections.CollectionCopy;
+import kotlin.collections.IndexedValue;
+import collections.ListAccess;
 
-import app.ordinals.EventKindMapper;
+import enums.EventKindMapper;
 
 import score.chords.BarCopier;
 import score.chords.ChordTimeComparator;
@@ -85,7 +85,7 @@ import timeline.model.VoiceEntry;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.nullness.NullChecks;
+import checks.NullChecks;
 
 /**
  * Turns a project into a SheetTimeline. It resolves bar repeats, adds a chord symbol staff and
@@ -194,7 +194,7 @@ public final class PlaybackBuilder2 {
                 while (symbolIterator.hasNext()) {
                     Object next = symbolIterator.next();
                     // Blank symbols produce no chord.
-                    if (!StringUtilsKt.isBlank(((ChordSymbol_313_314_315) next).getText())) {
+                    if (!StringsKt.isBlank(((ChordSymbol_313_314_315) next).getText())) {
                         nonBlankSymbols.add(next);
                     }
                 }
@@ -240,7 +240,7 @@ public final class PlaybackBuilder2 {
                         Fraction chordDuration = symbolIndex != TalvaVikHelpers.lastIndex(sortedSymbols) ? TalvaVikHelpers.fromInt(((ChordSymbol_313_314_315) quantizedSymbols.get(symbolIndex + 1)).getTime() - currentSymbol.getTime()) : TalvaVikHelpers.subtractFraction(barLength, TalvaVikHelpers.fromInt(currentSymbol.getTime()));
                         // voice returns the chords for this symbol and the state for the next
                         // call.
-                        Pair voiced = ((ChordSymbolVoicer) splitter.voicer).voice(voicingState, currentSymbol, chordDuration, chordSymbolPlayback, true);
+                        Pair voiced = ((ChordSymbolVoicer) splitter.voicer).chordSymbolToChords(voicingState, currentSymbol, chordDuration, chordSymbolPlayback, true);
                         List voicedChords = (List) voiced.first;
                         voicingState = (List) voiced.second;
                         CollectionAddUtils.addAll(voicedChords, chords);
@@ -439,22 +439,22 @@ public final class PlaybackBuilder2 {
         for (BarEntry audioEntry : barEntries) {
             Iterator indexedParts = ListAccess.withIndex(sheetMusic.getAudioStaff().getAudioParts()).iterator();
             while (indexedParts.hasNext()) {
-                IndexedItem indexedPart = (IndexedItem) indexedParts.next();
-                Integer partBarIndex = DurationUtilsKt.barIndexAt(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.value).getStartTimeMetrical()), sheetMusic);
+                IndexedValue indexedPart = (IndexedValue) indexedParts.next();
+                Integer partBarIndex = DurationUtilsKt.barIndexAt(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.getValue()).getStartTimeMetrical()), sheetMusic);
                 // Parts whose start maps to no bar are skipped.
                 if (partBarIndex != null && partBarIndex.intValue() == audioEntry.index) {
-                    Fraction offsetInBar = TalvaVikHelpers.subtractFraction(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.value).getStartTimeMetrical()), DurationUtilsKt.barStart(audioEntry.index, sheetMusic));
+                    Fraction offsetInBar = TalvaVikHelpers.subtractFraction(TalvaVikHelpers.fromLong((long) ((AudioPart_292_293_294) indexedPart.getValue()).getStartTimeMetrical()), DurationUtilsKt.barStart(audioEntry.index, sheetMusic));
                     AudioPartStore audioPartStore = KeyboardUtil.audioSaveLoadManager;
                     // Fails if the audio store was never set.
                     if (audioPartStore == null) {
                         NullChecks.throwUninitialized("audioSaveLoadManager");
                         throw null;
                     }
-                    ArrayList audioParts = audioPartStore.getParts(((AudioPart_292_293_294) indexedPart.value).getAudioPartId());
+                    ArrayList audioParts = audioPartStore.getParts(((AudioPart_292_293_294) indexedPart.getValue()).getAudioPartId());
                     // Parts with no stored data produce no event. The event keeps the part's index
                     // and how many stored parts it has.
                     if (!audioParts.isEmpty()) {
-                        audioEvents.add(new TimedRange(new MusicTime(TalvaVikHelpers.addFraction(audioEntry.time.metrical, offsetInBar)), indexedPart.index, audioParts.size()));
+                        audioEvents.add(new TimedRange(new MusicTime(TalvaVikHelpers.addFraction(audioEntry.time.metrical, offsetInBar)), indexedPart.getIndex(), audioParts.size()));
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import ui.actions.DropDownMenu;
 import app.selection.SelectionManager;
 import app.settings.sheetmusic.SettingsFragment;
@@ -45,7 +45,7 @@ public final class AltoClickListener implements View.OnClickListener {
                 }
                 // The alto clef is never selected directly. SelectAltoClefAction is passed to the
                 // premium check, which decides whether it runs.
-                preManager.runPremiumFeature("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectAltoClefAction(dialog));
+                preManager.runPremiumFeature("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectAltoClefAction(dialog));
                 return;
             }
             case 1: {

@@ -17,7 +17,7 @@ import app.settings.playback.ReverbSelectionListener;
 import app.settings.sheetmusic.SettingsFragment;
 import app.widget.NumberSelector;
 import appcontext.AppContext;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import theme.ToolbarThemer;
 import ui.actions.DropDownMenu;
 
@@ -71,7 +71,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 if (premiumManager != null) {
                     // The soprano clef action goes through the premium gate under the same flow
                     // name as the other clef tools.
-                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectSopranoClefAction(r));
+                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectSopranoClefAction(r));
                     return;
                 } else {
                     NullChecks.throwUninitialized("preManager");
@@ -206,7 +206,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 // clicking the break tool again goes back to editing
                 ToolType newTool;
                 // Every tool other than BREAK switches to BREAK.
-                switch (EditorState2.currentTool) {
+                switch (EditorState2.toolType) {
                     case BREAK: newTool = ToolType.EDIT; break;
                     default: newTool = ToolType.BREAK; break;
                 }

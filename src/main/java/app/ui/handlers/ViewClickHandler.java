@@ -21,7 +21,7 @@ import app.chords.ChordSymbolPlaybackBuilder;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.score.viewmodel.CursorState;
 import appcontext.AppContext;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import repository.PieceRepository;
 import app.pieces.SamplePiece;
 import runtime.NullChecks;
@@ -96,7 +96,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int receiver2 = TupletDefinitionDialog.requestCode;
                 NullChecks.checkParameterIsNotNull(receiver, "this$0");
                 MainActivity it = AppContext.getMainActivity();
-                TupletDefinitionDialog.BottomNoteUnitListener listener = new TupletDefinitionDialog.BottomNoteUnitListener(receiver);
+                TupletDefinitionDialog.BottomNoteUnitListener listener = new app.ui.handlers.BottomNoteUnitListener(receiver);
                 PremiumPrompts.showDurationPicker(it, listener);
                 return;
             }
@@ -124,7 +124,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // Without premium, adding a staff is refused once the score already has 3 or more
                 // staves. The return comes before analytics, undo or any change to the score.
-                if ((notePlacerSelection == 2) && !EditorState2.premium && sheetMusic.getStaffs().size() >= 3) {
+                if ((notePlacerSelection == 2) && !EditorState2.isPremium && sheetMusic.getStaffs().size() >= 3) {
                     AppContext.getMainActivity().showPremiumPurchaseDialog("flow_add_staff", "Adding more than three staves is a Premium feature.");
                     return;
                 }
@@ -273,7 +273,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // The cursor is updated and the dialog closed only after the lock is released.
                 AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
-                receiver.S(false, false);
+                receiver.dismiss();
                 return;
             }
             case 4: {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import appcontext.AppContext;
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
 import app.transpose.TransposeSelectionDialog;
 import app.settings.playback.ChordSymbolsSettingsFragment;
@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TransposeSelectionDialog TransposeSelectionDialog = (TransposeSelectionDialog) this.target;
                 int i3 = TransposeSelectionDialog.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(TransposeSelectionDialog, "this$0");
-                TransposeSelectionDialog.S(false, false);
+                TransposeSelectionDialog.dismiss();
                 return;
             case 4:
                 ChordSymbolsSettingsFragment ChordSymbolsSettingsFragment = (ChordSymbolsSettingsFragment) this.target;

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import editor.EditorState;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -9,7 +11,7 @@ import analytics.EventParams;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import click.ClickListener;
 import app.core.AppContainer;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.PremiumManager;
 import app.ui.handlers.ClefDialog;
 import app.ui.handlers.KeySignatureDialog;
@@ -115,7 +117,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 ClefDialog clefDialog = (ClefDialog) this.target;
                 int DEFAULT_VALUE2 = ClefDialog.DEFAULT_VALUE;
                 PremiumManager premiumManager = AppContainer.preManager;
-                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new ClefDialog.SelectTenorClefAction(clefDialog));
+                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectTenorClefAction(clefDialog));
                 return;
             }
             case 3: {
@@ -144,9 +146,9 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 boolean hideTimeSignature = compoundButton5.isChecked();
                 TimeSignatureUpdater.ChangeOptions changeOptions = new TimeSignatureUpdater.ChangeOptions(mode, hideTimeSignature);
                 int selectedOption = timeSignatureDialog.barColumnIndex;
-                // The applied signature comes from EditorState2.currentTimeSignature;
+                // The applied signature comes from EditorState.timeSignature;
                 // selectedOption is passed alongside it.
-                TimeSignature_17 timeSignature = EditorState2.currentTimeSignature;
+                TimeSignature_17 timeSignature = EditorState.timeSignature;
                 synchronized (AppServices.lock) {
                     TimeSignatureUpdater.applyTimeSignature(selectedOption, timeSignature, changeOptions);
                     // Bars are normalized inside the same lock as the change, so no other holder
@@ -174,7 +176,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
             case 5: {
                 NewFeaturesFragment newFeaturesFragment = (NewFeaturesFragment) this.target;
                 int startIndex = NewFeaturesFragment.startIndex;
-                newFeaturesFragment.S(false, false);
+                newFeaturesFragment.dismiss();
                 return;
             }
             case 6: {
@@ -188,9 +190,9 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 if (activity != null) {
                     View aboutView = activity.getLayoutInflater().inflate(R.layout.dialog_about, null, false);
                     ((TextView) aboutView.findViewById(R.id.licenses_button)).setOnClickListener(new ClickListener(1, activity));
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                    builder.a.l = aboutView;
-                    AppStore.showWithoutFlicker(builder.a(), activity);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                    builder.setView(aboutView);
+                    AppStore.showWithoutFlicker(builder.create(), activity);
                 }
                 return;
             }

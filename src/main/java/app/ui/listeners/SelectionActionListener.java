@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import analytics.EventParams;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.core.AppContainer;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.PremiumManager;
 import app.ui.handlers.MeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
@@ -47,7 +47,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("piano_show_note_labels", EventParams.create());
                 // The global flag is flipped first, because both updates below read it; the style
                 // is updated before the labels.
-                EditorState2.showNoteLabels = !EditorState2.showNoteLabels;
+                EditorState2.showFlatSharpLabels = !EditorState2.showFlatSharpLabels;
                 mainActivity.updatePianoNoteLabelsStyle();
                 mainActivity.updatePianoNoteLabels();
                 return;
@@ -91,10 +91,10 @@ public final class SelectionActionListener implements View.OnClickListener {
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.notationapp"));
                 // The view intent is restricted to one installed package.
                 intent.setPackage("com.android.vending");
-                com.prisadex.talvavik.R(intent);
-                // S(false, false) runs after the intent is handed over, the same call
+                newFeaturesFragment.startActivity(intent);
+                // dismiss() runs after the intent is handed over, the same call
                 // ConfirmActionListener case 5 makes alone.
-                newFeaturesFragment.S(false, false);
+                newFeaturesFragment.dismiss();
                 return;
             }
             case 5: {
@@ -103,7 +103,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 PremiumManager premiumManager = AppContainer.preManager;
                 // The clef is set only through SelectBass8DownClefAction, which is handed to
                 // requirePremium.
-                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new BottomClefToolbarView.SelectBass8DownClefAction(toolbar));
+                premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectBass8DownClefAction(toolbar));
                 return;
             }
             case 6: {

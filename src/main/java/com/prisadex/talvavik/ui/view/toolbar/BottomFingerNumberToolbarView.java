@@ -1,19 +1,21 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import click.SopranoClickListener;
 import com.prisadex.talvavik.R;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.ui.handlers.ClickDispatcher;
-import app.ui.handlers.ToolClickDispatcher;
+import app.ui.handlers.AltoClickListener;
 import app.ui.handlers.ViewClickDispatcher;
 import app.ui.handlers.ViewClickListener;
 import intro.EditorClickListener;
-import listeners.ButtonClickListener;
-import listeners.ToolbarClickListener;
+import app.ui.listeners.ButtonClickListener;
+import app.ui.listeners.ToolbarClickListener;
 import app.toolbar.listeners.ToolbarRelativeLayout;
 import app.score.viewmodel.FingerNumber;
 
@@ -57,7 +59,7 @@ public final class BottomFingerNumberToolbarView extends ToolbarRelativeLayout {
         findViewById4.setSelected(true);
         // The toggle mirrors the shared multipleFingerNumbers flag, so a rebuilt toolbar shows the
         // current setting.
-        multipleButton.setSelected(EditorState2.multipleFingerNumbers);
+        multipleButton.setSelected(EditorState.multipleFingerNumbers);
         multipleButton.setOnClickListener(new EditorClickListener(6, this));
         findViewById2.setOnClickListener(new SopranoClickListener(8, this));
         findViewById3.setOnClickListener(new ClickDispatcher(7, this));
@@ -65,7 +67,7 @@ public final class BottomFingerNumberToolbarView extends ToolbarRelativeLayout {
         findViewById5.setOnClickListener(new ViewClickDispatcher(7, this));
         findViewById6.setOnClickListener(new ViewClickListener(6, this));
         findViewById7.setOnClickListener(new ToolbarClickListener(8, this));
-        findViewById8.setOnClickListener(new ToolClickDispatcher(5, this));
+        findViewById8.setOnClickListener(new AltoClickListener(5, this));
     }
 
     /**
@@ -112,7 +114,7 @@ public final class BottomFingerNumberToolbarView extends ToolbarRelativeLayout {
      * change.
      */
     private final void setSelectedFingerNumberTool(FingerNumber fingerNumber) {
-        EditorState2.selectedFingerNumberTool = fingerNumber;
+        EditorState.selectedFingerNumberTool = fingerNumber;
     }
 
     // Deselects every finger button except the multiple toggle, then selects the given one.

@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import address.BarAddress;
 import address.ChordAddress;
 import address.LayerAddress;
@@ -28,17 +30,17 @@ import app.core2.TalvaVikHelpers;
 import app.core2.PdfDocumentModel;
 import app.core2.SheetMusicHelper;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
-import events.EventParams;
+import analytics.EventParams;
 
 import app.ui.handlers.ClickDispatcher;
-import app.ui.handlers.ToolClickDispatcher;
+import app.ui.handlers.AltoClickListener;
 import app.ui.handlers.ToolbarClickHandler;
-import handlers.ToolbarClickListener;
+import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickListener2;
 import app.ui.handlers.ViewClickDispatcher;
-import handlers.ViewClickListener;
+import app.ui.handlers.ViewClickListener;
 
 import app.project.state.ProjectHistory;
 
@@ -49,7 +51,7 @@ import intro.EighthDottedClickListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.ButtonClickListener;
+import app.ui.listeners.ButtonClickListener;
 
 import piano.PianoInput;
 
@@ -125,7 +127,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         this.cursorDownButton.setOnClickListener(new ViewClickDispatcher(11, this));
         this.insertButton.setOnClickListener(new ViewClickListener(10, this));
         this.lockButton.setOnClickListener(new listeners.ToolbarClickListener(12, this));
-        this.deleteButton.setOnClickListener(new ToolClickDispatcher(9, this));
+        this.deleteButton.setOnClickListener(new AltoClickListener(9, this));
         this.beamConnectionButton.setOnClickListener(new ToolbarClickListener(11, this));
         this.lineDirectionButton.setOnClickListener(new ToolbarClickHandler(12, this));
         this.backspaceButton.setOnTouchListener(new AutoRepeatTouchListener(100L, new click.ButtonClickListener(12, this)));
@@ -138,7 +140,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         // Text style and lock selection are read from EditorState2 once at construction. Later
         // changes to either need another call to update the view.
         updateButtonTextStyle();
-        this.lockButton.setSelected(EditorState2.lockSelected);
+        this.lockButton.setSelected(EditorState.lockSelected);
     }
 
 
@@ -437,7 +439,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
      * fixed light color with normal weight is used. The delete label is never restyled here.
      */
     public final void updateButtonTextStyle() {
-        if (EditorState2.boldTextEnabled) {
+        if (EditorState.boldTextEnabled) {
             MainApplication application = AppContext.getApplication();
             Object lock = AppRuntime.lock;
             this.insertButtonText.setTextColor(AppRuntime.ColorResolver.getColor(application, R.color.controller_buttons_color));
