@@ -100,8 +100,8 @@ public final class ChordUtils implements HitTester {
 
         Pair<Integer, Integer> offset = findTupletRange(events.subList(start, events.size()), position - start, position, start);
 
-        Integer a = ((Number) offset.first).intValue() + start;
-        Integer b = ((Number) offset.second).intValue() + start;
+        Integer a = ((Number) offset.getFirst()).intValue() + start;
+        Integer b = ((Number) offset.getSecond()).intValue() + start;
         Pair range = new Pair<>(a, b);
         return range;
     }
@@ -148,8 +148,8 @@ public final class ChordUtils implements HitTester {
             // chords skipped.
             rest = findTupletRange(events.subList(tupletEnd + 1, events.size()), index - (tupletEnd + 1), start, end);
 
-            Integer restStart = ((Number) rest.first).intValue() + (tupletEnd + 1);
-            Integer restEnd = ((Number) rest.second).intValue() + (tupletEnd + 1);
+            Integer restStart = ((Number) rest.getFirst()).intValue() + (tupletEnd + 1);
+            Integer restEnd = ((Number) rest.getSecond()).intValue() + (tupletEnd + 1);
             return new Pair<>(restStart, restEnd);
         }
     }
