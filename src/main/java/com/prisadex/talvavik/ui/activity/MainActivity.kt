@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import app.billing.BillingManager
@@ -34,6 +33,7 @@ import app.ui.dialog.PurchaseDialogFragment
 import app.ui.handlers.ChordDialogSetter
 import app.ui.handlers.ClefDialog
 import app.ui.listeners.ButtonClickListener
+import app.ui.listeners.FullscreenActivity
 import app.ui.listeners.ConfirmActionListener
 import app.ui.listeners.ControlActionClickListener
 import app.ui.listeners.ListUpdateListenerOne
@@ -109,11 +109,11 @@ import app.ui.clicks.ToolbarClickListener as PianoZoomOutVerticalClickListener
 import app.ui.listeners.ToolbarClickListener as LayersClickListener
 
 /**
- * The editor's one screen: the sheet with its toolbars, the piano and guitar, the help bar, and
- * the document pickers of import and export. On the first start the agreement dialog comes
+ * The editor's one screen (full screen, kept awake): the sheet with its toolbars, the piano and
+ * guitar, the help bar, and the document pickers of import and export. On the first start the agreement dialog comes
  * first; the services start once it is accepted (or at once when it was accepted before).
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : FullscreenActivity() {
     val scope = MainScope()
 
     lateinit var rootLayout: MainActivityLayout
@@ -210,13 +210,17 @@ class MainActivity : AppCompatActivity() {
     lateinit var openDocumentLauncher: ActivityResultLauncher<Intent>
     lateinit var pickMidiLauncher: ActivityResultLauncher<Intent>
 
+    // Runs before the layout is set (FullscreenActivity.onCreate): the activity becomes the main
+    // one and its document pickers are registered.
+    override fun setupViews() {
+        AppContext.mainActivity = this
+        registerLaunchers()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContext.mainActivity = this
-        setContentView(R.layout.activity_main)
         bindViews()
         bindListeners()
-        registerLaunchers()
 
         // The agreement dialog comes first on the first start; accepting it runs StartupTask,
         // which calls initializeServices and then shows the tutorial. The store's isPlaying()
