@@ -77,4 +77,26 @@ public final class AppContext
 	public static final ToolbarThemer timer = new ToolbarThemer();
 	public static final SoundPlayer soundPlayer = new SoundPlayer();
 	public static final DropDownMenu score = new DropDownMenu();
+
+	/**
+	 * Other names the callers use for the objects above: each is the same object.
+	 */
+	public static final SheetMusicCursorCoveringHandler cursorCovering = layout;
+	public static final ToolbarThemer themeManager = timer;
+	public static final DropDownMenu dropDownMenu = score;
+
+	public static MainActivity getActivity()
+	{
+		return getMainActivity();
+	}
+
+	public static MainActivity getInstance()
+	{
+		return getMainActivity();
+	}
+
+	public static MainApplication get()
+	{
+		return getApplication();
+	}
 }
