@@ -132,9 +132,9 @@ public final class AppContainer {
             second = first;
             first = earlier;
         }
-        ArrayList tempoSegments = MusicUtils.tempoSegments(project.getPlayback(), sheetMusic);
-        long offsetTime = MusicUtils.toAbsoluteTime(second.getStartTimeMetrical(), tempoSegments)
-                - MusicUtils.toAbsoluteTime(first.getStartTimeMetrical(), tempoSegments);
+        ArrayList tempoSegments = MusicUtils.buildTempoTimeline(project.getPlayback(), sheetMusic);
+        long offsetTime = MusicUtils.positionToMillis(second.getStartTimeMetrical(), tempoSegments)
+                - MusicUtils.positionToMillis(first.getStartTimeMetrical(), tempoSegments);
         int offset = (int) (offsetTime * 441 / 10);
         AudioPartStore store = KeyboardUtil.audioSaveLoadManager;
         ArrayList<Float> merged = new ArrayList<>(store.getParts(first.getAudioPartId()));
