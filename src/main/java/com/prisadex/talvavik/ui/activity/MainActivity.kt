@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.transition.Transition
 import android.util.Log
 import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -25,6 +26,7 @@ import analytics.EventParams
 import app.help.HelpDialog
 import editor.EditorState
 import app.project.state.ProjectHistory
+import app.settings.MidiInOutFragment
 import app.score.viewmodel.Offset2D
 import app.services2.AppServices
 import app.startup.SplashFragment
@@ -486,12 +488,21 @@ class MainActivity : FullscreenActivity() {
         pauseDialog = null
     }
 
+    // The MIDI page of the settings, when it is open, lists the devices again.
     fun onMidiDevicesChanged() {
-        AppServices.getMidiDriverWrapper().resetStaffs()
+        val settings = activeDialogFragment ?: return
+        for (fragment in settings.childFragmentManager.fragments) {
+            val page = fragment.view
+            if (fragment is MidiInOutFragment && page != null) {
+                page.findViewById<RadioGroup>(R.id.settings_midi_in_out_midi_input_radio_group).removeAllViews()
+                fragment.populateDeviceList(page)
+            }
+        }
     }
 
+    // The failure is already reported; the device list shows the device unconnected again.
     fun onMidiConnectionFailed() {
-        AppServices.getUiController().showMessage("Connection to MIDI device failed.")
+        onMidiDevicesChanged()
     }
 
     /**
