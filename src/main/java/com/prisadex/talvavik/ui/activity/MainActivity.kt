@@ -22,7 +22,6 @@ import app.core2.ScoreUtils
 import app.core2.SheetMusicHelper
 import app.core2.CanvasShapes
 import app.editor.EditorState2
-import analytics.EventParams
 import app.help.HelpDialog
 import editor.EditorState
 import app.project.state.ProjectHistory
@@ -510,9 +509,6 @@ class MainActivity : FullscreenActivity() {
      * given, tells which feature needs Premium. The prices are those the billing service reported.
      */
     fun showPremiumPurchaseDialog(flow: String, title: String?) {
-        val params = EventParams.create()
-        params["flow"] = flow
-        AppServices.getAnalyticsWrapper().logEvent("premium_dialog_shown", params)
         val manager = AppContext.counter.manager as BillingManager
         val monthly = manager.monthlySku
         val annual = manager.annualSku
@@ -559,7 +555,6 @@ class MainActivity : FullscreenActivity() {
 
         @JvmStatic
         fun onPianoButtonClicked() {
-            AppServices.getAnalyticsWrapper().logEvent("piano_button_clicked", EventParams.create())
             AppServices.getUiController().setEditMode(AppContext.getMainActivity().pianoContainer().visibility == View.GONE)
         }
 
@@ -570,7 +565,6 @@ class MainActivity : FullscreenActivity() {
 
         @JvmStatic
         fun performRedo() {
-            AppServices.getAnalyticsWrapper().logEvent("redo_button_clicked", EventParams.create())
             redo()
         }
 
