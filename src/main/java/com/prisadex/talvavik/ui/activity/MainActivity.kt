@@ -229,7 +229,9 @@ class MainActivity : FullscreenActivity() {
         if (AppServices.getAgreementStore().isPlaying()) {
             initializeServices()
         } else {
-            SplashFragment().show(supportFragmentManager, "splash")
+            val splash = SplashFragment()
+            activeDialogFragment = splash
+            splash.show(supportFragmentManager, "splash")
         }
     }
 
@@ -351,7 +353,7 @@ class MainActivity : FullscreenActivity() {
 
     /**
      * Starts what the editor needs once the agreement is accepted: consent, billing, ads and MIDI
-     * devices, then opens the current piece on the sheet.
+     * devices, then opens the current piece on the sheet and closes the agreement dialog.
      */
     fun initializeServices() {
         AppContext.selection.requestConsentUpdate()
@@ -360,6 +362,7 @@ class MainActivity : FullscreenActivity() {
         AppContext.storage.registerDeviceCallbacks()
         reload()
         refreshHelpBar()
+        dismissActiveDialog()
     }
 
     // Opens the current piece of My scores on the sheet (the piece repository opens the one the
