@@ -1396,7 +1396,7 @@ public class MusicUtils
 
     public static final Fraction toMetrical(long millis, TempoDefinition_457_458_459 tempoDefinition) {
         Intrinsics.checkNotNullParameter(tempoDefinition, "tempoDefinition");
-        Fraction halfSeconds = TalvaVikHelpers.divideByInt(500, TalvaVikHelpers.fromLong(millis));
+        Fraction halfSeconds = TalvaVikHelpers.divideFraction(TalvaVikHelpers.fromLong(millis), TalvaVikHelpers.fromInt(500));
         DurationUnit_54 durationUnit = tempoDefinition.getDurationUnit();
         DurationUnit_54 quarter = DurationUnit_54.QUARTER;
         Fraction quarterBpm;
@@ -1407,7 +1407,7 @@ public class MusicUtils
             quarterBpm = TalvaVikHelpers.multiplyByInt(tempoDefinition.getTempoValue(), ratio);
         }
         return TalvaVikHelpers.multiplyFraction(
-                TalvaVikHelpers.multiplyFraction(halfSeconds, TalvaVikHelpers.divideByInt(120, quarterBpm)),
+                TalvaVikHelpers.multiplyFraction(halfSeconds, TalvaVikHelpers.divideFraction(quarterBpm, TalvaVikHelpers.fromInt(120))),
                 quarter.getValue());
     }
 
