@@ -48,7 +48,7 @@ import collections.CollectionSizes;
 import collections.ListAccess;
 import app.di.Services;
 import app.drawables.DrawableUtils;
-import app.durations.DurationFractions;
+import filter.DurationUtilsKt;
 import app.events.Color2;
 import app.identification.TimeSignature;
 import app.layout.ChordLayoutHelper;
@@ -64,7 +64,7 @@ import app.notation.ArgbColor;
 import kotlin.math.MathKt;
 import app.parsers.MeasureParsers;
 import app.parsing.ImportState;
-import app.ranges.StepRange;
+import ranges.IntProgression;
 import androidx.core.content.res.ResourcesCompat;
 import app.runtime.BarLayers;
 import app.score.viewmodel.BarColumnViewModel;
@@ -939,16 +939,16 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                 ArrayList arrayList2 = new ArrayList<>();
                 if (keySignature != null) {
                     // naturals cancelling the previous key signature
-                    StepRange range;
+                    IntProgression range;
                     // Which naturals are needed depends on the sign of the previous key's count.
                     // Only how many naturals there are affects the positions below.
                     if (keySignature.getAlternationCount() > 0) {
-                        range = KeyRanges.rangeTo(Math.max(0, keySignature2.getAlternationCount()),
+                        range = new ranges.IntRange(Math.max(0, keySignature2.getAlternationCount()),
                                 keySignature.getAlternationCount());
                     } else {
                         int min = Math.min(0, keySignature2.getAlternationCount());
                         int last = keySignature.getAlternationCount() + 1;
-                        range = new StepRange(min, last, -1);
+                        range = new IntProgression(min, last, -1);
                     }
                     Iterable list = ListAccess.toList(range);
                     ArrayList arrayList3 = new ArrayList<>(CollectionSizes.sizeOf(list));
@@ -1027,7 +1027,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             } else {
                 leadingSpace = 30.0f;
             }
-            for (LayerIndex layer : (List<LayerIndex>) LayerOrder.all()) {
+            for (LayerIndex layer : (List<LayerIndex>) java.util.Arrays.asList(LayerIndex.values())) {
                 Fraction time = Fraction.ZERO;
                 Iterator<Chord_499_500_501> chords = BarLayers.getLayer(columnBar, layer).getChords().iterator();
                 int chordIndex = 0;
@@ -1121,7 +1121,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                         }
                     }
                     // Time advances by each chord's duration, grace chords included.
-                    time = TalvaVikHelpers.addFraction(time, DurationFractions.toFraction(chord.getDuration()));
+                    time = TalvaVikHelpers.addFraction(time, DurationUtilsKt.totalDurationValue(chord.getDuration()));
                     previousChord = chord;
                     chordIndex = nextIndex;
                 }
@@ -1161,7 +1161,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             // Example: the furthest chord starts at 3/4, lasts 1/4 and ends at x 520. The marker
             // goes at time 1 with x 520, or 605 after a backward repeat, with a new bar id, layer
             // 1 and an empty chord list.
-            Fraction endTime = TalvaVikHelpers.addFraction(lastTime, DurationFractions.toFraction(lastChord.getDuration()));
+            Fraction endTime = TalvaVikHelpers.addFraction(lastTime, DurationUtilsKt.totalDurationValue(lastChord.getDuration()));
             int repeatSpace = column.getBackwardRepeat() ? 85 : noRepeatSpace;
             timeToXMap.put(endTime, new ChordLayoutHelper.ChordColumnInfo(lastEnd + repeatSpace, new ArrayList<>(),
                     ChordChecks.newBarId(), firstLayer));
