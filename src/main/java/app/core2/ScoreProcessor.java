@@ -69,7 +69,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.runtime.BarLayers;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.Offset2D;
-import app.shared.ChordPositionModel;
+import timing.TimeMaps;
 import app.shared.InstrumentInfo;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.StringsKt;
@@ -155,10 +155,10 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
      * holds an x position, so this is the right-most grid position. Example: f 490, largest x 605
      * and f2 10 give 1085; an empty map gives f - f2.
      */
-    public static float computeMaxPosition(float f, ChordPositionModel chordPositionModel, float f2) {
+    public static float computeMaxPosition(float f, TimeMaps chordPositionModel, float f2) {
         NullChecks.checkNotNullParameter(chordPositionModel, "chordPositionModel");
-        Iterable values = ((SortedMap) chordPositionModel.timeToPositionMap).values();
-        NullChecks.checkNotNullExpressionValue(values, "chordPositionModel.timeToPositionMap.values");
+        Iterable values = ((SortedMap) chordPositionModel.columnsByTime).values();
+        NullChecks.checkNotNullExpressionValue(values, "chordPositionModel.columnsByTime.values");
         ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOf(values));
         for (ChordLayoutHelper.ChordColumnInfo chordColumnInfo : (Iterable<ChordLayoutHelper.ChordColumnInfo>) values) {
             arrayList.add(Float.valueOf(chordColumnInfo.width));
@@ -1166,7 +1166,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             timeToXMap.put(endTime, new ChordLayoutHelper.ChordColumnInfo(lastEnd + repeatSpace, new ArrayList<>(),
                     ChordChecks.newBarId(), firstLayer));
         }
-        ChordPositionModel chordPositionModel = new ChordPositionModel(timeToXMap, chordIdToXMap);
+        TimeMaps chordPositionModel = new TimeMaps(timeToXMap, chordIdToXMap);
         // maxPosition is columnStart plus the largest grid x minus beatIndex.
         float maxPosition = computeMaxPosition(columnStart, chordPositionModel, beatIndex);
         return new BarColumnViewModel(columns, barIndex, maxPosition, beatIndex, columnStart, statement, f, floatValue,
