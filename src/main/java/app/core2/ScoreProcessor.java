@@ -53,9 +53,6 @@ import app.events.Color2;
 import app.identification.TimeSignature;
 import app.layout.ChordLayoutHelper;
 import app.layout.StaffPositions;
-import app.listeners.ListenerHolder;
-import app.listeners.ListenerKey;
-import app.listeners.ListenerRegistry;
 import app.math.Fraction;
 import app.media.AppStore;
 import app.media.MeasureSource;
@@ -94,24 +91,15 @@ import notation.TextItems;
 /**
  * Holds two untyped slots whose contents depend on kind. The kind 6 constructor fills them for
  * importScore, kind 7 for drawCursor and kind 8 for layoutColumn. Any other single-int kind leaves
- * a HashMap in primary for getReadOnlyMap. attach needs a ListenerHolder and a String, which only
- * the three-argument constructor can supply. Every method casts the slots, so calling one on an
+ * a HashMap in primary for getReadOnlyMap. Every method casts the slots, so calling one on an
  * instance of the wrong kind ends in a ClassCastException or NullPointerException.
  */
-public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
+public final class ScoreProcessor {
 
     public final int kind;
 
     public Object primary;
     public Object secondary;
-
-    /**
-     * Sets kind 1 and leaves primary null; only secondary is set.
-     */
-    public ScoreProcessor(ScoreSource scorePlayer) {
-        this.kind = 1;
-        this.secondary = scorePlayer;
-    }
 
     public ScoreProcessor(Object primary, int kind, Object secondary) {
         this.kind = kind;
@@ -821,29 +809,6 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
         }
         // Reached for every extension not accepted above, including hash collisions.
         throw new MusicXMLImportInvalidFileExtensionException();
-    }
-
-    /**
-     * Registers the secondary string with listenerKey on the primary holder and returns that same
-     * holder.
-     */
-    @Override
-    public final ListenerHolder attach(ListenerKey listenerKey) {
-        ((ListenerHolder) this.primary).register((String) this.secondary, listenerKey);
-        return (ListenerHolder) this.primary;
-    }
-
-    /**
-     * obj must be an EmptyEvent; no kind reacts to it.
-     */
-    @Override
-    public final void apply(Object obj) {
-        EmptyEvent localMeasureItem = (EmptyEvent) obj;
-        switch (this.kind) {
-            case 3:
-            default:
-                return;
-        }
     }
 
     /**
