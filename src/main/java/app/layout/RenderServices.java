@@ -2,7 +2,7 @@ package app.layout;
 
 import app.core2.PieceStore;
 import app.core2.SpacingHelper;
-import app.core2.TremoloHelper;
+import app.core2.MusicLayoutHelper;
 import app.media.NotationUtils;
 import app.media.StaffCallbackHolder;
 import app.runtime.LayoutEngine;
@@ -19,15 +19,15 @@ public final class RenderServices {
 
 	public final SpacingHelper spacingHelper = new SpacingHelper(14);
 
-	public final TremoloHelper tremoloHelper = new TremoloHelper();
+	public final MusicLayoutHelper musicLayoutHelper = new MusicLayoutHelper();
 
-	public final p_2 lifecycleHelper = new p_2(18);
+	public final p_2 columnLayout = new p_2(18);
 
-	public final StaffCallbackHolder measureHelper = new StaffCallbackHolder(9);
+	public final StaffCallbackHolder lineHelper = new StaffCallbackHolder(9);
 
-	public final PieceStore sheetHelper = new PieceStore();
+	public final PieceStore selectionCache = new PieceStore();
 
-	public final NotationUtils barHelper = new NotationUtils();
+	public final NotationUtils symbolLayout = new NotationUtils();
 
 	public final TempoRenderer tempoHelper = new TempoRenderer();
 }
