@@ -442,7 +442,7 @@ public final class PageLayouter {
                             float contentX = barColumnViewModel.contentX;
                             Color2 tempoColor = scoreRenderConfig.tempoColor;
                             CollectionAddUtils.addAllTo(TalvaVikHelpers.singletonListOf(new ColoredBarElement(contentX, 70.0F, contentX, 450.0F, tempoColor, 7.0F)), laneLines);
-                            float iconX = barColumnViewModel.x + barColumnViewModel.clefOffset;
+                            float iconX = barColumnViewModel.x + barColumnViewModel.headerWidth;
                             Color2 iconColor = scoreRenderConfig.tempoColor;
                             DrawableSet drawableSet = AppContainer.drawables;
                             if (drawableSet == null) {
