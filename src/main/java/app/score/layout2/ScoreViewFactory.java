@@ -55,40 +55,23 @@ import com.prisadex.talvavik.model.OctaveLine_469_470_471;
 import com.prisadex.talvavik.model.Project_499_500_501;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.Slur_53;
-import inject.Lazies;
-import inject.Producer;
-import inject.Provider2;
 
 import java.util.ArrayList;
 import java.util.SortedMap;
 
 /**
- * This class creates score layouts from five helper objects and builds the PdfDocumentModel for a
- * project. The field kind selects what create() returns: 0 gives a PagedScoreLayout, and any other
- * value gives a CompactLayout. buildScore casts the fields to PageLayouter, HighlightBuilder,
- * DynamicLayout, OctaveLines and EndingLayouter, which only the no-argument constructor
- * guarantees. With other objects, those casts throw ClassCastException.
+ * Builds the PdfDocumentModel (the sheet's view model) for a project from five layout helpers.
+ * buildScore casts the fields to PageLayouter, HighlightBuilder, DynamicLayout, OctaveLines and
+ * EndingLayouter, which the constructor puts there. The dependency-injection factory the release
+ * build had merged in is in ScoreViewFactorySdkParts.
  */
-public final class ScoreViewFactory implements Provider2 {
+public final class ScoreViewFactory {
     public final int kind;
     public final Object barLayout;
     public final Object connectorLayout;
     public final Object dynamicLayout;
     public final Object octaveLayout;
-    public final Provider2 endingLayout;
-
-    /**
-     * The argument positions carry meaning: create() reads each field at the position its kind
-     * expects. connectorLayout is stored as a Producer but cast to Provider2 in create().
-     */
-    public ScoreViewFactory(Provider2 barLayout, Producer connectorLayout, Provider2 dynamicLayout, Provider2 octaveLayout, Provider2 endingLayout, int kind) {
-        this.kind = kind;
-        this.barLayout = barLayout;
-        this.connectorLayout = connectorLayout;
-        this.dynamicLayout = dynamicLayout;
-        this.octaveLayout = octaveLayout;
-        this.endingLayout = endingLayout;
-    }
+    public final Object endingLayout;
 
     /**
      * This constructor fills the fields with the concrete helpers that buildScore casts to, and
@@ -101,33 +84,6 @@ public final class ScoreViewFactory implements Provider2 {
         dynamicLayout = new DynamicLayout();
         octaveLayout = new OctaveLines();
         endingLayout = new EndingLayouter();
-    }
-
-    /**
-     * For kind 0, the bar, octave and ending providers are called immediately, while the connector
-     * and dynamic providers are wrapped lazily. For other kinds, the connector and octave
-     * providers are lazy and the rest are called immediately.
-     */
-    @Override
-    public final Object create() {
-        switch (kind) {
-            case 0: {
-                Object scoreData = ((Provider2) barLayout).create();
-                z5.s_2 lazies = Lazies.of((Provider2) connectorLayout);
-                z5.s_2 lazies2 = Lazies.of((Provider2) dynamicLayout);
-                Object systemColumns = ((Provider2) octaveLayout).create();
-                Object frame = endingLayout.create();
-                return new PagedScoreLayout((ScoreData) scoreData, lazies, lazies2, (SystemColumns) systemColumns, (FrameLayout) frame);
-            }
-            default: {
-                Object scoreData2 = ((Provider2) barLayout).create();
-                z5.s_2 lazies3 = Lazies.of((Provider2) connectorLayout);
-                Object scoreMetrics = ((Provider2) dynamicLayout).create();
-                z5.s_2 lazies4 = Lazies.of((Provider2) octaveLayout);
-                Object systemColumns2 = endingLayout.create();
-                return new CompactLayout((ScoreData) scoreData2, lazies3, (ScoreMetrics) scoreMetrics, lazies4, (SystemColumns) systemColumns2);
-            }
-        }
     }
 
     /**
