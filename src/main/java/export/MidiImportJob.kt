@@ -1,12 +1,12 @@
 package export
 
 import android.net.Uri
-import app.analytics.AnalyticsParams
+import analytics.EventParams as AnalyticsParams
 import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreViewSaver
 import app.services2.AppServices
-import app.settings.ImportSettings.ImportConfig
+import midiimport.MidiImportSettings.ImportOptions as ImportConfig
 import app.ui.handlers.PremiumPrompts
 import appcontext.AppContext
 import kotlinx.coroutines.Dispatchers

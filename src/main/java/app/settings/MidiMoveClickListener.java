@@ -32,18 +32,18 @@ public final class MidiMoveClickListener implements View.OnClickListener {
                 PremiumManager preManager = AppContainer.preManager;
                 // Export goes through the premium gate with the callback. This case logs no
                 // analytics event of its own.
-                preManager.requirePremium("flow_export_midi", "Export to MIDI is a Premium feature.", SettingsExportFragment.MidiExportCallback.INSTANCE);
+                preManager.requirePremium("flow_export_midi", "Export to MIDI is a Premium feature.", ExportMidiAction.INSTANCE);
                 return;
             }
             case 1: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("playback_backward_all_clicked", map);
-                AppServices.playbackController.seekTo(0);
+                AppServices.getAnalyticsWrapper().logEvent("playback_backward_all_clicked", map);
+                AppServices.getSelectionController().seekTo(0);
                 return;
             }
             default: {
                 HashMap map = EventParams.create();
-                AppServices.getAnalytics().logEvent("floating_move_tool_clicked", map);
+                AppServices.getAnalyticsWrapper().logEvent("floating_move_tool_clicked", map);
                 AppContext.getMainActivity().selectMoveTool();
                 // Runs after the tool changes so the toolbar shows the new selection.
                 MainToolbarView.refreshToolSelection();

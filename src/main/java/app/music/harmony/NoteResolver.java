@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
 
-import result.NoteResult;
+import app.notes.NoteResult;
 
 import app.util.EventKindMapper;
 

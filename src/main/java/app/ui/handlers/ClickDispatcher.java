@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core.AppContainer;
-import app.core2.CollectionUtils;
+import app.core2.TalvaVikHelpers;
 import app.core2.TalvaVikHelpers;
 import app.dialog.MultiChoiceDialog;
 import app.display.DialogPresenter;
@@ -85,16 +85,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 TimeSignatureDialog dialog = (TimeSignatureDialog) target;
-                dialog.topNumber.setText("2");
-                dialog.bottomNumber.setText("2");
+                dialog.topNumberText.setText("2");
+                dialog.bottomNumberText.setText("2");
                 // The shown fields and the time signature are both set to 2/2, so the text matches
                 // the applied value.
-                dialog.updateTimeSignature(2, 2, false, true);
+                dialog.previewTimeSignature(2, 2, false, true);
                 return;
             }
             case 3: {
                 TransposeDialog dialog = (TransposeDialog) target;
-                dialog.S(false, false);
+                dialog.dismiss();
                 return;
             }
             case 4: {
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity activity = AppContext.getMainActivity();
                 // The order here fixes the indices used below: 0 is "A - B - C" and 1 is "do - re
                 // - mi". Reordering the list means changing the mapping too.
-                List options = CollectionUtils.listOf(new String[]{"A - B - C", "do - re - mi"});
+                List options = TalvaVikHelpers.listOfVarargs(new String[]{"A - B - C", "do - re - mi"});
                 NoteNameKind_133 kind = TalvaVikHelpers.getNoteNameKind();
                 int selectedIndex;
                 switch (kind) {
@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppServices.selection.select(null);
                 // Toggles between tremolo and edit mode.
                 ToolType nextTool;
-                switch (EditorState2.currentTool) {
+                switch (EditorState2.toolType) {
                     case TREMOLO:
                         nextTool = ToolType.EDIT;
                         break;

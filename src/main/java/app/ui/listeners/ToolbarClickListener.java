@@ -1,14 +1,15 @@
 package app.ui.listeners;
 
+import editor.EditorState;
+
 import app.core2.TalvaVikHelpers;
 
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.ChordHelper;
 import app.dialog.MultiChoiceDialog;
 import app.media.AppStore;
@@ -18,7 +19,7 @@ import app.settings.playback.BrokenChordNoteDurationAction;
 import app.settings.playback.ChordSymbolsSettingsFragment;
 import app.settings.sheetmusic.DarkModeChangeHandler;
 import app.settings.sheetmusic.SettingsFragment;
-import app.state.EditorState2;
+import app.editor.EditorState2;
 import app.ui.handlers.AddTempoPointDialog;
 import app.ui.handlers.ClefDialog;
 import app.ui.handlers.LayerDialogListener;
@@ -72,15 +73,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 final HashMap create = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("layers_button_clicked", create);
-                final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mainActivity);
+                final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
                 // The shortcut text is only a label. LayerDialogListener receives the chosen row,
                 // so the order of these entries matters.
                 final CharSequence[] array = new String[]{"Layer 1     (Shift+Alt+1)", "Layer 2     (Shift+Alt+2)"};
                 final LayerDialogListener layerDialogListener = new LayerDialogListener();
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.i = array;
-                alertParams.k = layerDialogListener;
-                AppStore.showWithoutFlicker(builder.a(), mainActivity);
+                builder.setItems(array, layerDialogListener);
+                AppStore.showWithoutFlicker(builder.create(), mainActivity);
                 return;
             }
             case 1: {
@@ -121,7 +120,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final TimeSignatureDialog timeSignatureDialog = (TimeSignatureDialog) data;
                 final int integer4 = TimeSignatureDialog.DEFAULT_ID;
                 xc.j_2.e(timeSignatureDialog, "this$0");
-                final TextView topNumberText = timeSignatureDialog.topNumber;
+                final TextView topNumberText = timeSignatureDialog.topNumberText;
                 if (topNumberText == null) {
                     xc.j_2.g("topNumber");
                     throw null;
@@ -129,7 +128,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The top number is read once and reused below. Only the denominator changes in
                 // this step.
                 final int readIntText = ModelUtils.readIntText(topNumberText);
-                final TextView bottomNumberText = timeSignatureDialog.bottomNumber;
+                final TextView bottomNumberText = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText == null) {
                     xc.j_2.g("bottomNumber");
                     throw null;
@@ -159,7 +158,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (value2 == null) {
                     return;
                 }
-                final TextView topNumberText2 = timeSignatureDialog.topNumber;
+                final TextView topNumberText2 = timeSignatureDialog.topNumberText;
                 if (topNumberText2 == null) {
                     xc.j_2.g("topNumber");
                     throw null;
@@ -167,7 +166,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Writes the parsed top number back, so the text shows exactly the integer that is
                 // previewed.
                 topNumberText2.setText(String.valueOf(readIntText));
-                final TextView bottomNumberText2 = timeSignatureDialog.bottomNumber;
+                final TextView bottomNumberText2 = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText2 == null) {
                     xc.j_2.g("bottomNumber");
                     throw null;
@@ -182,7 +181,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final MultiChoiceDialog multiChoiceDialog = (MultiChoiceDialog) data;
                 int defaultIndex = MultiChoiceDialog.DEFAULT_INDEX;
                 xc.j_2.e(multiChoiceDialog, "this$0");
-                final wc.l_2<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
+                final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
                 final RadioGroup radioGroup = multiChoiceDialog.radioGroup;
                 if (radioGroup == null) {
                     xc.j_2.g("radioGroup");
@@ -312,7 +311,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 AppServices.layoutCalculator.refresh(null);
                 // Toggles the tool. While BAR_REPEAT is active, a click returns to EDIT; from any
                 // other tool, including a non-EDIT one, it switches to BAR_REPEAT.
-                AppServices.documentLoader.setTool(EditorState2.currentTool == ToolType.BAR_REPEAT ? ToolType.EDIT : ToolType.BAR_REPEAT, false);
+                AppServices.documentLoader.setTool(EditorState2.toolType == ToolType.BAR_REPEAT ? ToolType.EDIT : ToolType.BAR_REPEAT, false);
                 return;
             }
             default: {
@@ -327,8 +326,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 AppServices.getUiController().refresh();
                 // Flips the global flag first, then copies it to the button, so the button's
                 // selected state always mirrors the flag.
-                EditorState2.pianoLocked ^= true;
-                pianoControlButtonsView.lockButton.setSelected(EditorState2.pianoLocked);
+                EditorState.pianoLocked ^= true;
+                pianoControlButtonsView.lockButton.setSelected(EditorState.pianoLocked);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
+import editor.EditorState;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,32 +17,27 @@ import com.prisadex.talvavik.model.SheetMusic;
 
 import java.util.HashMap;
 
-import actions.ActionClickListener;
 import appcontext.AppContext;
-import click.ClickForwarder;
 import click.LoopStartClickListener;
 import click.NoteheadClickListener;
 import common.IntegerBox;
 import app.ui.dialog.DisplayMetricsHelper;
-import editor.EditorState2;
-import events.EventParams;
-import handlers.ButtonClickListener;
+import app.editor.EditorState2;
+import analytics.EventParams;
+import app.ui.handlers.ButtonClickListener;
 import app.ui.handlers.ClickDispatcher;
-import app.ui.handlers.ToolClickDispatcher;
+import app.ui.handlers.AltoClickListener;
 import app.ui.handlers.ToolbarClickHandler;
-import handlers.ToolbarClickListener;
+import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickListener2;
 import app.ui.handlers.ViewClickDispatcher;
-import handlers.ViewClickListener;
+import app.ui.handlers.ViewClickListener;
 import app.ui.handlers.ViewClickListener2;
 import intro.ClickActionListener;
-import intro.ClickRelayListener;
 import intro.EditorClickListener;
 import intro.EighthDottedClickListener;
-import listeners.ButtonTapListener;
 import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.SettingsClickListener;
-import listeners.ViewActionClickListener;
 import app.ui.listeners.ViewClickHandler;
 import app.ui.listeners.ZoomAndSelectionClickListener;
 import playback2.PlaybackController;
@@ -220,24 +217,24 @@ public final class MainToolbarView extends RelativeLayout {
         keySignatureButton.setOnClickListener(new MainToolbarKeySignatureListener(this, 0));
         measureButton.setOnClickListener(new ViewClickListener2(10, this));
         hearingButton.setOnClickListener(new ClickActionListener(13, this));
-        playbackLoopButton.setOnClickListener(new ClickRelayListener(13, this));
+        playbackLoopButton.setOnClickListener(new intro.ViewClickListener(13, this));
         audioButton.setOnClickListener(new ToolbarClickListener2(11, this));
         beamConnectionButton.setOnClickListener(new LoopStartClickListener(10, this));
         lineDirectionButton.setOnClickListener(new EditorClickListener(9, this));
         noteheadButton.setOnClickListener(new NoteheadClickListener(10, this));
         tremoloButton.setOnClickListener(new ClickDispatcher(10, this));
-        fingerNumberButton.setOnClickListener(new ButtonTapListener(10, this));
+        fingerNumberButton.setOnClickListener(new app.ui.listeners.ButtonClickListener(10, this));
         chordSymbolButton.setOnClickListener(new ViewClickDispatcher(10, this));
         sheetMusicLayoutButton.setOnClickListener(new ViewClickListener(9, this));
-        barRepeatButton.setOnClickListener(new ViewActionClickListener(11, this));
-        pedalButton.setOnClickListener(new ToolClickDispatcher(8, this));
+        barRepeatButton.setOnClickListener(new app.ui.listeners.ToolbarClickListener(11, this));
+        pedalButton.setOnClickListener(new AltoClickListener(8, this));
         breakButton.setOnClickListener(new ToolbarClickHandler(11, this));
-        volumeButton.setOnClickListener(new ClickForwarder(11, this));
+        volumeButton.setOnClickListener(new click.ButtonClickListener(11, this));
         tempoButton.setOnClickListener(new ViewClickHandler(12, this));
         tempoAdvancedButton.setOnClickListener(new ControlActionClickListener(this, 8));
         playButton.setOnClickListener(new SettingsClickListener(this, 7));
         stopButton.setOnClickListener(new ZoomAndSelectionClickListener(this, 11));
-        noAdButton.setOnClickListener(new ActionClickListener(this, 11));
+        noAdButton.setOnClickListener(new app.ui.clicks.ToolbarClickListener(this, 11));
         helpButton.setOnClickListener(new ButtonClickListener(9, this));
         settingsButton.setOnClickListener(new MainToolbarSettingsClickListener(this, 1));
         // Edit is the tool shown as selected when the toolbar is created.
@@ -262,7 +259,7 @@ public final class MainToolbarView extends RelativeLayout {
         Object servicesLock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("notes_main_tool_clicked", map);
-        ToolType currentTool = EditorState2.tool;
+        ToolType currentTool = EditorState2.toolType;
         ToolType editTool = ToolType.EDIT;
         // A click while already in EDIT or EDIT_PIANO changes nothing beyond logging the event.
         // Otherwise the result depends on the check against the listed piano tools: EDIT_PIANO if
@@ -296,7 +293,7 @@ public final class MainToolbarView extends RelativeLayout {
         // The cases are ToolType ordinals, so they follow the enum's declaration order. Inserting
         // or reordering constants there silently changes which playback tool is chosen. Ordinal 32
         // keeps the current tool unchanged.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
             case 4:
             case 6:
@@ -320,7 +317,7 @@ public final class MainToolbarView extends RelativeLayout {
         }
 
         PlaybackController playbackController = AppServices.selectionController;
-        IntegerBox pendingBar = EditorState2.pendingBar;
+        IntegerBox pendingBar = EditorState.pendingBar;
         // A pending bar is used only while it is below the bar-column count. In that case playback
         // jumps to it and returns early with pendingBar still set. A value at or past the count is
         // cleared, and playback falls through to a full layout of a freshly built timeline.
@@ -418,7 +415,7 @@ public final class MainToolbarView extends RelativeLayout {
         ToolType nextTool;
         // The cases are ToolType ordinals, so reordering the enum changes these mappings. Ordinals
         // 5 and 6 map to plain edit tools rather than to a move tool.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
             case 32:
             case 35:
@@ -449,7 +446,7 @@ public final class MainToolbarView extends RelativeLayout {
         ToolType nextTool;
         // The cases are ToolType ordinals, so reordering the enum changes these mappings. Ordinals
         // 3 and 4 map to plain edit tools rather than to an eraser tool.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
                 nextTool = ToolType.ERASER_EDIT_PIANO;
                 break;
@@ -514,7 +511,7 @@ public final class MainToolbarView extends RelativeLayout {
         ToolType nextTool;
         // The cases are ToolType ordinals; reordering the enum changes which tools lead to
         // HEARING_PIANO.
-        switch (EditorState2.tool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 2:
             case 4:
             case 6:
