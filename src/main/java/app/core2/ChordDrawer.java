@@ -19,7 +19,7 @@ import app.notation.DrawableResource;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.NoteViewModel;
 import app.score.viewmodel.ScoreRenderConfig;
-import app.score.viewmodel.ShapeViewModel;
+import app.score.viewmodel.RolledChordMarking;
 import app.score.viewmodel.StaffColumnViewModel;
 import appcontext.AppContext;
 import androidx.core.content.res.ResourcesCompat;
@@ -234,7 +234,7 @@ public final class ChordDrawer {
                 FloatQuad highlight_rect = marking.getHighlight() == Highlight_17.TOTAL ? new FloatQuad<>(topLeftX - 20, topY + 20, bottom_marking_orb_midto_right + 20, bottom_marking_empty_space_right - 20) : null;
 
                 // This assigns a new list, dropping any markings the chord had before.
-                chordViewModel.markings = TalvaVikHelpers.newArrayListOf(new ShapeViewModel[]{new ShapeViewModel(polygon, extent_rect, highlight_rect)});
+                chordViewModel.markings = TalvaVikHelpers.newArrayListOf(new RolledChordMarking[]{new RolledChordMarking(polygon, extent_rect, highlight_rect)});
             }
         }
     }

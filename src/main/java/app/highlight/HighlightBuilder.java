@@ -35,7 +35,7 @@ import app.score.viewmodel.ScoreRenderConfig;
 import app.score.viewmodel.SlurViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
 
-import com.prisadex.talvavik.model.ChordId;
+import com.prisadex.talvavik.model.ChordId_53;
 import com.prisadex.talvavik.model.Highlight_17;
 
 import tuples.Pair;
@@ -55,7 +55,7 @@ public final class HighlightBuilder {
      * Searches layer1 and then layer2. The first chord whose id equals chordId wins, and null
      * means neither layer has it.
      */
-    public static StaffColumnViewModel findChordById(BarViewModel bar, ChordId chordId) {
+    public static StaffColumnViewModel findChordById(BarViewModel bar, ChordId_53 chordId) {
         BarObjectsViewModel objects = bar.barLayout.getObjects();
         Iterator iterator = TalvaVikHelpers.listOfVarargs(
                 new LayerViewModel[]{objects.layer1, objects.layer2}).iterator();

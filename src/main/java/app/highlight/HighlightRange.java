@@ -1,7 +1,7 @@
 package app.highlight;
 
-import com.prisadex.talvavik.model.BarId;
-import com.prisadex.talvavik.model.ChordId;
+import com.prisadex.talvavik.model.BarId_53;
+import com.prisadex.talvavik.model.ChordId_53;
 import com.prisadex.talvavik.model.Highlight_17;
 
 import checks.NullChecks;
@@ -12,18 +12,18 @@ import checks.NullChecks;
  * the same staff index.
  */
 public class HighlightRange {
-    public final ChordId endingChord;
-    public final ChordId startingChord;
-    public final BarId endingBar;
-    public final BarId startingBar;
+    public final ChordId_53 endingChord;
+    public final ChordId_53 startingChord;
+    public final BarId_53 endingBar;
+    public final BarId_53 startingBar;
     public final boolean requiresSameBar;
     public final Highlight_17 highlight;
 
     public HighlightRange(
-            BarId startingBarId,
-            ChordId startingChordId,
-            BarId endingBarId,
-            ChordId endingChordId,
+            BarId_53 startingBarId,
+            ChordId_53 startingChordId,
+            BarId_53 endingBarId,
+            ChordId_53 endingChordId,
             Highlight_17 highlight,
             boolean requiresSameBar) {
         NullChecks.checkNotNullParameter(startingBarId, "startingBarId");

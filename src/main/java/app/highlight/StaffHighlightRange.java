@@ -1,7 +1,7 @@
 package app.highlight;
 
-import com.prisadex.talvavik.model.BarId;
-import com.prisadex.talvavik.model.ChordId;
+import com.prisadex.talvavik.model.BarId_53;
+import com.prisadex.talvavik.model.ChordId_53;
 import com.prisadex.talvavik.model.Highlight_17;
 
 import checks.NullChecks;
@@ -12,7 +12,7 @@ import checks.NullChecks;
  */
 public final class StaffHighlightRange extends HighlightRange {
     public StaffHighlightRange(
-            BarId startingBarId, ChordId startingChordId, BarId endingBarId, ChordId endingChordId, Highlight_17 highlightType) {
+            BarId_53 startingBarId, ChordId_53 startingChordId, BarId_53 endingBarId, ChordId_53 endingChordId, Highlight_17 highlightType) {
         super(startingBarId, startingChordId, endingBarId, endingChordId, highlightType, false);
         NullChecks.checkNotNullParameter(startingBarId, "startingBarId");
         NullChecks.checkNotNullParameter(startingChordId, "startingChordId");

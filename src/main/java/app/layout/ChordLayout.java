@@ -118,7 +118,7 @@ public final class ChordLayout {
             Color2 chordAccidentalColor = isSelected ? AppContainer.colors.getSelectedNoteColor() : cfg.sheetMusicForegroundColor;
             DrawableViewModel accidental = null;
             // Notes that need no accidental keep a null accidental.
-            if (AccidentalsKt.needsAccidental(chordAddress.layerAddress.layer, chordAddress.chordIndex, bar, note)) {
+            if (AccidentalsKt.needsAccidental(chordAddress.layerAddress.layerIndex, chordAddress.chordIndex, bar, note)) {
                 DrawableResource drawable;
                 Alteration_370_371_372 alt = note.getName().getAlteration();
                 // Cases 1 to 5 pick double flat, flat, natural, sharp and double sharp. Any other
@@ -221,7 +221,7 @@ public final class ChordLayout {
             throw new IllegalArgumentException("Error");
         }
 
-        Bar_499_500_501 bar = AppStore.getBarAt(chordAddress.layerAddress.barIndex, sheetMusic);
+        Bar_499_500_501 bar = AppStore.getBarAt(chordAddress.layerAddress.barAddress.barIndex, sheetMusic);
         if (bar == null) {
             throw new IllegalArgumentException("Error");
         }

@@ -32,8 +32,8 @@ public final class NoteRenderer {
 	 * type throws.
 	 */
 	public static float getNoteOffset(ChordAddress chordAddress, Fraction durationValue) {
-		switch (chordAddress.layerAddress.layerType) {
-			case UPPER: {
+		switch (chordAddress.layerAddress.layerIndex) {
+			case LAYER_1: {
 				var noteOffset = 0F;
 				if (Intrinsics.areEqual(durationValue, DurationUnit_54.WHOLE.getValue())) {
 					noteOffset += 31 * 2;
@@ -44,7 +44,7 @@ public final class NoteRenderer {
 				}
 				return noteOffset;
 			}
-			case BASS: {
+			case LAYER_2: {
 				return 200F;
 			}
 		}
@@ -91,15 +91,15 @@ public final class NoteRenderer {
 						throw null;
 					}
 					var drawable = switch (durationUnit) {
-						case QUARTER -> handle.quarterRest();
-						case EIGHTH -> handle.eighthRest();
-						case SIXTEENTH -> handle.sixteenthRest();
-						case THIRTY_SECOND -> handle.thirtySecondRest();
+						case QUARTER -> handle.restQuarter();
+						case EIGHTH -> handle.restEighth();
+						case SIXTEENTH -> handle.restSixteenth();
+						case THIRTY_SECOND -> handle.restThirtySecond();
 						// Unreachable, because the outer switch handles HALF and WHOLE first.
 						case HALF -> throw new IllegalArgumentException("Error");
 						case WHOLE -> throw new IllegalArgumentException("Error");
-						case SIXTY_FOURTH -> handle.sixtyFourthRest();
-						default -> handle.sixtyFourthRest();
+						case SIXTY_FOURTH -> handle.restSixtyFourth();
+						default -> handle.restSixtyFourth();
 					};
 
 					var fNoteOffset = getNoteOffset(noteArrayIndex, durationValue);
@@ -111,7 +111,7 @@ public final class NoteRenderer {
 						if (layer == null) {
 							throw new IllegalArgumentException("Error");
 						}
-						var bar = AppStore.findBar(noteArrayIndex.layerAddress.barIndex, sheetMusic);
+						var bar = AppStore.findBar(noteArrayIndex.layerAddress.barAddress.barIndex, sheetMusic);
 						if (bar == null) {
 							throw new IllegalArgumentException("Error");
 						}
@@ -149,9 +149,9 @@ public final class NoteRenderer {
 							// For example, centres of 100 and 200 give 150. The upper layer then
 							// lands at 100 and the bass layer at 200.
 							var middleChordCenter = (previousChordCenter + nextChordCenter) / 2;
-							var stemUp = switch (noteArrayIndex.layerAddress.layerType) {
-								case BASS -> 1;
-								case UPPER -> -1;
+							var stemUp = switch (noteArrayIndex.layerAddress.layerIndex) {
+								case LAYER_2 -> 1;
+								case LAYER_1 -> -1;
 							};
 							fNoteOffset = middleChordCenter + stemUp * 50F;
 						}

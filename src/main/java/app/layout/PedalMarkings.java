@@ -7,8 +7,8 @@ import app.core2.ScoreUtils;
 import androidx.lifecycle.AppUtils;
 
 import com.prisadex.talvavik.model.Highlight_17;
-import com.prisadex.talvavik.model.PedalMarkingKind;
-import com.prisadex.talvavik.model.PedalMarking;
+import com.prisadex.talvavik.model.PedalMarkingKind_255_256;
+import com.prisadex.talvavik.model.PedalMarking_255_256;
 
 import java.util.ArrayList;
 import java.util.SortedMap;
@@ -33,7 +33,7 @@ public final class PedalMarkings {
         NullChecks.checkParameter(pedalMarkings, "pedalMarkings");
         int capacity = CollectionCopy.sizeOrDefault(pedalMarkings);
         ArrayList result = new ArrayList<>(capacity);
-        for (PedalMarking marking : (ArrayList<PedalMarking>) pedalMarkings) {
+        for (PedalMarking_255_256 marking : (ArrayList<PedalMarking_255_256>) pedalMarkings) {
             // The mark starts 40 units left of the x mapped from its time.
             float markX = AppUtils.timeToX(TalvaVikHelpers.fromInt(marking.getTime()), barTimeToXMap) + (x - 40.0F);
             float markY = y + 200.0F;
@@ -44,7 +44,7 @@ public final class PedalMarkings {
             // Move the mark down until it no longer overlaps other markings or bookmark symbols
             while (true) {
                 markY += step;
-                PedalMarkingKind pedalMarkingKind = marking.getPedalMarkingKind();
+                PedalMarkingKind_255_256 pedalMarkingKind = marking.getPedalMarkingKind();
                 DrawableViewModel drawable;
                 switch (pedalMarkingKind) {
                     case PEDAL_DOWN:

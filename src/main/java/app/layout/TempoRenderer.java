@@ -28,29 +28,29 @@ public final class TempoRenderer {
 		// The glyph is resolved before the flags are checked. A null drawables handle therefore
 		// throws even when nothing will be drawn.
 		var o = switch (tempoDefinition.getDurationUnit()) {
-			case WHOLE_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.wholeDottedNote();
+			case WHOLE_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.wholeNoteDotted();
 			}
 			case WHOLE -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.wholeNote();
 			}
-			case HALF_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.halfDottedNote();
+			case HALF_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.halfNoteDotted();
 			}
 			case HALF -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.halfNote();
 			}
-			case QUARTER_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.quarterDottedNote();
+			case QUARTER_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.quarterNoteDotted();
 			}
 			case QUARTER -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.quarterNote();
 			}
-			case EIGHTH_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthDottedNote();
+			case EIGHTH_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthNoteDotted();
 			}
 			case EIGHTH -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthNote();
 			}
-			case EIGHTH_GRACE_CHORD -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthGraceChordNote();
+			case EIGHTH_GRACE_CHORD -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthNoteAlternate();
 			}
-			case SIXTEENTH_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.sixteenthDottedNote();
+			case SIXTEENTH_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.sixteenthNoteDotted();
 			}
 			case SIXTEENTH -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.sixteenthNote();
 			}
-			case THIRTY_SECOND_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.thirtySecondDottedNote();
+			case THIRTY_SECOND_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.thirtySecondNoteDotted();
 			}
 			case THIRTY_SECOND -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.thirtySecondNote();
 			}
@@ -69,7 +69,7 @@ public final class TempoRenderer {
 			}
 			// Measured at size 100, the same size used for the tempo text in createTempoTexts. The
 			// added 50 leaves a gap before the note.
-			textWidth = handle2.measureText(tempoText, 100f).width + 50f;
+			textWidth = handle2.measure(tempoText, 100f).width + 50f;
 			return TalvaVikHelpers.newArrayListOf(new DrawableViewModel(o, positionFromLeftLocal + 20f + textWidth, -250f, positionFromLeftLocal + 185f + textWidth, -85f, sheetMusicForegroundColor));
 		}
 		return new ArrayList();
@@ -96,7 +96,7 @@ public final class TempoRenderer {
 				Intrinsics.g("textMeasureHelper");
 				throw null;
 			}
-			textWidth = handle.measureText(tempoText, 100f).width + 50f;
+			textWidth = handle.measure(tempoText, 100f).width + 50f;
 			// The shift matches createTempoDrawables, so "= value" stays 140 right of the note
 			// glyph's left edge.
 			return TalvaVikHelpers.newArrayListOf(textModel, new TextViewModel((new StringBuilder()).append("= ").append(tempoDefinition.getTempoValue()).toString(), positionFromLeftLocal + 160f + textWidth, -130f, 90f, sheetMusicForegroundColor, 1));

@@ -2,6 +2,8 @@ package app.score.viewmodel;
 
 import address.ChordAddress;
 
+import com.prisadex.talvavik.model.Note_370_371_372;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -10,9 +12,9 @@ import java.util.Objects;
  */
 public final class ChordSelection {
     public final ChordAddress chordAddress;
-    public final List notes;
+    public final List<Note_370_371_372> notes;
 
-    public ChordSelection(ChordAddress chordAddress, List notes) {
+    public ChordSelection(ChordAddress chordAddress, List<Note_370_371_372> notes) {
         this.chordAddress = chordAddress;
         this.notes = notes;
     }
