@@ -30,8 +30,8 @@ import app.ui.text.TextBoxRenderer
 import app.events.FloatQuad
 import filter.DurationUtilsKt as DurationUtils
 import editor.EditorState2
-import geometry.PointMath
-import input.PointerInfo
+import appsupport.CommonUtils
+import app.input.TapEvent
 import app.project.state.ProjectHistory
 import app.draw.LineWidthHolder
 import app.draw.RenderConfig
@@ -45,7 +45,7 @@ import tapmodel.SheetMusicObjectTapModel
 import tapmodel.StaffObjectTapModel
 import app.score.viewmodel.Offset
 import app.score.viewmodel.Offset2D
-import viewmodel.RenderRequest
+import app.score.viewmodel.CursorState
 import app.score.viewmodel.SpanningMarkType
 import app.score.viewmodel.ToolType
 
@@ -135,8 +135,8 @@ class SheetMusicView(
         // Selected region, drawn as a filled area with a border
         val regionCameraPosition = ValuesModel.cameraSheetMusicPosition(renderConfig.zoom)
         val selectionManager = AppServices.selectionManager
-        val regionStart = PointMath.addFloatPoint(selectionManager.regionStart, regionCameraPosition)
-        val regionEnd = PointMath.addFloatPoint(selectionManager.regionEnd, regionCameraPosition)
+        val regionStart = CommonUtils.addFloatPoint(selectionManager.regionStart, regionCameraPosition)
+        val regionEnd = CommonUtils.addFloatPoint(selectionManager.regionEnd, regionCameraPosition)
         // Fill first, then border, over the same rectangle. The paint is shared, so color and
         // style are set again before each pass.
         if (i0_2.o(
@@ -170,7 +170,7 @@ class SheetMusicView(
                     event.y
                 )
                 AppServices.transportController.applyMode(2, TalvaVikHelpers.getPointerInfo(event))
-                AppServices.editorState.notifyState(RenderRequest.CameraMoved, false)
+                AppServices.getUiController().setMeasure(CursorState.CursorHidden, false)
             }
         } else if (!i0_2.o(event.buttonState, arrayOf(MotionEvent.BUTTON_PRIMARY)) &&
             i0_2.o(event.source, arrayOf(InputDevice.SOURCE_MOUSE, InputDevice.SOURCE_TOUCHSCREEN))
@@ -188,7 +188,7 @@ class SheetMusicView(
                 else -> 2
             }
             transportController.applyMode(mode, TalvaVikHelpers.getPointerInfo(event))
-            AppServices.editorState.notifyState(RenderRequest.Redraw, false)
+            AppServices.getUiController().setMeasure(CursorState.CursorSelected, false)
 
             if (event.action == MotionEvent.ACTION_SCROLL) {
                 val scrollY = event.getAxisValue(MotionEvent.AXIS_VSCROLL)
@@ -202,7 +202,7 @@ class SheetMusicView(
                     if (scrollY < 0f) ValuesModel.cameraPosition.y += -10f
                     else ValuesModel.cameraPosition.y += 10f
                     AppContext.layout.scroll()
-                    AppServices.editorState.notifyState(RenderRequest.CameraMoved, false)
+                    AppServices.getUiController().setMeasure(CursorState.CursorHidden, false)
                 }
             }
         }
@@ -303,10 +303,10 @@ class SheetMusicView(
         if (EditorState2.needsRefresh) {
             AppServices.layoutCalculator.resetCamera()
             EditorState2.needsRefresh = false
-            AppServices.editorState.notifyState(RenderRequest.Relayout, false)
+            AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
         }
-        else if (width != oldWidth) AppServices.editorState.notifyState(RenderRequest.Relayout, false)
-        else if (height != oldHeight) AppServices.editorState.notifyState(RenderRequest.CameraMoved, false)
+        else if (width != oldWidth) AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
+        else if (height != oldHeight) AppServices.getUiController().setMeasure(CursorState.CursorHidden, false)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -353,7 +353,7 @@ class SheetMusicView(
             // Converts view pixels to score units and then removes the camera offset. With scale 2
             // and barWidth 40, dx is 20, so a touch at x = 200 px lands at 10 units minus the
             // camera x. This factor must match zoom in onDraw.
-            val position = PointMath.subtractFloatPoint(Offset(px / dx, py / dx), ValuesModel.cameraSheetMusicPosition())
+            val position = CommonUtils.subtractFloatPoint(Offset(px / dx, py / dx), ValuesModel.cameraSheetMusicPosition())
 
             val transportController = AppServices.transportController
             // In mode 2 only the release matters. A release within 300 ms of the down time counts
@@ -373,7 +373,7 @@ class SheetMusicView(
             }
 
             // Multi-touch is left to the scale detector below and never reaches the editing logic.
-            if (event.pointerCount != 1 || pointerInfo.isMultiPointer) return@touch
+            if (event.pointerCount != 1 || pointerInfo.cancelled) return@touch
 
             // Rolling history of (timestamp, score position) capped at 100 entries. It is fed only
             // by single-pointer events that are not using the pointer tool.
@@ -386,14 +386,14 @@ class SheetMusicView(
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val selectionManager = AppServices.selectionManager
                     selectionManager.selectionState = SelectionManager.SelectionState.NONE
-                    transportController.applyMode(3, PointerInfo(false, false, false, false))
+                    transportController.applyMode(3, TapEvent(false, false, false, false))
                     selectionManager.handleTap(position, false, pointerInfo)
                 } else if (event.action == MotionEvent.ACTION_MOVE) {
                     AppServices.selectionManager.updateRegionSelection(position, false)
                 } else if (event.action == MotionEvent.ACTION_UP) {
                     AppServices.selectionManager.handleTap(position, true, pointerInfo)
                 }
-                AppServices.editorState.notifyState(RenderRequest.Redraw, false)
+                AppServices.getUiController().setMeasure(CursorState.CursorSelected, false)
                 return@touch
             }
 
@@ -439,7 +439,7 @@ class SheetMusicView(
                         synchronized(AppServices.lock) {
                             // position is set together with audioPartId when a drag starts and
                             // cleared with it on release, so it is non-null here.
-                            val diff = PointMath.subtractFloatPoint(position, drag.position!!)
+                            val diff = CommonUtils.subtractFloatPoint(position, drag.position!!)
                             val audioPart = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
                                 .find { it.audioPartId == drag.audioPartId }
                             if (audioPart != null) {
@@ -483,7 +483,7 @@ class SheetMusicView(
                                             // Updated even when the new start was rejected, so
                                             // rejected motion does not pile up into the next diff.
                                             drag.position = position
-                                            AppServices.editorState.notifyState(RenderRequest.Relayout, false)
+                                            AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
                                         }
                                     }
                                 }
@@ -515,7 +515,7 @@ class SheetMusicView(
                 val empty = run empty@{
                     // A pan gesture outside the move-edit tools, or input mode 2, skips
                     // hit-testing and is treated as empty.
-                    if (!PointMath.isPanGesture(pointerInfo) || i0_2.o(EditorState2.toolType, arrayOf(tool1, tool))) {
+                    if (!CommonUtils.isEitherFlagSet(pointerInfo) || i0_2.o(EditorState2.toolType, arrayOf(tool1, tool))) {
                         if (AppServices.transportController.inputMode() != 2) {
                             val covering = AppContext.cursorCovering
                             val result = synchronized(AppServices.lock) {
@@ -631,7 +631,7 @@ class SheetMusicView(
                         val pendingStart = crescendoTool.pendingStart
                         if (pendingStart != null) {
                             pendingStart.position = position
-                            AppServices.editorState.notifyState(RenderRequest.Relayout, false)
+                            AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
                         }
                         return@touch
                     }
@@ -650,10 +650,10 @@ class SheetMusicView(
                     EditorState2.cursorDownPosition = Offset2D.ZERO
                 }
                 val crr = Offset2D(event.x, event.y)
-                val diff2 = PointMath.subtractIntPoint(crr, tracker.lastTouchPosition)
+                val diff2 = CommonUtils.subtractIntPoint(crr, tracker.lastTouchPosition)
                 var newPosition = Offset2D(
-                    PointMath.addIntPoint(EditorState2.cursorDownPosition, diff2).x,
-                    Math.max(-1f, PointMath.addIntPoint(EditorState2.cursorDownPosition, diff2).y)
+                    CommonUtils.addIntPoint(EditorState2.cursorDownPosition, diff2).x,
+                    Math.max(-1f, CommonUtils.addIntPoint(EditorState2.cursorDownPosition, diff2).y)
                 )
                 val cursorX = EditorState2.cursorDownPosition.x
                 // The test uses the cursor's previous position. If that position was outside the
