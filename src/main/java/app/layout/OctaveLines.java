@@ -3,7 +3,7 @@ package app.layout;
 import app.core2.TalvaVikHelpers;
 
 import com.prisadex.talvavik.model.Highlight_17;
-import com.prisadex.talvavik.model.OctaveLineKind;
+import com.prisadex.talvavik.model.OctaveLineKind_469_470_471;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class OctaveLines {
      * Builds the bracket line and its two-part label ("8" "va", "15" "ma", "22" "ma"). Alta and
      * bassa share labels and differ only in side, hook direction and suffix height.
      */
-    public static OctaveLineViewModel buildOctaveLine(float startX, float endX, BarViewModel bar, int index, OctaveLineKind kind, Highlight_17 highlight, boolean withHook, Color2 color) {
+    public static OctaveLineViewModel buildOctaveLine(float startX, float endX, BarViewModel bar, int index, OctaveLineKind_469_470_471 kind, Highlight_17 highlight, boolean withHook, Color2 color) {
         int above;
         placement:
         {

@@ -2,8 +2,8 @@ package app.layout;
 
 import app.core2.TalvaVikHelpers;
 
-import com.prisadex.talvavik.model.Alteration;
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Alteration_370_371_372;
+import com.prisadex.talvavik.model.Clef_167;
 
 import java.util.List;
 
@@ -40,17 +40,17 @@ public final class StaffPositions {
      * keySignature picks the sharp or flat tables, and clef picks the table within them. A null
      * clef makes the switch throw NullPointerException.
      */
-    public final FloatQuad<Float> layoutNote(int slot, int accidentalIndex, float x, float y, int keySignature, Clef clef, float xOffset, float yOffset) {
+    public final FloatQuad<Float> layoutNote(int slot, int accidentalIndex, float x, float y, int keySignature, Clef_167 clef, float xOffset, float yOffset) {
         // Each slot advances 45 units (0.3 × 150). With slot 2, x 100 and xOffset 0: left = 90 +
         // 100 - 60 = 130, and right = 280.
         float left = 0.3F * (float) 150 * (float) slot + x - (float) 60 + xOffset;
         float right = left + (float) 150;
-        Alteration alteration;
+        Alteration_370_371_372 alteration;
         // Zero counts as sharp, so an empty signature still resolves against the sharp tables.
         if (keySignature >= 0) {
-            alteration = Alteration.SHARP;
+            alteration = Alteration_370_371_372.SHARP;
         } else {
-            alteration = Alteration.FLAT;
+            alteration = Alteration_370_371_372.FLAT;
         }
 
         int position;
