@@ -44,7 +44,7 @@ public final class ToolbarThemer {
      */
     public static Theme_271_272_273 currentTheme() {
         AppServices.fileHelper.getClass();
-        return AppServices.cacheManager.getSavedPieces().getSettings().getTheme();
+        return AppServices.cacheManager.loadSavedPieces().getSettings().getTheme();
     }
 
     /**
@@ -224,7 +224,7 @@ public final class ToolbarThemer {
         NullChecks.checkNotNullParameter(theme, "theme");
         AppServices.fileHelper.getClass();
         PieceRepository cacheManager = AppServices.cacheManager;
-        SavedPieces_499_500_501 savedPieces = cacheManager.getSavedPieces();
+        SavedPieces_499_500_501 savedPieces = cacheManager.loadSavedPieces();
         savedPieces.getSettings().setTheme(theme);
         cacheManager.removeSamples(savedPieces);
         // applyThemeColors loads the saved pieces again, so it sees the new theme only if that

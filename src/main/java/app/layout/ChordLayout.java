@@ -221,7 +221,7 @@ public final class ChordLayout {
             throw new IllegalArgumentException("Error");
         }
 
-        Bar_499_500_501 bar = AppStore.getBarAt(chordAddress.layerAddress.barAddress.barIndex, sheetMusic);
+        Bar_499_500_501 bar = AppStore.getBarAt(chordAddress.layerAddress.barAddress, sheetMusic);
         if (bar == null) {
             throw new IllegalArgumentException("Error");
         }

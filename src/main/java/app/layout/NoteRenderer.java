@@ -107,11 +107,11 @@ public final class NoteRenderer {
 					// and after it in the same layer. With no such chord, it keeps the default
 					// offset.
 					if (isStaccato) {
-						var layer = AppStore.findLayer(sheetMusic, noteArrayIndex.layerAddress);
+						var layer = AppStore.getLayerAt(sheetMusic, noteArrayIndex.layerAddress);
 						if (layer == null) {
 							throw new IllegalArgumentException("Error");
 						}
-						var bar = AppStore.findBar(noteArrayIndex.layerAddress.barAddress.barIndex, sheetMusic);
+						var bar = AppStore.getBarAt(noteArrayIndex.layerAddress.barAddress, sheetMusic);
 						if (bar == null) {
 							throw new IllegalArgumentException("Error");
 						}

@@ -98,7 +98,7 @@ public final class TremoloRenderer {
             staffColumnState.chord,
             chordX,
             chordX.offset.x - 150f,
-            staffColumnState.y + 28f,
+            staffColumnState.width + 28f,
             noteColor
         );
 	}
