@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ChordViewModel {
-    public final ChordInfo chord;
+    public final BarColumnViewModel chord;
 
     public final float spacing;
 
@@ -22,7 +22,7 @@ public final class ChordViewModel {
 
     public final ArrayList<DrawableViewModel> drawables;
 
-    public ChordViewModel(ChordInfo chord,
+    public ChordViewModel(BarColumnViewModel chord,
                           ArrayList<ColoredBarElement> notes,
                           ArrayList<ElementEntry> accents,
                           ArrayList<TextViewModel> texts,
