@@ -4,7 +4,7 @@ import androidx.lifecycle.g0_2;
 import androidx.lifecycle.i0_2;
 import app.core2.EndingLayouter;
 import app.core2.TalvaVikHelpers;
-import app.core2.OctaveLineSpec;
+import app.core2.PendingOctave;
 import app.core2.PdfDocumentModel;
 import app.core2.PendingConnection;
 import app.core2.PieceStore;
@@ -405,15 +405,15 @@ public final class ScoreViewFactory {
         octaveLines.getClass();
         NullChecks.checkNotNullParameter(sheetMusic3, "sheetMusic");
         // Octave line currently being drawn by the user
-        OctaveLineSpec octaveLineMsg = config.sheetLayout;
+        PendingOctave octaveLineMsg = config.sheetLayout;
         if (octaveLineMsg != null) {
             BarViewModelAddress address3 = i0_2.f(sheetMusicViewModel, (BarId_53) octaveLineMsg.startingBarId);
             if (address3 != null) {
                 BarViewModel barView3 = i0_2.e(sheetMusicViewModel, address3);
                 if (barView3 != null) {
-                    float startingX5 = barView3.barColumn.contentX + i0_2.n(TalvaVikHelpers.fromInt(octaveLineMsg.startingTime), (SortedMap) barView3.barColumn.timeMaps.columnsByTime);
+                    float startingX5 = barView3.barColumn.contentX + i0_2.n(TalvaVikHelpers.fromInt(octaveLineMsg.position), (SortedMap) barView3.barColumn.timeMaps.columnsByTime);
                     // The preview octave line has a fixed length of 250 units from its start.
-                    OctaveLineViewModel line = OctaveLines.buildOctaveLine(startingX5, 250.0F + startingX5, barView3, -1, (OctaveLineKind_469_470_471) octaveLineMsg.octaveLineKind, Highlight_17.NONE,
+                    OctaveLineViewModel line = OctaveLines.buildOctaveLine(startingX5, 250.0F + startingX5, barView3, -1, (OctaveLineKind_469_470_471) octaveLineMsg.kind, Highlight_17.NONE,
                             false, config.connectingExpressionSelectingColor);
                     ChordLayout chordLayout4 = i0_2.j(sheetMusicViewModel, address3.staffViewModelAddress);
                     if (chordLayout4 != null) {

@@ -3,7 +3,7 @@ package app.score.viewmodel;
 import app.audio2.Point2D;
 import app.core2.ChordLineLayout;
 import app.core2.PendingConnection;
-import app.core2.SheetLayout;
+import app.core2.PendingOctave;
 import app.events.Color2;
 
 import com.prisadex.talvavik.model.NoteNameKind_133;
@@ -43,7 +43,7 @@ public final class ScoreRenderConfig {
 
     public final DynamicChange layout;
 
-    public final SheetLayout sheetLayout;
+    public final PendingOctave sheetLayout;
 
     public final Color2 connectingExpressionSelectingColor;
 
@@ -77,7 +77,7 @@ public final class ScoreRenderConfig {
                              Color2 keySignatureColor,
                              PendingConnection textStyle,
                              DynamicChange layout,
-                             SheetLayout sheetLayout,
+                             PendingOctave sheetLayout,
                              Color2 connectingExpressionSelectingColor,
                              kotlin.jvm.functions.Function0<NoteSpacingInfo> cursorConfigState,
                              boolean showTempoLane,
