@@ -27,9 +27,9 @@ import ui.actions.DropDownMenu
  * advances it. It starts at 8, which is also the only value for which isPlaying() returns true.
  */
 class AndroidIntroController : NoBypassRestrictionPlaybackListener {
-    var step: Int = 8
-    var currentPopup: PopupWindow? = null
-    var hintPopup: PopupWindow? = null
+    @JvmField var step: Int = 8
+    @JvmField var currentPopup: PopupWindow? = null
+    @JvmField var hintPopup: PopupWindow? = null
 
     override fun onReset() {
         if (step == 2) {
@@ -344,7 +344,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
      */
     companion object {
 
-        fun showLastDialog(controller: AndroidIntroController) {
+        @JvmStatic fun showLastDialog(controller: AndroidIntroController) {
             DropDownMenu.inflateLayout(
                 R.layout.layout_tutorial_last_dialog
             ).also { view ->

@@ -6,9 +6,9 @@ import app.services2.AppServices;
 /** Starts edit mode tutorial step. */
 public final class EditModeStepStarter extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public EditModeStepStarter(IntroController owner) {
+    public EditModeStepStarter(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
@@ -18,9 +18,9 @@ public final class EditModeStepStarter extends xc.k_2 implements wc.a_2 {
         // Switches to EDIT with true, where the toolbar toggles pass false. This happens before
         // step 7 is set and the final dialog is queued.
         AppServices.documentLoader.setTool(ToolType.EDIT, true);
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
         owner.step = 7;
-        owner.dismissPopupsThen(new TutorialEndAction(owner));
+        owner.next(new TutorialEndAction(owner));
         return mc.f_2.a;
     }
 }

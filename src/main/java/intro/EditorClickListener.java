@@ -52,7 +52,7 @@ public final class EditorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                IntroController owner = (IntroController) target;
+                AndroidIntroController owner = (AndroidIntroController) target;
                 xc.j_2.e(owner, "this$0");
                 owner.showExitDialog();
                 break;

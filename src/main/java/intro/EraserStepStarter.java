@@ -3,20 +3,20 @@ package intro;
 /** Eraser step starter. */
 public final class EraserStepStarter extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public EraserStepStarter(IntroController owner) {
+    public EraserStepStarter(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object a() {
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
 
         // Step 3 is set before the old popups are dismissed and the eraser tooltip is shown.
         owner.step = 3;
-        owner.dismissPopupsThen(new EraserTooltipStep(owner));
+        owner.next(new EraserTooltipStep(owner));
         return mc.f_2.a;
     }
 }

@@ -18,16 +18,16 @@ import ui.actions.DropDownMenu;
 /** Eraser tooltip step. */
 public final class EraserTooltipStep extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public EraserTooltipStep(IntroController owner) {
+    public EraserTooltipStep(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object a() {
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
 
         // The text popup is anchored at a column's right edge. x is page origin + line origin +
         // column.x + column.width, for example 20 + 30 + 100 + 50 = 200. y is page origin + line
@@ -52,7 +52,7 @@ public final class EraserTooltipStep extends xc.k_2 implements wc.a_2 {
         // Display.
         popup.showAsDropDown(layout, xOffset, popupYOffset);
         owner.currentPopup = popup;
-        PopupWindow hintPopup = IntroController.createHandHintPopup();
+        PopupWindow hintPopup = owner.createHandHintPopup();
         // Converts dp to px by scaling with densityDpi / 160, and the int cast truncates toward
         // zero. At 480 dpi, -10 dp becomes -30 px and -25 dp becomes -75 px, which places the hand
         // up and to the left of the eraser button.

@@ -17,16 +17,16 @@ import ui.actions.DropDownMenu;
 /** Measure tooltip step. */
 public final class MeasureTooltipStep extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public MeasureTooltipStep(IntroController owner) {
+    public MeasureTooltipStep(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object a() {
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
 
         // The text popup uses the same column-right-edge anchor as the eraser step.
         MeasureLayout measureLayout = (MeasureLayout) nc.m_2.D0((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
@@ -52,7 +52,7 @@ public final class MeasureTooltipStep extends xc.k_2 implements wc.a_2 {
         // Display.
         popup.showAsDropDown(layout, xOffset, popupYOffset);
         owner.currentPopup = popup;
-        PopupWindow hintPopup = IntroController.createHandHintPopup();
+        PopupWindow hintPopup = owner.createHandHintPopup();
 
         View anchor2 = AppContext.getMainActivity().getWritingAreaView();
         int anchorXOffset2 = 10;

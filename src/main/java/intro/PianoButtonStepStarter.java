@@ -3,20 +3,20 @@ package intro;
 /** Piano button step starter. */
 public final class PianoButtonStepStarter extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public PianoButtonStepStarter(IntroController owner) {
+    public PianoButtonStepStarter(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object a() {
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
 
         // Step 5 is set before the old popups are dismissed and the piano tooltip is shown.
         owner.step = 5;
-        owner.dismissPopupsThen(new PianoButtonTooltipStep(owner));
+        owner.next(new PianoButtonTooltipStep(owner));
         return mc.f_2.a;
     }
 }

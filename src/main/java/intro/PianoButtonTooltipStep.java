@@ -9,16 +9,16 @@ import appcontext.AppContext;
 /** Piano button tooltip step. */
 public final class PianoButtonTooltipStep extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public PianoButtonTooltipStep(IntroController owner) {
+    public PianoButtonTooltipStep(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object a() {
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
 
         PopupWindow popup = owner.createTextOnlyPopup(
                 "You can also add notes using the virtual piano. " +
@@ -38,7 +38,7 @@ public final class PianoButtonTooltipStep extends xc.k_2 implements wc.a_2 {
             popup.showAsDropDown(pianoButton, xOffset, yOffset);
             owner.currentPopup = popup;
 
-            PopupWindow hintPopup = IntroController.createHandHintPopup();
+            PopupWindow hintPopup = owner.createHandHintPopup();
             int handXOffset = (int) DrawableUtils.dpToPx(-10.0F);
             View pianoButton2 = AppContext.getMainActivity().pianoButton;
             if (pianoButton2 != null) {

@@ -12,17 +12,17 @@ import java.util.HashMap;
 /** Cancel button for sample piece confirmation. */
 public final class SamplePieceCancelListener implements View.OnClickListener {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
     public final PopupWindow popupWindow;
 
-    public SamplePieceCancelListener(IntroController owner, PopupWindow popupWindow) {
+    public SamplePieceCancelListener(AndroidIntroController owner, PopupWindow popupWindow) {
         this.owner = owner;
         this.popupWindow = popupWindow;
     }
 
     @Override
     public void onClick(View v) {
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
         PopupWindow popupWindow = this.popupWindow;
 
         xc.j_2.e(owner, "this$0");

@@ -14,17 +14,17 @@ import app.pieces.SamplePiece;
 /** OK button for sample piece confirmation. */
 public final class SamplePieceOkListener implements View.OnClickListener {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
     public final PopupWindow popupWindow;
 
-    public SamplePieceOkListener(IntroController owner, PopupWindow popupWindow) {
+    public SamplePieceOkListener(AndroidIntroController owner, PopupWindow popupWindow) {
         this.owner = owner;
         this.popupWindow = popupWindow;
     }
 
     @Override
     public void onClick(View v) {
-        IntroController owner = this.owner;
+        AndroidIntroController owner = this.owner;
         PopupWindow popupWindow = this.popupWindow;
 
         xc.j_2.e(owner, "this$0");

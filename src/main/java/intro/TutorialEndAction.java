@@ -3,9 +3,9 @@ package intro;
 /** Tutorial end action. */
 public final class TutorialEndAction extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public TutorialEndAction(IntroController owner) {
+    public TutorialEndAction(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
@@ -13,7 +13,7 @@ public final class TutorialEndAction extends xc.k_2 implements wc.a_2 {
     @Override
     public Object a() {
         // Same body as TutorialRestartAction.
-        IntroController.showLastDialog(owner);
+        AndroidIntroController.showLastDialog(owner);
         return mc.f_2.a;
     }
 }

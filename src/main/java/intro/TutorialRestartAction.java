@@ -3,9 +3,9 @@ package intro;
 /** Shows the intro's last dialog. */
 public final class TutorialRestartAction extends xc.k_2 implements wc.a_2 {
 
-    public final IntroController owner;
+    public final AndroidIntroController owner;
 
-    public TutorialRestartAction(IntroController owner) {
+    public TutorialRestartAction(AndroidIntroController owner) {
         super(0);
         this.owner = owner;
     }
@@ -13,7 +13,7 @@ public final class TutorialRestartAction extends xc.k_2 implements wc.a_2 {
     @Override
     public Object a() {
         // Same body as TutorialEndAction: both show the intro's last dialog.
-        IntroController.showLastDialog(owner);
+        AndroidIntroController.showLastDialog(owner);
         return mc.f_2.a;
     }
 }
