@@ -24,9 +24,9 @@ public final class QuarterNoteClickListener implements View.OnClickListener {
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("floating_quarter_note_clicked", map);
         if (ChordHelper.isPianoMode(EditorState2.toolType)) {
-            AppContext.getMainActivity().getBottomPianoToolbar().quarterNote();
+            AppContext.getMainActivity().getBottomPianoToolbar().selectQuarterNote();
         } else {
-            AppContext.getMainActivity().getBottomNotesToolbar().quarterNote();
+            AppContext.getMainActivity().getBottomNotesToolbar().selectQuarterNote();
         }
     }
 }

@@ -25,7 +25,7 @@ import app.settings.ImportRedoClickListener;
 import app.settings.MidiMoveClickListener;
 import app.settings.PdfPlaybackClickListener;
 import app.settings.SettingsClickListener;
-import settings.ToolbarClickListener;
+import app.settings.ToolbarClickListener;
 import app.toolbar.listeners.BottomToolbarActionListener;
 import app.toolbar.listeners.CopyOrWholeRestClickListener;
 import app.toolbar.listeners.CutOrTupletClickListener;
