@@ -188,13 +188,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 13:
                 MainToolbarView mainToolbarView = (MainToolbarView) target;
-                int i12 = MainToolbarView.currentState;
+                int i12 = MainToolbarView.defaultState;
                 NullChecks.checkNotNullParameter(mainToolbarView, "this$0");
                 MainToolbarView.onHearingClicked();
                 return;
             default:
                 PianoControlButtonsView pianoControlButtonsView = (PianoControlButtonsView) target;
-                int i13 = PianoControlButtonsView.defaultValue;
+                int i13 = PianoControlButtonsView.$stable;
                 NullChecks.checkNotNullParameter(pianoControlButtonsView, "this$0");
                 PianoControlButtonsView.moveCursorRight();
                 return;

@@ -204,7 +204,7 @@ public final class EditorClickListener implements View.OnClickListener {
 
             default:
                 PianoControlButtonsView pianoControls = (PianoControlButtonsView) target;
-                int DEFAULT_VALUE_ = PianoControlButtonsView.defaultValue;
+                int DEFAULT_VALUE_ = PianoControlButtonsView.$stable;
                 xc.j_2.e(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
                 // Dismisses popups, then sets the duration unit to THIRTY_SECOND.

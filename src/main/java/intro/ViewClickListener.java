@@ -255,7 +255,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 // Handles kind 14 and every other unlisted kind.
                 PianoControlButtonsView pianoControls = (PianoControlButtonsView) target;
-                int pianoDefaultValue = PianoControlButtonsView.defaultValue;
+                int pianoDefaultValue = PianoControlButtonsView.$stable;
                 xc.j_2.e(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
                 AppServices.preferencesStore.setDurationUnit(DurationUnit.HALF);

@@ -38,10 +38,10 @@ public final class BarlineOrMainToolClickListener implements View.OnClickListene
                 AppServices.layoutCalculator.setHighlight(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
-                // A tool mapped to case 23 switches back to EDIT and any other tool switches to
+                // BARLINE switches back to EDIT and any other tool switches to
                 // BARLINE. A null current tool throws NullPointerException at ordinal().
-                switch (MainToolbarView.SwitchMaps.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 23:
+                switch (currentTool) {
+                    case BARLINE:
                         toolType = ToolType.EDIT;
                         break;
                     default:

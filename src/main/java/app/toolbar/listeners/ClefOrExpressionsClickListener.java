@@ -43,8 +43,8 @@ public final class ClefOrExpressionsClickListener implements View.OnClickListene
                 ToolType currentTool = EditorState2.toolType;
                 // Case 11 keeps EDIT and every other tool selects CLEF. A null current tool throws
                 // NullPointerException at ordinal().
-                switch (MainToolbarView.SwitchMaps.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 11:
+                switch (currentTool) {
+                    case CLEF:
                         break;
                     default:
                         toolType = ToolType.CLEF;

@@ -30,7 +30,7 @@ public final class CutOrTupletClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                int i = BottomSelectionToolbarView.initMarker;
+                int i = BottomSelectionToolbarView.DEFAULT_INDEX;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("cut_button_clicked", map);
@@ -38,7 +38,7 @@ public final class CutOrTupletClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = FloatingToolbarView.initMarker;
+                int i2 = FloatingToolbarView.DEFAULT_VALUE;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_tuplet_clicked", map);

@@ -17,7 +17,7 @@ import appcontext.AppContext;
 public final class FlatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        int i = FloatingToolbarView.initMarker;
+        int i = FloatingToolbarView.DEFAULT_VALUE;
         Object lock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("floating_flat_clicked", map);

@@ -19,7 +19,7 @@ import appcontext.AppContext;
 public final class GraceChordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        int i = FloatingToolbarView.initMarker;
+        int i = FloatingToolbarView.DEFAULT_VALUE;
         Object lock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("floating_grace_chord_clicked", map);

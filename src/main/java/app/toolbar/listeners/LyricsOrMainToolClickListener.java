@@ -38,10 +38,10 @@ public final class LyricsOrMainToolClickListener implements View.OnClickListener
                 AppServices.layoutCalculator.setHighlight(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
-                // A tool mapped to case 26 switches back to EDIT and any other tool switches to
+                // LYRICS switches back to EDIT and any other tool switches to
                 // LYRICS. A null current tool throws NullPointerException at ordinal().
-                switch (MainToolbarView.SwitchMaps.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 26:
+                switch (currentTool) {
+                    case LYRICS:
                         toolType = ToolType.EDIT;
                         break;
                     default:

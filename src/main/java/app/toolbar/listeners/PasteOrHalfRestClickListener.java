@@ -28,7 +28,7 @@ public final class PasteOrHalfRestClickListener implements View.OnClickListener 
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                int i = BottomSelectionToolbarView.initMarker;
+                int i = BottomSelectionToolbarView.DEFAULT_INDEX;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 // Each branch logs its own event name, so the bottom paste button and the floating
@@ -38,7 +38,7 @@ public final class PasteOrHalfRestClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                int i2 = FloatingToolbarView.initMarker;
+                int i2 = FloatingToolbarView.DEFAULT_VALUE;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_half_rest_clicked", map);

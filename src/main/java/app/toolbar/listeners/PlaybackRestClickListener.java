@@ -39,7 +39,7 @@ public final class PlaybackRestClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = FloatingToolbarView.initMarker;
+                int i2 = FloatingToolbarView.DEFAULT_VALUE;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_thirty_scnd_rest_clicked", map);

@@ -40,8 +40,8 @@ public final class RehearsalMarkOrComposerClickListener implements View.OnClickL
                 ToolType currentTool = EditorState2.toolType;
                 // Case 25 keeps EDIT, so the button toggles, and every other tool selects
                 // REHEARSAL_MARK. A null current tool throws NullPointerException at ordinal().
-                switch (MainToolbarView.SwitchMaps.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 25:
+                switch (currentTool) {
+                    case REHEARSAL_MARK:
                         break;
                     default:
                         toolType = ToolType.REHEARSAL_MARK;
@@ -62,8 +62,8 @@ public final class RehearsalMarkOrComposerClickListener implements View.OnClickL
                 AppServices.layoutCalculator.setHighlight(null);
                 ToolType currentTool = EditorState2.toolType;
                 // Case 30 keeps EDIT and every other tool selects COMPOSER.
-                switch (MainToolbarView.SwitchMaps.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 30:
+                switch (currentTool) {
+                    case COMPOSER:
                         break;
                     default:
                         toolType = ToolType.COMPOSER;

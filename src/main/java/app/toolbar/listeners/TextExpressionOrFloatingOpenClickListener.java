@@ -44,10 +44,10 @@ public final class TextExpressionOrFloatingOpenClickListener implements View.OnC
                 AppServices.layoutCalculator.setHighlight(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
-                // A tool mapped to case 24 switches back to EDIT and any other tool switches to
+                // TEXT_EXPRESSION switches back to EDIT and any other tool switches to
                 // TEXT_EXPRESSION. A null current tool throws NullPointerException at ordinal().
-                switch (MainToolbarView.SwitchMaps.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 24:
+                switch (currentTool) {
+                    case TEXT_EXPRESSION:
                         toolType = ToolType.EDIT;
                         break;
                     default:

@@ -27,7 +27,7 @@ public final class TransposeOrEighthRestClickListener implements View.OnClickLis
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                int i = BottomSelectionToolbarView.initMarker;
+                int i = BottomSelectionToolbarView.DEFAULT_INDEX;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("transpose_selection_button_clicked", map);
@@ -38,7 +38,7 @@ public final class TransposeOrEighthRestClickListener implements View.OnClickLis
                 return;
             }
             default: {
-                int i2 = FloatingToolbarView.initMarker;
+                int i2 = FloatingToolbarView.DEFAULT_VALUE;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_eighth_rest_clicked", map);

@@ -109,7 +109,7 @@ public final class AltoClickListener implements View.OnClickListener {
             }
             default: {
                 PianoControlButtonsView buttons = (PianoControlButtonsView) this.owner;
-                int defaultValue = PianoControlButtonsView.defaultValue;
+                int defaultValue = PianoControlButtonsView.$stable;
                 j_2.e(buttons, "this$0");
                 PianoControlButtonsView.handleDeleteClick();
                 return;

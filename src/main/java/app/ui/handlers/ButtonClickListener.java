@@ -223,7 +223,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 		// Reached for every id outside 0 to 8.
 		MainToolbarView main_toolbar_view = (MainToolbarView) obj;
-		int toolbarDefault = MainToolbarView.DEFAULT_VALUE;
+		int toolbarDefault = MainToolbarView.defaultState;
 
 		j_2.e(main_toolbar_view, "this$0");
 

@@ -215,7 +215,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
             }
             default: {
                 PianoControlButtonsView r = (PianoControlButtonsView) target;
-                int r2 = PianoControlButtonsView.defaultValue;
+                int r2 = PianoControlButtonsView.$stable;
                 NullChecks.checkParameterIsNotNull(r, "this$0");
                 PianoControlButtonsView.handleLineDirectionClick();
                 return;

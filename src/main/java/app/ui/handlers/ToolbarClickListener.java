@@ -198,7 +198,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 			case 10:
 				MainToolbarView main_toolbar_view = (MainToolbarView) this.target;
-				int toolbarDefault = MainToolbarView.DEFAULT_VALUE;
+				int toolbarDefault = MainToolbarView.defaultState;
 
 				j_2.e(main_toolbar_view, "this$0");
 
@@ -209,7 +209,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 		// Reached for every id outside 0 to 10.
 		PianoControlButtonsView piano_control_buttons_view = (PianoControlButtonsView) this.target;
-		int pianoDefault = PianoControlButtonsView.DEFAULT_VALUE;
+		int pianoDefault = PianoControlButtonsView.$stable;
 
 		j_2.e(piano_control_buttons_view, "this$0");
 

@@ -184,7 +184,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 return;
             default:
                 PianoControlButtonsView pianoControlButtonsView = (PianoControlButtonsView) this.target;
-                int controlsDefaultValue = PianoControlButtonsView.defaultValue;
+                int controlsDefaultValue = PianoControlButtonsView.$stable;
                 Intrinsics.checkNotNullParameter(pianoControlButtonsView, "this$0");
                 AppServices.getUiController().resetCursor();
                 // Catch-all branch: it resets the cursor and stores eighth as the default

@@ -171,7 +171,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 PianoControlButtonsView PianoControlButtonsView = (PianoControlButtonsView) this.target;
-                int i7 = PianoControlButtonsView.defaultValue;
+                int i7 = PianoControlButtonsView.$stable;
                 Intrinsics.checkNotNullParameter(PianoControlButtonsView, "this$0");
                 HashMap pianoEventParams = EventParams.create();
                 AppServices.getAnalytics().logEvent("piano_insert_button_clicked", pianoEventParams);

@@ -215,7 +215,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             default: {
                 PianoControlButtonsView pianoButtons = (PianoControlButtonsView) owner;
-                int defaultValue = PianoControlButtonsView.defaultValue;
+                int defaultValue = PianoControlButtonsView.$stable;
                 Intrinsics.checkNotNullParameter(pianoButtons, "this$0");
                 PianoControlButtonsView.moveCursorUp();
                 return;

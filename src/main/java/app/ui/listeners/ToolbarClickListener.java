@@ -316,7 +316,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 final PianoControlButtonsView pianoControlButtonsView = (PianoControlButtonsView) this.data;
-                final int integer10 = PianoControlButtonsView.defaultValue;
+                final int integer10 = PianoControlButtonsView.$stable;
                 // lockButton is not null-checked. An unbound button throws only after the flag
                 // below has already flipped.
                 xc.j_2.e(pianoControlButtonsView, "this$0");

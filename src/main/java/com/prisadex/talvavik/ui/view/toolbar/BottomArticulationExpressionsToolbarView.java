@@ -20,6 +20,7 @@ import app.toolbar.listeners.ToolbarRelativeLayout;
  * and kept in a final field.
  */
 public final class BottomArticulationExpressionsToolbarView extends ToolbarRelativeLayout {
+    public static final int NO_SELECTION = 0;
 	public final View pianississimoButton;
 	public final View pianissimoButton;
 	public final View pianoButton;

@@ -17,6 +17,7 @@ import app.toolbar.listeners.ToolbarRelativeLayout;
  * the initial highlight.
  */
 public final class BottomMeasureToolbarView extends ToolbarRelativeLayout {
+    public static final int DEFAULT_INDEX = 0;
     public final View addMiddleButton;
     public final View deleteButton;
     public final View addBeforeButton;

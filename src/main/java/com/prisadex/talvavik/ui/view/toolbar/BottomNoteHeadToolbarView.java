@@ -21,6 +21,7 @@ import app.score.viewmodel.NoteheadShape;
  * regular and x has a companion lock button.
  */
 public final class BottomNoteHeadToolbarView extends ToolbarRelativeLayout {
+    public static final int DEFAULT_INDEX = 0;
     public final View regularButton;
     public final View xButton;
     public final View plusButton;
