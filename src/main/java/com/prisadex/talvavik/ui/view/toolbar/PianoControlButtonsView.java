@@ -126,7 +126,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         this.cursorUpButton.setOnClickListener(new ButtonClickListener(11, this));
         this.cursorDownButton.setOnClickListener(new ViewClickDispatcher(11, this));
         this.insertButton.setOnClickListener(new ViewClickListener(10, this));
-        this.lockButton.setOnClickListener(new listeners.ToolbarClickListener(12, this));
+        this.lockButton.setOnClickListener(new app.ui.listeners.ToolbarClickListener(12, this));
         this.deleteButton.setOnClickListener(new AltoClickListener(9, this));
         this.beamConnectionButton.setOnClickListener(new ToolbarClickListener(11, this));
         this.lineDirectionButton.setOnClickListener(new ToolbarClickHandler(12, this));

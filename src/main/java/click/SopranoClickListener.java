@@ -1,0 +1,79 @@
+package click;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.core2.TalvaVikHelpers;
+import app.dialog.MultiChoiceDialog;
+import app.dialog.RemoveAdsDialog;
+import app.media.AppStore;
+import app.services2.AppServices;
+import app.settings.sheetmusic.PageStyleAction;
+import app.settings.sheetmusic.SettingsFragment;
+import app.sydarix.PageStyleUtil;
+import appcontext.AppContext;
+
+import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.PageStyle_92;
+import com.prisadex.talvavik.ui.activity.MainActivity;
+import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
+
+/**
+ * Click handler whose kind picks the action and fixes the type target must have. Kinds 4, 6 and 8
+ * have their own branches; any other kind expects a PianoControlButtonsView.
+ */
+public final class SopranoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SopranoClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                // First button: its action runs before the dialog closes.
+                RemoveAdsDialog dialog = (RemoveAdsDialog) target;
+                dialog.firstAction.invoke();
+                dialog.dismiss();
+                return;
+            }
+            case 6: {
+                // Page layout: the entry order fixes the indices PageStyleAction maps back.
+                SettingsFragment fragment = (SettingsFragment) target;
+                MainActivity activity = AppContext.getMainActivity();
+                List options = TalvaVikHelpers.listOfVarargs(new String[]{"Vertical - multiple pages", "Vertical - single page", "Horizontal"});
+                PageStyle_92 pageStyle = PageStyleUtil.getCurrentPageStyle();
+                int selectedIndex;
+                switch (pageStyle) {
+                    case VERTICAL_WITH_PAGE_BREAK:
+                        selectedIndex = 0;
+                        break;
+                    case VERTICAL_WITHOUT_PAGE_BREAK:
+                        selectedIndex = 1;
+                        break;
+                    default:
+                        selectedIndex = 2;
+                        break;
+                }
+                AppStore.showWithoutFlicker(new MultiChoiceDialog(activity, "Page layout", options, selectedIndex, new PageStyleAction(fragment)), activity);
+                return;
+            }
+            case 8:
+                BottomFingerNumberToolbarView.selectNone((BottomFingerNumberToolbarView) target);
+                return;
+            default: {
+                // Piano controls, sixty-fourth rest.
+                PianoControlButtonsView controls = (PianoControlButtonsView) target;
+                AppServices.getUiController().dismissPopups();
+                AppServices.preferencesStore.setDurationUnit(DurationUnit.SIXTY_FOURTH);
+                return;
+            }
+        }
+    }
+}
