@@ -1,6 +1,5 @@
 package app.dialog;
 
-import app.messages.MessageBar;
 import app.services2.AppServices;
 import app.ui.animation.NoteEditor;
 import app.ui.handlers.BaseDialog;
@@ -67,7 +66,7 @@ public final class NumberSelectorDialog extends BaseDialog {
                 .append(" and ")
                 .append(maxValue);
         ms.append('.');
-        MessageBar.Display.show(AppServices.getUiController(), ms.toString());
+        AppServices.getUiController().showMessage(ms.toString());
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.ui.handlers;
 
+import app.media.AppStore;
+
 import analytics.EventParams;
 import app.core.AppContainer;
 import app.core2.TalvaVikHelpers;
 import app.core2.TalvaVikHelpers;
 import app.dialog.MultiChoiceDialog;
-import app.display.DialogPresenter;
 import app.editor.EditorState2;
 import app.pdf.PdfSettingsDialog;
 import app.project.state.ProjectHistory;
@@ -118,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw new NoWhenBranchMatchedException();
                 }
                 NoteNameKindAction action = new NoteNameKindAction(fragment);
-                DialogPresenter.show(new MultiChoiceDialog(activity, "Note names", options, selectedIndex, action),
+                AppStore.showWithoutFlicker(new MultiChoiceDialog(activity, "Note names", options, selectedIndex, action),
                         AppContext.getMainActivity());
                 return;
             }

@@ -13,7 +13,6 @@ import app.editor.EditorState;
 import app.events.PremiumManager;
 import repository.PieceRepository;
 import app.pieces.SamplePiece;
-import app.popup.MessagePopup;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
@@ -90,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Zero and negative numbers, e.g. "-3", are rejected here, before addMeasures
                     // runs, so nothing in the score changes.
                     if (notNoSelection < 1) {
-                        MessagePopup.Companion.show(AppServices.getUiController(), "Please enter a positive measure number.");
+                        AppServices.getUiController().showMessage("Please enter a positive measure number.");
                         return;
                     } else {
                         // The typed number is used directly as the insert index. addMeasures

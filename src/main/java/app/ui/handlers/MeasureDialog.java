@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 
 import analytics.EventParams;
 import app.core2.TalvaVikHelpers;
-import app.popup.MessagePopup;
 import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;
 import app.score.viewmodel.CursorState;
@@ -135,7 +134,7 @@ public final class MeasureDialog extends BaseDialog {
                 // popup.
                 dismiss();
             } else {
-                MessagePopup.Companion.show(AppServices.getUiController(), "Please enter a positive measure count.");
+                AppServices.getUiController().showMessage("Please enter a positive measure count.");
             }
         }
     }

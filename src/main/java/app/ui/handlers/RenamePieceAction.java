@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import app.notice.MessageBar;
 import app.pieces.PieceRepository;
 import app.services2.AppServices;
 import app.session.CurrentPiece;
@@ -38,7 +37,7 @@ public final class RenamePieceAction extends Lambda implements Function1<String,
         PieceRepository pieceRepository = AppServices.pieceStorage;
         // Renaming a piece to its own current name also counts as taken.
         if (pieceRepository.loadSavedPieces().getPieces().containsKey(newFileName)) {
-            MessageBar.Companion.show(AppServices.getUiController(),
+            AppServices.getUiController().showMessage(
                 "File name already exists.");
         } else {
             String oldFileName = this.oldName;

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import app.notice.MessageBar;
 import app.services2.AppServices;
 
 import kotlin.Unit;
@@ -16,7 +15,7 @@ public final class ShowTempoRangeError extends Lambda implements Function0<Unit>
 
   @Override
   public Unit invoke() {
-    MessageBar.Companion.show(AppServices.getUiController(),
+    AppServices.getUiController().showMessage(
         "Please enter a number between 30 and 240.");
     return Unit.INSTANCE;
   }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import app.project.state.ProjectHistory;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import com.prisadex.talvavik.ui.view.toolbar.TimeSignatureView;
 import app.connect.BarColumnLookup;
 import app.connect.TimeSignatureUpdater;
 import app.runtime.ValueSupplier;
-import app.store.AppStoreHolder;
 import app.ui.actions.ClickAction;
 import app.ui.animation.ActionWrapper;
 import app.ui.listeners.ButtonClickListener;
@@ -185,10 +186,10 @@ public final class TimeSignatureDialog extends BaseDialog {
         // given.
         int i = this.initialBarIndex;
         if (i == 0) {
-            i = ValueSupplier.getBarColumnIndex(AppStoreHolder.getDocument().getSheetMusic());
+            i = ValueSupplier.getBarColumnIndex(ProjectHistory.getCurrentProject().getSheetMusic());
         }
         // Bars past the end of the score fall back to 4/4
-        if (i >= AppStoreHolder.getDocument().getSheetMusic().getBarColumns().size()) {
+        if (i >= ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().size()) {
             obj = new TimeSignature_17(4, 4, false, false);
         } else {
             BarColumn_499_500_501 barColumn = (BarColumn_499_500_501) BarColumnLookup.getBarColumn(i);

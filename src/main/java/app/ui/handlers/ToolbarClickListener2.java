@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import app.core.AppContainer;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -28,7 +30,6 @@ import app.transpose.TransposeDialog;
 import confirm.ConfirmDialog;
 import app.editor.EditorState2;
 import kotlin.jvm.internal.Intrinsics;
-import premium.PremiumRegistry;
 import text.TextFormatter;
 
 /**
@@ -139,7 +140,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 // preManager must be set before this click, or an
                 // UninitializedPropertyAccessException is thrown. Selecting the rolled chord is
                 // handed to requirePremium as the action instead of running directly.
-                PremiumManager premiumManager = PremiumRegistry.preManager;
+                PremiumManager premiumManager = AppContainer.preManager;
                 if (premiumManager != null) {
                     premiumManager.requirePremium("flow_add_rolled_chord", "Adding rolled chords is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectRolledChordAction(bottomConnectingExpressionToolbarView));
                     return;

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.core.AppContainer;
+
 import android.graphics.Typeface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,7 +14,6 @@ import app.dialog.WarningConfirmDialog;
 import app.editor.EditorState2;
 import analytics.EventParams;
 import app.events.PremiumManager;
-import app.registry.ManagerRegistry;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import app.ui.handlers.ClefDialog;
@@ -77,7 +78,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
             }
             case 1: { // premium prompt for adding a clef (ClefDialog)
                 ClefDialog dialog = (ClefDialog) target;
-                PremiumManager preManager2 = ManagerRegistry.preManager;
+                PremiumManager preManager2 = AppContainer.preManager;
                 // preManager must be set before this click. If it is not, the call throws, and the
                 // following throw null is never reached.
                 if (preManager2 == null) {
@@ -121,7 +122,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
             }
             case 7: { // SelectTremolo2Action (BottomTremoloToolbarView)
                 BottomTremoloToolbarView toolbar = (BottomTremoloToolbarView) target;
-                PremiumManager preManager3 = ManagerRegistry.preManager;
+                PremiumManager preManager3 = AppContainer.preManager;
                 if (preManager3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preManager");
                     throw null;

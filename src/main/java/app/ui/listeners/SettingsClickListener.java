@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import app.core.AppContainer;
+
 import android.view.KeyEvent;
 import android.view.View;
 
 import app.editor.EditorState2;
 import analytics.EventParams;
 import app.events.PremiumManager;
-import app.registry.ManagerRegistry;
 import app.services2.AppServices;
 import app.ui.handlers.ClefDialog;
 import com.prisadex.talvavik.ui.activity.MainActivity;
@@ -60,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: { // premium prompt for adding a clef (ClefDialog)
                 ClefDialog dialog = (ClefDialog) target;
                 // preManager must be set before this click, or the call throws.
-                PremiumManager preManager2 = ManagerRegistry.preManager;
+                PremiumManager preManager2 = AppContainer.preManager;
                 if (preManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preManager");
                     throw null;
@@ -91,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: { // SelectTremolo3Action (BottomTremoloToolbarView)
                 BottomTremoloToolbarView toolbar = (BottomTremoloToolbarView) target;
-                PremiumManager preManager2 = ManagerRegistry.preManager;
+                PremiumManager preManager2 = AppContainer.preManager;
                 if (preManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preManager");
                     throw null;

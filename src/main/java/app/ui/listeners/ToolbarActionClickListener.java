@@ -14,7 +14,6 @@ import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.ui.handlers.PremiumPrompts;
-import app.util.ListAccess;
 import com.prisadex.talvavik.model.PageStyle;
 import com.prisadex.talvavik.model.ValuesModel;
 import com.prisadex.talvavik.ui.activity.MainActivity;
@@ -92,7 +91,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // measure's second dimension is 100, the new camera Y is -50.
                 float cameraY = AppServices.getScreenProvider().getScale() * EditorState2.zoomFactor / 4;
                 float cameraOffset = -cameraY;
-                MeasureLayout measure = (MeasureLayout) ListAccess.first((ArrayList<?>) ProjectHistory.getCurrentPageLayout().measures);
+                MeasureLayout measure = (MeasureLayout) kotlin.collections.CollectionsKt.first((ArrayList<?>) ProjectHistory.getCurrentPageLayout().measures);
                 float newCameraY = ((Number) measure.dimensions.second).floatValue() * cameraOffset;
 
                 ValuesModel model = ValuesModel.INSTANCE;

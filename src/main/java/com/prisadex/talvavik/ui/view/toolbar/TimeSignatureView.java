@@ -66,7 +66,6 @@ import java.util.ArrayList;
 
 import defaults.LayoutDefaults;
 
-import collections.ListAccess;
 
 import grid.GridPosition;
 
@@ -254,7 +253,7 @@ public final class TimeSignatureView extends View {
         // chords never overrun the new length.
         barColumn.setTimeSignature(timeSignature);
         // Refill both layers of the single bar with rests for the new bar length
-        Bar_499_500_501 bar = ListAccess.first(barColumn.getBars());
+        Bar_499_500_501 bar = kotlin.collections.CollectionsKt.first(barColumn.getBars());
         // The bar length is the signature times 64, e.g. 3/4 gives 192/4 = 48. The long multiply
         // keeps a large numerator from overflowing int.
         bar.getLayer1().setChords(ScoreHelper.durationToRests(
