@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import analytics.EventParams;
-import app.files.FileNames;
+import util.FileNames;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.sydarix.CameraController;
@@ -49,7 +49,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 final MainActivity mainActivity = AppContext.getMainActivity();
                 // The palette name plus ".wav" is only the suggested title. The user can rename
                 // the file in the system picker.
-                final String buildFileName = FileNames.buildFileName(AppServices.colorPalette.getName(), ".wav");
+                final String buildFileName = FileNames.withExtension(AppServices.colorPalette.getName(), ".wav");
                 AppContext.settings.getClass();
                 xc.j_2.e(buildFileName, "fileName");
                 final ProjectHistory currentProject = ProjectHistory.getCurrentProject();
@@ -66,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("audio/x-wav");
                     intent.putExtra("android.intent.extra.TITLE", buildFileName);
-                    mainActivity.exportFileLauncher.k(intent);
+                    mainActivity.exportFileLauncher.launch(intent);
                     return;
                 }
             }

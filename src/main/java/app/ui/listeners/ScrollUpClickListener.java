@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import analytics.EventParams;
-import app.files.FileNames;
+import util.FileNames;
 import app.project.state.ProjectHistory;
 import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
@@ -69,7 +69,7 @@ public final class ScrollUpClickListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("export_to_mwd_settings_button_clicked", create2);
                 final MainActivity mainActivity = AppContext.getMainActivity();
                 // The palette name plus ".mwd" is only a suggestion in the picker's title field.
-                final String buildFileName = FileNames.buildFileName(AppServices.colorPalette.getName(), ".mwd");
+                final String buildFileName = FileNames.withExtension(AppServices.colorPalette.getName(), ".mwd");
                 AppContext.settings.getClass();
                 xc.j_2.e(buildFileName, "fileName");
                 // Sample projects go through exportSampleFile, so no document is created for them
@@ -85,7 +85,7 @@ public final class ScrollUpClickListener implements View.OnClickListener {
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("application/octet-stream");
                     intent.putExtra("android.intent.extra.TITLE", buildFileName);
-                    mainActivity.importScoreLauncher.k(intent);
+                    mainActivity.importScoreLauncher.launch(intent);
                     return;
                 }
             }
