@@ -7,7 +7,6 @@ import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import java.util.HashMap;
 
 import app.editor.EditorState2;
-import app.enums.EnumOrdinals;
 import analytics.EventParams;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
@@ -68,7 +67,7 @@ public final class ClefOrExpressionsClickListener implements View.OnClickListene
                 if (ordinal != 8 && ordinal != 9) {
                     // Input kind 0 selects EXPRESSION and 1 selects ARTICULATION. Any other
                     // ordinal throws NoWhenBranchMatchedException before the tool mode changes.
-                    int kindOrdinal = EnumOrdinals.ordinal(EditorState2.inputKind);
+                    int kindOrdinal = EditorState2.inputKind - 1;
                     if (kindOrdinal != 0) {
                         if (kindOrdinal != 1) {
                             throw new NoWhenBranchMatchedException();

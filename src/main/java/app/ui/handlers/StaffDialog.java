@@ -16,7 +16,7 @@ import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
 import app.editor.EditorState2;
 import app.services2.AppServices;
-import app.text.TextFormatter;
+import text.TextFormatter;
 import appcontext.AppContext;
 import click.ButtonClickListener;
 import com.prisadex.talvavik.R;
