@@ -39,7 +39,8 @@ public final class EditorState {
     public static boolean multipleFingerNumbers;
     public static boolean lockSelected;
     public static boolean lockEnabled;
-    public static boolean boldTextEnabled;
+    /** Piano insert mode; the insert label is bold while it is on. */
+    public static boolean insertMode;
 
     /** The signature last chosen on the time signature toolbar, applied by its scope dialog. */
     public static TimeSignature_17 timeSignature = new TimeSignature_17(4, 4, false, false);

@@ -31,7 +31,7 @@ import app.widget.NumberSelector;
 import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
 
-import app.score.dialog.ScoreDialog;
+import melody.ScoreDialog;
 
 import app.score.viewmodel.ToolType;
 

@@ -65,7 +65,7 @@ import app.bars.ShiftBarsDialog
 import click.ButtonClickListener
 import app.camera.PendingCameraMove
 import app.snackbar.SnackbarActionClickListener
-import app.scoring.ScoreDialog
+import melody.ScoreDialog
 import app.transpose.TransposeDialog
 import app.transpose.TransposeSelectionDialog
 import app.toolbar.listeners.ToolbarVisibilityRunnable

@@ -16,12 +16,12 @@ import com.prisadex.talvavik.ui.view.toolbar.TimeSignatureView;
 
 import app.core.AppContainer;
 import analytics.EventParams;
-import measure.MeasureLocator;
+import app.runtime.ValueSupplier;
 import ui.actions.DropDownMenu;
 import app.dialog.NumberSelectorDialog;
 import app.events.PremiumManager;
 import app.project.state.ProjectHistory;
-import scoreutil.BarNormalizer;
+import app.core2.ChordHelper;
 import app.services2.AppServices;
 import app.settings.sheetmusic.SettingsFragment;
 import theme.ThemeManager;
@@ -81,7 +81,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				// A bar index of 0 counts as unset and is replaced by the current measure, so an
 				// explicit 0 also resolves to the current measure.
 				if(barIndex == 0) {
-					barIndex = MeasureLocator.currentMeasureIndex(ProjectHistory.getCurrentProject().getSheetMusic());
+					barIndex = ValueSupplier.getBarColumnIndex(ProjectHistory.getCurrentProject().getSheetMusic());
 				}
 
 				TimeSignatureView time_signature_view = time_signature_dialog.timeSignatureView;
@@ -97,7 +97,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 					// between the two steps.
 					synchronized(AppServices.INSTANCE) {
 						TimeSignatureUpdater.applyTimeSignature(barIndex, time_signature, options);
-						BarNormalizer.normalizeAllBars();
+						ChordHelper.normalizeAllBars();
 					}
 
 					// onApply runs after the score has changed and before the dialog closes.

@@ -26,7 +26,7 @@ import app.dialog.MultiChoiceDialog;
 import app.core2.ChordHelper;
 import app.core2.TalvaVikHelpers;
 import app.media.AppStore;
-import app.piano.PianoState;
+import editor.EditorState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,8 +178,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 AppServices.getUiController().onPianoInsertClicked();
                 // The flag is flipped after the controller is notified and before refreshButtons,
                 // so the buttons redraw from the new state.
-                PianoState.insertMode = !PianoState.insertMode;
-                PianoControlButtonsView.refreshButtons();
+                EditorState.insertMode = !EditorState.insertMode;
+                PianoControlButtonsView.updateButtonTextStyle();
                 return;
         }
     }

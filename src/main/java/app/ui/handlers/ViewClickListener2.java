@@ -28,7 +28,6 @@ import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.widget.NumberSelector;
 import app.editor.EditorState2;
-import files.FileHelper;
 import harmony.Tonality;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -162,11 +161,11 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     ChordLayoutEngine layoutEngine = scoreDialog.layoutEngine;
                     int rangeStart = scoreDialog.rangeStart;
                     int rangeEnd = scoreDialog.rangeEnd;
-                    layoutEngine.layoutNotes(layoutOptions, rangeStart, rangeEnd, FileHelper.getNoteNameKind(), ProjectHistory.getCurrentProject().getSheetMusic());
+                    layoutEngine.layoutNotes(layoutOptions, rangeStart, rangeEnd, TalvaVikHelpers.getNoteNameKind(), ProjectHistory.getCurrentProject().getSheetMusic());
                 }
-                // Cursor reset and finishEditing run after the lock is released.
+                // Cursor reset and dismiss run after the lock is released.
                 AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, true);
-                scoreDialog.finishEditing(false, false);
+                scoreDialog.dismiss();
                 return;
             case 4:
                 SettingsDialogFragment settingsDialogFragment = (SettingsDialogFragment) this.target;

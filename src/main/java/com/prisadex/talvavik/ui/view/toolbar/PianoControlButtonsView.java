@@ -435,11 +435,11 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
     }
 
     /**
-     * Only the insert label follows boldTextEnabled. Bold uses the resource color, otherwise a
+     * Only the insert label follows insertMode. Bold uses the resource color, otherwise a
      * fixed light color with normal weight is used. The delete label is never restyled here.
      */
     public final void updateButtonTextStyle() {
-        if (EditorState.boldTextEnabled) {
+        if (EditorState.insertMode) {
             MainApplication application = AppContext.getApplication();
             Object lock = AppRuntime.lock;
             this.insertButtonText.setTextColor(AppRuntime.ColorResolver.getColor(application, R.color.controller_buttons_color));
