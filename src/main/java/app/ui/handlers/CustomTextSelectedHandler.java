@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomTextSelectedHandler extends Lambda implements Function1<String, Unit> {
+public final class CustomTextSelectedHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public static final CustomTextSelectedHandler INSTANCE = new CustomTextSelectedHandler();
 
     public CustomTextSelectedHandler() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Removes a saved piece by name and saves the list before any piece switch. An unknown name leaves
  * the list unchanged, but it is still written.
  */
-public final class DeletePieceAction extends Lambda implements Function0<Unit> {
+public final class DeletePieceAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final String pieceName;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is the OK action of the too-many-scores dialog. It has no effect of its own.
  */
-public final class DismissAction extends Lambda implements Function0<Unit> {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
   public static final DismissAction INSTANCE = new DismissAction();
 
   public DismissAction() {

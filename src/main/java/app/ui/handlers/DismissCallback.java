@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This callback does nothing, for callers that require a Function0.
  */
-public final class DismissCallback extends Lambda implements Function0<Unit> {
+public final class DismissCallback extends Lambda<Unit> implements Function0<Unit> {
   public static final DismissCallback INSTANCE = new DismissCallback();
 
   public DismissCallback() {

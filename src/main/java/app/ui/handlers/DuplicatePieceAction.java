@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Copies a saved piece with its recorded audio and inserts the copy after the original. Free users
  * with two or more pieces get the subscribe dialog instead, and nothing is copied.
  */
-public final class DuplicatePieceAction extends Lambda implements Function0<Unit> {
+public final class DuplicatePieceAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final MainActivity activity;
 

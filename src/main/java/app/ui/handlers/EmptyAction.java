@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is the OK action of the premium-import dialog. It has no effect of its own.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

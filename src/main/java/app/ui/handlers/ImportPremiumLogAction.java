@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the Subscribe action of the premium-import dialog. It opens the purchase dialog tagged
  * with the import-premium flow name.
  */
-public final class ImportPremiumLogAction extends Lambda implements Function0<Unit> {
+public final class ImportPremiumLogAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ImportPremiumLogAction INSTANCE = new ImportPremiumLogAction();
 
     public ImportPremiumLogAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the Subscribe action of the too-many-scores import dialog. It opens purchase with the
  * not-enough-space flow name.
  */
-public final class ImportSpaceLogAction extends Lambda implements Function0<Unit> {
+public final class ImportSpaceLogAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ImportSpaceLogAction INSTANCE = new ImportSpaceLogAction();
 
     public ImportSpaceLogAction() {

@@ -7,7 +7,7 @@ import xc.Lambda;
 /**
  * Shared zero-argument callback that does nothing and returns Unit.
  */
-public final class NoOpAction extends Lambda implements Function0<Object> {
+public final class NoOpAction extends Lambda<Object> implements Function0<Object> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared callback that does nothing and returns Unit. It fits where a Function0 is required but no
  * action is wanted.
  */
-public final class NoOpAction2 extends Lambda implements Function0<Unit> {
+public final class NoOpAction2 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This callback does nothing, for callers that require a Function0.
  */
-public final class NoOpCallback extends Lambda implements Function0<Unit> {
+public final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
   public static final NoOpCallback INSTANCE = new NoOpCallback();
 
   public NoOpCallback() {

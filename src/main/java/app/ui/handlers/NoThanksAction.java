@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is the No thanks action of the microphone dialog. The turn-on callback is not run.
  */
-public final class NoThanksAction extends Lambda implements Function0<Unit> {
+public final class NoThanksAction extends Lambda<Unit> implements Function0<Unit> {
   public static final NoThanksAction INSTANCE = new NoThanksAction();
 
   public NoThanksAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared callback that opens the premium purchase dialog with the
  * "flow_duplicate_not_enough_space" tag.
  */
-public final class NotEnoughSpaceAction extends Lambda implements Function0<Unit> {
+public final class NotEnoughSpaceAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NotEnoughSpaceAction INSTANCE = new NotEnoughSpaceAction();
 
     public NotEnoughSpaceAction() {

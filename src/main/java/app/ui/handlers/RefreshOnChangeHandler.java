@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshOnChangeHandler extends Lambda implements Function1<Integer, Unit> {
+public final class RefreshOnChangeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
   public final PieceTempoDialog owner;
 
   public RefreshOnChangeHandler(PieceTempoDialog owner) {

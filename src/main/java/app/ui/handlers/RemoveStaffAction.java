@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes one staff together with its bar in every bar column, as one step in the project history.
  */
-public final class RemoveStaffAction extends Lambda implements Function0<Unit> {
+public final class RemoveStaffAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int staffIndex;
 

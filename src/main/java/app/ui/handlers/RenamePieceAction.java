@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Renames a saved piece. A name already in use shows a message and changes nothing. onDone runs
  * either way.
  */
-public final class RenamePieceAction extends Lambda implements Function1<String, Unit> {
+public final class RenamePieceAction extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final String oldName;
 

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TempoRangeValidator extends Lambda implements Function1<Integer, Boolean> {
+public final class TempoRangeValidator extends Lambda<Boolean> implements Function1<Integer, Boolean> {
   public static final TempoRangeValidator INSTANCE = new TempoRangeValidator();
 
   public TempoRangeValidator() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the callback given to showMicrophoneDialog so that it runs when Turn on is tapped.
  */
-final class TurnOnAction extends Lambda implements Function0<Unit> {
+final class TurnOnAction extends Lambda<Unit> implements Function0<Unit> {
     private final Function0<Unit> onTurnOn;
 
     TurnOnAction(Function0<Unit> onTurnOn) {

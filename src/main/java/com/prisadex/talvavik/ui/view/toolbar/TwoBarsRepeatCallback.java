@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument Kotlin function returning Unit; super(0) gives its arity. Running it selects
  * two-bar repeat.
  */
-public final class TwoBarsRepeatCallback extends Lambda implements Function0<Unit> {
+public final class TwoBarsRepeatCallback extends Lambda<Unit> implements Function0<Unit> {
 	public final BottomBarRepeatToolbarView $toolbarView;
 
 	public TwoBarsRepeatCallback(BottomBarRepeatToolbarView toolbarView) {
