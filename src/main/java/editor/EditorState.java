@@ -4,6 +4,7 @@ import app.music.harmony.ChordLayoutEngine;
 import app.score.viewmodel.BarRepeatType;
 import app.score.viewmodel.DynamicMarking;
 import app.score.viewmodel.FingerNumber;
+import app.score.viewmodel.NoteDuration;
 import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.TremoloType;
 
@@ -29,6 +30,8 @@ public final class EditorState {
 
     /** 1 while a note tool is chosen, 2 while a rest tool is, 3 when none is. */
     public static int noteToolState;
+    /** The rest chosen on the rests toolbar; null until one is. */
+    public static NoteDuration selectedRestDuration;
     public static boolean toolLock;
     public static boolean toolbarsHidden;
     public static boolean harmonizerEnabled;

@@ -2,7 +2,6 @@ package app.toolbar.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import com.prisadex.talvavik.ui.view.toolbar.BottomTextExpressionsToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTextExpressionsToolbarView.ExpressionSelectAction;
@@ -40,7 +39,7 @@ public final class TextExpressionClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(toolbar, "this$0");
         NullChecks.checkNotNullParameter(view2, "$view");
         // These expressions are free; all others require premium.
-        if (i0_2.o(expressionTool, new DynamicMarking[]{DynamicMarking.CRESC, DynamicMarking.DECRESC, DynamicMarking.DIM, DynamicMarking.ACCEL, DynamicMarking.RIT})) {
+        if (kotlin.collections.ArraysKt.contains(new DynamicMarking[]{DynamicMarking.CRESC, DynamicMarking.DECRESC, DynamicMarking.DIM, DynamicMarking.ACCEL, DynamicMarking.RIT}, expressionTool)) {
             toolbar.selectExpression(view2, expressionTool);
             return;
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import analytics.EventParams;
 import appcontext.AppContext;
@@ -934,7 +933,7 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
     * editing.
     */
    public static void cancelEraserEdit() {
-      if (i0_2.o(EditorState2.toolType, new ToolType[]{ToolType.ERASER_EDIT})) {
+      if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.ERASER_EDIT}, EditorState2.toolType)) {
          EditorState.noteToolState = 3;
          AppServices.documentLoader.setToolMode(ToolType.EDIT, false);
       }
@@ -1076,8 +1075,8 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
       // A second tap on the active duration while in EDIT mode with noteToolState 1 clears the
       // note tool instead of reselecting it. The list holds both the plain and dotted values
       // because applyDottedToButtons may have stored either.
-      if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.EIGHTH, DottedDuration.EIGHTH_DOTTED})) {
+      if (kotlin.collections.ArraysKt.contains(editModes, toolType) && EditorState.noteToolState == 1
+         && kotlin.collections.ArraysKt.contains(new DottedDuration[]{DottedDuration.EIGHTH, DottedDuration.EIGHTH_DOTTED}, EditorState2.selectedDuration)) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1094,8 +1093,8 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    public final void selectHalfNote() {
       ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
-      if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.HALF, DottedDuration.HALF_DOTTED})) {
+      if (kotlin.collections.ArraysKt.contains(editModes, toolType) && EditorState.noteToolState == 1
+         && kotlin.collections.ArraysKt.contains(new DottedDuration[]{DottedDuration.HALF, DottedDuration.HALF_DOTTED}, EditorState2.selectedDuration)) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1109,8 +1108,8 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    public final void selectQuarterNote() {
       ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
-      if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.QUARTER, DottedDuration.QUARTER_DOTTED})) {
+      if (kotlin.collections.ArraysKt.contains(editModes, toolType) && EditorState.noteToolState == 1
+         && kotlin.collections.ArraysKt.contains(new DottedDuration[]{DottedDuration.QUARTER, DottedDuration.QUARTER_DOTTED}, EditorState2.selectedDuration)) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1124,8 +1123,8 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    public final void selectSixteenthNote() {
       ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
-      if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.SIXTEENTH, DottedDuration.SIXTEENTH_DOTTED})) {
+      if (kotlin.collections.ArraysKt.contains(editModes, toolType) && EditorState.noteToolState == 1
+         && kotlin.collections.ArraysKt.contains(new DottedDuration[]{DottedDuration.SIXTEENTH, DottedDuration.SIXTEENTH_DOTTED}, EditorState2.selectedDuration)) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1139,8 +1138,8 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    public final void selectSixtyFourthNote() {
       ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
-      if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.SIXTY_FOURTH})) {
+      if (kotlin.collections.ArraysKt.contains(editModes, toolType) && EditorState.noteToolState == 1
+         && kotlin.collections.ArraysKt.contains(new DottedDuration[]{DottedDuration.SIXTY_FOURTH}, EditorState2.selectedDuration)) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1154,8 +1153,8 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    public final void selectThirtySecondNote() {
       ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
-      if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.THIRTY_SECOND, DottedDuration.THIRTY_SECOND_DOTTED})) {
+      if (kotlin.collections.ArraysKt.contains(editModes, toolType) && EditorState.noteToolState == 1
+         && kotlin.collections.ArraysKt.contains(new DottedDuration[]{DottedDuration.THIRTY_SECOND, DottedDuration.THIRTY_SECOND_DOTTED}, EditorState2.selectedDuration)) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();
@@ -1169,8 +1168,8 @@ public final class BottomNotesToolbarView extends ToolbarRelativeLayout {
    public final void selectWholeNote() {
       ToolType toolType = EditorState2.toolType;
       ToolType[] editModes = new ToolType[]{ToolType.EDIT};
-      if (i0_2.o(toolType, editModes) && EditorState.noteToolState == 1
-         && i0_2.o(EditorState2.selectedDuration, new DottedDuration[]{DottedDuration.WHOLE, DottedDuration.WHOLE_DOTTED})) {
+      if (kotlin.collections.ArraysKt.contains(editModes, toolType) && EditorState.noteToolState == 1
+         && kotlin.collections.ArraysKt.contains(new DottedDuration[]{DottedDuration.WHOLE, DottedDuration.WHOLE_DOTTED}, EditorState2.selectedDuration)) {
          this.clearNoteTool();
       } else {
          HashMap map = EventParams.createMap();

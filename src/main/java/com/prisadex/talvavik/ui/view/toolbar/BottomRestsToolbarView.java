@@ -8,7 +8,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import com.prisadex.talvavik.R;
 
@@ -183,7 +182,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         }
         // State is written before updateToolbar, so the refresh reads the new duration and mode 2.
         // Mode 2 is also the value the select methods test to detect a repeated tap.
-        EditorState2.selectedDuration = duration;
+        EditorState.selectedRestDuration = duration;
         EditorState.noteToolState = 2;
         AppContext.getMainActivity().getToolbarController().updateToolbar();
         // A user already in piano mode stays in piano editing. Otherwise the plain edit tool is
@@ -196,10 +195,10 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     }
 
     public final void selectWholeRest() {
-        NoteDuration duration = EditorState2.selectedDuration;
+        NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.EIGHTH})) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.EIGHTH}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -214,10 +213,10 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
      * active.
      */
     public final void selectHalfRest() {
-        NoteDuration duration = EditorState2.selectedDuration;
+        NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.HALF})) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.HALF}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -231,10 +230,10 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
      * any other tap logs and selects.
      */
     public final void selectQuarterRest() {
-        NoteDuration duration = EditorState2.selectedDuration;
+        NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.QUARTER})) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.QUARTER}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -244,10 +243,10 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     }
 
     public final void selectEighthRest() {
-        NoteDuration duration = EditorState2.selectedDuration;
+        NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.SIXTEENTH})) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.SIXTEENTH}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -257,10 +256,10 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     }
 
     public final void selectSixteenthRest() {
-        NoteDuration duration = EditorState2.selectedDuration;
+        NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.SIXTY_FOURTH})) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.SIXTY_FOURTH}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -273,10 +272,10 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
      * Same toggle as selectHalfRest, applied to THIRTY_SECOND.
      */
     public final void selectThirtySecondRest() {
-        NoteDuration duration = EditorState2.selectedDuration;
+        NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.THIRTY_SECOND})) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.THIRTY_SECOND}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -286,10 +285,10 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     }
 
     public final void selectSixtyFourthRest() {
-        NoteDuration duration = EditorState2.selectedDuration;
+        NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (i0_2.o(tool, new ToolType[]{ToolType.EDIT}) && sel == 2 && i0_2.o(duration, new NoteDuration[]{NoteDuration.WHOLE})) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.WHOLE}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.prisadex.talvavik.R;
@@ -268,7 +267,7 @@ public final class MainToolbarView extends RelativeLayout {
             ToolType pianoEditTool = ToolType.EDIT_PIANO;
             if (currentTool != pianoEditTool) {
                 ToolType[] toolTypeArray = new ToolType[]{ToolType.PLAYBACK_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.ERASER_EDIT_PIANO, ToolType.HEARING_PIANO};
-                if (i0_2.o(currentTool, toolTypeArray)) {
+                if (kotlin.collections.ArraysKt.contains(toolTypeArray, currentTool)) {
                     AppServices.documentLoader.setToolType(pianoEditTool, false);
                     return;
                 } else {
