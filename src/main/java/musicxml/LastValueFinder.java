@@ -32,7 +32,7 @@ public final class LastValueFinder {
         while (i >= 0) {
             ArrayList measures = k_2.C0(((BarItems) arrayList.get(i)).items, MeasureItem.Measure.class);
             if (!measures.isEmpty()) {
-                Integer staffCount = ((MeasureItem.Measure) m_2.D0(measures)).staffCount;
+                Integer staffCount = ((MeasureItem.Measure) m_2.D0(measures)).staff;
                 if (staffCount != null) {
                     return staffCount.intValue();
                 }

@@ -1,20 +1,7 @@
 package musicxml.importer
 
-import app.core2.bw1
-import app.core2.q30
-import app.core2.q70
-import app.core2.ug1
-import app.core2.yg1
-import android.content.Context
-import android.content.res.Resources
 import android.util.Base64OutputStream
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.i0_2
-import clefs.ClefReader
-import columns.ColumnConverter
 import musicxml.LayerPair
-import columns.PartConverter
-import com.prisadex.talvavik.R
 import com.prisadex.talvavik.model.ArticulationKind_262_263_264
 import com.prisadex.talvavik.model.Articulation_262_263_264
 import com.prisadex.talvavik.model.AudioPart_292_293_294
@@ -70,38 +57,39 @@ import com.prisadex.talvavik.model.TupletSignature_54
 import com.prisadex.talvavik.model.UITempoSettings_141
 import com.prisadex.talvavik.model.UI_445_446_447
 import com.prisadex.talvavik.musicxml.import_.MusicXMLImportException
-import common.Fractions
+import app.core2.SheetMusicHelper
+import app.core2.TalvaVikHelpers
+import app.score.layout.ScoreHelper
+import clefs.ClefReader
 import common.MusicXMLReader
-import common.SettingsFactory
 import convert.ScoreConverter
-import durations.DurationMath
-import factory.ScoreFactory
+import filter.DurationUtilsKt
+import musicxml.LastValueFinder
+import musicxml.TimeSignatureFinder
+import notation.BarItems
+import notation.MeasureItem
+import notation.Ornamentation
+import notation.Section
+import notation.Staff
 import keys.KeySignatureReader
 import app.math.Fraction
-import musicxml.importer.l_2
 import voices.PlacedChord
 import voices.StaffVoices
 import voices.VoiceConverter
 import voices.VoiceItem
-import xmlmodel.MusicXMLInMeasureItem
-import xmlmodel.MusicXMLMeasureColumn
-import xmlmodel.MusicXMLNoteValue
-import xmlmodel.MusicXMLPartMeasure
-import xmlmodel.MusicXMLScore
 import java.io.ByteArrayOutputStream
-import java.io.IOException
 import java.util.TreeMap
 import kotlin.NoWhenBranchMatchedException
 
 /**
- * Shares two value fields between several roles chosen by [mode]: a string resource reader (0),
- * a Base64 buffer, a callback, a pair of strings (3) and the MusicXML importer (4).
+ * Turns a MusicXML score, as ScoreProcessor reads it, into saved pieces (mode 4). The release
+ * build had merged outside SDKs' roles into this class (a string resource reader, a Base64 hash,
+ * a callback); those are in MusicXmlImporterSdkParts, left out of the build.
  */
-class MusicXmlImporter : bw1 {
+class MusicXmlImporter {
 
     /**
-     * Selects the role: 0 string resources, 2 callback, 3 two strings, 4 importer. Any other value
-     * builds the Base64 buffer, whose text only mode 1 returns from toString.
+     * 4 for the importer. Any other value builds the Base64 buffer, which nothing reads here.
      */
     @JvmField
     val mode: Int
@@ -111,12 +99,6 @@ class MusicXmlImporter : bw1 {
 
     @JvmField
     var secondary: Any? = null
-
-    constructor(firstArgument: ug1?, secondArgument: yg1?) {
-        mode = 2
-        primary = firstArgument
-        secondary = secondArgument
-    }
 
     /**
      * The first argument goes to secondary and the second to primary.
@@ -144,45 +126,36 @@ class MusicXmlImporter : bw1 {
     }
 
     /**
-     * getString looks up names in the package that owns this resource.
-     */
-    constructor(context: Context) {
-        mode = 0
-        l_2.h(context)
-        val resources = context.resources
-        primary = resources
-        secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue)
-    }
-
-    /**
      * At least one part is required, because first() throws on an empty list. Every part needs at
      * least as many measures as the first. Measure numbers and widths are taken from the first
      * part.
      */
-    fun importXml(score: MusicXMLScore): SavedPieces_499_500_501 {
+    fun importSavedPieces(score: Staff): SavedPieces_499_500_501 = importXml(score)
+
+    fun importXml(score: Staff): SavedPieces_499_500_501 {
         // Regroup the measures of all parts into columns of measures that sound together
-        val columns = ArrayList<MusicXMLMeasureColumn>()
-        val measureCount = score.parts.first().measures.size
+        val columns = ArrayList<Section>()
+        val measureCount = score.staves.first().measures.size
         for (measureIndex in 0 until measureCount) {
-            val number = score.parts[0].measures[measureIndex].number
-            val width = score.parts[0].measures[measureIndex].width
-            val partMeasures = score.parts
+            val number = score.staves[0].measures[measureIndex].name
+            val width = score.staves[0].measures[measureIndex].duration
+            val partMeasures = score.staves
                 .map { part -> Pair(part, part.measures[measureIndex]) }
-                .map { (part, measure) -> MusicXMLPartMeasure(part.id, measure.items) }
-            columns.add(MusicXMLMeasureColumn(number, width, partMeasures))
+                .map { (part, measure) -> BarItems(part.name, measure.items) }
+            columns.add(Section(number, width, ArrayList(partMeasures)))
         }
 
         val barColumns = ArrayList<BarColumn_499_500_501>()
         columns.forEachIndexed { columnIndex, column ->
-            val timeSignature = ColumnConverter.timeSignatureAt(columnIndex, columns)
+            val timeSignature = TimeSignatureFinder.findTimeSignature(columnIndex, columns)
             val bars = ArrayList<Bar_499_500_501>()
-            column.parts.forEachIndexed { partIndex, _ ->
-                val partMeasures = columns.map { it.parts[partIndex] }
-                val endX = columns.first().width
+            column.bars.forEachIndexed { partIndex, _ ->
+                val partMeasures = ArrayList(columns.map { it.bars[partIndex] })
+                val endX = columns.first().duration
                 val partMeasure = partMeasures[columnIndex]
-                val divisions = PartConverter.divisionsAt(columnIndex, partMeasures)
-                val staffCount = PartConverter.staffCountAt(columnIndex, partMeasures)
-                val barLength = DurationMath.barLength(timeSignature)
+                val divisions = LastValueFinder.findLastStaff(columnIndex, partMeasures)
+                val staffCount = LastValueFinder.findLastDivisions(columnIndex, partMeasures)
+                val barLength = DurationUtilsKt.timeSignatureLength(timeSignature)
                 val items = partMeasure.items
 
                 // Merge notes marked as chord members into the preceding note
@@ -194,48 +167,53 @@ class MusicXmlImporter : bw1 {
                 var index = 0
                 while (index < items.size) {
                     when (val item = items[index]) {
-                        is MusicXMLInMeasureItem.MusicXMLAttributes,
-                        is MusicXMLInMeasureItem.MusicXMLBarline,
-                        is MusicXMLInMeasureItem.MusicXMLDirection -> index++
-                        is MusicXMLInMeasureItem.MusicXMLMove -> {
-                            val direction = when (item.direction) {
-                                MusicXMLInMeasureItem.MusicXMLMove.Direction.FORWARD -> VoiceItem.Move.Direction.FORWARD
-                                MusicXMLInMeasureItem.MusicXMLMove.Direction.BACKUP -> VoiceItem.Move.Direction.BACKUP
+                        is MeasureItem.Measure,
+                        is MeasureItem.Tie,
+                        is MeasureItem.Tuplet -> index++
+                        is MeasureItem.Dynamics -> {
+                            // forward is kind 1 and backup kind 2
+                            val direction = when (item.kind) {
+                                1 -> VoiceItem.Move.Direction.FORWARD
+                                2 -> VoiceItem.Move.Direction.BACKUP
+                                else -> throw MusicXMLImportException()
                             }
-                            voiceItems.add(VoiceItem.Move(direction, item.duration))
+                            voiceItems.add(VoiceItem.Move(direction, item.value))
                             index++
                         }
-                        is MusicXMLInMeasureItem.MusicXMLNote -> {
+                        is MeasureItem.Note -> {
                             // A chord-flagged note that does not follow a note directly, for
                             // example the first item or one after a backup, has nothing to attach
                             // to and is rejected.
-                            if (item.isChord) {
+                            // In the read note, dotted is the chord flag, stem the duration, voice
+                            // the staff, choice1 the pitch, decorations the notations, syllables
+                            // the lyrics, clef the time modification and duration the x position.
+                            if (item.dotted) {
                                 throw MusicXMLImportException()
                             }
-                            val noteDuration = item.duration
-                            val staff = item.staff
-                            val pitches = ArrayList<MusicXMLNoteValue>()
-                            pitches.add(item.pitch)
-                            val notations = ArrayList(item.notations)
-                            val lyrics = ArrayList(item.lyrics)
+                            val noteDuration = item.stem
+                            val staff = item.voice
+                            val pitches = ArrayList<Ornamentation>()
+                            pitches.add(item.choice1)
+                            val notations = ArrayList(item.decorations)
+                            val lyrics = ArrayList(item.syllables)
                             index++
-                            while (index < items.size && items[index] is MusicXMLInMeasureItem.MusicXMLNote) {
-                                val next = items[index] as MusicXMLInMeasureItem.MusicXMLNote
-                                if (!next.isChord) {
+                            while (index < items.size && items[index] is MeasureItem.Note) {
+                                val next = items[index] as MeasureItem.Note
+                                if (!next.dotted) {
                                     break
                                 }
-                                pitches.add(next.pitch)
-                                notations.addAll(next.notations)
-                                lyrics.addAll(next.lyrics)
+                                pitches.add(next.choice1)
+                                notations.addAll(next.decorations)
+                                lyrics.addAll(next.syllables)
                                 index++
                             }
                             voiceItems.add(
                                 VoiceItem.Chord(
                                     pitches,
                                     noteDuration,
-                                    item.timeModification,
+                                    item.clef,
                                     staff,
-                                    item.x,
+                                    item.duration,
                                     lyrics,
                                     notations
                                 )
@@ -262,23 +240,25 @@ class MusicXmlImporter : bw1 {
                         // A zero duration marks a grace note, which always becomes an eighth grace
                         // chord.
                         val duration = if (ticks == 0) {
-                            Duration_54(DurationUnit_54.EIGHTH_GRACE_CHORD, false, DurationMath.noTuplet())
+                            Duration_54(DurationUnit_54.EIGHTH_GRACE_CHORD, false, DurationUtilsKt.defaultTupletSignature())
                         } else {
-                            val length = g0_2.h(ticks, divisions)
+                            val length = ticksToLength(ticks, divisions)
                             val timeModification = voiceItem.timeModification
                             // A tuplet is only built when the ratio differs, for example 3 actual
                             // notes in the time of 2 normal ones.
+                            // In the read time modification, line is the actual notes, column the
+                            // normal notes and text the normal type.
                             if (timeModification != null &&
-                                timeModification.actualNotes != timeModification.normalNotes
+                                timeModification.line != timeModification.column
                             ) {
-                                val actualNotes = timeModification.actualNotes
-                                val normalNotes = timeModification.normalNotes
-                                val normalType = timeModification.normalType
+                                val actualNotes = timeModification.line
+                                val normalNotes = timeModification.column
+                                val normalType = timeModification.text
                                 // The written value derived from length and the ratio must be a
                                 // single chord duration. A value that needs several tied parts
                                 // throws.
-                                val chords = ScoreFactory.chordsForLength(
-                                    Fractions.times(actualNotes, Fractions.dividedBy(normalNotes, length)),
+                                val chords = chordsForLength(
+                                    TalvaVikHelpers.multiplyByInt(actualNotes, TalvaVikHelpers.divideFraction(length, TalvaVikHelpers.fromInt(normalNotes))),
                                     true
                                 )
                                 if (chords.size != 1) {
@@ -310,7 +290,7 @@ class MusicXmlImporter : bw1 {
                             } else {
                                 // Plain notes must also fit a single duration. A length needing
                                 // tied parts throws.
-                                val chords = ScoreFactory.chordsForLength(length, true)
+                                val chords = chordsForLength(length, true)
                                 if (chords.size != 1) {
                                     throw MusicXMLImportException()
                                 }
@@ -320,19 +300,21 @@ class MusicXmlImporter : bw1 {
 
                         // Notes are ordered pitched, then unpitched, then rests, regardless of
                         // their order in the source.
-                        val pitched = voiceItem.pitches.filterIsInstance<MusicXMLNoteValue.Pitched>()
-                        val unpitched = voiceItem.pitches.filterIsInstance<MusicXMLNoteValue.Unpitched>()
-                        val rests = voiceItem.pitches.filterIsInstance<MusicXMLNoteValue.Rest>()
+                        val pitched = voiceItem.pitches.filterIsInstance<Ornamentation.Accidental>()
+                        val unpitched = voiceItem.pitches.filterIsInstance<Ornamentation.Pitch>()
+                        val rests = voiceItem.pitches.filter { it is Ornamentation.Tremolo || it is Ornamentation.Rest }
                         val notes = ArrayList<Note_370_371_372>()
+                        // A read pitch keeps its step in text, its alter in size and its octave in
+                        // kind; an unpitched note its display step in text and octave in size.
                         for (pitch in pitched) {
-                            val name = MusicXMLReader.noteName(pitch.step, pitch.alter)
+                            val name = MusicXMLReader.noteName(pitch.text, pitch.size)
                             // MusicXML octave 4 is stored as 0.
-                            notes.add(Note_370_371_372(name, pitch.octave - 4, false, 90, NoteHeadKind_237_238.REGULAR, false))
+                            notes.add(Note_370_371_372(name, pitch.kind - 4, false, 90, NoteHeadKind_237_238.REGULAR, false))
                         }
                         for (pitch in unpitched) {
                             // The display step of an unpitched note is used without an alteration.
-                            val name = MusicXMLReader.noteName(pitch.step, 0)
-                            notes.add(Note_370_371_372(name, pitch.octave - 4, false, 90, NoteHeadKind_237_238.REGULAR, false))
+                            val name = MusicXMLReader.noteName(pitch.text, 0)
+                            notes.add(Note_370_371_372(name, pitch.size - 4, false, 90, NoteHeadKind_237_238.REGULAR, false))
                         }
                         // Each rest contributes a C natural at octave 0.
                         for (restIndex in 0 until rests.size) {
@@ -350,7 +332,7 @@ class MusicXmlImporter : bw1 {
 
                         val articulations = ArrayList<Articulation_262_263_264>()
                         articulations.addAll(
-                            voiceItem.notations.flatMap { it.articulations }.flatMap { it.marks }.map { mark ->
+                            voiceItem.notations.flatMap { it.articulations }.flatMap { it.articulations }.map { mark ->
                                 val kind = when (mark.ordinal) {
                                     0 -> ArticulationKind_262_263_264.ARTICULATION_1
                                     1 -> ArticulationKind_262_263_264.ARTICULATION_2
@@ -363,7 +345,7 @@ class MusicXmlImporter : bw1 {
                             }
                         )
                         articulations.addAll(
-                            voiceItem.notations.flatMap { it.ornaments }.flatMap { it.marks }.map { mark ->
+                            voiceItem.notations.flatMap { it.ornaments }.flatMap { it.ornaments }.map { mark ->
                                 val kind = when (mark.ordinal) {
                                     0 -> ArticulationKind_262_263_264.ARTICULATION_8
                                     1 -> ArticulationKind_262_263_264.ARTICULATION_9
@@ -376,7 +358,7 @@ class MusicXmlImporter : bw1 {
                         val words = voiceItem.lyrics.map { ChordWord_64(it.text, Highlight_17.NONE) }
 
                         val chord = Chord_499_500_501(
-                            ScoreFactory.newChordId(),
+                            ScoreHelper.newChordId(),
                             duration,
                             false,
                             notes,
@@ -401,15 +383,15 @@ class MusicXmlImporter : bw1 {
                             voices[staffIndex].secondVoice.add(Pair(time, placed))
                         }
                         // Advances by the chord's modelled length, not by the source ticks.
-                        time = Fractions.plus(time, DurationMath.length(chord.duration))
+                        time = TalvaVikHelpers.addFraction(time, DurationUtilsKt.totalDurationValue(chord.duration))
                     } else if (voiceItem is VoiceItem.Move) {
                         when (voiceItem.direction) {
                             VoiceItem.Move.Direction.FORWARD ->
-                                time = Fractions.plus(time, g0_2.h(voiceItem.duration, divisions))
+                                time = TalvaVikHelpers.addFraction(time, ticksToLength(voiceItem.duration, divisions))
                             // Backup moves time back so that later chords start at an earlier
                             // point, where they usually land in the second voice.
                             VoiceItem.Move.Direction.BACKUP ->
-                                time = Fractions.minus(time, g0_2.h(voiceItem.duration, divisions))
+                                time = TalvaVikHelpers.subtractFraction(time, ticksToLength(voiceItem.duration, divisions))
                         }
                     }
                 }
@@ -440,23 +422,26 @@ class MusicXmlImporter : bw1 {
                 for (staffVoices in voices) {
                     val firstChords = VoiceConverter.toChords(barLength, staffVoices.firstVoice)
                     val secondChords = VoiceConverter.toChords(barLength, staffVoices.secondVoice)
-                    val firstLayer = Layer_499_500_501(i0_2.q(firstChords))
-                    val secondLayer = Layer_499_500_501(i0_2.q(secondChords))
+                    val firstLayer = Layer_499_500_501(ArrayList(firstChords))
+                    val secondLayer = Layer_499_500_501(ArrayList(secondChords))
                     layerPairs.add(LayerPair(firstLayer, secondLayer))
                 }
 
                 val keySignature = KeySignatureReader.keySignatureAt(columnIndex, partMeasures)
                 val clefs = ClefReader.clefsAt(columnIndex, staffCount, partMeasures)
 
-                val directions = partMeasure.items.filterIsInstance<MusicXMLInMeasureItem.MusicXMLDirection>()
+                val directions = partMeasure.items.filterIsInstance<MeasureItem.Tuplet>()
+                // A read direction keeps its offset in actual, its staff in normal, its direction
+                // types in groups and its sound in bracket; a direction type its dynamics in
+                // entries, and a dynamics element its x in length and its marks in words.
                 // Only the first offset in the measure is used, and it is applied to every dynamic
                 // in that measure.
-                val offset = directions.mapNotNull { it.offset }.firstOrNull()
+                val offset = directions.mapNotNull { it.actual }.firstOrNull()
                 val staffDirectionTypes = directions.flatMap { direction ->
-                    direction.directionTypes.map { Pair(direction.staff, it) }
+                    direction.groups.map { Pair(direction.normal, it) }
                 }
                 val staffDynamics = staffDirectionTypes.flatMap { (staff, directionType) ->
-                    directionType.dynamics.map { Pair(staff, it) }
+                    directionType.entries.map { Pair(staff, it) }
                 }
 
                 val expressionsPerStaff = ArrayList<ArrayList<Expression_35>>(staffCount)
@@ -464,15 +449,14 @@ class MusicXmlImporter : bw1 {
                     expressionsPerStaff.add(ArrayList())
                 }
                 for ((staff, dynamics) in staffDynamics) {
-                    // MusicXML staves are 1-based. A dynamic in a direction without a staff throws
-                    // here.
-                    val staffIndex = staff!! - 1
-                    val x = dynamics.x
+                    // MusicXML staves are 1-based; a direction without a staff is read as staff 1.
+                    val staffIndex = staff - 1
+                    val x = dynamics.length
                     var position = 0
                     if (offset != null) {
                         // The offset counts in divisions and is converted and truncated before
                         // use.
-                        position = Fractions.toInt(g0_2.h(offset, divisions))
+                        position = TalvaVikHelpers.toInt(ticksToLength(offset, divisions))
                     } else if (x != null) {
                         // Interpolate the time linearly between the known positions around x
                         var previousX: Float? = null
@@ -480,18 +464,18 @@ class MusicXmlImporter : bw1 {
                         for ((key, value) in positions) {
                             if (previousX != null && x >= previousX && x <= key) {
                                 val startTime = previousTime!!
-                                val shift = (startTime - Fractions.toFloat(value)) * x / (previousX - key)
+                                val shift = (startTime - TalvaVikHelpers.toFloat(value)) * x / (previousX - key)
                                 position = (startTime + shift -
-                                    (startTime - Fractions.toFloat(value)) * previousX / (previousX - key)).toInt()
+                                    (startTime - TalvaVikHelpers.toFloat(value)) * previousX / (previousX - key)).toInt()
                                 break
                             }
-                            previousTime = Fractions.toFloat(value)
+                            previousTime = TalvaVikHelpers.toFloat(value)
                             previousX = key
                         }
                     }
                     // Unknown dynamic marks are dropped. Each known mark becomes an expression at
                     // the same position.
-                    val expressions = dynamics.marks.mapNotNull { mark ->
+                    val expressions = dynamics.words.mapNotNull { mark ->
                         val kind = when (mark) {
                             "f" -> ExpressionKind_35.FORTE
                             "p" -> ExpressionKind_35.PIANO
@@ -516,9 +500,9 @@ class MusicXmlImporter : bw1 {
                 // a staff index counts across parts.
                 val partBars = layerPairs.mapIndexed { staffIndex, layerPair ->
                     Bar_499_500_501(
-                        ScoreFactory.newBarId(),
-                        layerPair.first,
-                        layerPair.second,
+                        ScoreHelper.newBarId(),
+                        layerPair.layerOne,
+                        layerPair.layerTwo,
                         clefs[staffIndex],
                         keySignature,
                         ArrayList(expressionsPerStaff[staffIndex]),
@@ -532,11 +516,11 @@ class MusicXmlImporter : bw1 {
             }
 
             val tempoChanges = ArrayList<TempoChange_457_458_459>()
-            for (partMeasure in column.parts) {
-                val directions = partMeasure.items.filterIsInstance<MusicXMLInMeasureItem.MusicXMLDirection>()
+            for (partMeasure in column.bars) {
+                val directions = partMeasure.items.filterIsInstance<MeasureItem.Tuplet>()
                 tempoChanges.addAll(
                     directions.mapNotNull { direction ->
-                        val sound = direction.sound
+                        val sound = direction.bracket
                         // Any direction with a sound tempo in any part becomes a quarter-note
                         // tempo change.
                         val tempo = if (sound != null) sound.tempo as Int? else null
@@ -551,8 +535,8 @@ class MusicXmlImporter : bw1 {
                     }
                 )
             }
-            val repeatStart = ColumnConverter.hasRepeat(column, 1)
-            val repeatEnd = ColumnConverter.hasRepeat(column, 2)
+            val repeatStart = TimeSignatureFinder.hasRepeatDirection(column, 1)
+            val repeatEnd = TimeSignatureFinder.hasRepeatDirection(column, 2)
             barColumns.add(
                 BarColumn_499_500_501(
                     false,
@@ -561,11 +545,11 @@ class MusicXmlImporter : bw1 {
                     repeatStart,
                     repeatEnd,
                     BarLineKind_233_234.NORMAL,
-                    i0_2.q(bars),
+                    ArrayList(bars),
                     tempoChanges,
                     ArrayList<TempoPoint_457_458_459>(),
                     LineBreak_249_250(LineBreakKind_249_250.NONE, Highlight_17.NONE),
-                    ScoreFactory.newBarColumnId(),
+                    ScoreHelper.newBarColumnId(),
                     ArrayList<RehearsalMark_466_467_468>()
                 )
             )
@@ -615,7 +599,7 @@ class MusicXmlImporter : bw1 {
         }
         val playback = Playback_457_458_459(tempoDefinition, ReverbKind_289_290_291.MEDIUM_ROOM, 440)
         val title = score.title ?: ""
-        val identification = score.identification
+        val identification = score.timeSignature
         val composer = if (identification != null) {
             // The first creator typed "composer" wins. Otherwise the composer is empty.
             val composers = identification.creators.filter { it.type == "composer" }
@@ -640,55 +624,16 @@ class MusicXmlImporter : bw1 {
             project.pieceMetadata.pieceTitle
         }
         val pieces = linkedMapOf(Pair(pieceTitle, project))
-        val settings = SettingsFactory.defaultSettings()
+        val settings = SheetMusicHelper.createDefaultSettings()
         return SavedPieces_499_500_501(pieces, settings)
     }
 
-    /**
-     * Only valid in mode 2. The result must be a q70.
-     */
-    override fun b(result: Any?) {
-        (result as q70).R0(primary as ug1, secondary as yg1)
-    }
+    /** A length in divisions of a quarter, in sheet units (a quarter is 16). */
+    private fun ticksToLength(ticks: Int, divisions: Int): Fraction =
+        TalvaVikHelpers.divideFraction(TalvaVikHelpers.multiplyByInt(ticks, DurationUnit_54.QUARTER.value), TalvaVikHelpers.fromInt(divisions))
 
-    fun getString(name: String?): String? {
-        val identifier = (primary as Resources).getIdentifier(name, "string", secondary as String)
-        // getIdentifier returns 0 for an unknown name. That case yields null instead of throwing.
-        if (identifier == 0) {
-            return null
-        }
-        return (primary as Resources).getString(identifier)
-    }
-
-    /**
-     * Errors are ignored.
-     */
-    override fun i(error: Throwable?) {}
-
-    /**
-     * In mode 1 this finishes the encoding and returns the text once. Both fields are cleared
-     * afterwards, and on an IOException the result is empty.
-     */
-    override fun toString(): String {
-        return when (mode) {
-            1 -> {
-                try {
-                    (secondary as Base64OutputStream).close()
-                } catch (e: IOException) {
-                    q30.e("HashManager: Unable to convert to Base64.", e)
-                }
-                try {
-                    (primary as ByteArrayOutputStream).close()
-                    (primary as ByteArrayOutputStream).toString()
-                } catch (e: IOException) {
-                    q30.e("HashManager: Unable to convert to Base64.", e)
-                    ""
-                } finally {
-                    primary = null
-                    secondary = null
-                }
-            }
-            else -> super.toString()
-        }
-    }
+    /** The chords, with dotted values where dotted is true, that together last length. */
+    @Suppress("UNCHECKED_CAST")
+    private fun chordsForLength(length: Fraction, dotted: Boolean): List<Chord_499_500_501> =
+        ScoreHelper.durationToRests(length, dotted) as List<Chord_499_500_501>
 }

@@ -1,0 +1,6 @@
+package convert
+
+/**
+ * The conversion step of a MusicXML import; MusicXmlImporter.importXml builds the piece.
+ */
+class ScoreConverter(@JvmField val kind: Int)
