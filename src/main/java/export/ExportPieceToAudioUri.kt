@@ -12,8 +12,18 @@ import pdf.InitAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ExportPieceToAudioUri(val mUri: Uri) {
+class ExportPieceToAudioUri(val mUri: Uri) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+	/** For Java callers, which launch the export as a coroutine block. */
+	constructor(mUri: Uri, completion: Continuation<*>?) : this(mUri)
+
+	override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+		val block: suspend CoroutineScope.() -> Unit = { run() }
+		return block.startCoroutineUninterceptedOrReturn(scope, continuation)
+	}
 
 	suspend fun CoroutineScope.run() {
 		val activity = AppContext.getMainActivity()

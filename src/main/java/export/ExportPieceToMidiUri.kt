@@ -25,7 +25,7 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 		val result = async(Dispatchers.Default) {
 			synchronized(AppServices.lock) {
 				// do export
-				dataStoreHolder.dataStore.serialize().let { data ->
+				dataStoreHolder.dataStore.toMidiBytes().let { data ->
 					val outputStream =
 						AppContext.application.contentResolver.openOutputStream(mUri)
 					// openOutputStream can return null; that counts as a failed export instead of

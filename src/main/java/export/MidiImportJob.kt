@@ -13,6 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import midi.MidiFileImporter
 import midi.ImportResult
 
@@ -20,7 +23,15 @@ import midi.ImportResult
  * Imports a MIDI file from uri using config. A loading dialog shows while it runs, then the result
  * is reported and logged to analytics.
  */
-class MidiImportJob(private val uri: Uri, private val config: ImportConfig) {
+class MidiImportJob(private val uri: Uri, private val config: ImportConfig) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    /** For Java callers, which launch the import as a coroutine block with the default options. */
+    constructor(uri: Uri, completion: Continuation<*>?) : this(uri, ImportConfig())
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend CoroutineScope.() -> Unit = { this@MidiImportJob.invoke() }
+        return block.startCoroutineUninterceptedOrReturn(scope, continuation)
+    }
 
     /**
      * coroutineScope returns only after the async import has finished. Cancelling the caller also
