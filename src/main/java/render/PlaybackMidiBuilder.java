@@ -291,6 +291,6 @@ public final class PlaybackMidiBuilder {
             arrayList.addAll(MidiTrackEncoder.encodeTrack(arrayList9));
         }
         // Joins header and all track chunks into the file bytes.
-        return ListAccess.flatten(arrayList);
+        return kotlin.collections.CollectionsKt.toByteArray(arrayList);
     }
 }

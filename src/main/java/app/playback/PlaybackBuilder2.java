@@ -211,7 +211,7 @@ public final class PlaybackBuilder2 {
                 ArrayList<Chord_499_500_501> chords = new ArrayList<>();
                 if (symbolsInBar.isEmpty()) {
                     // With no usable symbols, the chord staff rests for the whole bar.
-                    CollectionAddUtils.addAll(ScoreHelper.createRests(barLength, false), chords);
+                    CollectionAddUtils.addAll(ScoreHelper.durationToRests(barLength, false), chords);
                 } else {
                     // The durations below assume this order is by ascending time; otherwise a
                     // difference could go negative.
@@ -229,7 +229,7 @@ public final class PlaybackBuilder2 {
                     // The leading rest uses the first symbol's time before rounding, and is
                     // skipped when that time is 0.
                     if (firstSymbol.getTime() > 0) {
-                        CollectionAddUtils.addAll(ScoreHelper.createRests(TalvaVikHelpers.fromInt(firstSymbol.getTime()), false), chords);
+                        CollectionAddUtils.addAll(ScoreHelper.durationToRests(TalvaVikHelpers.fromInt(firstSymbol.getTime()), false), chords);
                     }
                     int symbolCount = sortedSymbols.size();
                     for (int symbolIndex = 0; symbolIndex < symbolCount; symbolIndex++) {
@@ -248,7 +248,7 @@ public final class PlaybackBuilder2 {
                 }
                 // Exactly one bar is appended per column, so in every column the new bar sits at
                 // the chord staff's index. Its second layer is all rests.
-                chordColumn.getBars().add(new Bar_499_500_501(ScoreHelper.newBarId(), new Layer_499_500_501(chords), new Layer_499_500_501(ScoreHelper.createRests(barLength, false)), Clef_167.TREBLE, new KeySignature_17(0), new ArrayList<Expression_35>(), new ArrayList<PedalMarking_255_256>(), new ArrayList<ChordSymbol_313_314_315>(), BarRepeat_346_347_348.NONE, new ArrayList<TextExpression_451_452_453>()));
+                chordColumn.getBars().add(new Bar_499_500_501(ScoreHelper.newBarId(), new Layer_499_500_501(chords), new Layer_499_500_501(ScoreHelper.durationToRests(barLength, false)), Clef_167.TREBLE, new KeySignature_17(0), new ArrayList<Expression_35>(), new ArrayList<PedalMarking_255_256>(), new ArrayList<ChordSymbol_313_314_315>(), BarRepeat_346_347_348.NONE, new ArrayList<TextExpression_451_452_453>()));
             }
         }
         TremoloExpander tremoloExpander = this.layerCache;
@@ -267,7 +267,7 @@ public final class PlaybackBuilder2 {
         // This is -1 when there are no columns.
         int lastColumnIndex = sheetMusic.getBarColumns().size() - 1;
         ArrayList<StaffTrack> staffTracks = new ArrayList<>();
-        // One list is shared across all staves. It is passed to buildStaffVoices with
+        // One list is shared across all staves. It is passed to buildStaffEvents with
         // isFirstStaff, then read by the pedal, tempo and audio steps.
         ArrayList<BarEntry> barEntries = new ArrayList<>();
         boolean isFirstStaff = true;
@@ -277,8 +277,8 @@ public final class PlaybackBuilder2 {
             NullChecks.checkExpression(staffIndexObject, "staffIndexInModel");
             int staffIndex = ((Number) staffIndexObject).intValue();
             trackBuilder.getClass();
-            StaffVoices layer1Voices = ((PlaybackBuilder) trackBuilder.voiceBuilder).buildStaffVoices(staffIndex, isFirstStaff, LayerIndex.LAYER_1, lastColumnIndex, barEntries, sheetMusic);
-            StaffVoices layer2Voices = ((PlaybackBuilder) trackBuilder.voiceBuilder).buildStaffVoices(staffIndex, isFirstStaff, LayerIndex.LAYER_2, lastColumnIndex, barEntries, sheetMusic);
+            StaffVoices layer1Voices = ((PlaybackBuilder) trackBuilder.voiceBuilder).buildStaffEvents(staffIndex, isFirstStaff, LayerIndex.LAYER_1, lastColumnIndex, barEntries, sheetMusic);
+            StaffVoices layer2Voices = ((PlaybackBuilder) trackBuilder.voiceBuilder).buildStaffEvents(staffIndex, isFirstStaff, LayerIndex.LAYER_2, lastColumnIndex, barEntries, sheetMusic);
             ((PedalEventBuilder) trackBuilder.pedalBuilder).getClass();
             ArrayList<PedalEvent> pedalEvents = new ArrayList<>();
             // Column lengths are summed in barEntries order. Example: after columns of lengths a

@@ -473,7 +473,7 @@ public final class ChordSymbolVoicer {
                         remainingNotes.add(new HarmonyNote(note.getName(), note.getOctavesFromMiddleC()));
                     }
                     ArrayList harmonyNotesArray3 = createTiedChords(chordDuration, ListAccess.plus(remainingNotes, remainingHarmonyNotes));
-                    HashCombiner hashCombiner = new HashCombiner(remainingHarmonyNotes);
+                    NoteMatcher hashCombiner = new NoteMatcher(remainingHarmonyNotes);
                     // Drops this voice's notes from the not-yet-played list.
                     leftOverNotes.removeIf(new FunctionPredicate(hashCombiner));
                     CollectionAddUtils.addAllTo(harmonyNotesArray3, chords);
