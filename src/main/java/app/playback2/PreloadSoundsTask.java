@@ -60,7 +60,7 @@ public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, 
             if (!staff.isPercussion()) {
                 richInstrument = new SheetPlayer.RichInstrument.InstrumentRef(staff.getInstrument());
             } else {
-                richInstrument = SheetPlayer.RichInstrument.Percussion.INSTANCE;
+                richInstrument = SheetPlayer.RichInstrument.NoInstrument.INSTANCE;
             }
             SoundGroup soundItem = InstrumentSoundKt.toSoundItem(richInstrument);
 
