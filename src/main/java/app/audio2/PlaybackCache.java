@@ -31,7 +31,7 @@ public final class PlaybackCache {
     }
 
     /**
-     * Muting only records the flag. Unmuting sends every queued event time to the sink in list
+     * Muting only records the flag. Unmuting releases every queued note on the sound player in list
      * order, then empties the list, all under lock.
      */
     public final void setTrackEnabled(int i, boolean muted) {
@@ -48,7 +48,7 @@ public final class PlaybackCache {
             NullChecks.checkNotNull(others2);
             for (TimedEvent timedEvent : others2.events) {
                 MainApplication application = AppContext.application;
-                AppContext.sink.send(timedEvent.timeTicks);
+                AppContext.soundPlayer.releaseNote(timedEvent.timeTicks);
             }
             ChannelState others3 = this.tracks.get(Integer.valueOf(i));
             NullChecks.checkNotNull(others3);
