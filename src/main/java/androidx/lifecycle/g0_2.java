@@ -1,0 +1,103 @@
+package androidx.lifecycle;
+
+import app.core2.TalvaVikHelpers;
+import app.events.DurationConstants;
+import app.math.Fraction;
+import app.media.AppStore;
+
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.Note_370_371_372;
+import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
+
+import filter.DurationUtilsKt;
+import filter.PitchKt;
+
+import java.util.ArrayList;
+
+import timeline.model.MusicTime;
+import timeline.model.NoteEntry;
+import timeline.model.NoteEntryGroup;
+
+/**
+ * Statics the release build had merged here. i to l build the note entries of playback
+ * (PlaybackBuilder): a chord's length, a plain note, a trill's neighbour and a mordent.
+ */
+public final class g0_2 {
+    private g0_2() {
+    }
+
+    /** The note a step above in the bar's key, for trills and inverted mordents. */
+    public static Note_370_371_372 i(Bar_499_500_501 bar, Note_370_371_372 note) {
+        return neighbour(bar, note, 1);
+    }
+
+    /**
+     * A mordent: the note, its neighbour above (upper) or below, then the note again for the
+     * rest of the duration, each ornament note one trill unit long. Too short a note is played
+     * plainly.
+     */
+    public static NoteEntryGroup j(boolean upper, MusicTime startTime, int staffIndex,
+                                   StaffTransposition_412_413_414 staffTransposition, int octaveShift,
+                                   Bar_499_500_501 bar, Note_370_371_372 note, MusicTime durationTime,
+                                   int velocity, MusicTime endTime) {
+        Fraction unit = DurationConstants.trillUnit;
+        Fraction ornament = TalvaVikHelpers.multiplyByInt(2, unit);
+        if (durationTime.metrical.compareTo(ornament) <= 0) {
+            return k(startTime, staffIndex, staffTransposition, octaveShift, note, durationTime, velocity, endTime);
+        }
+        Note_370_371_372 shifted = shifted(note, octaveShift);
+        Note_370_371_372 other = neighbour(bar, shifted, upper ? 1 : -1);
+        MusicTime unitTime = new MusicTime(unit);
+        ArrayList<NoteEntry> entries = new ArrayList<>();
+        entries.add(new NoteEntry(startTime, staffIndex, staffTransposition, shifted, unitTime, velocity));
+        entries.add(new NoteEntry(AppStore.addDuration(startTime, unitTime), staffIndex, staffTransposition, other,
+                unitTime, velocity));
+        entries.add(new NoteEntry(AppStore.addDuration(startTime, new MusicTime(ornament)), staffIndex,
+                staffTransposition, shifted,
+                new MusicTime(TalvaVikHelpers.subtractFraction(durationTime.metrical, ornament)), velocity));
+        return new NoteEntryGroup(entries, endTime);
+    }
+
+    /** One note, shifted by octaveShift octaves, for the whole duration. */
+    public static NoteEntryGroup k(MusicTime startTime, int staffIndex, StaffTransposition_412_413_414 staffTransposition,
+                                   int octaveShift, Note_370_371_372 note, MusicTime durationTime, int velocity,
+                                   MusicTime endTime) {
+        ArrayList<NoteEntry> entries = new ArrayList<>();
+        entries.add(new NoteEntry(startTime, staffIndex, staffTransposition, shifted(note, octaveShift), durationTime,
+                velocity));
+        return new NoteEntryGroup(entries, endTime);
+    }
+
+    /** The chord's length in sheet units. */
+    public static Fraction l(Chord_499_500_501 chord) {
+        return DurationUtilsKt.totalDurationValue(chord.getDuration());
+    }
+
+    private static Note_370_371_372 shifted(Note_370_371_372 note, int octaveShift) {
+        if (octaveShift == 0) {
+            return note;
+        }
+        // A copy, so the chord's own note stays unchanged.
+        Note_370_371_372 copy = TalvaVikHelpers.copyNote(note);
+        copy.setOctavesFromMiddleC(copy.getOctavesFromMiddleC() + octaveShift);
+        return copy;
+    }
+
+    private static Note_370_371_372 neighbour(Bar_499_500_501 bar, Note_370_371_372 note, int direction) {
+        int step = note.getName().getStepsFromC() + direction;
+        int octave = note.getOctavesFromMiddleC();
+        if (step > 6) {
+            step -= 7;
+            octave++;
+        } else if (step < 0) {
+            step += 7;
+            octave--;
+        }
+        Note_370_371_372 other = TalvaVikHelpers.copyNote(note);
+        other.setName(PitchKt.nameForStep(step, bar.getKeySignature()));
+        other.setOctavesFromMiddleC(octave);
+        other.setTied(false);
+        return other;
+    }
+}
