@@ -84,7 +84,7 @@ public final class PlaybackEventBuilder {
         }
 
         Iterable<StaffTrack> tracks = timeline.tracks;
-        AppServices.playbackHelper.prepare();
+        AppServices.playbackHelper.resetPlayback();
 
         ArrayList<TimedVoiceEvent> voiceEvents = new ArrayList<>();
         for (StaffTrack track : tracks) {

@@ -39,6 +39,11 @@ public final class TimeCache {
         return millis;
     }
 
+    /** How long length lasts from start, through the tempo changes between them. */
+    public final long durationMillis(Fraction start, Fraction length, SheetTimeline timeline) {
+        return toMillis(TalvaVikHelpers.addFraction(start, length), timeline) - toMillis(start, timeline);
+    }
+
     /** The time at which the position starts, e.g. a bar's start, to which beat times are relative. */
     public final long baseTimeOf(Fraction metrical, SheetTimeline timeline) {
         return toMillis(metrical, timeline);
