@@ -178,6 +178,7 @@ public final class NativeAudioEngine {
                 voice.releasedAt = voice.age;
             }
         }
+        dropReleasedWhileSilent();
     }
 
     public static synchronized void triggerAllUp() {
@@ -185,6 +186,14 @@ public final class NativeAudioEngine {
             if (voice.releasedAt < 0) {
                 voice.releasedAt = voice.age;
             }
+        }
+        dropReleasedWhileSilent();
+    }
+
+    /** Without a running output nothing renders the release tails, so released notes end at once. */
+    private static void dropReleasedWhileSilent() {
+        if (!outputRunning) {
+            voices.removeIf(voice -> voice.releasedAt >= 0);
         }
     }
 
