@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.EventKindMapper;
+import enums.EventKindMapper;
 
 import kotlin.random.Random;
 
@@ -84,7 +84,7 @@ public final class PlaybackEventBuilder {
         }
 
         Iterable<StaffTrack> tracks = timeline.tracks;
-        AppServices.playbackHelper.prepare();
+        AppServices.playbackHelper.resetPlayback();
 
         ArrayList<TimedVoiceEvent> voiceEvents = new ArrayList<>();
         for (StaffTrack track : tracks) {
