@@ -2,13 +2,32 @@ package editor;
 
 import address.LayerIndex;
 
+import app.core2.SelectionMarks;
 import app.core2.ValuePair;
+import app.score.viewmodel.Accidental;
+import app.score.viewmodel.BarlineType;
+import app.score.viewmodel.BreakType;
+import app.score.viewmodel.DottedDuration;
+import app.score.viewmodel.NoteheadShape;
+import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
+import app.score.viewmodel.OctaveShift;
+import app.score.viewmodel.PedalAction;
+import app.score.viewmodel.PlayBarType;
+import app.score.viewmodel.PlaybackLoopMarker;
+import app.score.viewmodel.SelectionAction;
+import app.score.viewmodel.SpanningMarkType;
 import app.score.viewmodel.ToolType;
+import app.score.viewmodel.VoiceRange;
 
+import com.prisadex.talvavik.model.Clef_167;
+import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.KeySignature_17;
 import com.prisadex.talvavik.model.Note_370_371_372;
+import com.prisadex.talvavik.model.StaffPlacement_451_452_453;
 import com.prisadex.talvavik.model.TextStyle_451_452_453;
 import com.prisadex.talvavik.model.TimeSignature_17;
+import com.prisadex.talvavik.model.TupletSignature_54;
 
 import pdf.export.PdfExportConfig;
 
@@ -48,6 +67,8 @@ public final class EditorState2 {
     public static int noteInputMode = 1;
     public static int cursorKind = 1;
     public static int entryState = 1;
+    public static int durationMode = 1;
+    public static int inputKind = 1;
 
     public static int getExpressionIndex() {
         return expressionIndex;
@@ -57,12 +78,12 @@ public final class EditorState2 {
     public static int toolMode;
     public static int selectionMode;
     public static int measureAction;
-    public static int durationMode;
     public static int defaultMode;
     public static int currentIndex;
 
+    /** The tool that the tool switch (screen.EditorState) last set. */
     public static ToolType getEditTool() {
-        return editTool;
+        return toolType;
     }
 
     // The layer being edited.
@@ -70,8 +91,10 @@ public final class EditorState2 {
     public static LayerIndex currentLayer = LayerIndex.LAYER_1;
     public static LayerIndex layerIndex = LayerIndex.LAYER_1;
 
+    public static int currentVoice;
+
     public static LayerIndex getLayerIndex() {
-        return layer;
+        return currentLayer;
     }
 
     // Screen sizes in pixels, set when the sheet is laid out.
@@ -142,6 +165,79 @@ public final class EditorState2 {
     public static boolean isGraceChord;
     public static boolean durationChangeEnabled;
 
+    // The duration and accidental of the note being entered, and the tuplet it goes into.
+    public static DottedDuration selectedDuration = DottedDuration.QUARTER;
+    public static DottedDuration spbDurationModel = DottedDuration.QUARTER;
+    public static DottedDuration durationChange = DottedDuration.QUARTER;
+    public static Accidental accidental = Accidental.NONE;
+    public static TupletSignature_54 tupletSignature = new TupletSignature_54(3, DurationUnit_54.EIGHTH, 2, DurationUnit_54.EIGHTH);
+
+    public static Accidental getAlteration() {
+        return accidental;
+    }
+
+    // The tools' sub-choices.
+    public static SpanningMarkType spanningMarkType = SpanningMarkType.SLUR;
+    public static VoiceRange placement = VoiceRange.ALTA;
+    public static OctaveShift octaveSize = OctaveShift.OCTAVE_8;
+    public static StaffPlacement_451_452_453 staffPlacement = StaffPlacement_451_452_453.ABOVE;
+    public static BarlineType barlineType = BarlineType.NORMAL;
+    public static BreakType breakKind = BreakType.LINE_BREAK;
+    public static NoteheadShape noteheadShape = NoteheadShape.REGULAR;
+    public static PedalAction pedalAction = PedalAction.PEDAL_DOWN;
+    public static PlayBarType playbackTarget = PlayBarType.PLAY_BAR_COLUMN;
+    public static SelectionAction selectionAction = SelectionAction.SELECT;
+    /** Which playback-loop marker a tap sets. */
+    public static PlaybackLoopMarker rangeMode = PlaybackLoopMarker.PLAYBACK_LOOP_START;
+    public static SelectionMarks selectionMarks = new SelectionMarks();
+    public static Clef_167 clef = Clef_167.TREBLE;
+    public static KeySignature_17 keySignature = new KeySignature_17(0);
+    public static Offset current = Offset.ZERO;
+
+    public static int getArticulationType() {
+        return articulationIndex;
+    }
+
+    public static SpanningMarkType getConnectorKind() {
+        return spanningMarkType;
+    }
+
+    public static BarlineType getBarlineType() {
+        return barlineType;
+    }
+
+    public static BreakType getBreakKind() {
+        return breakKind;
+    }
+
+    public static Clef_167 getClef() {
+        return clef;
+    }
+
+    public static KeySignature_17 getKeySignature() {
+        return keySignature;
+    }
+
+    public static NoteheadShape getNoteheadShape() {
+        return noteheadShape;
+    }
+
+    public static PedalAction getPedalAction() {
+        return pedalAction;
+    }
+
+    public static PlayBarType getPlaybackTarget() {
+        return playbackTarget;
+    }
+
+    public static SelectionAction getSelectionAction() {
+        return selectionAction;
+    }
+
+    public static Offset getCurrent() {
+        return current;
+    }
+
     /** New notes take the accidentals of the key signature. */
     public static boolean isInKey = true;
 
@@ -164,4 +260,5 @@ public final class EditorState2 {
 
     /** The PDF export page: size and orientation, each counted from 1 (A4, portrait). */
     public static PdfExportConfig pdfExportConfig = new PdfExportConfig(1, 1);
+    public static PdfExportConfig pdfConfig = pdfExportConfig;
 }

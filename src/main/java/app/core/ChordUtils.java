@@ -21,7 +21,7 @@ import com.prisadex.talvavik.model.DurationUnit_54;
 
 import app.billing.BillingLogEntry;
 import app.collections.ListAccess;
-import app.editor.EditorState2;
+import editor.EditorState2;
 import app.events.HitTester;
 import app.events.LineSegment;
 import app.events.QuadCurve;

@@ -30,7 +30,7 @@ import app.services2.AppServices;
 
 import app.analytics.EventParams;
 
-import app.editor.EditorState2;
+import editor.EditorState2;
 
 import app.connect.BarColumnLookup;
 import app.connect.BarLineEditor;

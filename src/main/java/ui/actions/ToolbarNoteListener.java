@@ -3,7 +3,7 @@ package ui.actions;
 import android.view.View;
 
 import app.core2.ChordHelper;
-import app.editor.EditorState2;
+import editor.EditorState2;
 import app.analytics.EventParams;
 import app.help.HelpDialog;
 import app.media.AppStore;

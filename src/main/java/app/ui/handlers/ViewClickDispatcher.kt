@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import app.analytics.EventParams
-import app.editor.EditorState2
+import editor.EditorState2
 import app.feedback.ClickFeedback
 import app.score.viewmodel.ToolType
 import app.services2.AppServices

@@ -8,7 +8,7 @@ import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
 import app.settings.SettingsExportFragment.ExportMusicXmlAction;
-import app.state.EditorState2;
+import editor.EditorState2;
 
 import appcontext.AppContext;
 

@@ -10,7 +10,7 @@ import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
-import app.state.EditorState2;
+import editor.EditorState2;
 
 import appcontext.AppContext;
 

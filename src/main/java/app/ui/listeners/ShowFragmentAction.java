@@ -4,7 +4,7 @@ import app.consent.AdCloseListener;
 import app.consent.AdManager;
 import app.media.AppStore;
 import app.settings.SettingsDialogFragment;
-import app.state.EditorState2;
+import editor.EditorState2;
 
 import appcontext.AppContext;
 

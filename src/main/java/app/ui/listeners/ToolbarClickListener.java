@@ -17,7 +17,7 @@ import app.settings.playback.BrokenChordNoteDurationAction;
 import app.settings.playback.ChordSymbolsSettingsFragment;
 import app.settings.sheetmusic.DarkModeChangeHandler;
 import app.settings.sheetmusic.SettingsFragment;
-import app.state.EditorState2;
+import editor.EditorState2;
 import app.ui.handlers.AddTempoPointDialog;
 import app.ui.handlers.ClefDialog;
 import app.ui.handlers.LayerDialogListener;
