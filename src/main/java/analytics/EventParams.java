@@ -7,10 +7,12 @@ import java.util.HashMap;
 /**
  * Builds the parameter maps of analytics events and logs the events of the score's tap tools.
  * One instance lives in AppServices.analyticsHelper and counts the notes entered with the
- * harmonizer.
+ * harmonizer and with the pointer.
  */
 public final class EventParams {
     public int harmonizerNoteCount;
+    /** Taps that added a note with the pointer since the start. */
+    public int count;
 
     /** An empty parameter map: the callers put their own values in. */
     public static HashMap create() {
@@ -35,6 +37,11 @@ public final class EventParams {
 
     public static HashMap createToolParams() {
         return create();
+    }
+
+    /** Logs one note added with the pointer. */
+    public final void send() {
+        trackTool("note_added_by_pointer");
     }
 
     private static void trackTool(String eventName) {

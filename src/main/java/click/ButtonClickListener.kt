@@ -2,7 +2,7 @@ package click
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.analytics.EventParams
+import analytics.EventParams
 import appcontext.AppContext
 import app.core.AppContainer
 import editor.EditorState2

@@ -5,6 +5,7 @@ import address.LayerIndex;
 import app.core2.SelectionMarks;
 import app.core2.ValuePair;
 import app.score.viewmodel.Accidental;
+import app.score.viewmodel.BarRepeatType;
 import app.score.viewmodel.BarlineType;
 import app.score.viewmodel.BreakType;
 import app.score.viewmodel.DottedDuration;
@@ -20,6 +21,7 @@ import app.score.viewmodel.SpanningMarkType;
 import app.score.viewmodel.ToolType;
 import app.score.viewmodel.VoiceRange;
 
+import com.prisadex.talvavik.model.Clef;
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.KeySignature_17;
@@ -34,10 +36,11 @@ import pdf.export.PdfExportConfig;
 /**
  * The editor's shared state: the selected tool and mode, the layer being edited, the screen and
  * zoom sizes, the export settings and the premium and ads flags. Everything here is read and
- * written in place by the screens and tools; nothing is saved.
+ * written in place by the screens and tools; nothing is saved. The callers also name it
+ * EditorState (the same fields, through that subclass).
  */
-public final class EditorState2 {
-    private EditorState2() {
+public class EditorState2 {
+    EditorState2() {
     }
 
     /** Read by callers only to make sure this class is loaded. */
@@ -257,6 +260,59 @@ public final class EditorState2 {
     public static boolean isPlaying() {
         return isPlaying;
     }
+
+    // Which button each bottom toolbar has picked, as the toolbars write it when a button is
+    // clicked and read it back when they are rebuilt; each starts as the button shown selected.
+    public static final int instance = 0;
+    /** Passed to the UI controller's refresh after the break tool changed. */
+    public static final int uiBreakId = 0;
+    /** Posted to the UI controller after the audio tool changed. */
+    public static final int audioToolChangedEvent = 0;
+    /** 1 while a note tool is chosen, 3 when none is (eraser, or the buttons cleared). */
+    public static int noteToolState;
+    public static boolean toolLock;
+    public static boolean toolbarsHidden;
+    public static boolean multipleArticulationSelected;
+    public static int articulationMode;
+    public static int lastNoteCount;
+    /** Set by the notes toolbar before it is dereferenced there. */
+    public static DottedDuration noteDuration;
+    public static DottedDuration selectedNoteTool;
+    public static boolean graceChord;
+    public static boolean graceChordSelected;
+    public static boolean tiedSelected;
+    public static boolean tuplet;
+    public static boolean tupletSelected;
+    public static boolean tupletToolbarEnabled;
+    public static BreakType selectedBreakTool = BreakType.LINE_BREAK;
+    public static BreakType breakType = BreakType.LINE_BREAK;
+    public static BarlineType selectedBarlineTool = BarlineType.REPEAT_BACKWARD;
+    public static BarRepeatType barRepeatTool = BarRepeatType.ONE_BAR;
+    public static PedalAction selectedPedalTool = PedalAction.PEDAL_DOWN;
+    public static Clef bottomClefTool = Clef.TREBLE;
+    public static SelectionAction selectedAudioTool = SelectionAction.SELECT;
+    public static SelectionAction audioMode = SelectionAction.SELECT;
+    public static PlayBarType hearingMode = PlayBarType.PLAY_BAR_COLUMN;
+    public static SpanningMarkType bottomConnectingExpressionTool = SpanningMarkType.SLUR;
+    public static SpanningMarkType connectingExpressionType = SpanningMarkType.SLUR;
+    public static OctaveShift selectedOctaveLineTool = OctaveShift.OCTAVE_8;
+    public static VoiceRange selectedOctaveLineDirectionTool = VoiceRange.ALTA;
+    public static String customTextExpression;
+    public static LayerIndex activeLayer = LayerIndex.LAYER_1;
+    public static LayerIndex defaultLayer = LayerIndex.LAYER_1;
+
+    // The floating toolbar of tablets, the zoom point, the camera's size and the piano's scroll.
+    public static boolean floatingToolbarPending;
+    public static Offset2D floatingToolbarPosition = Offset2D.ZERO;
+    public static Offset2D zoomPoint = Offset2D.ZERO;
+    public static float cameraWidth;
+    public static float cameraHeight;
+    public static float scrollX;
+
+    /** Messages are not shown while this is set. */
+    public static boolean suppressMessages;
+    /** Staffs past the third show only with premium, which only a purchase unlocks. */
+    public static boolean unlocked;
 
     /** The PDF export page: size and orientation, each counted from 1 (A4, portrait). */
     public static PdfExportConfig pdfExportConfig = new PdfExportConfig(1, 1);

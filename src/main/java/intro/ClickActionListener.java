@@ -3,7 +3,7 @@ package intro;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 
 import app.settings.SettingsDialogFragment;
 import app.settings.SettingsMyScoresFragment;

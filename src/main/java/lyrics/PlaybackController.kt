@@ -3,7 +3,7 @@ package lyrics
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.analytics.EventParams
+import analytics.EventParams
 import app.project.state.ProjectHistory
 import app.runtime.BarLayers
 import app.score.layout2.KeyboardUtil

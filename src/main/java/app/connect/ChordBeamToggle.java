@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
 
 import com.prisadex.talvavik.model.Chord;

@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.PendingConnection;
 import editor.EditorState2;
 import app.services2.AppServices;

@@ -4,7 +4,7 @@ import address.LayerIndex;
 
 import androidx.lifecycle.i0_2;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.Checks;
 import app.core2.ChordLineLayout;
 import app.core2.HandlerAdapter;

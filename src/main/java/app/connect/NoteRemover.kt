@@ -6,7 +6,7 @@ import app.core2.SheetMusicHelper
 import app.runtime.BarLayers
 import app.score.layout.ScoreHelper
 import app.services2.AppServices
-import app.analytics.EventParams
+import analytics.EventParams
 import com.prisadex.talvavik.model.Bar_499_500_501
 import com.prisadex.talvavik.model.ChordBeamKind_128
 import com.prisadex.talvavik.model.ChordLineDirectionKind_247_248

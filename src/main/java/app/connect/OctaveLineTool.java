@@ -2,7 +2,7 @@ package app.connect;
 
 import address.BarAddress;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.PendingOctave;
 import editor.EditorState2;
 import app.media.AppStore;

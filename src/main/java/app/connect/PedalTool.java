@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.TalvaVikHelpers;
 import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;

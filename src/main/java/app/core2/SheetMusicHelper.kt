@@ -5,7 +5,7 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
-import app.analytics.EventParams
+import analytics.EventParams
 import app.core.AppContainer
 import editor.EditorState2
 import app.math.Fraction

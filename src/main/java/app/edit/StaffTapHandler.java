@@ -28,7 +28,7 @@ import app.score.viewmodel.ToolType;
 
 import app.services2.AppServices;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 
 import editor.EditorState2;
 

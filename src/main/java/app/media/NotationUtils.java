@@ -26,7 +26,7 @@ import app.core2.PdfDocumentModel;
 import app.core2.Platform;
 import app.core2.Releasable;
 import app.core2.SerializedKey;
-import app.editor.EditorState;
+import editor.EditorState;
 import app.events.Color;
 import app.events.Color2;
 import app.events.ColoredBarElement;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.analytics.EventParams
+import analytics.EventParams
 import app.connect.ConnectTarget
 import app.core2.TalvaVikHelpers
 import app.media.AppStore

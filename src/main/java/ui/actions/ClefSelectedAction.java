@@ -1,6 +1,6 @@
 package ui.actions;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.sydarix.ScoreView;
 import app.services2.AppServices;
 

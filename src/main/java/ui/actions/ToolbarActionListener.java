@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.score.viewmodel.CursorState;
 import app.sydarix.ScoreView;
 import app.services2.AppServices;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core2.ChordHelper;
 import editor.EditorState2;
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.help.HelpDialog;
 import app.media.AppStore;
 import app.score.viewmodel.CursorState;

@@ -5,7 +5,7 @@ import app.connect.BarColumnLookup;
 import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;
 import app.dialog.WarningConfirmDialog;
-import app.editor.EditorState;
+import editor.EditorState;
 import app.sydarix.ScoreViewSaver;
 import app.media.AppStore;
 import app.project.ProjectManager;

@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import app.media.AppStore
 import app.project.state.ProjectHistory
 import app.services2.AppServices
-import app.editor.EditorState
-import app.analytics.EventParams
+import editor.EditorState
+import analytics.EventParams
 import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
 import app.tempo.TempoMapping

@@ -13,7 +13,7 @@ import ui.composer.ComposerDialog;
 import consent.ConsentTracker;
 import app.core.AppContainer;
 import app.media.AppStore;
-import events.EventParams;
+import analytics.EventParams;
 import app.help.HelpDialog;
 import app.events.PremiumManager;
 import app.services2.AppServices;

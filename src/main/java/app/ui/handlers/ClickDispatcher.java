@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core.AppContainer;
 import app.core2.TalvaVikHelpers;
 import app.core2.TalvaVikHelpers;

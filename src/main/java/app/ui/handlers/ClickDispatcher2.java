@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.core.AppContainer;
 import app.dialog.EditTextDialog;
-import app.editor.EditorState;
+import editor.EditorState;
 import app.events.PremiumManager;
 import repository.PieceRepository;
 import app.pieces.SamplePiece;

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.TalvaVikHelpers;
 import app.popup.MessagePopup;
 import app.project.state.ProjectHistory;

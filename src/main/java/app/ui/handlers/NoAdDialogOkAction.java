@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import appcontext.AppContext;
 import app.services2.AppServices;
-import app.analytics.EventParams;
+import analytics.EventParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import events.EventParams;
+import analytics.EventParams;
 import java.util.HashMap;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;

@@ -5,11 +5,11 @@ import androidx.appcompat.app.AlertDialog;
 import address.LayerAddress;
 import address.LayerIndex;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import appcontext.AppContext;
 import app.core2.SheetMusicHelper;
 import app.dialog.MessageDialog;
-import app.editor.EditorState;
+import editor.EditorState;
 import app.media.AppStore;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;

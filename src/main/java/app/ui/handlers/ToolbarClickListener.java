@@ -15,7 +15,7 @@ import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 import com.prisadex.talvavik.ui.view.toolbar.TimeSignatureView;
 
 import app.core.AppContainer;
-import events.EventParams;
+import analytics.EventParams;
 import measure.MeasureLocator;
 import ui.actions.DropDownMenu;
 import app.dialog.NumberSelectorDialog;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.editor.EditorState;
+import editor.EditorState;
 import app.ui.dialog.DialogClickListener;
 import app.ui.dialog.ToolbarActionListener;
 import app.ui.dialog.ToolbarClickListener;

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.analytics.EventParams
+import analytics.EventParams
 import editor.EditorState2
 import app.feedback.ClickFeedback
 import app.score.viewmodel.ToolType

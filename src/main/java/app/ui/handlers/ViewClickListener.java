@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import appcontext.AppContext;
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.services2.AppServices;
 import app.transpose.TransposeSelectionDialog;
 import app.settings.playback.ChordSymbolsSettingsFragment;

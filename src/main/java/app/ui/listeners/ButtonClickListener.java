@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.dialog.HarmonizerInfoDialog;
 import editor.EditorState2;
 import app.pdf.PdfSettingsDialog;

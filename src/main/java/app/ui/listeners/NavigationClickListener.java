@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.files.FileNames;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;

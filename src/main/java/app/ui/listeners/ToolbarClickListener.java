@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import app.core2.ChordHelper;
 import app.dialog.MultiChoiceDialog;
 import app.media.AppStore;

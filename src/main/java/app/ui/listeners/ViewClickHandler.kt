@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.analytics.EventParams
+import analytics.EventParams
 import appcontext.AppContext
 import app.dialog.MultiChoiceDialog
 import app.dialog.WarningConfirmDialog

@@ -15,7 +15,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.core.common.editor.EditorState;
+import editor.EditorState;
 import app.core.common.editor.manager.EditorManager;
 import app.core.common.extensions.Extensions;
 import app.core.common.lifecycle.ActivityHolder;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.core.common.editor.EditorState;
+import editor.EditorState;
 import app.core.common.editor.manager.EditorManager;
 import app.core.common.tool.RepeatTool;
 import app.core.common.ui.view.toolbar.BaseToolbarView;

@@ -21,7 +21,7 @@ import click.NoteheadClickListener;
 import common.IntegerBox;
 import app.ui.dialog.DisplayMetricsHelper;
 import editor.EditorState2;
-import events.EventParams;
+import analytics.EventParams;
 import app.ui.handlers.ButtonClickListener;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.AltoClickListener;

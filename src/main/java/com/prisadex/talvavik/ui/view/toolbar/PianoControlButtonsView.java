@@ -30,7 +30,7 @@ import app.core2.SheetMusicHelper;
 
 import editor.EditorState2;
 
-import events.EventParams;
+import analytics.EventParams;
 
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.AltoClickListener;
