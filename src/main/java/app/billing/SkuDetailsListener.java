@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.checks.NullChecks;
-import app.collections.ListAccess;
+import collections.ListAccess;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;

@@ -20,7 +20,7 @@ import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
 
 import app.billing.BillingLogEntry;
-import app.collections.ListAccess;
+import collections.ListAccess;
 import editor.EditorState2;
 import app.events.HitTester;
 import app.events.LineSegment;

@@ -13,7 +13,7 @@ import com.prisadex.talvavik.model.TimeSignature_17;
 
 import address.LayerIndex;
 import app.checks.NullChecks;
-import app.collections.CollectionCopy;
+import collections.CollectionCopy;
 import app.collections.ListEnds;
 import app.core.AppContainer;
 import app.draw.TextRenderer;

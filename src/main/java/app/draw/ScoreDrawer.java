@@ -43,7 +43,7 @@ import com.prisadex.talvavik.model.Highlight_17;
 
 import app.graphics.LineRenderer;
 
-import app.collections.ListAccess;
+import collections.ListAccess;
 
 import app.checks.NullChecks;
 

@@ -22,7 +22,7 @@ import app.events.CurvePath;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lists.ListAccess;
+import collections.ListAccess;
 
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.BarObjectsViewModel;

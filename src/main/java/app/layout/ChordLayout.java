@@ -23,7 +23,7 @@ import app.score.viewmodel.Selection;
 import app.score.viewmodel.StaffColumnViewModel;
 import address.ChordAddress;
 import checks.NullChecks;
-import collect.CollectionCopy;
+import collections.CollectionCopy;
 import filter.DurationUtilsKt;
 import filter.PitchKt;
 

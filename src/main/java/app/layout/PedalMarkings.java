@@ -21,7 +21,7 @@ import app.notation.DrawableResource;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.PedalMarkingViewModel;
 import app.score.viewmodel.ScoreRenderConfig;
-import app.collections.CollectionCopy;
+import collections.CollectionCopy;
 import app.checks.NullChecks;
 
 public final class PedalMarkings {

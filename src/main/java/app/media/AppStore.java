@@ -62,7 +62,7 @@ import app.score.viewmodel.BarViewModel;
 
 import app.ui.handlers.BaseDialogFragment;
 
-import app.collections.ListAccess;
+import collections.ListAccess;
 import app.collections.IndexedIterator;
 import app.collections.IndexedValue;
 

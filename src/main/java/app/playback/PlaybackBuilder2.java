@@ -62,9 +62,9 @@ import java.util.List;
 import common.Pair;
 
 import app.collections.CollectionAddUtils;
-import app.collections.CollectionCopy;
+import collections.CollectionCopy;
 import collections.IndexedValue;
-import app.collections.ListAccess;
+import collections.ListAccess;
 
 import enums.EventKindMapper;
 

@@ -11,8 +11,8 @@ import app.core2.VoiceData;
 import app.coroutines.PairMatcher;
 
 import app.collections.CollectionAddUtils;
-import app.collections.CollectionCopy;
-import app.collections.ListAccess;
+import collections.CollectionCopy;
+import collections.ListAccess;
 
 import app.checks.NullChecks;
 

@@ -56,8 +56,8 @@ import app.runtime.ValueSupplier;
 import app.runtime.BarLayers;
 
 import app.collections.CollectionAddUtils;
-import app.collections.CollectionCopy;
-import app.collections.ListAccess;
+import collections.CollectionCopy;
+import collections.ListAccess;
 
 import app.score.viewmodel.ScoreRenderConfig;
 import app.score.viewmodel.TextViewModel;

@@ -14,7 +14,7 @@ import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.ui.handlers.PremiumPrompts;
-import app.util.ListAccess;
+import collections.ListAccess;
 import com.prisadex.talvavik.model.PageStyle;
 import com.prisadex.talvavik.model.ValuesModel;
 import com.prisadex.talvavik.ui.activity.MainActivity;
