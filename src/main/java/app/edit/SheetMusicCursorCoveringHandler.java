@@ -63,7 +63,7 @@ import editor.EditorState2;
 
 import kotlin.Unit;
 
-import app.annotations.AnnotationFilter;
+import collections.AnnotationFilter;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.IndexingIterator;
 import collections.ListAccess;

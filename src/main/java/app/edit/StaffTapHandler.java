@@ -56,7 +56,7 @@ import app.runtime.ChordEditor;
 
 import app.util.EventKindMapper;
 
-import app.annotations.AnnotationFilter;
+import collections.AnnotationFilter;
 
 import app.input.TapEvent;
 

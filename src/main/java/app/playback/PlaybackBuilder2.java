@@ -61,7 +61,7 @@ import java.util.List;
 
 import common.Pair;
 
-import app.collections.CollectionAddUtils;
+import collections.CollectionAddUtils;
 import collections.CollectionCopy;
 import collections.IndexedValue;
 import collections.ListAccess;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import checks.NullChecks;
 import click.LoopStartClickListener;
 import click.SopranoClickListener;
-import app.collections.CollectionAddUtils;
+import collections.CollectionAddUtils;
 import collections.CollectionCopy;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.Bar_499_500_501;

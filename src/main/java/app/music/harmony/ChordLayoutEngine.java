@@ -10,7 +10,7 @@ import app.core2.VoiceData;
 
 import app.coroutines.PairMatcher;
 
-import app.collections.CollectionAddUtils;
+import collections.CollectionAddUtils;
 import collections.CollectionCopy;
 import collections.ListAccess;
 

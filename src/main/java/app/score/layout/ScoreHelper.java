@@ -55,7 +55,7 @@ import app.runtime.SupplierRegistry;
 import app.runtime.ValueSupplier;
 import app.runtime.BarLayers;
 
-import app.collections.CollectionAddUtils;
+import collections.CollectionAddUtils;
 import collections.CollectionCopy;
 import collections.ListAccess;
 
