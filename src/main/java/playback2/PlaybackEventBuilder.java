@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.EventKindMapper;
+import enums.EventKindMapper;
 
 import kotlin.random.Random;
 

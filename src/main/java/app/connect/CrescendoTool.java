@@ -21,7 +21,7 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.SpanningMarkType;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.BarId_53;

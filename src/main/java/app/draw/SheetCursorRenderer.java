@@ -18,7 +18,7 @@ import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.ScoreLineViewModel;
-import app.support.EventKindMapper;
+import enums.EventKindMapper;
 import app.ui.text.ElementRenderer;
 import app.ui.text.PageCanvas;
 

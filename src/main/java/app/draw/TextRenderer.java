@@ -2,7 +2,7 @@ package app.draw;
 
 import app.media.NotationUtils;
 import app.score.viewmodel.TextViewModel;
-import app.support.EventKindMapper;
+import enums.EventKindMapper;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -54,7 +54,7 @@ import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;
 import app.runtime.ChordEditor;
 
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
 import collections.AnnotationFilter;
 

@@ -70,7 +70,7 @@ import filter.UnsavedAudioPartPredicate;
 import functions.Callback;
 import lang.JsonType;
 import lang.NullChecks;
-import mapping.EventKindMapper;
+import enums.EventKindMapper;
 import metrics.Metrics;
 import ranges.IndexRange;
 import ranges.Progression;

@@ -4,7 +4,7 @@ import editor.EditorState2;
 import app.input.TapEvent;
 import app.score.viewmodel.Accidental;
 import app.services2.AppServices;
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 import appsupport.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 

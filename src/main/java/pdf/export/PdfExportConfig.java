@@ -4,7 +4,7 @@ import format.AddressFormatter;
 
 import pagesize.PageSizeNames;
 
-import mapping.EventKindMapper;
+import enums.EventKindMapper;
 
 import scoreutil.OrientationNames;
 

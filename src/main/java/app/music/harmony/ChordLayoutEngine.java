@@ -18,7 +18,7 @@ import app.checks.NullChecks;
 
 import app.media.NotationUtils;
 
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
 import app.notes.NoteResult;
 

@@ -21,7 +21,7 @@ import kotlin.Pair;
 
 import app.notes.NoteResult;
 
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
 import kotlin.random.Random;
 

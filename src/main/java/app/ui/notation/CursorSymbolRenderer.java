@@ -20,7 +20,7 @@ import app.render.PairRenderer;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 import app.services2.AppServices;
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 import appcontext.AppContext;
 
 import nc.k_2;
