@@ -75,7 +75,7 @@ import app.random.RandomSource;
 
 import appcontext.AppContext;
 
-import app.text.StringUtilsKt;
+import text.StringUtilsKt;
 
 import appsupport.CommonUtils;
 
