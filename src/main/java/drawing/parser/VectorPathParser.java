@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.PathParser;
+
 import drawing.vector.PathClip;
 import drawing.vector.PathGroup;
 import drawing.vector.PathRoot;
@@ -32,6 +34,14 @@ public final class VectorPathParser {
         } catch (Exception e) {
             this.root = null;
         }
+    }
+
+    /**
+     * Parses the pathData of one path (the same syntax as SVG path data, as the platform reads it)
+     * through AndroidX's PathParser.
+     */
+    public static Path parsePath(String pathData) {
+        return PathParser.createPathFromPathData(pathData);
     }
 
     private static PathRoot parse(Context context, XmlResourceParser parser) throws Exception {

@@ -7,7 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import vectorparser.VectorPathParser;
+import drawing.parser.VectorPathParser;
 
 import app.svg.SvgPathParser;
 

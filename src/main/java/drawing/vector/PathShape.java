@@ -10,7 +10,7 @@ import vectordefaults.PathDefaults;
 
 import conversion.DpConverter;
 
-import vectorparser.VectorPathParser;
+import drawing.parser.VectorPathParser;
 
 import app.svg.SvgPathParser;
 
