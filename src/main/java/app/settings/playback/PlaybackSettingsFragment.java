@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import click.ButtonClickListener;
 import app.core2.ChordHelper;
-import app.pieces.PieceRepository;
+import repository.PieceRepository;
 import app.project.state.ProjectHistory;
 import app.ui.handlers.ToolbarClickHandler;
 import app.ui.listeners.ViewClickHandler;
