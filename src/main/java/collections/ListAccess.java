@@ -61,12 +61,12 @@ public final class ListAccess {
         return CollectionsKt.plus((Collection<T>) first, (Iterable<T>) second);
     }
 
-    public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> iterable) {
-        return (T) CollectionsKt.maxOrNull((Iterable) iterable);
+    public static <T extends Comparable<? super T>> T maxOrNull(Iterable iterable) {
+        return CollectionsKt.maxOrNull((Iterable<T>) iterable);
     }
 
-    public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> iterable) {
-        return (T) CollectionsKt.minOrNull((Iterable) iterable);
+    public static <T extends Comparable<? super T>> T minOrNull(Iterable iterable) {
+        return CollectionsKt.minOrNull((Iterable<T>) iterable);
     }
 
     public static int sizeOf(Iterable<?> iterable) {

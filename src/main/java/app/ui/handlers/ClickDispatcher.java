@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppServices.selection.select(null);
                 // Toggles between tremolo and edit mode.
                 ToolType nextTool;
-                switch (EditorState2.currentTool) {
+                switch (EditorState2.toolType) {
                     case TREMOLO:
                         nextTool = ToolType.EDIT;
                         break;
