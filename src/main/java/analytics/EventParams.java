@@ -7,12 +7,15 @@ import java.util.HashMap;
 /**
  * Builds the parameter maps of analytics events and logs the events of the score's tap tools.
  * One instance lives in AppServices.analyticsHelper and counts the notes entered with the
- * harmonizer and with the pointer.
+ * pointer, the piano (its chords and harmonizer), the guitar and MIDI devices.
  */
 public final class EventParams {
     public int harmonizerNoteCount;
     /** Taps that added a note with the pointer since the start. */
     public int count;
+    public int pianoChordCount;
+    public int guitarNoteCount;
+    public int midiNoteCount;
 
     /** An empty parameter map: the callers put their own values in. */
     public static HashMap create() {
@@ -42,6 +45,16 @@ public final class EventParams {
     /** Logs one note added with the pointer. */
     public final void send() {
         trackTool("note_added_by_pointer");
+    }
+
+    /** Logs one note added from a keyboard: the piano, or a MIDI device played like one. */
+    public final void prepareNote() {
+        trackTool("note_added_by_piano");
+    }
+
+    /** Logs one note added with the guitar. */
+    public final void finishNote() {
+        trackTool("note_added_by_guitar");
     }
 
     private static void trackTool(String eventName) {

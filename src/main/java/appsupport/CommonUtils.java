@@ -87,7 +87,7 @@ import app.core.AppContainer;
 import app.services2.AppServices;
 import appcontext.AppContext;
 import address.BarAddress;
-import input.TapEvent;
+import app.input.TapEvent;
 
 public class CommonUtils implements EngineProvider, ItemConsumer {
 

@@ -17,7 +17,7 @@ import app.connect.NoteInserter;
 
 import app.core2.ChordHelper;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.events.ConcurrentCache;
 

@@ -5,7 +5,7 @@ import android.view.View
 import analytics.EventParams
 import appcontext.AppContext
 import app.core.AppContainer
-import editor.EditorState2
+import app.editor.EditorState2
 import app.project.state.ProjectHistory
 import app.score.layout2.ClefApplier
 import app.score.viewmodel.CursorState

@@ -1,5 +1,6 @@
 package editor;
 
+import app.editor.EditorState2;
 import app.music.harmony.ChordLayoutEngine;
 import app.score.viewmodel.BarRepeatType;
 import app.score.viewmodel.DynamicMarking;
@@ -14,13 +15,13 @@ import common.IntegerPair;
 
 /**
  * Toolbar-side editor flags that app.editor.EditorState2 (the tools and the note being entered)
- * does not hold: whether a note tool is chosen, the harmonizer and lock toggles, the bar-repeat
- * tool and the tokens passed to the UI controller.
+ * does not hold: whether a note tool is chosen, the lock toggles, the bar-repeat tool and the
+ * tokens passed to the UI controller. EditorState2's own fields (the harmonizer toggle among them)
+ * are reached under this name too, so both names share one state.
  */
-public final class EditorState {
+public final class EditorState extends EditorState2 {
     /** Read by callers only to make sure this class is initialized. */
     public static final int instance = 0;
-    public static final int initToken = 0;
 
     /** Passed to the UI controller's refresh after the break tool changed. */
     public static final int uiBreakId = 0;
@@ -31,7 +32,6 @@ public final class EditorState {
     public static int noteToolState;
     public static boolean toolLock;
     public static boolean toolbarsHidden;
-    public static boolean harmonizerEnabled;
     public static boolean multipleArticulationSelected;
     public static int lastNoteCount;
     public static boolean pianoLocked;

@@ -1,6 +1,6 @@
 package keys;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.PremiumManager;
 import appcontext.AppContext;
 

@@ -20,7 +20,7 @@ import com.prisadex.talvavik.midi_file.import_.MidiImportInvalidFileExtensionExc
 import com.prisadex.talvavik.model.Project_499_500_501;
 import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;

@@ -16,7 +16,7 @@ import com.prisadex.talvavik.model.MwdModel;
 import com.prisadex.talvavik.model.Project_499_500_501;
 import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;

@@ -9,7 +9,7 @@ import app.core2.ScoreHelpers;
 import app.draw.RenderConfig;
 import app.draw.SheetMusicRenderer;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.pdf.PdfLayoutFactory;
 

@@ -1,6 +1,6 @@
 package playback2;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.services2.AppServices;
 import com.prisadex.talvavik.model.Name_370_371_372;
 import com.prisadex.talvavik.model.NoteHeadKind_237_238;

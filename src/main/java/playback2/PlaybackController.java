@@ -28,7 +28,7 @@ import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.ValuesModel;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import filter.DurationUtilsKt;
 

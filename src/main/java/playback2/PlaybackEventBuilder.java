@@ -11,7 +11,7 @@ import collections.ListAccess;
 
 import com.prisadex.talvavik.model.TimeSignature_17;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,7 +3,7 @@ package playback2;
 import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.math.Fraction;
 import app.project.state.EditorState;
 import app.score.layout.ScoreHelper;

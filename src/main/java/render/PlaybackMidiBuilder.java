@@ -5,7 +5,7 @@ import app.core2.TalvaVikHelpers;
 import app.core2.ChordHelper;
 import app.core2.TrackSetup;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.math.Fraction;
 

@@ -1,6 +1,6 @@
 package screen;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.services2.AppServices;
 import app.score.viewmodel.ToolType;
 import app.sydarix.ScoreView;

@@ -2,7 +2,7 @@ package app.connect;
 
 import analytics.EventParams;
 import app.core2.PendingConnection;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.services2.AppServices;
 import app.project.state.ProjectHistory;
 

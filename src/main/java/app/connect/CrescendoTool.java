@@ -11,7 +11,7 @@ import app.core2.HandlerAdapter;
 import app.core2.HitList;
 import app.core2.HitResult;
 import app.core2.TalvaVikHelpers;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.media.AppStore;
 import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;

@@ -7,7 +7,7 @@ import address.LayerIndex
 import app.core.ChordUtils
 import app.core2.TalvaVikHelpers
 import app.core2.SheetMusicHelper
-import editor.EditorState2
+import app.editor.EditorState2
 import app.project.state.ProjectHistory
 import app.score.NoteAlterations
 import app.score.layout.ScoreHelper

@@ -4,7 +4,7 @@ import address.BarAddress;
 
 import analytics.EventParams;
 import app.core2.PendingOctave;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.media.AppStore;
 import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;

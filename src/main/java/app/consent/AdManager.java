@@ -11,7 +11,7 @@ import appcontext.AppContext;
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import ads.AdRequest;
 import ads.LoadError;

@@ -21,7 +21,7 @@ import com.prisadex.talvavik.model.DurationUnit_54;
 
 import app.billing.BillingLogEntry;
 import collections.ListAccess;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.HitTester;
 import app.events.LineSegment;
 import app.events.QuadCurve;
@@ -36,7 +36,7 @@ import app.score.viewmodel.DottedDuration;
 import app.score.viewmodel.ToolType;
 import app.transport.PayloadTransform;
 import app.ui.text.ActionKeyListener;
-import app.util.Pair;
+import common.Pair;
 
 import app.config.AppConfigHolder;
 

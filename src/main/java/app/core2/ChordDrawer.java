@@ -28,7 +28,7 @@ import collections.ListAccess;
 import drawing.parser.VectorPathParser;
 import drawing.vector.PathRoot;
 import androidx.core.graphics.drawable.DrawableCompat;
-import tuples.ValuePair;
+import app.core2.ValuePair;
 
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.Highlight_17;

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
 import analytics.EventParams
 import app.core.AppContainer
-import editor.EditorState2
+import app.editor.EditorState2
 import app.math.Fraction
 import app.media.AppStore
 import app.project.state.ProjectHistory

@@ -11,7 +11,7 @@ import app.core2.HitResult;
 import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
 import app.core.AppContainer;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
 import app.input.TapEvent;
 import kotlin.collections.EmptyList;

@@ -59,7 +59,7 @@ import com.prisadex.talvavik.model.TextExpression_451_452_453;
 
 import filter.PitchKt;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import kotlin.Unit;
 

@@ -30,7 +30,7 @@ import app.services2.AppServices;
 
 import analytics.EventParams;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.connect.BarColumnLookup;
 import app.connect.BarLineEditor;

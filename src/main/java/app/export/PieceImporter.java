@@ -13,7 +13,7 @@ import com.prisadex.talvavik.musicxml.import_.MusicXMLImportInvalidMusicXMLVersi
 
 import app.core.AppContainer;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

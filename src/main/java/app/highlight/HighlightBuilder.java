@@ -38,7 +38,7 @@ import app.score.viewmodel.StaffColumnViewModel;
 import com.prisadex.talvavik.model.ChordId;
 import com.prisadex.talvavik.model.Highlight_17;
 
-import tuples.Pair;
+import common.Pair;
 
 import checks.NullChecks;
 

@@ -14,7 +14,7 @@ import app.events.ColoredItem;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.OctaveLineViewModel;
 import app.score.viewmodel.TextViewModel;
-import app.tuples.Pair;
+import common.Pair;
 
 public final class OctaveLines {
     /**

@@ -57,7 +57,7 @@ import app.score.viewmodel.TextViewModel;
 
 import appsupport.CommonUtils;
 
-import audio.AudioSaveLoadManager;
+import app.playback2.AudioSaveLoadManager;
 
 import bars.BarTimes;
 
@@ -103,7 +103,7 @@ import services.AudioServices;
 
 import timing.TimeMaps;
 
-import tuples.Pair;
+import common.Pair;
 
 /**
  * Turns a project into page view models. It lays out lines of bar columns with optional tempo and

@@ -75,7 +75,7 @@ import metrics.Metrics;
 import ranges.IndexRange;
 import ranges.Progression;
 import ranges.ProgressionIterator;
-import tuples.ValuePair;
+import app.core2.ValuePair;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -1,7 +1,7 @@
 package app.mixer;
 
 import app.core2.SheetMusicHelper;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.notation.AutoRepeatTouchListener;
 import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;

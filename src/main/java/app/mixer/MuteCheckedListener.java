@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import appcontext.AppContext;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2
 import app.core2.ChordLineLayout
 import app.core2.HandlerAdapter
 import app.core2.HitList
-import editor.EditorState2
+import app.editor.EditorState2
 import talvavik.playback.SheetPlayer
 import app.project.state.ProjectHistory
 import app.runtime.BarLayers

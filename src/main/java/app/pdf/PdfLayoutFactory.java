@@ -13,7 +13,7 @@ import app.audio2.Point2D;
 import app.services2.AppServices;
 import app.project.state.ProjectHistory;
 import app.render.RenderPair;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreRenderConfig;
 import androidx.lifecycle.i0_2;

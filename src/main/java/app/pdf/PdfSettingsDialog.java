@@ -22,7 +22,7 @@ import app.ui.listeners.ButtonClickListener;
 import app.ui.handlers.BaseDialog;
 import app.ui.handlers.ClickDispatcher;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import enums.EventKindMapper;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.core2.ChordHelper;
 import analytics.EventParams;
 import app.services2.AppServices;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import appcontext.AppContext;
 import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView;
 

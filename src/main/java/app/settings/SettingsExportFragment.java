@@ -11,7 +11,7 @@ import app.ui.listeners.NavigationClickListener;
 import app.ui.listeners.ScrollDownClickListener;
 import app.ui.listeners.ScrollUpClickListener;
 import app.ui.listeners.ToolbarActionClickListener;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.actions.ToolbarActionListener;
 

@@ -3,7 +3,7 @@ package app.settings;
 import app.settings2.ScoreListAdapter;
 import app.ui.dialog.DialogClickListener;
 import app.ui.dialog.DisplayMetricsHelper;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import intro.ClickActionListener;
 import app.ui.handlers.ClickDispatcher2;
 import app.ui.handlers.ViewClickHandler;

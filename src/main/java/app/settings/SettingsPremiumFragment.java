@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The "Premium" settings text container. */

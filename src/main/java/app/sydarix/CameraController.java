@@ -26,7 +26,7 @@ import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.PageStyle_92;
 import com.prisadex.talvavik.model.ValuesModel;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import filter.DurationUtilsKt;
 

@@ -1,6 +1,6 @@
 package app.transport;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.input.TapEvent;
 import app.score.viewmodel.Accidental;
 import app.services2.AppServices;

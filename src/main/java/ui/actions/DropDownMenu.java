@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.drawables.DrawableUtils;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.ui.dialog.DisplayMetricsHelper;
 
 import appcontext.AppContext;

@@ -33,7 +33,7 @@ import app.score.layout2.SpelledPitch;
 
 import app.theory.PitchClasses;
 
-import app.util.Pair;
+import common.Pair;
 
 import com.prisadex.talvavik.model.Articulation_262_263_264;
 import com.prisadex.talvavik.model.ChordBeamKind_128;

@@ -4,7 +4,7 @@ import app.score.viewmodel.NoteSpacingInfo;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.ArrayList;
 

@@ -33,7 +33,7 @@ import com.prisadex.talvavik.model.PageStyle_92;
 import com.prisadex.talvavik.model.Project_499_500_501;
 import com.prisadex.talvavik.viewmodel.mapper.ViewModelPageHeightOverflowException;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.ArrayList;
 

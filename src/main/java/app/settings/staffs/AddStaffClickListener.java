@@ -18,7 +18,7 @@ import appcontext.AppContext;
 
 import app.services2.AppServices;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import analytics.EventParams;
 

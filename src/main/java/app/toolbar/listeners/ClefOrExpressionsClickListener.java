@@ -6,7 +6,7 @@ import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 
 import java.util.HashMap;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.enums.EnumOrdinals;
 import analytics.EventParams;
 import app.score.viewmodel.ToolType;

@@ -7,7 +7,7 @@ import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView;
 import java.util.HashMap;
 
 import app.core2.ChordHelper;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 import app.services2.AppServices;
 import appcontext.AppContext;

@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import editor.EditorState;
+import screen.EditorState;
 import app.editor.EditorState2;
 
 import app.services2.AppServices;

@@ -6,7 +6,7 @@ import app.core2.TalvaVikHelpers;
 import app.core2.TalvaVikHelpers;
 import app.dialog.MultiChoiceDialog;
 import app.display.DialogPresenter;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.pdf.PdfSettingsDialog;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;

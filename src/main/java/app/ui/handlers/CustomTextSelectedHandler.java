@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import analytics.EventParams;
-import app.editor.EditorState;
+import editor.EditorState;
 import app.services2.AppServices;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.audio.AudioSaveLoadManager;
+import app.playback2.AudioSaveLoadManager;
 import app.core2.TalvaVikHelpers;
 import app.dialog.MessageDialog;
 import app.globals.Globals;

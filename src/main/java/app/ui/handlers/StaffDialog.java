@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import app.core2.ChordHelper;
 import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.services2.AppServices;
 import app.text.TextFormatter;
 import appcontext.AppContext;

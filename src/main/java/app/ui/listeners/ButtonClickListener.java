@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import analytics.EventParams;
 import app.dialog.HarmonizerInfoDialog;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.pdf.PdfSettingsDialog;
 import app.sydarix.ScoreView;
 import app.services2.AppServices;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import appcontext.AppContext;
 import app.dialog.WarningConfirmDialog;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 import app.events.PremiumManager;
 import app.registry.ManagerRegistry;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import appcontext.AppContext;
 import app.core2.ChordHelper;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 import app.services2.AppServices;
 

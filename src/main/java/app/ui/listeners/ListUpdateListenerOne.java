@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.services2.AppServices;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;

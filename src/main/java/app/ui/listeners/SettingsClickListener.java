@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.KeyEvent;
 import android.view.View;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 import app.events.PremiumManager;
 import app.registry.ManagerRegistry;

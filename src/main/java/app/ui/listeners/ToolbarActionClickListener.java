@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import appcontext.AppContext;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import appcontext.AppContext;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 import app.media.AppStore;
 import app.services2.AppServices;

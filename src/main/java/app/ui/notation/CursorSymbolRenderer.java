@@ -11,7 +11,7 @@ import app.core2.PieceImporter;
 import app.core2.ScoreProcessor;
 import app.core2.WedgeRenderer;
 import app.drawables.DrawableUtils;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.events.Color2;
 import app.holders.DrawableHolder;
 import app.math.SpacingMath;

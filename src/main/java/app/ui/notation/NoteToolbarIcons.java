@@ -13,7 +13,7 @@ import app.notation.ArgbColor;
 import app.score.viewmodel.Accidental;
 import app.score.viewmodel.DottedDuration;
 import app.services2.AppServices;
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 /**
  * Holds one drawable per toolbar note icon: each of seven durations, each with no accidental or

@@ -2,7 +2,7 @@ package app.ui.text;
 
 import com.prisadex.talvavik.model.ValuesModel;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.model
 
-import editor.EditorState2
+import app.editor.EditorState2
 import app.score.viewmodel.Offset
 import app.score.viewmodel.Offset2D
 import app.services2.AppServices

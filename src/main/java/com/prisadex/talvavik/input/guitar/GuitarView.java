@@ -10,7 +10,7 @@ import bravora.HighlightState;
 import bravora.PianoKey;
 import bravora.PitchAlteration;
 import app.services2.AppServices;
-import tuples.ValuePair;
+import app.core2.ValuePair;
 import app.core2.TalvaVikHelpers;
 
 import android.content.Context;

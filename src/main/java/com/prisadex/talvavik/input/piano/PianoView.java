@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 import appcontext.AppContext;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import bravora.AlterationListener;
 import bravora.HighlightState;
 import bravora.PitchAlteration;

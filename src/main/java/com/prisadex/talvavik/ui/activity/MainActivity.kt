@@ -20,7 +20,7 @@ import app.billing.BillingManager
 import app.core2.ScoreUtils
 import app.core2.SheetMusicHelper
 import app.core2.CanvasShapes
-import editor.EditorState2
+import app.editor.EditorState2
 import analytics.EventParams
 import app.help.HelpDialog
 import editor.EditorState

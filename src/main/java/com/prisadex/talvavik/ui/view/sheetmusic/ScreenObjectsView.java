@@ -26,7 +26,7 @@ import app.services2.AppServices;
 
 import app.ui.text.PageCanvas;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -36,7 +36,7 @@ import com.prisadex.talvavik.model.ValuesModel;
 
 import filter.PitchKt;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.core2.ScoreHelpers
 import dimens.DpConverter
 import app.draw.SheetMusicRenderer
-import editor.EditorState2
+import app.editor.EditorState2
 import enums.EventKindMapper
 import app.pdf.PdfLayoutFactory
 import app.services2.AppServices

@@ -17,7 +17,7 @@ import app.draw.ScoreDrawer;
 
 import filter.DurationUtilsKt;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.math.Fraction;
 

@@ -1,11 +1,10 @@
-package editor;
+package app.editor;
 
 import address.LayerIndex;
 
 import app.core2.SelectionMarks;
 import app.core2.ValuePair;
 import app.score.viewmodel.Accidental;
-import app.score.viewmodel.BarRepeatType;
 import app.score.viewmodel.BarlineType;
 import app.score.viewmodel.BreakType;
 import app.score.viewmodel.DottedDuration;
@@ -21,14 +20,12 @@ import app.score.viewmodel.SpanningMarkType;
 import app.score.viewmodel.ToolType;
 import app.score.viewmodel.VoiceRange;
 
-import com.prisadex.talvavik.model.Clef;
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.KeySignature_17;
 import com.prisadex.talvavik.model.Note_370_371_372;
 import com.prisadex.talvavik.model.StaffPlacement_451_452_453;
 import com.prisadex.talvavik.model.TextStyle_451_452_453;
-import com.prisadex.talvavik.model.TimeSignature_17;
 import com.prisadex.talvavik.model.TupletSignature_54;
 
 import pdf.export.PdfExportConfig;
@@ -36,11 +33,11 @@ import pdf.export.PdfExportConfig;
 /**
  * The editor's shared state: the selected tool and mode, the layer being edited, the screen and
  * zoom sizes, the export settings and the premium and ads flags. Everything here is read and
- * written in place by the screens and tools; nothing is saved. The callers also name it
- * EditorState (the same fields, through that subclass).
+ * written in place by the screens and tools; nothing is saved. editor.EditorState, which adds
+ * the toolbar-only flags, reaches these same fields under its own name.
  */
 public class EditorState2 {
-    EditorState2() {
+    protected EditorState2() {
     }
 
     /** Read by callers only to make sure this class is loaded. */
@@ -58,10 +55,7 @@ public class EditorState2 {
     public static ToolType currentTool = ToolType.EDIT;
     public static ToolType tool = ToolType.EDIT;
     public static ToolType toolType = ToolType.EDIT;
-    public static ToolType editTool = ToolType.EDIT;
-    public static ToolType currentMode = ToolType.EDIT;
     public static ToolType activeTool = ToolType.EDIT;
-    public static ToolType selectedTool = ToolType.EDIT;
 
     // Kinds kept as ints counting from 1 (see enums.EventKindMapper): each starts at its first kind.
     public static int articulationIndex = 1;
@@ -79,10 +73,7 @@ public class EditorState2 {
 
     // Modes of the dialogs and toolbars, 0 until one is chosen.
     public static int toolMode;
-    public static int selectionMode;
     public static int measureAction;
-    public static int defaultMode;
-    public static int currentIndex;
 
     /** The tool that the tool switch (screen.EditorState) last set. */
     public static ToolType getEditTool() {
@@ -90,7 +81,6 @@ public class EditorState2 {
     }
 
     // The layer being edited.
-    public static LayerIndex layer = LayerIndex.LAYER_1;
     public static LayerIndex currentLayer = LayerIndex.LAYER_1;
     public static LayerIndex layerIndex = LayerIndex.LAYER_1;
 
@@ -139,9 +129,6 @@ public class EditorState2 {
     public static boolean showNoteLabels;
     public static boolean showSharpLabels;
     public static boolean showFlatSharpLabels;
-    public static boolean pianoLocked;
-    public static boolean chordMode;
-    public static boolean multipleFingerNumbers;
     public static boolean playbackOptionEnabled;
     public static boolean needsRefresh;
     public static boolean cursorHidden;
@@ -149,21 +136,15 @@ public class EditorState2 {
     public static boolean inputLocked;
     public static boolean insertBeforeEnabled;
     public static boolean invertScroll;
-    public static boolean lockEnabled;
-    public static boolean lockSelected;
-    public static boolean locked;
     public static boolean metronomeEnabled;
     public static boolean selectionActive;
-    public static boolean boldTextEnabled;
 
     // The note being entered: dots, tie, tuplet and grace flags.
     public static boolean dotted;
     public static boolean doubleDotted;
     public static boolean tied;
-    public static boolean tieEnabled;
     public static boolean isTuplet;
     public static boolean tupletMode;
-    public static boolean graceMode;
     public static boolean graceNoteInserterMode;
     public static boolean isGraceChord;
     public static boolean durationChangeEnabled;
@@ -253,58 +234,22 @@ public class EditorState2 {
     public static Note_370_371_372 highlightedNote;
     public static Note_370_371_372 previewNote;
 
-    // Signatures and text style chosen on the toolbars.
-    public static TimeSignature_17 timeSignature = new TimeSignature_17(4, 4, false, false);
+    // The text style chosen on the toolbars.
     public static TextStyle_451_452_453 textStyle = TextStyle_451_452_453.REGULAR;
 
     public static boolean isPlaying() {
         return isPlaying;
     }
 
-    // Which button each bottom toolbar has picked, as the toolbars write it when a button is
-    // clicked and read it back when they are rebuilt; each starts as the button shown selected.
-    public static final int instance = 0;
-    /** Passed to the UI controller's refresh after the break tool changed. */
-    public static final int uiBreakId = 0;
-    /** Posted to the UI controller after the audio tool changed. */
-    public static final int audioToolChangedEvent = 0;
-    /** 1 while a note tool is chosen, 3 when none is (eraser, or the buttons cleared). */
-    public static int noteToolState;
-    public static boolean toolLock;
-    public static boolean toolbarsHidden;
-    public static boolean multipleArticulationSelected;
     public static int articulationMode;
-    public static int lastNoteCount;
     /** Set by the notes toolbar before it is dereferenced there. */
     public static DottedDuration noteDuration;
-    public static DottedDuration selectedNoteTool;
-    public static boolean graceChord;
-    public static boolean graceChordSelected;
-    public static boolean tiedSelected;
     public static boolean tuplet;
-    public static boolean tupletSelected;
-    public static boolean tupletToolbarEnabled;
-    public static BreakType selectedBreakTool = BreakType.LINE_BREAK;
-    public static BreakType breakType = BreakType.LINE_BREAK;
-    public static BarlineType selectedBarlineTool = BarlineType.REPEAT_BACKWARD;
-    public static BarRepeatType barRepeatTool = BarRepeatType.ONE_BAR;
-    public static PedalAction selectedPedalTool = PedalAction.PEDAL_DOWN;
-    public static Clef bottomClefTool = Clef.TREBLE;
-    public static SelectionAction selectedAudioTool = SelectionAction.SELECT;
-    public static SelectionAction audioMode = SelectionAction.SELECT;
-    public static PlayBarType hearingMode = PlayBarType.PLAY_BAR_COLUMN;
-    public static SpanningMarkType bottomConnectingExpressionTool = SpanningMarkType.SLUR;
-    public static SpanningMarkType connectingExpressionType = SpanningMarkType.SLUR;
-    public static OctaveShift selectedOctaveLineTool = OctaveShift.OCTAVE_8;
-    public static VoiceRange selectedOctaveLineDirectionTool = VoiceRange.ALTA;
     public static String customTextExpression;
     public static LayerIndex activeLayer = LayerIndex.LAYER_1;
     public static LayerIndex defaultLayer = LayerIndex.LAYER_1;
 
-    // The floating toolbar of tablets, the zoom point, the camera's size and the piano's scroll.
-    public static boolean floatingToolbarPending;
-    public static Offset2D floatingToolbarPosition = Offset2D.ZERO;
-    public static Offset2D zoomPoint = Offset2D.ZERO;
+    // The camera's size and the piano's scroll.
     public static float cameraWidth;
     public static float cameraHeight;
     public static float scrollX;
