@@ -11,6 +11,21 @@ import java.util.HashMap;
  */
 public final class EventParams {
     public int harmonizerNoteCount;
+    public int pianoChordCount;
+    public int guitarNoteCount;
+    public int midiNoteCount;
+    /** Notes entered from the piano, the guitar or MIDI since the start. */
+    public int inputNoteCount;
+
+    /** Counts a note entered from an input device before its own counter moves. */
+    public void prepareNote() {
+        inputNoteCount++;
+    }
+
+    /** Counts a note entered from an input device after its own counter has moved. */
+    public void finishNote() {
+        inputNoteCount++;
+    }
 
     /** An empty parameter map: the callers put their own values in. */
     public static HashMap create() {

@@ -69,7 +69,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.BarLayout;
-import app.score.viewmodel.BarLayoutBuilder;
+import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.RehearsalMarkViewModel;
@@ -491,7 +491,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
         return continuation;
     }
 
-    public static BarLayout createBarLayout(BarColumnViewModel barColumnViewModel, BarLayout barLayout, BarAddress barAddress, boolean forceClefAndKey, boolean option, float size, int position, SheetMusic_499_500_501 sheetMusic, Action action, ScoreRenderConfig config)
+    public static BarViewModel createBarViewModel(BarColumnViewModel barColumnViewModel, BarViewModel barLayout, BarAddress barAddress, boolean forceClefAndKey, boolean option, float size, int position, SheetMusic_499_500_501 sheetMusic, kotlin.jvm.functions.Function0 action, ScoreRenderConfig config)
     {
         NullChecks.checkNotNullParameter(barColumnViewModel, "barColumnViewModel");
         NullChecks.checkNotNullParameter(barAddress, "barAddress");
@@ -512,9 +512,9 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
         int staffIndex = barAddress.staffIndex;
         boolean showKeySignature = forceClefAndKey || previousColumn == null || !NullChecks.areEqual(((Bar_499_500_501)barColumn.getBars().get(staffIndex))
                 .getKeySignature(), ((Bar_499_500_501)previousColumn.getBars().get(staffIndex)).getKeySignature());
-        BarLayoutBuilder builder = new BarLayoutBuilder(barAddress, bar, barColumnViewModel, barColumn, previousColumn, barLayout, forceClefAndKey, option,
+        BarLayout builder = new BarLayout(barAddress, bar, barColumnViewModel, barColumn, previousColumn, barLayout, forceClefAndKey, option,
                 size, position, sheetMusic, action, config);
-        return new BarLayout(barColumnViewModel, bar, size, showClef, showKeySignature, builder);
+        return new BarViewModel(barColumnViewModel, bar, size, showClef, showKeySignature, builder);
     }
 
     public static final boolean isEitherFlagSet(TapEvent tapevent)

@@ -74,4 +74,8 @@ public final class DurationUnitNamesKt {
         }
         throw new IllegalArgumentException("Error");
     }
+
+    public static final DurationUnit_54 fromName(String name) {
+        return durationUnitFromName(name);
+    }
 }

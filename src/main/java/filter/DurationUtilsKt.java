@@ -221,4 +221,36 @@ public final class DurationUtilsKt {
         }
         return null;
     }
+
+    /** The length of a duration, tuplet included: totalDurationValue under the name the layout uses. */
+    public static final Fraction totalLength(Duration_54 duration) {
+        return totalDurationValue(duration);
+    }
+
+    public static final Fraction toFraction(Duration_54 duration) {
+        return totalDurationValue(duration);
+    }
+
+    /** The neutral tuplet signature: defaultTupletSignature. */
+    public static final TupletSignature_54 noTuplet() {
+        return defaultTupletSignature();
+    }
+
+    public static final DurationUnit_54 withDot(DurationUnit_54 durationUnit) {
+        return toDottedUnit(durationUnit);
+    }
+
+    public static final DurationUnit_54 withoutDot(DurationUnit_54 durationUnit) {
+        return toUndottedUnit(durationUnit);
+    }
+
+    /** The dot toggle on a selection: a dotted unit steps to its undotted form. */
+    public static final DurationUnit_54 stepFromDotted(DurationUnit_54 durationUnit) {
+        return toUndottedUnit(durationUnit);
+    }
+
+    /** The dot toggle on a selection: an undotted unit steps to its dotted form. */
+    public static final DurationUnit_54 stepFromUndotted(DurationUnit_54 durationUnit) {
+        return toDottedUnit(durationUnit);
+    }
 }

@@ -743,4 +743,9 @@ public final class PitchKt {
         NullChecks.checkParameter(note, "<this>");
         return note.getOctavesFromMiddleC() * 7 + note.getName().getStepsFromC();
     }
+
+    /** The note's diatonic index from middle C, for ordering notes by height. */
+    public static final int toIndex(Note_370_371_372 note) {
+        return diatonicPosition(note);
+    }
 }

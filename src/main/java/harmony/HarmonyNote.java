@@ -2,7 +2,7 @@ package harmony;
 
 import androidx.activity.f_2;
 
-import com.prisadex.talvavik.model.NoteName;
+import com.prisadex.talvavik.model.Name_370_371_372;
 
 import format.AddressFormatter;
 
@@ -13,13 +13,13 @@ import xc.j_2;
  * element breaks lookup.
  */
 public final class HarmonyNote {
-    public NoteName name;
-    public int octavesFromMiddleC;
+    public Name_370_371_372 name;
+    public int octaves;
 
-    public HarmonyNote(NoteName name, int octavesFromMiddleC) {
+    public HarmonyNote(Name_370_371_372 name, int octavesFromMiddleC) {
         j_2.e(name, "name");
         this.name = name;
-        this.octavesFromMiddleC = octavesFromMiddleC;
+        this.octaves = octavesFromMiddleC;
     }
 
     @Override
@@ -34,20 +34,20 @@ public final class HarmonyNote {
         if (name != other.name) {
             return false;
         }
-        return octavesFromMiddleC == other.octavesFromMiddleC;
+        return octaves == other.octaves;
     }
 
     @Override
     public final int hashCode() {
         int i = name.hashCode() * 31;
-        // Integer.hashCode returns the value itself, so an octavesFromMiddleC of -1 adds -1 to 31
+        // Integer.hashCode returns the value itself, so an octaves of -1 adds -1 to 31
         // times the name's hash.
-        return Integer.hashCode(octavesFromMiddleC) + i;
+        return Integer.hashCode(octaves) + i;
     }
 
     @Override
     public final String toString() {
         return AddressFormatter.appendAndBuild(
-                f_2.a("HarmonyNote(name=").append(name).append(", octavesFromMiddleC="), octavesFromMiddleC, ')');
+                f_2.a("HarmonyNote(name=").append(name).append(", octavesFromMiddleC="), octaves, ')');
     }
 }

@@ -2,7 +2,7 @@ package harmony;
 
 import androidx.activity.f_2;
 
-import com.prisadex.talvavik.model.NoteName;
+import com.prisadex.talvavik.model.Name_370_371_372;
 import com.prisadex.talvavik.model.SchedulerProvider;
 
 import enums.EventKindMapper;
@@ -15,10 +15,10 @@ import xc.j_2;
  * Two tonalities are equal when both tonic and mode match.
  */
 public final class Tonality {
-    public final NoteName tonic;
+    public final Name_370_371_372 tonic;
     public final int mode;
 
-    public Tonality(NoteName tonic, int mode) {
+    public Tonality(Name_370_371_372 tonic, int mode) {
         j_2.e(tonic, "tonic");
         AddressFormatter.checkNotNull(mode, "mode");
         this.tonic = tonic;

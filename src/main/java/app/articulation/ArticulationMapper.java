@@ -112,16 +112,16 @@ public final class ArticulationMapper {
       ARTICULATION_10(2, 2, AppContainer.getArtworks().getArticulation10Art(), AppContainer.getArtworks().getArticulation10Art()),
       ARTICULATION_11(2, 2, AppContainer.getArtworks().getArticulation11Art(), AppContainer.getArtworks().getArticulation11Art()),
       ARTICULATION_12(2, 3, AppContainer.getArtworks().getArticulation12Art(), AppContainer.getArtworks().getArticulation12Art());
-      public final int columns;
-      public final int rows;
-      public final DrawableResource primaryArt;
-      public final DrawableResource secondaryArt;
+      public final int placement;
+      public final int side;
+      public final DrawableResource upGlyph;
+      public final DrawableResource downGlyph;
 
-      ArticulationStyle(int columns, int rows, DrawableResource primaryArt, DrawableResource secondaryArt) {
-         this.columns = columns;
-         this.rows = rows;
-         this.primaryArt = primaryArt;
-         this.secondaryArt = secondaryArt;
+      ArticulationStyle(int placement, int side, DrawableResource upGlyph, DrawableResource downGlyph) {
+         this.placement = placement;
+         this.side = side;
+         this.upGlyph = upGlyph;
+         this.downGlyph = downGlyph;
       }
 
    }

@@ -1,6 +1,6 @@
 package app.chords;
 
-import ranges.c_2;
+import ranges.IntRange;
 
 import app.core2.TalvaVikHelpers;
 
@@ -46,7 +46,7 @@ public final class ChordSymbolPlaybackBuilder {
      * Returns the voicing of the last chord written, so a caller can pass it as initialChords for
      * the next column and keep the voicing continuous.
      */
-    public final List<HarmonyNote> buildChordPlayback(List<HarmonyNote> initialChords, SheetMusic_499_500_501 sheetMusic, int barColumnIndex, c_2 barRange, ChordSymbolPlaybackKind_385_386_387 playbackKind, ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387 brokenChordNoteDuration, int playbackStyle, boolean useChordInversions) {
+    public final List<HarmonyNote> generateForBarColumn(List<HarmonyNote> initialChords, SheetMusic_499_500_501 sheetMusic, int barColumnIndex, IntRange barRange, ChordSymbolPlaybackKind_385_386_387 playbackKind, ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387 brokenChordNoteDuration, int playbackStyle, boolean useChordInversions) {
         Object barColumn = sheetMusic.getBarColumns().get(barColumnIndex);
         j_2.d(barColumn, "sheetMusic.barColumns[barColumnIndex]");
         BarColumn_499_500_501 barColumn2 = (BarColumn_499_500_501) barColumn;
@@ -59,7 +59,7 @@ public final class ChordSymbolPlaybackBuilder {
             // barIndex turns negative only after it wraps past Integer.MAX_VALUE.
             if (barIndex >= 0) {
                 Bar_499_500_501 bar = (Bar_499_500_501) next;
-                if (barRange.g(barIndex)) {
+                if (barRange.contains(barIndex)) {
                     selectedBars.add(next);
                 }
                 barIndex = nextIndex;

@@ -337,9 +337,9 @@ public final class ScoreTapHandler {
         // Only a tap that hits nothing clears the lyric and chord adders and the current score
         // entry. A hit that no branch handles leaves them as they are.
         if (hitResult == null) {
-            AppServices.getLyricsAdder().clear();
+            AppServices.getLyricsAdder().cancel();
             AppServices.getChordSymbolAdder().clear();
-            AppServices.scoreStore.current = null;
+            AppServices.scoreStore.pending = null;
             AppServices.getUiController().setCursorState(CursorState.CursorShown.INSTANCE, false);
         }
 

@@ -646,10 +646,10 @@ final public class StaffTapHandler {
                         // and the cursor refreshed below.
                         switch (EditorState2.getConnectorKind().ordinal()) {
                             case 0:
-                                AppServices.getScoreStore().addLineConnector(bar, layer, chordIndex, LineConnectorType.SLUR);
+                                AppServices.getScoreStore().onConnectionClick(bar, layer, chordIndex, LineConnectorType.SLUR);
                                 break;
                             case 3:
-                                AppServices.getEditorState().addTextExpression(spacedElement.getWidth(), chordIndex, bar, layer);
+                                AppServices.getEditorState().onTap(spacedElement.getWidth(), chordIndex, bar, layer);
                                 break;
                             case 4:
                                 glissEditor.toggleGlissando(layer, chordIndex);
@@ -657,7 +657,7 @@ final public class StaffTapHandler {
                                 AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                                 break;
                             case 5:
-                                AppServices.getScoreStore().addLineConnector(bar, layer, chordIndex, LineConnectorType.GLISSANDO);
+                                AppServices.getScoreStore().onConnectionClick(bar, layer, chordIndex, LineConnectorType.GLISSANDO);
                                 break;
                         }
                         staffRefresher.normalizeBar(bar);
@@ -666,7 +666,7 @@ final public class StaffTapHandler {
                     }
                     case 11: {
                         int chordIndex = BarLayers.isSingleChordBar(bar) ? 0 : spacedElement.getBarIndex();
-                        AppServices.getLyricsAdder().addLyric(layer, chordIndex);
+                        AppServices.getLyricsAdder().insertChord(layer, chordIndex);
                         staffRefresher.normalizeBar(bar);
                         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                         break;
@@ -880,7 +880,7 @@ final public class StaffTapHandler {
                     }
                     case 29:
                         EventParams.trackTempoEdit();
-                        tempoMarkEditor.setTempoFromTaps(barIndex, ProjectHistory.getCurrentProject().getSheetMusic(), ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition());
+                        tempoMarkEditor.changeTempo(barIndex, ProjectHistory.getCurrentProject().getSheetMusic(), ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition());
                         break;
                     case 31:
                     case 32:

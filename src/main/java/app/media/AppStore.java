@@ -152,6 +152,11 @@ public final class AppStore implements PlaybackController {
    * Returns the chord's own element that equals the given note, not the argument itself. Returns
    * null when the chord is missing, has no notes, or holds no equal note.
    */
+  /** The layer at layerAddress, as getLayerAt finds it. */
+  public static final Layer_499_500_501 findLayer(SheetMusic_499_500_501 sheetMusic, LayerAddress layerAddress) {
+    return getLayerAt(sheetMusic, layerAddress);
+  }
+
   public static final Note_370_371_372 findNoteInChord(SheetMusic_499_500_501 sheetMusic, ChordAddress chordAddress, Note_370_371_372 note) {
     Intrinsics.checkNotNullParameter(sheetMusic, "<this>");
     Intrinsics.checkNotNullParameter(chordAddress, "chordAddress");
@@ -587,6 +592,11 @@ public final class AppStore implements PlaybackController {
   @Override
   public void stop() {
     setFlagTrue("privacy_agreed_3");
+  }
+
+  /** Records that the privacy agreement was accepted; isPlaying() reads it back. */
+  public void markAccepted() {
+    stop();
   }
 
   public void dismissDialog(Object o) {

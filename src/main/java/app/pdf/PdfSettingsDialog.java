@@ -34,12 +34,13 @@ import pdf.export.PdfExportConfig;
  */
 public final class PdfSettingsDialog extends BaseDialog {
 
-    public final String title;
+    /** Suggested name of the exported PDF file. */
+    public final String fileName;
     public final MainActivity activity;
 
-    public PdfSettingsDialog(MainActivity activity, String title) {
+    public PdfSettingsDialog(MainActivity activity, String fileName) {
         super(activity, false);
-        this.title = title;
+        this.fileName = fileName;
         this.activity = activity;
     }
 
@@ -93,6 +94,11 @@ public final class PdfSettingsDialog extends BaseDialog {
         // The preview is resized first, then redrawn.
         pdfPreview.updateLayoutSize();
         pdfPreview.invalidate();
+    }
+
+    /** Applies the chosen page size and orientation, as the export button needs before it exports. */
+    public final void applySettings() {
+        applyPdfSettings();
     }
 
     @Override

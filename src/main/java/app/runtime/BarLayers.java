@@ -3,7 +3,10 @@ package app.runtime;
 import address.LayerIndex;
 
 import app.core2.TalvaVikHelpers;
+import app.math.Fraction;
 import app.score.layout.ScoreHelper;
+
+import filter.DurationUtilsKt;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.BarLineKind_233_234;
@@ -13,6 +16,7 @@ import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.Layer_499_500_501;
 import com.prisadex.talvavik.model.LineBreakKind_249_250;
 import com.prisadex.talvavik.model.LineBreak_249_250;
+import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.TimeSignature_17;
 
 import java.util.ArrayList;
@@ -111,5 +115,41 @@ public final class BarLayers {
 
     public static BarColumn_499_500_501 copyOf(BarColumn_499_500_501 barColumn) {
         return copyBarColumn(barColumn);
+    }
+
+    /**
+     * The time in a layer, in 64ths from the bar's start, of a tap at the given fraction (0 to 1)
+     * of the chord at chordIndex: the lengths of the chords before it plus that part of its own.
+     * An index past the last chord gives the end of the layer.
+     */
+    public static float timeAt(int chordIndex, float fraction, ArrayList<Chord_499_500_501> chords) {
+        float time = 0f;
+        for (int i = 0; i < chords.size() && i <= chordIndex; i++) {
+            Fraction length = DurationUtilsKt.totalDurationValue(chords.get(i).getDuration());
+            float value = (float) length.getNumerator() / length.getDenominator();
+            time += i < chordIndex ? value : value * fraction;
+        }
+        return time;
+    }
+
+    public static float computeX(int chordIndex, float fraction, ArrayList<Chord_499_500_501> chords) {
+        return timeAt(chordIndex, fraction, chords);
+    }
+
+    public static float positionToTick(int chordIndex, float fraction, ArrayList<Chord_499_500_501> chords) {
+        return timeAt(chordIndex, fraction, chords);
+    }
+
+    /**
+     * The first bar column that is not a pickup measure: 1 when the piece opens with a pickup,
+     * else 0. Callers fall back to 0 when the piece has no such column.
+     */
+    public static int getFirstBarIndex(SheetMusic_499_500_501 sheetMusic) {
+        List<BarColumn_499_500_501> columns = sheetMusic.getBarColumns();
+        return !columns.isEmpty() && columns.get(0).getPickupMeasure() ? 1 : 0;
+    }
+
+    public static int getBarLayerIndex(SheetMusic_499_500_501 sheetMusic) {
+        return getFirstBarIndex(sheetMusic);
     }
 }

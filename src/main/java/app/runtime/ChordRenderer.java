@@ -152,7 +152,7 @@ public final class ChordRenderer implements LogSink {
             // below it.
             float renderZoom = bar.top + bar.height;
             ChordId_53 chordId = chord.chord.getChordId();
-            Chord_499_500_501 currentChord = AppServices.getLyricsAdder().getCurrentChord();
+            Chord_499_500_501 currentChord = AppServices.getLyricsAdder().lastChord();
 
             // With no current chord, the id is compared with null.
             if (NullChecks.areEqual(chordId, currentChord != null ? currentChord.getChordId() : null)) {
@@ -201,7 +201,7 @@ public final class ChordRenderer implements LogSink {
      * The same delegate rule as drawChordHighlights applies. Each chord resets the fill and accent
      * paints to the foreground color, at alpha 50 and 30, before anything is drawn.
      */
-    public final void drawChordContents(List chords,
+    public final void drawAll(List chords,
                                         BarViewModel bar,
                                         ElementRenderer extendedCanvas,
                                         RenderConfig config) {

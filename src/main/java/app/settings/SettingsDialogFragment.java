@@ -34,6 +34,7 @@ import click.LoopStartClickListener;
 public final class SettingsDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_SELECTION = 0;
+    public static final int DEFAULT_TAB = DEFAULT_SELECTION;
     public int selectedItem = 1;
 
     public View myScoresView;
@@ -186,6 +187,15 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
 
         transaction.replace(R.id.settings_fragment_container, fragment);
         transaction.commit();
+    }
+
+    /** Shows fragment as the page of the settings dialog. */
+    public final void showFragment(BaseFragment fragment) {
+        replaceContent(fragment);
+    }
+
+    public final void deselectAllTabs() {
+        clearSelection();
     }
 
     /**

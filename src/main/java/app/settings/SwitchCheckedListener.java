@@ -3,7 +3,7 @@ package app.settings;
 import android.widget.CompoundButton;
 
 import com.prisadex.talvavik.ui.dialog.settings.SettingsItemViewMultiPageWithSwitch;
-import com.prisadex.talvavik.ui.dialog.settings.SettingsItemViewMultiPageWithSwitch.CheckChangeForwarder;
+import com.prisadex.talvavik.ui.dialog.settings.CheckChangeForwarder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,4 +22,9 @@ public final class EventList {
         return new Note_370_371_372((Name_370_371_372) spelled.name, note.getOctavesFromMiddleC() + spelled.octaveShift,
                 note.getTied(), note.getVelocity(), note.getNoteHeadKind(), note.getNoteHeadParenthesis());
     }
+
+    /** The note that sounds for a written note: transpose under the name the MIDI builder uses. */
+    public final Note_370_371_372 resolve(Note_370_371_372 note, StaffTransposition_412_413_414 staffTransposition) {
+        return transpose(note, staffTransposition);
+    }
 }

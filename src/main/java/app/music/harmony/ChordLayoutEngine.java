@@ -717,7 +717,7 @@ public final class ChordLayoutEngine {
         for (PhraseChordEvent phraseChord : phraseChords) {
             List<MelodyEvent> melodyNotes = phraseChord.melodyNotes;
             // The shift depends only on the key, so it is the same for every chord.
-            int semitones = NotationUtils.semitonesOf(tonality.key);
+            int semitones = tonality.tonic.getHalfTonesFromC();
             for (MelodyEvent melodyEvent : melodyNotes) {
                 SpelledPitch spelled = PitchClasses.transpose(melodyEvent.melodyNote.name, semitones);
                 Name_370_371_372 name = (Name_370_371_372) spelled.name;

@@ -218,10 +218,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // hides page 1, enables Previous, and swaps Next for Apply.
                 if (generateNotesFromChordSymbolsDialog.currentPage == 1) {
                     generateNotesFromChordSymbolsDialog.currentPage = 2;
-                    View view3 = generateNotesFromChordSymbolsDialog.page1Container;
+                    View view3 = generateNotesFromChordSymbolsDialog.page1;
                     if (view3 != null) {
                         view3.setVisibility(8);
-                        View view4 = generateNotesFromChordSymbolsDialog.page2Container;
+                        View view4 = generateNotesFromChordSymbolsDialog.page2;
                         if (view4 != null) {
                             view4.setVisibility(0);
                             View view5 = generateNotesFromChordSymbolsDialog.previousButton;

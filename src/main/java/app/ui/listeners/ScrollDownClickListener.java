@@ -7,7 +7,7 @@ import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
-import app.settings.SettingsExportFragment.ExportMusicXmlAction;
+import app.settings.ExportMusicXmlAction;
 import app.editor.EditorState2;
 
 import appcontext.AppContext;

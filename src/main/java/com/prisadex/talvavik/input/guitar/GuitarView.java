@@ -320,7 +320,7 @@ public final class GuitarView extends View {
             int noteIndex = position.noteIndex;
             float noteX = this.getColumnX(noteIndex);
             float noteY = this.getStringY(position.stringIndex);
-            String noteName = key.noteName;
+            String noteName = key.label;
             // Reset for every note because the outline pass leaves the paint with a wider stroke.
             this.notePaint.setStrokeWidth(1.0F);
             if (noteName != null) {
