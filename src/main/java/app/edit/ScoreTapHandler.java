@@ -11,7 +11,7 @@ import app.core2.HitResult;
 import app.core2.MusicUtils;
 import app.core2.TalvaVikHelpers;
 import app.core.AppContainer;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
 import app.input.TapEvent;
 import kotlin.collections.EmptyList;
@@ -337,9 +337,9 @@ public final class ScoreTapHandler {
         // Only a tap that hits nothing clears the lyric and chord adders and the current score
         // entry. A hit that no branch handles leaves them as they are.
         if (hitResult == null) {
-            AppServices.getLyricsAdder().clear();
+            AppServices.getLyricsAdder().cancel();
             AppServices.getChordSymbolAdder().clear();
-            AppServices.scoreStore.current = null;
+            AppServices.scoreStore.pending = null;
             AppServices.getUiController().setCursorState(CursorState.CursorShown.INSTANCE, false);
         }
 

@@ -59,11 +59,11 @@ import com.prisadex.talvavik.model.TextExpression_451_452_453;
 
 import filter.PitchKt;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import kotlin.Unit;
 
-import app.annotations.AnnotationFilter;
+import collections.AnnotationFilter;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.IndexingIterator;
 import kotlin.collections.CollectionsKt;

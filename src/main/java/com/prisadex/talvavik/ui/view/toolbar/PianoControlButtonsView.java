@@ -126,7 +126,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         this.cursorUpButton.setOnClickListener(new ButtonClickListener(11, this));
         this.cursorDownButton.setOnClickListener(new ViewClickDispatcher(11, this));
         this.insertButton.setOnClickListener(new ViewClickListener(10, this));
-        this.lockButton.setOnClickListener(new listeners.ToolbarClickListener(12, this));
+        this.lockButton.setOnClickListener(new app.ui.listeners.ToolbarClickListener(12, this));
         this.deleteButton.setOnClickListener(new AltoClickListener(9, this));
         this.beamConnectionButton.setOnClickListener(new ToolbarClickListener(11, this));
         this.lineDirectionButton.setOnClickListener(new ToolbarClickHandler(12, this));
@@ -435,11 +435,11 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
     }
 
     /**
-     * Only the insert label follows boldTextEnabled. Bold uses the resource color, otherwise a
+     * Only the insert label follows insertMode. Bold uses the resource color, otherwise a
      * fixed light color with normal weight is used. The delete label is never restyled here.
      */
     public final void updateButtonTextStyle() {
-        if (EditorState.boldTextEnabled) {
+        if (EditorState.insertMode) {
             MainApplication application = AppContext.getApplication();
             Object lock = AppRuntime.lock;
             this.insertButtonText.setTextColor(AppRuntime.ColorResolver.getColor(application, R.color.controller_buttons_color));
