@@ -7,7 +7,7 @@ import app.core2.Intervals;
 import app.core2.MainThreadTask;
 import app.core2.TalvaVikHelpers;
 import app.core2.PdfDocumentModel;
-import app.editor.EditorState;
+import app.editor.EditorState2;
 import app.events.Color;
 import app.events.Color2;
 import app.events.ColoredBarElement;
@@ -772,7 +772,7 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
      */
     @Override
     public void showMessage(String title, String message, Callback onConfirm) {
-        if (EditorState.suppressMessages) {
+        if (EditorState2.suppressMessages) {
             onConfirm.invoke();
         } else {
             AppContext.getMainActivity().showMessage(title, message);
