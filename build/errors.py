@@ -3,6 +3,7 @@
 
   python3 build/errors.py            errors of the build as it stands (less build/excluded.txt)
   python3 build/errors.py --all      errors of the whole tree, the excluded list ignored
+                                      (build/left-out.txt, what stays out for good, still applies)
   python3 build/errors.py --under app/score/   only files under that path (repeatable)
   python3 build/errors.py --fixpoint  rewrites build/excluded.txt with every file that does not
                                       compile yet, or leans on one that does not
@@ -36,6 +37,16 @@ def maven(excluded, env_all=False, goal="compile"):
     return ok, errors
 
 
+def left_out(path):
+    """Whether build/left-out.txt (sources that stay out for good) names the path or a folder of it."""
+    listed = os.path.join(base, "build", "left-out.txt")
+    for line in open(listed, encoding="utf-8") if os.path.exists(listed) else []:
+        line = line.split("#", 1)[0].strip()
+        if line and (path == line or (line.endswith("/") and path.startswith(line))):
+            return True
+    return False
+
+
 def javac_all():
     """javac over every Java file, with what the build already compiled on the class path."""
     cp_file = os.path.join(base, "target", "cp.txt")
@@ -43,7 +54,8 @@ def javac_all():
                    cwd=base, check=True, capture_output=True)
     cp = open(cp_file).read().strip() + ":" + os.path.join(base, "target", "classes")
     src = os.path.join(base, "src", "main", "java")
-    files = [os.path.join(r, n) for r, _, ns in os.walk(src) for n in ns if n.endswith(".java")]
+    files = [os.path.join(r, n) for r, _, ns in os.walk(src) for n in ns if n.endswith(".java")
+             and not left_out(os.path.relpath(os.path.join(r, n), src))]
     files += [os.path.join(r, n) for d in ("target/generated-sources/r", "stubs/java")
               for r, _, ns in os.walk(os.path.join(base, d)) for n in ns if n.endswith(".java")]
     out_dir = os.path.join(base, "target", "all-classes")

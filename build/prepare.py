@@ -7,9 +7,11 @@
 2. Links src/main/res and the manifest with Debian's aapt against framework-res.apk: R.java
    (the app's and each library's) into target/generated-sources/r, the resource table into
    target/resources.ap_, and Robolectric's test_config.properties pointing at them.
-3. Lays out target/src-included: src/main/java less the paths named in the excluded list
-   (one path under src/main/java a line; a path ending in / names a folder; # starts a comment).
-   With ALL=1 in the environment the list is ignored (a compile of the whole tree).
+3. Lays out target/src-included: src/main/java less the paths named in the excluded list and in
+   build/left-out.txt (one path under src/main/java a line; a path ending in / names a folder;
+   # starts a comment). build/excluded.txt holds what does not compile yet; build/left-out.txt what
+   stays out of the build for good, each with why. With ALL=1 in the environment only
+   build/left-out.txt applies (a compile of the whole tree).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -112,8 +114,13 @@ def lay_out_sources(excluded_list):
     src = os.path.join(base, "src", "main", "java")
     out = os.path.join(target, "src-included")
     files, folders = set(), []
-    if os.environ.get("ALL") != "1" and os.path.exists(excluded_list):
-        for line in open(excluded_list, encoding="utf-8"):
+    lists = [os.path.join(base, "build", "left-out.txt")]
+    if os.environ.get("ALL") != "1":
+        lists.append(excluded_list)
+    for listed in lists:
+        if not os.path.exists(listed):
+            continue
+        for line in open(listed, encoding="utf-8"):
             line = line.split("#", 1)[0].strip()
             if line.endswith("/"):
                 folders.append(line)
