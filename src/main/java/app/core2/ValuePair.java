@@ -1,11 +1,14 @@
 package app.core2;
 
-/** Two values kept together, read back by casting: a range's low and high end, a width and a height. */
-public final class ValuePair {
-    public final Object first;
-    public final Object second;
+/**
+ * Two values kept together: a range's low and high end, a width and a height, a point's x and y.
+ * Callers that leave out the types read them back by casting.
+ */
+public final class ValuePair<A, B> {
+    public final A first;
+    public final B second;
 
-    public ValuePair(Object first, Object second) {
+    public ValuePair(A first, B second) {
         this.first = first;
         this.second = second;
     }

@@ -80,7 +80,7 @@ import keys.KeySignatureReader
 import app.math.Fraction
 import musicxml.importer.l_2
 import voices.PlacedChord
-import timeline.model.StaffVoices
+import voices.StaffVoices
 import voices.VoiceConverter
 import voices.VoiceItem
 import xmlmodel.MusicXMLInMeasureItem
