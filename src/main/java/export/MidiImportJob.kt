@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import midi.MidiFileImporter
-import midi.ImportResult
+import app.export.ImportResult
 
 /**
  * Imports a MIDI file from uri using config. A loading dialog shows while it runs, then the result

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.core.AppContainer;
 
+import app.export.ImportResult;
 import app.core2.PieceStore;
 
 import app.events.Logger2;
