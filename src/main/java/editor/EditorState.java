@@ -5,6 +5,7 @@ import app.music.harmony.ChordLayoutEngine;
 import app.score.viewmodel.BarRepeatType;
 import app.score.viewmodel.DynamicMarking;
 import app.score.viewmodel.FingerNumber;
+import app.score.viewmodel.NoteDuration;
 import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.TremoloType;
 
@@ -30,6 +31,8 @@ public final class EditorState extends EditorState2 {
 
     /** 1 while a note tool is chosen, 2 while a rest tool is, 3 when none is. */
     public static int noteToolState;
+    /** The rest chosen on the rests toolbar; null until one is. */
+    public static NoteDuration selectedRestDuration;
     public static boolean toolLock;
     public static boolean toolbarsHidden;
     public static boolean multipleArticulationSelected;
@@ -39,7 +42,8 @@ public final class EditorState extends EditorState2 {
     public static boolean multipleFingerNumbers;
     public static boolean lockSelected;
     public static boolean lockEnabled;
-    public static boolean boldTextEnabled;
+    /** Piano insert mode; the insert label is bold while it is on. */
+    public static boolean insertMode;
 
     /** The signature last chosen on the time signature toolbar, applied by its scope dialog. */
     public static TimeSignature_17 timeSignature = new TimeSignature_17(4, 4, false, false);
