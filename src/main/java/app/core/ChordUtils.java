@@ -10,7 +10,7 @@ import androidx.lifecycle.i0_2;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
 
-import app.collections.ListAccess;
+import collections.ListAccess;
 import app.editor.EditorState2;
 import app.events.HitTester;
 import app.events.LineSegment;

@@ -15,4 +15,9 @@ public final class KeySignatureText {
     public static String describe(int alterationCount) {
         return MAJOR[alterationCount + 7] + " major / " + MINOR[alterationCount + 7] + " minor";
     }
+
+    /** The same names, as the settings show them under the key signature. */
+    public static String formatKeySignature(int alterationCount) {
+        return describe(alterationCount);
+    }
 }

@@ -28,7 +28,7 @@ import app.ui.handlers.ViewClickDispatcher;
 import app.ui.listeners.ButtonClickListener;
 import appcontext.AppContext;
 import intro.EditorClickListener;
-import notation.KeySignatureText;
+import app.keysignature.KeySignatureText;
 import toggles.CheckedListener;
 
 /**
