@@ -16,6 +16,13 @@ public final class EventParams {
     public int midiNoteCount;
     /** Notes entered from the piano, the guitar or MIDI since the start. */
     public int inputNoteCount;
+    /** Taps that added a note with the pointer since the start. */
+    public int count;
+
+    /** Logs one note added with the pointer. */
+    public final void send() {
+        trackTool("note_added_by_pointer");
+    }
 
     /** Counts a note entered from an input device before its own counter moves. */
     public void prepareNote() {

@@ -14,7 +14,13 @@ import appcontext.AppContext;
  * the one switch.
  */
 public final class EditorState {
+    /** The tool chosen before the current one: leaving playback goes back to it. */
+    public ToolType selectedMode = ToolType.EDIT;
+
     public final void setTool(ToolType tool, boolean fromBackground) {
+        if (tool != EditorState2.toolType) {
+            selectedMode = EditorState2.toolType;
+        }
         EditorState2.toolType = tool;
         Runnable showTool = () -> {
             ScoreView view = AppServices.getUiController();
