@@ -254,6 +254,9 @@ public class EditorState2 {
     public static float cameraHeight;
     public static float scrollX;
 
+    /** When the open piece was last written back to the saved pieces (System.currentTimeMillis). */
+    public static long lastEditTimeMillis;
+
     /** Messages are not shown while this is set. */
     public static boolean suppressMessages;
     /** Staffs past the third show only with premium, which only a purchase unlocks. */
