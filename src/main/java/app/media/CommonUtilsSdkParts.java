@@ -33,7 +33,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import analytics.EventParams;
 import tracking.AnalyticsTracker;
 import tasks.TaskContinuation;

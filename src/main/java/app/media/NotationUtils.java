@@ -44,11 +44,11 @@ import filter.UnsavedAudioPartPredicate;
 import functions.Callback;
 import kotlin.reflect.KClass;
 import lang.NullChecks;
-import mapping.EventKindMapper;
+import enums.EventKindMapper;
 import ranges.IndexRange;
 import ranges.Progression;
 import ranges.ProgressionIterator;
-import tuples.ValuePair;
+import app.core2.ValuePair;
 
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
