@@ -74,7 +74,7 @@ import notation.Staff
 import keys.KeySignatureReader
 import app.math.Fraction
 import voices.PlacedChord
-import timeline.model.StaffVoices
+import voices.StaffVoices
 import voices.VoiceConverter
 import voices.VoiceItem
 import java.io.ByteArrayOutputStream
