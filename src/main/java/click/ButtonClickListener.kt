@@ -18,7 +18,7 @@ import app.ui.handlers.ClefDialog
 import app.ui.handlers.DeleteMeasureDialog
 import app.ui.handlers.PasswordFieldHolder
 import app.ui.handlers.StaffDialog
-import com.prisadex.talvavik.model.Clef
+import com.prisadex.talvavik.model.Clef_167 as Clef
 import app.settings.SettingsDialogFragment as SettingsDialog
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView
@@ -72,10 +72,10 @@ class ButtonClickListener(
                         // Removes every column from measureIndex to the end, but always keeps at
                         // least one. With 5 columns and index 2, 3 are removed. With index 0, only
                         // 4 are removed.
-                        while (ProjectHistory.currentProject.sheetMusic.barColumns.size > 1 &&
-                            measureIndex < ProjectHistory.currentProject.sheetMusic.barColumns.size
+                        while (ProjectHistory.getCurrentProject().sheetMusic.barColumns.size > 1 &&
+                            measureIndex < ProjectHistory.getCurrentProject().sheetMusic.barColumns.size
                         ) {
-                            ProjectHistory.currentProject.sheetMusic.barColumns.removeAt(measureIndex)
+                            ProjectHistory.getCurrentProject().sheetMusic.barColumns.removeAt(measureIndex)
                         }
                         DeleteMeasureDialog.removeAudioPartsFromMeasure()
                         AppServices.uiController.setCursorState(CursorState.CursorVisible, true)
@@ -98,10 +98,10 @@ class ButtonClickListener(
                             // count 5, 3 columns are removed and 1 is left.
                             while (idx < repeatCount) {
                                 idx++
-                                if (ProjectHistory.currentProject.sheetMusic.barColumns.size > 1 &&
-                                    measureIndex < ProjectHistory.currentProject.sheetMusic.barColumns.size
+                                if (ProjectHistory.getCurrentProject().sheetMusic.barColumns.size > 1 &&
+                                    measureIndex < ProjectHistory.getCurrentProject().sheetMusic.barColumns.size
                                 ) {
-                                    ProjectHistory.currentProject.sheetMusic.barColumns.removeAt(measureIndex)
+                                    ProjectHistory.getCurrentProject().sheetMusic.barColumns.removeAt(measureIndex)
                                 }
                             }
                             DeleteMeasureDialog.removeAudioPartsFromMeasure()

@@ -20,7 +20,7 @@ import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.model.TimeSignature_17;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackLoopToolbarView;
@@ -63,7 +63,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((TempoDurationUnitDialog) target).selectUnit(DurationUnit.SIXTEENTH_DOTTED);
+                ((TempoDurationUnitDialog) target).selectUnit(DurationUnit_54.SIXTEENTH_DOTTED);
                 return;
             case 3: {
                 // Next: only page 1 goes forward. Page 2 shows, Previous is enabled, Next hides and
@@ -104,7 +104,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 // Piano controls, sixteenth rest.
                 PianoControlButtonsView controls = (PianoControlButtonsView) target;
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit.SIXTEENTH);
+                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.SIXTEENTH);
                 return;
             }
         }

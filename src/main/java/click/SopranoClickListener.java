@@ -14,7 +14,7 @@ import app.settings.sheetmusic.SettingsFragment;
 import app.sydarix.PageStyleUtil;
 import appcontext.AppContext;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.PageStyle_92;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
@@ -71,7 +71,7 @@ public final class SopranoClickListener implements View.OnClickListener {
                 // Piano controls, sixty-fourth rest.
                 PianoControlButtonsView controls = (PianoControlButtonsView) target;
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit.SIXTY_FOURTH);
+                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.SIXTY_FOURTH);
                 return;
             }
         }

@@ -106,7 +106,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
                 // not start this step twice.
                 step = 4
                 next {
-                    val measureObj = m_2.D0(ProjectHistory.currentViewState.measureLayouts)
+                    val measureObj = m_2.D0(ProjectHistory.getCurrentPageLayout().measureLayouts)
                     val scoreLine = m_2.D0(measureObj.scoreLines)
                     val barGroup = m_2.D0(scoreLine.barGroups)
                     val bar = m_2.D0(barGroup.bars)

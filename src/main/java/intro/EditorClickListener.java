@@ -20,7 +20,7 @@ import app.services2.AppServices;
 import app.score.viewmodel.ToolType;
 import appcontext.AppContext;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomAudioToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
@@ -208,7 +208,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 xc.j_2.e(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
                 // Dismisses popups, then sets the duration unit to THIRTY_SECOND.
-                AppServices.preferencesStore.setDurationUnit(DurationUnit.THIRTY_SECOND);
+                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.THIRTY_SECOND);
                 break;
 
         }

@@ -18,7 +18,7 @@ import app.transpose.TransposeDialog;
 import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionToolbarView;
@@ -53,7 +53,7 @@ public final class EighthDottedClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((TempoDurationUnitDialog) target).selectUnit(DurationUnit.EIGHTH_DOTTED);
+                ((TempoDurationUnitDialog) target).selectUnit(DurationUnit_54.EIGHTH_DOTTED);
                 return;
             case 3: {
                 // Second button: its action runs before the dialog closes.
@@ -107,7 +107,7 @@ public final class EighthDottedClickListener implements View.OnClickListener {
                 // Piano controls, quarter rest.
                 PianoControlButtonsView controls = (PianoControlButtonsView) target;
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit.QUARTER);
+                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.QUARTER);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
 import appcontext.AppContext;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomAudioToolbarView;
@@ -104,7 +104,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TempoDurationUnitDialog tempoDialog = (TempoDurationUnitDialog) target;
                 int DEFAULT_VALUE = TempoDurationUnitDialog.DEFAULT_VALUE;
                 xc.j_2.e(tempoDialog, "this$0");
-                tempoDialog.selectUnit(DurationUnit.EIGHTH);
+                tempoDialog.selectUnit(DurationUnit_54.EIGHTH);
                 break;
 
             case 3:
@@ -258,7 +258,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int pianoDefaultValue = PianoControlButtonsView.$stable;
                 xc.j_2.e(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit.HALF);
+                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.HALF);
                 break;
 
         }

@@ -13,7 +13,7 @@ import app.ui.handlers.BaseDialogFragment;
 import app.ui.handlers.ViewClickListener2;
 
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Name;
+import com.prisadex.talvavik.model.Name_370_371_372;
 
 import editor.EditorState;
 import intro.ClickActionListener;
@@ -28,8 +28,8 @@ public final class ScoreDialog extends BaseDialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     private static final String[] KEY_LABELS = {"C", "C#", "Db", "D", "Eb", "E", "F", "F#", "Gb", "G", "Ab", "A", "Bb", "B"};
-    private static final Name[] KEYS = {Name.C_NATURAL, Name.C_SHARP, Name.D_FLAT, Name.D_NATURAL, Name.E_FLAT, Name.E_NATURAL,
-            Name.F_NATURAL, Name.F_SHARP, Name.G_FLAT, Name.G_NATURAL, Name.A_FLAT, Name.A_NATURAL, Name.B_FLAT, Name.B_NATURAL};
+    private static final Name_370_371_372[] KEYS = {Name_370_371_372.C_NATURAL, Name_370_371_372.C_SHARP, Name_370_371_372.D_FLAT, Name_370_371_372.D_NATURAL, Name_370_371_372.E_FLAT, Name_370_371_372.E_NATURAL,
+            Name_370_371_372.F_NATURAL, Name_370_371_372.F_SHARP, Name_370_371_372.G_FLAT, Name_370_371_372.G_NATURAL, Name_370_371_372.A_FLAT, Name_370_371_372.A_NATURAL, Name_370_371_372.B_FLAT, Name_370_371_372.B_NATURAL};
 
     /** The staff written into and the first bar filled. */
     public final int rangeStart;
@@ -49,7 +49,7 @@ public final class ScoreDialog extends BaseDialogFragment {
     }
 
     /** The key chosen in the key spinner. */
-    public final Name getNoteName() {
+    public final Name_370_371_372 getNoteName() {
         return KEYS[keySpinner.getSelectedItemPosition()];
     }
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzdvx;
 import com.google.android.gms.internal.ads.zzezx;
-import com.prisadex.talvavik.model.LineBreakKind;
+import com.prisadex.talvavik.model.LineBreakKind_249_250;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -374,7 +374,7 @@ public final class HandlerAdapter {
                                     // whichever drawable matched.
                                     measureElements.add(new StaffElement.LineBreakItem(
                                             scoreLineIndex + barColumnIndex,
-                                            (LineBreakKind) lineBreak.kind,
+                                            (LineBreakKind_249_250) lineBreak.kind,
                                             (List) lineBreak.drawables,
                                             globalTapPosition));
                                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzdvx;
 import com.google.android.gms.internal.ads.zzezx;
-import com.prisadex.talvavik.model.LineBreakKind;
+import com.prisadex.talvavik.model.LineBreakKind_249_250;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;

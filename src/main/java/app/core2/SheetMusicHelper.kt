@@ -359,7 +359,7 @@ class SheetMusicHelper {
             while (!TalvaVikHelpers.isZero(d)) {
                 if (i == chords.size) {
                     // Append rests
-                    val restTuplets = ScoreHelper.durationToRests(d, false)
+                    val restTuplets = ScoreHelper.durationToRests(d, false) as ArrayList<Chord_499_500_501>
                     // Each rest gets its own copy of the signature.
                     for (tuplet in restTuplets) {
                         tuplet.duration.isTuplet = true
@@ -385,7 +385,7 @@ class SheetMusicHelper {
                 } else {
                     // A chord longer than the remaining d is split at d. Every returned piece is
                     // marked tuplet, and the original, now after the pieces, is removed.
-                    val tuplets = ScoreHelper.splitChordForTie(chord, d)
+                    val tuplets = ScoreHelper.splitChordForTie(chord, d) as ArrayList<Chord_499_500_501>
                     for (tuplet in tuplets) {
                         tuplet.duration.isTuplet = true
                         tuplet.duration.tupletSignature = tupletSignature.copy()
@@ -457,7 +457,7 @@ class SheetMusicHelper {
                     TalvaVikHelpers.addFraction(droppedValue, remainingDuration),
                     durationValue
                 )
-                val newChords = ScoreHelper.splitChordForTie(result[currentIndex], cropValue)
+                val newChords = ScoreHelper.splitChordForTie(result[currentIndex], cropValue) as ArrayList<Chord_499_500_501>
                 val newChordsList = newChords.map { newChord ->
                     newChord.duration.isTuplet = true
                     // The signature is read before removeAt, while result[currentIndex] is still
@@ -490,7 +490,7 @@ class SheetMusicHelper {
             endIndex -= 2
             // A null from trimSilence makes the whole split fail with null.
             val trimmed = ScoreHelper.trimSilence(result, releasedDuration, endIndex) ?: return null
-            return ArrayList(trimmed)
+            return ArrayList(trimmed as ArrayList<Chord_499_500_501>)
         }
 
         @JvmStatic

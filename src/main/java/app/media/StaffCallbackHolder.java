@@ -6,9 +6,9 @@ import app.core2.TalvaVikHelpers;
 import android.text.TextWatcher;
 
 
-import com.prisadex.talvavik.model.Instrument;
-import com.prisadex.talvavik.model.NoteNameKind;
-import com.prisadex.talvavik.model.Staff;
+import com.prisadex.talvavik.model.Instrument_31;
+import com.prisadex.talvavik.model.NoteNameKind_133;
+import com.prisadex.talvavik.model.Staff_412_413_414;
 
 import appcontext.AppContext;
 import app.core2.BoundingBox;
@@ -73,7 +73,7 @@ public class StaffCallbackHolder {
     }
 
     public final void layoutStaffGroups(ArrayList staffViewModels, ArrayList staffs, boolean showInstrumentNames,
-            ArrayList textElements, ArrayList bracketElements, NoteNameKind noteNameKind,
+            ArrayList textElements, ArrayList bracketElements, NoteNameKind_133 noteNameKind,
             ThemeColor sheetMusicForegroundColor) {
         // Adjacent visible piano or harpsichord staves are joined by a brace; other visible staves are bracketed in runs.
         ArrayList groups = new ArrayList<>();
@@ -85,7 +85,7 @@ public class StaffCallbackHolder {
         while (index < staffViewModels.size()) {
             Object viewModel = staffViewModels.get(index);
             int staffIndex = ((StaffViewModel) viewModel).staffIndex;
-            Staff staff = (Staff) staffs.get(staffIndex);
+            Staff_412_413_414 staff = (Staff_412_413_414) staffs.get(staffIndex);
             // Hidden staves get no group and do not end the pending run, so one bracket can span
             // staves on both sides of a hidden one.
             if (staff.getShow()) {
@@ -95,18 +95,18 @@ public class StaffCallbackHolder {
                     // A join needs the next view model to show the very next staff; a gap in staff
                     // indices prevents it.
                     if (nextStaffIndex == ++staffIndex) {
-                        Staff nextStaff = (Staff) staffs.get(nextStaffIndex);
+                        Staff_412_413_414 nextStaff = (Staff_412_413_414) staffs.get(nextStaffIndex);
                         if (nextStaff.getShow()) {
                             int joined;
                             // Only two staves that are not percussion and are both
                             // ACOUSTIC_GRAND_PIANO or both HARPSICHORD are joined; mixing the two
                             // instruments is not enough.
                             if (!staff.isPercussion() && !nextStaff.isPercussion()) {
-                                Instrument instrument = staff.getInstrument();
-                                Instrument piano = Instrument.ACOUSTIC_GRAND_PIANO;
+                                Instrument_31 instrument = staff.getInstrument();
+                                Instrument_31 piano = Instrument_31.ACOUSTIC_GRAND_PIANO;
                                 if (instrument != piano || nextStaff.getInstrument() != piano) {
-                                    Instrument instrument1 = staff.getInstrument();
-                                    Instrument harpsichord = Instrument.HARPSICHORD;
+                                    Instrument_31 instrument1 = staff.getInstrument();
+                                    Instrument_31 harpsichord = Instrument_31.HARPSICHORD;
                                     if (instrument1 != harpsichord || nextStaff.getInstrument() != harpsichord) {
                                         joined = 0;
                                     } else {
@@ -156,7 +156,7 @@ public class StaffCallbackHolder {
                 Object second = staffViewModels.get(joinedGroup.secondStaffViewModelIndex);
                 StaffViewModel secondViewModel = (StaffViewModel) second;
                 // A joined pair is labelled with the first staff's instrument only.
-                Instrument instrument = ((Staff) staffs.get(((StaffViewModel) staffViewModels.get(joinedGroup.firstStaffViewModelIndex)).staffIndex)).getInstrument();
+                Instrument_31 instrument = ((Staff_412_413_414) staffs.get(((StaffViewModel) staffViewModels.get(joinedGroup.firstStaffViewModelIndex)).staffIndex)).getInstrument();
                 float firstLabelY = labelY(firstViewModel);
                 // The label sits halfway between the two staves' baselines and is raised by 10.
                 // Example: tops 300 and 600 give 425 and 725, a centre of 575, and text at 565.
@@ -185,7 +185,7 @@ public class StaffCallbackHolder {
                         int viewModelIndex = ((Number) iterator.next()).intValue();
                         Object viewModel = staffViewModels.get(viewModelIndex);
                         StaffViewModel staffViewModel = (StaffViewModel) viewModel;
-                        Staff staff = (Staff) staffs.get(((StaffViewModel) staffViewModels.get(viewModelIndex)).staffIndex);
+                        Staff_412_413_414 staff = (Staff_412_413_414) staffs.get(((StaffViewModel) staffViewModels.get(viewModelIndex)).staffIndex);
                         ArrayList staffLabels = new ArrayList<>();
                         float y = labelY(staffViewModel);
                         float x = staffViewModel.measures.get(0).frame.left - 380;

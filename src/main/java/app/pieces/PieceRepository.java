@@ -69,7 +69,7 @@ public final class PieceRepository {
         // With nothing saved, an empty map with default settings is returned but not cached, so
         // the next call reads preferences again.
         if (json == null) {
-            return new SavedPieces_499_500_501(new LinkedHashMap<>(), SheetMusicHelper.defaultSettings());
+            return new SavedPieces_499_500_501(new LinkedHashMap<>(), SheetMusicHelper.createDefaultSettings());
         }
         SavedPieces_499_500_501 savedPieces_499_500_5012 = ModelConversionsKt.getSavedPiecesFromJson(json, version);
         if (savedPieces_499_500_5012 == null) {

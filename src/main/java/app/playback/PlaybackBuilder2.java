@@ -369,7 +369,7 @@ public final class PlaybackBuilder2 {
             int viewportHeight = options.viewportHeight;
             int barColumnCount = sheetMusic.getBarColumns().size();
             for (int columnIndex = 0; columnIndex < barColumnCount; columnIndex++) {
-                int staffCount = SheetMusicHelper.staffCount(sheetMusic);
+                int staffCount = SheetMusicHelper.getStaffCount(sheetMusic);
                 boolean visible = false;
                 for (int staffIndex = 0; staffIndex < staffCount; staffIndex++) {
                     if (CanvasShapes.isBarVisible(pageLayouts, new BarAddress(staffIndex, columnIndex), zoom, cameraPosition, viewportWidth, viewportHeight)) {

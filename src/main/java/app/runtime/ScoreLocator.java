@@ -310,7 +310,7 @@ public final class ScoreLocator {
                 ArrayList<ProjectContainer> containers = ProjectHistory.projectContainers;
                 Selection selection = new Selection(sheetMusic, chordSelections);
                 // Replaces, rather than merges into, the current project's view state.
-                ProjectHistory.projectContainers.get(ProjectHistory.getCurrentProjectIndex()).viewState = selection;
+                ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).viewState = selection;
             }
         }
     }

@@ -356,7 +356,7 @@ class SelectionManager {
                         val staffIndex = target.layerAddress.barAddress.staffIndex +
                             chordSelection.chordAddress.layerAddress.barAddress.staffIndex - lowestStaffIndex
                         // Chords that would land below the last staff are skipped.
-                        if (staffIndex < SheetMusicHelper.staffCount(ProjectHistory.getCurrentProject().sheetMusic)) {
+                        if (staffIndex < SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().sheetMusic)) {
                             val source = target.layerAddress.barAddress
                             // A new BarAddress is built so setting staffIndex leaves the target
                             // address unchanged.
@@ -425,7 +425,7 @@ class SelectionManager {
             // no selection.
             ProjectHistory.getCurrentViewState()?.let {
                 synchronized(AppServices.lock) {
-                    ProjectHistory.states[ProjectHistory.currentIndex()].selection = null
+                    ProjectHistory.projectContainers[ProjectHistory.getCurrentIndex()].viewState = null
                     AppServices.getUiController().setCursorState(CursorState.CursorVisible, false)
                 }
             }

@@ -1022,7 +1022,7 @@ public final class BarLayout {
         ArrayList tempoViewModels;
         // Tempo changes belong to the whole bar column, so they are laid out only on the top
         // staff. Other staves get an empty list.
-        if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
+        if (SheetMusicHelper.isFirstVisibleStaff(barAddress.staffIndex, sheetMusic)) {
             Iterable tempoChanges = barColumn.getTempoChanges();
             float tempoX = barColumnViewModel.x;
             tempoViewModels = new ArrayList<>(nc.h.x0(tempoChanges));
@@ -1041,7 +1041,7 @@ public final class BarLayout {
 
         ArrayList rehearsalMarkViewModels;
         // Rehearsal marks are likewise laid out only on the top staff.
-        if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
+        if (SheetMusicHelper.isFirstVisibleStaff(barAddress.staffIndex, sheetMusic)) {
             ArrayList<RehearsalMark_466_467_468> rehearsalMarks = barColumn.getRehearsalMarks();
             rehearsalMarkViewModels = CommonUtils.buildRehearsalMarkShapes(rehearsalMarks, barColumnViewModel.x, barColumn,
                     firstInLine, config);

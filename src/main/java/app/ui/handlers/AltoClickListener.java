@@ -7,7 +7,7 @@ import app.core.AppContainer;
 import app.events.PremiumManager;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
-import com.prisadex.talvavik.model.Theme;
+import com.prisadex.talvavik.model.Theme_271_272_273;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
@@ -73,7 +73,7 @@ public final class AltoClickListener implements View.OnClickListener {
                 j_2.e(fragment, "this$0");
                 // Applies THEME_1, then refreshes the fragment's theme buttons so the highlighted
                 // choice matches.
-                ToolbarThemer.changeTheme(Theme.THEME_1);
+                ToolbarThemer.changeTheme(Theme_271_272_273.THEME_1);
                 fragment.updateThemeButtons();
                 return;
             }

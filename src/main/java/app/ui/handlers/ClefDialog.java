@@ -19,8 +19,8 @@ import app.ui.listeners.ViewClickHandler;
 import app.ui.listeners.ZoomAndSelectionClickListener;
 import click.ButtonClickListener;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Bar;
-import com.prisadex.talvavik.model.BarColumn;
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import app.editor.EditorState2;
 
 /**
@@ -157,10 +157,10 @@ public final class ClefDialog extends BaseDialog {
         clefSopranoButton.setOnClickListener(new ToolbarClickHandler(1, this));
 
         // Select the button of the bar's current clef
-        final BarColumn barColumn = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(barColumnIndex);
+        final BarColumn_499_500_501 barColumn = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(barColumnIndex);
         // barColumnIndex and barIndex are used without a range check, so both must point at an
         // existing bar of the current project.
-        final Bar bar = barColumn.getBars().get(barIndex);
+        final Bar_499_500_501 bar = barColumn.getBars().get(barIndex);
 
         // Switching on a null clef throws NullPointerException. NEUTRAL is shown as treble, and a
         // clef with no case here leaves no button selected.

@@ -4,8 +4,8 @@ import app.library.PieceManager;
 import app.pieces.PieceRepository;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.model.Project;
-import com.prisadex.talvavik.model.SavedPieces;
+import com.prisadex.talvavik.model.Project_499_500_501;
+import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -36,10 +36,10 @@ public final class DeletePieceAction extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         String pieceName = this.pieceName;
         PieceRepository pieceStorage = AppServices.pieceStorage;
-        SavedPieces savedPieces = pieceStorage.loadSavedPieces();
-        LinkedHashMap<String, Project> pieces = savedPieces.getPieces();
+        SavedPieces_499_500_501 savedPieces = pieceStorage.loadSavedPieces();
+        LinkedHashMap<String, Project_499_500_501> pieces = savedPieces.getPieces();
         pieces.remove(pieceName);
-        pieceStorage.saveSavedPieces(new SavedPieces(pieces, savedPieces.getSettings()));
+        pieceStorage.saveSavedPieces(new SavedPieces_499_500_501(pieces, savedPieces.getSettings()));
         // Switch to another piece when the open one was deleted, or start a new one when none remain
         if (Objects.equals(AppServices.currentPiece.getName(), pieceName) || pieces.isEmpty()) {
             if (pieces.isEmpty()) {

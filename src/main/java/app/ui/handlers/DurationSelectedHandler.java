@@ -1,12 +1,12 @@
 package app.ui.handlers;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DurationSelectedHandler extends Lambda implements Function1<DurationUnit, Unit> {
+public final class DurationSelectedHandler extends Lambda implements Function1<DurationUnit_54, Unit> {
 
     public final PieceTempoDialog owner;
 
@@ -16,7 +16,7 @@ public final class DurationSelectedHandler extends Lambda implements Function1<D
     }
 
     @Override
-    public Unit invoke(DurationUnit durationUnit) {
+    public Unit invoke(DurationUnit_54 durationUnit) {
         owner.selectedDurationUnit = durationUnit;
         owner.updateNoteDurationImages();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.ModelUtils;
-import com.prisadex.talvavik.model.TimeSignature;
+import com.prisadex.talvavik.model.TimeSignature_17;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.TimeSignatureView;
 
@@ -77,7 +77,7 @@ public final class PickupMeasureDialog extends BaseDialog {
             int readIntText = ModelUtils.readIntText(textView);
             TextView textView2 = this.bottomNumberTextView;
             if (textView2 != null) {
-                TimeSignature timeSignature = new TimeSignature(readIntText, ModelUtils.readIntText(textView2), false, false);
+                TimeSignature_17 timeSignature = new TimeSignature_17(readIntText, ModelUtils.readIntText(textView2), false, false);
                 TimeSignatureView timeSignatureView = this.timeSignatureView;
                 if (timeSignatureView != null) {
                     timeSignatureView.setTimeSignature(timeSignature);

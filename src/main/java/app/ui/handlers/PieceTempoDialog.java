@@ -12,7 +12,7 @@ import appcontext.AppContext;
 import click.ClickListener;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorView;
 import xc.j_2;
@@ -32,7 +32,7 @@ public final class PieceTempoDialog extends BaseDialog {
      * Set from the project's tempo definition in onCreate. The update methods below expect it to
      * be set, so they must not run before onCreate.
      */
-    public DurationUnit selectedDurationUnit;
+    public DurationUnit_54 selectedDurationUnit;
     public NumberSelectorView tempoNumberSelector;
     public EditText tempoTextField;
     public SwitchMaterial tempoTextSwitch;
@@ -55,7 +55,7 @@ public final class PieceTempoDialog extends BaseDialog {
      * one ends the call with a throw.
      */
     public final void updateNoteDurationImages() {
-        DurationUnit durationUnit = this.selectedDurationUnit;
+        DurationUnit_54 durationUnit = this.selectedDurationUnit;
         if (durationUnit == null) {
             j_2.g("selectedDurationUnit");
             throw null;

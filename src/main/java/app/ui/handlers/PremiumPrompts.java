@@ -15,8 +15,8 @@ import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.model.DurationUnit;
-import com.prisadex.talvavik.model.SavedPieces;
+import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import filter.DurationUnitNamesKt;
@@ -35,7 +35,7 @@ public final class PremiumPrompts {
      */
     public static final boolean needsPremiumForMorePieces() {
     if (EditorState.isPremium) return false;
-    SavedPieces sp = AppServices.pieceStorage.loadSavedPieces();
+    SavedPieces_499_500_501 sp = AppServices.pieceStorage.loadSavedPieces();
     return sp.getPieces().size() > 1;
 }
 
@@ -118,15 +118,15 @@ public final class PremiumPrompts {
     AppStore.showWithoutFlicker(message, activity);
 }
 
-    public static final void showDurationPicker(MainActivity activity, final Function1<? super DurationUnit,
+    public static final void showDurationPicker(MainActivity activity, final Function1<? super DurationUnit_54,
             Unit> onDurationSelected) {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-    DurationUnit[] durationUnits = {
-            DurationUnit.SIXTEENTH,
-            DurationUnit.EIGHTH,
-            DurationUnit.QUARTER,
-            DurationUnit.HALF
+    DurationUnit_54[] durationUnits = {
+            DurationUnit_54.SIXTEENTH,
+            DurationUnit_54.EIGHTH,
+            DurationUnit_54.QUARTER,
+            DurationUnit_54.HALF
     };
 
     // Labels are built in the same order as durationUnits, so list position i names

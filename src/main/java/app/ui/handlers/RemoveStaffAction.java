@@ -4,7 +4,7 @@ import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.model.Staff;
+import com.prisadex.talvavik.model.Staff_412_413_414;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public final class RemoveStaffAction extends Lambda<Unit> implements Function0<U
             ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().remove(staffIndex);
 
             // Keep at least one staff visible
-            ArrayList<Staff> staffs = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs();
+            ArrayList<Staff_412_413_414> staffs = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs();
             boolean noneShown = true;
-            for (Staff staff : staffs) {
+            for (Staff_412_413_414 staff : staffs) {
                 if (staff.getShow()) {
                     noneShown = false;
                     break;

@@ -4,8 +4,8 @@ import app.pieces.PieceRepository;
 import app.services2.AppServices;
 import app.session.CurrentPiece;
 
-import com.prisadex.talvavik.model.Project;
-import com.prisadex.talvavik.model.SavedPieces;
+import com.prisadex.talvavik.model.Project_499_500_501;
+import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,14 +41,14 @@ public final class RenamePieceAction extends Lambda<Unit> implements Function1<S
                 "File name already exists.");
         } else {
             String oldFileName = this.oldName;
-            LinkedHashMap<String, Project> pieces = pieceRepository.loadSavedPieces().getPieces();
+            LinkedHashMap<String, Project_499_500_501> pieces = pieceRepository.loadSavedPieces().getPieces();
             // Throws if the old name is no longer stored, before anything is written.
             if (!pieces.containsKey(oldFileName)) {
                 throw new IllegalArgumentException("Error");
             }
             // Rebuild the map so the renamed piece keeps its position
-            LinkedHashMap<String, Project> renamed = new LinkedHashMap<>();
-            for (Map.Entry<String, Project> entry : pieces.entrySet()) {
+            LinkedHashMap<String, Project_499_500_501> renamed = new LinkedHashMap<>();
+            for (Map.Entry<String, Project_499_500_501> entry : pieces.entrySet()) {
                 String name;
                 if (Objects.equals(entry.getKey(), oldFileName)) {
                     name = newFileName;
@@ -60,7 +60,7 @@ public final class RenamePieceAction extends Lambda<Unit> implements Function1<S
             PieceRepository storage = AppServices.pieceStorage;
             // The whole renamed map replaces the stored pieces. Settings are reloaded from storage
             // and kept.
-            storage.saveSavedPieces(new SavedPieces(renamed, storage.loadSavedPieces().getSettings()));
+            storage.saveSavedPieces(new SavedPieces_499_500_501(renamed, storage.loadSavedPieces().getSettings()));
             CurrentPiece currentPiece = AppServices.currentPiece;
             // Keeps the open piece's name in step with its new stored key.
             if (Objects.equals(oldFileName, currentPiece.getName())) {

@@ -13,7 +13,7 @@ import app.ui.dialog.ToolbarClickListener;
 import app.ui.listeners.SelectionActionListener;
 import click.LoopStartClickListener;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import intro.ClickActionListener;
 import intro.EighthDottedClickListener;
 import intro.ViewClickListener;
@@ -28,7 +28,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
     /**
      * Receives the chosen unit. selectUnit calls it once, before dismissing.
      */
-    public final kotlin.jvm.functions.Function1<DurationUnit, Object> onUnitSelected;
+    public final kotlin.jvm.functions.Function1<DurationUnit_54, Object> onUnitSelected;
 
     public View wholeButton;
     public View wholeButtonDotted;
@@ -52,7 +52,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
         super(AppContext.getInstance(), true);
         // Cast through the raw type. DurationUnitCallback must implement kotlin.jvm.functions.Function1 or construction
         // throws ClassCastException. The type arguments are never checked.
-        this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
+        this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit_54, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
      * The callback runs before dismiss(). If the callback throws, dismiss is never reached and the
      * dialog stays open.
      */
-    public final void selectUnit(DurationUnit unit) {
+    public final void selectUnit(DurationUnit_54 unit) {
         onUnitSelected.invoke(unit);
         dismiss();
     }

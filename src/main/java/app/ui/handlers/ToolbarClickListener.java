@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.prisadex.talvavik.model.Theme;
-import com.prisadex.talvavik.model.TimeSignature;
+import com.prisadex.talvavik.model.Theme_271_272_273;
+import com.prisadex.talvavik.model.TimeSignature_17;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView.SetDoubleBarlineAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView;
@@ -87,7 +87,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				TimeSignatureView time_signature_view = time_signature_dialog.timeSignatureView;
 
 				if(time_signature_view != null) {
-					TimeSignature time_signature = time_signature_view.getTimeSignature();
+					TimeSignature_17 time_signature = time_signature_view.getTimeSignature();
 					TimeSignatureUpdater.ChangeOptions options = new TimeSignatureUpdater.ChangeOptions(time_signature_dialog.initialChangeMode, false);
 
 					j_2.e(time_signature, "timeSignature");
@@ -139,7 +139,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				j_2.e(settings_fragment, "this$0");
 
-				Theme theme = Theme.THEME_2;
+				Theme_271_272_273 theme = Theme_271_272_273.THEME_2;
 
 				ThemeManager.applyTheme(theme);
 				settings_fragment.T();

@@ -5,7 +5,7 @@ import app.core.AppContainer;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomAudioToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomConnectingExpressionToolbarView;
@@ -58,7 +58,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 TempoDurationUnitDialog tempoDurationUnitDialog = (TempoDurationUnitDialog) this.target;
                 int tempoDefaultValue = TempoDurationUnitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tempoDurationUnitDialog, "this$0");
-                tempoDurationUnitDialog.selectUnit(DurationUnit.SIXTEENTH);
+                tempoDurationUnitDialog.selectUnit(DurationUnit_54.SIXTEENTH);
                 return;
             case 2:
                 MessageDialog messageDialog = (MessageDialog) this.target;
@@ -190,7 +190,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 AppServices.getUiController().resetCursor();
                 // Catch-all branch: it resets the cursor and stores eighth as the default
                 // duration.
-                AppServices.preferencesStore.setDefaultDuration(DurationUnit.EIGHTH);
+                AppServices.preferencesStore.setDefaultDuration(DurationUnit_54.EIGHTH);
                 return;
         }
     }

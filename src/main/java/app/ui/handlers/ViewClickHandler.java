@@ -239,7 +239,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 synchronized (AppServices.lock) {
                     // The undo snapshot is taken before the staff is added and notes are
                     // generated, so it holds the score as it was before this click.
-                    ProjectHistory.recordUndoState();
+                    ProjectHistory.pushState();
                     if (notePlacerSelection != 1) {
                         // The new staff must be matched by one new bar in every existing bar
                         // column. That is why the loop below runs before notes are generated.

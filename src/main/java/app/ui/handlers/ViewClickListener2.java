@@ -8,9 +8,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.ModelUtils;
-import com.prisadex.talvavik.model.Name;
+import com.prisadex.talvavik.model.Name_370_371_372;
 import com.prisadex.talvavik.ui.view.toolbar.BottomConnectingExpressionToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
@@ -75,7 +75,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 int tempoDefaultValue = TempoDurationUnitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tempoDurationUnitDialog, "this$0");
                 // Always selects a quarter note, whatever unit is currently selected.
-                tempoDurationUnitDialog.selectUnit(DurationUnit.QUARTER);
+                tempoDurationUnitDialog.selectUnit(DurationUnit_54.QUARTER);
                 return;
             case 2:
                 EditTextDialog editTextDialog = (EditTextDialog) this.target;
@@ -104,7 +104,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 synchronized (AppServices.lock) {
                     AppServices.getAnalyticsWrapper().logEvent("melody_generated", EventParams.createParams());
                     ProjectHistory.pushState();
-                    Name noteName = scoreDialog.getNoteName();
+                    Name_370_371_372 noteName = scoreDialog.getNoteName();
                     AdapterView spinner = scoreDialog.modeSpinner;
                     if (spinner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("modeSpinner");

@@ -18,8 +18,8 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import app.ui.handlers.ClefDialog;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.KeySignature;
-import com.prisadex.talvavik.model.StaffPlacement;
+import com.prisadex.talvavik.model.KeySignature_17;
+import com.prisadex.talvavik.model.StaffPlacement_451_452_453;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBreakToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomKeySignatureToolbarView;
@@ -108,7 +108,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 if (toolbar.keySignatureView.getAlterationCount() > -7) {
                     KeySignatureView keySignatureView3 = toolbar.keySignatureView;
                     keySignatureView3.setAlterationCount(keySignatureView3.getAlterationCount() - 1);
-                    EditorState2.keySignature = new KeySignature(toolbar.keySignatureView.getAlterationCount());
+                    EditorState2.keySignature = new KeySignature_17(toolbar.keySignatureView.getAlterationCount());
                 }
                 return;
             }
@@ -157,10 +157,10 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 // at the switch.
                 switch (EditorState2.staffPlacement) {
                     case ABOVE:
-                        EditorState2.staffPlacement = StaffPlacement.BELOW;
+                        EditorState2.staffPlacement = StaffPlacement_451_452_453.BELOW;
                         break;
                     case BELOW:
-                        EditorState2.staffPlacement = StaffPlacement.ABOVE;
+                        EditorState2.staffPlacement = StaffPlacement_451_452_453.ABOVE;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

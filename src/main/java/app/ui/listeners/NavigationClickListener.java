@@ -6,6 +6,7 @@ import android.view.View;
 import analytics.EventParams;
 import util.FileNames;
 import app.project.state.ProjectHistory;
+import com.prisadex.talvavik.model.Project_499_500_501;
 import app.services2.AppServices;
 import app.sydarix.CameraController;
 import app.settings.SettingsExportFragment;
@@ -52,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 final String buildFileName = FileNames.withExtension(AppServices.colorPalette.getName(), ".wav");
                 AppContext.settings.getClass();
                 xc.j_2.e(buildFileName, "fileName");
-                final ProjectHistory currentProject = ProjectHistory.getCurrentProject();
+                final Project_499_500_501 currentProject = ProjectHistory.getCurrentProject();
                 // Sample projects go through exportSampleFile and never build the create-document
                 // intent.
                 if (currentProject.isSample()) {

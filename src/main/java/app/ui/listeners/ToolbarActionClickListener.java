@@ -14,7 +14,7 @@ import app.sydarix.CameraController;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.ui.handlers.PremiumPrompts;
-import com.prisadex.talvavik.model.PageStyle;
+import com.prisadex.talvavik.model.PageStyle_92;
 import com.prisadex.talvavik.model.ValuesModel;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
@@ -48,21 +48,21 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException when pageStyleUtil is null, so a missing
                 // service fails here before any state is changed.
                 AppServices.pageStyleUtil.getClass();
-                PageStyle currentPageStyle = PageStyleUtil.getCurrentPageStyle();
+                PageStyle_92 currentPageStyle = PageStyleUtil.getCurrentPageStyle();
                 int[] mapping = PageStyleUtil.WhenMappings.$EnumSwitchMapping$0;
                 int pageStyleIndex = mapping[currentPageStyle.ordinal()];
-                PageStyle newPageStyle;
+                PageStyle_92 newPageStyle;
                 // Styles that map to 1 or 2 switch to HORIZONTAL and a style that maps to 3
                 // switches to VERTICAL_WITH_PAGE_BREAK. Any other mapping entry throws, so a new
                 // PageStyle constant needs a branch here.
                 if (pageStyleIndex != 1 && pageStyleIndex != 2) {
                     if (pageStyleIndex == 3) {
-                        newPageStyle = PageStyle.VERTICAL_WITH_PAGE_BREAK;
+                        newPageStyle = PageStyle_92.VERTICAL_WITH_PAGE_BREAK;
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    newPageStyle = PageStyle.HORIZONTAL;
+                    newPageStyle = PageStyle_92.HORIZONTAL;
                 }
 
                 // The style is saved on the current project first, and the same mapping then picks

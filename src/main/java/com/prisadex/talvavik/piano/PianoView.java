@@ -26,7 +26,7 @@ import app.core.common.piano.PianoListener;
 import app.core.common.ui.resources.AppResources;
 
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Alteration;
+import com.prisadex.talvavik.model.Alteration_370_371_372;
 
 public final class PianoView extends View {
 
@@ -241,7 +241,7 @@ public final class PianoView extends View {
             )) {
                 pressKey(
                         key,
-                        y > getKeyHeight(key) / 2 ? Alteration.sharp : Alteration.flat
+                        y > getKeyHeight(key) / 2 ? Alteration_370_371_372.sharp : Alteration_370_371_372.flat
                 );
                 return;
             }
@@ -262,7 +262,7 @@ public final class PianoView extends View {
             )) {
                 pressKey(
                         key,
-                        Alteration.natural
+                        Alteration_370_371_372.natural
                 );
                 break;
             }
@@ -272,7 +272,7 @@ public final class PianoView extends View {
 
     public final void pressKey(
             PianoKey key,
-            Alteration alteration
+            Alteration_370_371_372 alteration
     ) {
         key.pressed = true;
         PianoListener listener = pianoListener;

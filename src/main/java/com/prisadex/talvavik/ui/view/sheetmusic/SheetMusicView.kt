@@ -110,9 +110,9 @@ class SheetMusicView(
 
             viewportHeight = EditorState2.viewportHeight
             viewportWidth = EditorState2.viewportWidth
-            showBarNumbers = ProjectHistory.currentProject().ui.pageStyle == PageStyle_92.HORIZONTAL
-            showCursorShadow = !ProjectHistory.currentProject().isSample
-            strokeWidth.value = i0_2.l(ProjectHistory.currentProject().ui.sheetMusicLayout)
+            showBarNumbers = ProjectHistory.getCurrentProject().ui.pageStyle == PageStyle_92.HORIZONTAL
+            showCursorShadow = !ProjectHistory.getCurrentProject().isSample
+            strokeWidth.value = i0_2.l(ProjectHistory.getCurrentProject().ui.sheetMusicLayout)
         }
 
         SheetMusicHelper.beginDraw()
@@ -123,7 +123,7 @@ class SheetMusicView(
         // Touch handling in this view also changes the model under this lock, so drawing does not
         // see a half-applied edit from it.
         synchronized(AppServices.lock) {
-            sheetRenderer.drawSheet(ProjectHistory.currentLayout(), drawingContext, renderConfig)
+            sheetRenderer.drawSheet(ProjectHistory.getCurrentPageLayout(), drawingContext, renderConfig)
         }
         val transportController = AppServices.transportController
         if (transportController.inputMode() == 1 && transportController.mode == 3) {
@@ -401,7 +401,7 @@ class SheetMusicView(
 
             // A tap on a single selected audio part starts dragging it
             if (event.action == MotionEvent.ACTION_DOWN && transportController.mode != 4) {
-                val audioParts = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                val audioParts = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                 if (audioParts.any { it.selected }) {
                     val covering = AppContext.cursorCovering
                     val result = synchronized(AppServices.lock) {
@@ -415,7 +415,7 @@ class SheetMusicView(
                             .map { it.audioPartTapModel }
                         if (audioPartTapModels.size == 1) {
                             val audioPartTapModel = audioPartTapModels.first()
-                            val audioPart = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                            val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                                 .find { it.audioPartId == audioPartTapModel.audioPartId }
                             if (audioPart != null && audioPart.selected) {
                                 val drag = AppServices.audioPartDrag
@@ -440,20 +440,20 @@ class SheetMusicView(
                             // position is set together with audioPartId when a drag starts and
                             // cleared with it on release, so it is non-null here.
                             val diff = CommonUtils.subtractFloatPoint(position, drag.position!!)
-                            val audioPart = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                            val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                                 .find { it.audioPartId == drag.audioPartId }
                             if (audioPart != null) {
                                 val currentPartStartTimeMetrical = TalvaVikHelpers.fractionFromLong(audioPart.startTimeMetrical.toLong())
-                                val barColumnIndex = DurationUtils.barIndexAt(currentPartStartTimeMetrical, ProjectHistory.currentProject().sheetMusic)
+                                val barColumnIndex = DurationUtils.barIndexAt(currentPartStartTimeMetrical, ProjectHistory.getCurrentProject().sheetMusic)
                                 if (barColumnIndex != null) {
-                                    val barColumn = ProjectHistory.currentProject().sheetMusic.barColumns[barColumnIndex]
+                                    val barColumn = ProjectHistory.getCurrentProject().sheetMusic.barColumns[barColumnIndex]
                                     val barColumnId = barColumn.barColumnId
-                                    val barColumnAddress = i0_2.h(ProjectHistory.currentLayout(), barColumnId)
+                                    val barColumnAddress = i0_2.h(ProjectHistory.getCurrentPageLayout(), barColumnId)
                                     if (barColumnAddress != null) {
-                                        val barViewModel = i0_2.e(ProjectHistory.currentLayout(), barColumnAddress)
+                                        val barViewModel = i0_2.e(ProjectHistory.getCurrentPageLayout(), barColumnAddress)
                                         if (barViewModel != null) {
                                             val timeMap = barViewModel.barColumn.timeMap
-                                            val barStart = DurationUtils.barStart(barColumnIndex, ProjectHistory.currentProject().sheetMusic)
+                                            val barStart = DurationUtils.barStart(barColumnIndex, ProjectHistory.getCurrentProject().sheetMusic)
                                             val xCandidate = i0_2.n(
                                                 TalvaVikHelpers.subtractFractions(currentPartStartTimeMetrical, barStart),
                                                 timeMap.positions
@@ -473,8 +473,8 @@ class SheetMusicView(
                                                 audioPart.startTimeMetrical = 0f
                                             } else if (newStart < TalvaVikHelpers.fractionToFloat(
                                                     DurationUtils.barEnd(
-                                                        ProjectHistory.currentProject().sheetMusic.barColumns.size - 1,
-                                                        ProjectHistory.currentProject().sheetMusic
+                                                        ProjectHistory.getCurrentProject().sheetMusic.barColumns.size - 1,
+                                                        ProjectHistory.getCurrentProject().sheetMusic
                                                     )
                                                 ) - 4f
                                             ) {
@@ -551,7 +551,7 @@ class SheetMusicView(
                                                 is SheetMusicObjectTapModel.SystemTapModel -> return@empty tapped.system.elements.isEmpty()
                                                 is SheetMusicObjectTapModel.AudioPartObjectTapModel -> {
                                                     val audioPartId = tapped.audioPartTapModel.audioPartId
-                                                    val audioPart = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                                                    val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                                                         .find { it.audioPartId == audioPartId }
                                                     // A selected part is editable, so it is not empty.
                                                     // An unknown part id counts as not empty.
@@ -693,7 +693,7 @@ class SheetMusicView(
                 // Covering and highlights are cleared under the lock before the tap is handled.
                 synchronized(AppServices.lock) {
                     AppContext.cursorCovering.clearCovering()
-                    SheetMusicHelper.clearHighlights(ProjectHistory.currentProject().sheetMusic, false)
+                    SheetMusicHelper.clearHighlights(ProjectHistory.getCurrentProject().sheetMusic, false)
                 }
                 // Releases under 300 ms are passed on as gesture 3, longer ones as gesture 2.
                 val gesture = if (System.currentTimeMillis() - tracker.downTime < 300L) 3 else 2

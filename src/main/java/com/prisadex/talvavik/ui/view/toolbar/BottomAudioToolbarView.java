@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.AudioPart;
+import com.prisadex.talvavik.model.AudioPart_292_293_294;
 
 import editor.EditorState;
 import app.editor.EditorState2;
@@ -98,7 +98,7 @@ public final class BottomAudioToolbarView extends ToolbarRelativeLayout {
 	 */
 	public void setActiveTool(View view) {
 		if (!view.equals(selectButton)) {
-			for (AudioPart audioPart : ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff().getAudioParts()) {
+			for (AudioPart_292_293_294 audioPart : ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff().getAudioParts()) {
 				audioPart.setSelected(false);
 			}
 

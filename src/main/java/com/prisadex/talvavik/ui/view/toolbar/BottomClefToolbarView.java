@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import app.editor.EditorState2;
 
@@ -90,7 +90,7 @@ public final class BottomClefToolbarView extends ToolbarRelativeLayout {
     public static void selectTreble(BottomClefToolbarView toolbar) {
         toolbar.clearSelection();
         toolbar.trebleButton.setSelected(true);
-        toolbar.setSelectedBottomClefTool(Clef.TREBLE);
+        toolbar.setSelectedBottomClefTool(Clef_167.TREBLE);
     }
 
     /**
@@ -99,14 +99,14 @@ public final class BottomClefToolbarView extends ToolbarRelativeLayout {
     public static void selectBass(BottomClefToolbarView toolbar) {
         toolbar.clearSelection();
         toolbar.bassButton.setSelected(true);
-        toolbar.setSelectedBottomClefTool(Clef.BASS);
+        toolbar.setSelectedBottomClefTool(Clef_167.BASS);
     }
 
     /**
      * Only stores the clef. The caller must clear and set the button highlight itself, as the
      * action classes do before calling this.
      */
-    public static void applyClef(BottomClefToolbarView toolbar, Clef clef) {
+    public static void applyClef(BottomClefToolbarView toolbar, Clef_167 clef) {
         toolbar.setSelectedBottomClefTool(clef);
     }
 
@@ -131,7 +131,7 @@ public final class BottomClefToolbarView extends ToolbarRelativeLayout {
     /**
      * Only stores the tool. Unlike the connecting expression toolbar, no UI controller is told.
      */
-    private void setSelectedBottomClefTool(Clef tool) {
+    private void setSelectedBottomClefTool(Clef_167 tool) {
         EditorState2.clef = tool;
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.KeySignature;
+import com.prisadex.talvavik.model.KeySignature_17;
 import app.editor.EditorState2;
 import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.ViewClickHandler;
@@ -34,6 +34,6 @@ public final class BottomKeySignatureToolbarView extends ToolbarRelativeLayout {
         findViewById2.setOnClickListener(new ControlActionClickListener(this, 4));
         // Each construction replaces the shared key signature with one built from the preview's
         // current alteration count.
-        EditorState2.keySignature = new KeySignature(keySignatureView.getAlterationCount());
+        EditorState2.keySignature = new KeySignature_17(keySignatureView.getAlterationCount());
     }
 }

@@ -114,9 +114,9 @@ public final class BottomSelectionNotesToolbarView extends ToolbarRelativeLayout
     public static void stepSelectedDurations() {
         SelectionManager selectionManager = AppServices.scoreExporter;
         synchronized (AppServices.lock) {
-            Selection selection = ProjectHistory.getSelection();
+            Selection selection = ProjectHistory.getCurrentViewState();
             if (selection != null) {
-                ProjectHistory.saveState();
+                ProjectHistory.pushState();
 
                 Iterator<ChordSelection> iterator = selection.chordSelections.iterator();
 
@@ -171,9 +171,9 @@ public final class BottomSelectionNotesToolbarView extends ToolbarRelativeLayout
     public static void applyDurationToSelection(DurationUnit_54 durationUnit) {
         SelectionManager selectionManager = AppServices.scoreExporter;
         synchronized (AppServices.lock) {
-            Selection selection = ProjectHistory.getSelection();
+            Selection selection = ProjectHistory.getCurrentViewState();
             if (selection != null) {
-                ProjectHistory.saveState();
+                ProjectHistory.pushState();
                 Iterator<ChordSelection> iterator = selection.chordSelections.iterator();
 
                 while (true) {
@@ -205,9 +205,9 @@ public final class BottomSelectionNotesToolbarView extends ToolbarRelativeLayout
      */
     private final void setSelectedAlternationTool(Accidental alternationTool) {
         synchronized (AppServices.lock) {
-            Selection selection = ProjectHistory.getSelection();
+            Selection selection = ProjectHistory.getCurrentViewState();
             if (selection != null) {
-                ProjectHistory.saveState();
+                ProjectHistory.pushState();
                 for (ChordSelection chordSelection : selection.chordSelections) {
                     // Results go into a separate list because chordSelection.notes is being
                     // iterated and can only be cleared afterwards.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.SheetMusic;
+import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
 import java.util.HashMap;
 
@@ -321,7 +321,7 @@ public final class MainToolbarView extends RelativeLayout {
         // jumps to it and returns early with pendingBar still set. A value at or past the count is
         // cleared, and playback falls through to a full layout of a freshly built timeline.
         if ((Integer) pendingBar.value != null) {
-            SheetMusic sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
+            SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
             Integer pendingBarIndex = (Integer) pendingBar.value;
             if (pendingBarIndex < sheetMusic.getBarColumns().size()) {
                 int barNumber = (Integer) pendingBar.value;
@@ -486,7 +486,7 @@ public final class MainToolbarView extends RelativeLayout {
             } else {
                 // The history index never drops below 0. At index 0, the undo/redo state is still
                 // updated and the file store still saves.
-                if (ProjectHistory.getCurrentIndex2() > 0) {
+                if (ProjectHistory.getCurrentIndex() > 0) {
                     ProjectHistory.currentIndex--;
                 }
                 ProjectHistory.updateUndoRedoState();

@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectAltoClefAction extends Lambda<Unit> implements Function
         // Clearing first leaves alto as the only selected clef button.
         toolbar.clearSelection();
         toolbar.altoButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.ALTO);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.ALTO);
         return Unit.INSTANCE;
     }
 }

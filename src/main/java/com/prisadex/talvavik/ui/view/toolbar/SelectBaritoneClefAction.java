@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectBaritoneClefAction extends Lambda<Unit> implements Func
         // Clearing first leaves baritone as the only selected clef button.
         toolbar.clearSelection();
         toolbar.baritoneButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.BARITONE);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.BARITONE);
         return Unit.INSTANCE;
     }
 }

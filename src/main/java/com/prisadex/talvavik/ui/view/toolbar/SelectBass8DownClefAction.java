@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectBass8DownClefAction extends Lambda<Unit> implements Fun
         // Clearing first leaves bass 8 down as the only selected clef button.
         toolbar.clearSelection();
         toolbar.bass8DownButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.BASS_8_DOWN);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.BASS_8_DOWN);
         return Unit.INSTANCE;
     }
 }

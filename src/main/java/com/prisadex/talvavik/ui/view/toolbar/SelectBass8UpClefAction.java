@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectBass8UpClefAction extends Lambda<Unit> implements Funct
         // Clearing first leaves bass 8 up as the only selected clef button.
         toolbar.clearSelection();
         toolbar.bass8UpButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.BASS_8_UP);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.BASS_8_UP);
         return Unit.INSTANCE;
     }
 }

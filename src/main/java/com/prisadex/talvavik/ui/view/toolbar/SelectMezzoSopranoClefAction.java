@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectMezzoSopranoClefAction extends Lambda<Unit> implements 
         // Clearing first leaves mezzo-soprano as the only selected clef button.
         toolbar.clearSelection();
         toolbar.mezzoSopranoButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.MEZZO_SOPRANO);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.MEZZO_SOPRANO);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectSopranoClefAction extends Lambda<Unit> implements Funct
         // Clearing first leaves soprano as the only selected clef button.
         toolbar.clearSelection();
         toolbar.sopranoButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.SOPRANO);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.SOPRANO);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectTenorClefAction extends Lambda<Unit> implements Functio
         // Clearing first leaves tenor as the only selected clef button.
         toolbar.clearSelection();
         toolbar.tenorButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.TENOR);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.TENOR);
         return Unit.INSTANCE;
     }
 }

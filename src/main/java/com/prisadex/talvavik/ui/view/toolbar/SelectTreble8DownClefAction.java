@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectTreble8DownClefAction extends Lambda<Unit> implements F
         // Clearing first leaves treble 8 down as the only selected clef button.
         toolbar.clearSelection();
         toolbar.treble8DownButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.TREBLE_8_DOWN);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.TREBLE_8_DOWN);
         return Unit.INSTANCE;
     }
 }

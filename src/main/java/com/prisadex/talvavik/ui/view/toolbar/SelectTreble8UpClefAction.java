@@ -1,6 +1,6 @@
 package com.prisadex.talvavik.ui.view.toolbar;
 
-import com.prisadex.talvavik.model.Clef;
+import com.prisadex.talvavik.model.Clef_167;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class SelectTreble8UpClefAction extends Lambda<Unit> implements Fun
         // Clearing first leaves treble 8 up as the only selected clef button.
         toolbar.clearSelection();
         toolbar.treble8UpButton.setSelected(true);
-        BottomClefToolbarView.applyClef(toolbar, Clef.TREBLE_8_UP);
+        BottomClefToolbarView.applyClef(toolbar, Clef_167.TREBLE_8_UP);
         return Unit.INSTANCE;
     }
 }
