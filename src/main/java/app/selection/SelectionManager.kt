@@ -15,9 +15,10 @@ import app.input.TapEvent
 import app.math.Fraction
 
 import app.media.NotationUtils
-import app.notation.findChordAt
-import app.notation.findNoteInChord
-import app.notation.getBarAt
+import app.media.AppStore
+import app.score.viewmodel.ChordSelection
+import com.prisadex.talvavik.model.Chord_499_500_501
+import app.media.AppStore.getBarAt
 
 import app.paste.PasteHelper
 
@@ -290,7 +291,7 @@ class SelectionManager {
             ProjectHistory.pushState()
             for (chordSelection in selection.chordSelections) {
                 for (note in chordSelection.notes) {
-                    val sheetNote = ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordSelection.chordAddress, note)
+                    val sheetNote = AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordSelection.chordAddress, note)
                         ?: throw IllegalArgumentException("Error")
                     val bar = getBarAt(chordSelection.chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                         ?: throw IllegalArgumentException("Error")
@@ -318,10 +319,10 @@ class SelectionManager {
             val copied = AppServices.fontCache.content ?: return
             val selection = ProjectHistory.getCurrentViewState() ?: return
             ProjectHistory.pushState()
-            val pending = ArrayList(copied.chordSelections.sortedBy { it.chordAddress })
+            val pending = ArrayList(copied.chordSelections.sortedWith(PositionComparator<ChordSelection>()))
             // The earliest selected chord is the paste target; the selection needs at least one
             // chord.
-            val target = ArrayList(selection.chordSelections.sortedBy { it.chordAddress })[0].chordAddress
+            val target = ArrayList(selection.chordSelections.sortedWith(PositionComparator<ChordSelection>()))[0].chordAddress
             val bar = getBarAt(target.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic) ?: return
             val layer = BarLayers.getLayer(bar, target.layerAddress.layerIndex)
 
@@ -340,7 +341,7 @@ class SelectionManager {
             // chord is a tuplet, nothing is pasted.
             while (pending.isNotEmpty()) {
                 val first = pending.first()
-                val chord = copied.sheetMusic.findChordAt(first.chordAddress) ?: return
+                val chord = AppStore.getChordAt(copied.sheetMusic, first.chordAddress) ?: return
                 if (!chord.duration.isTuplet) {
                     val anchor = pending.first()
                     // The minimum is taken over all copied chords, including dropped tuplets.
@@ -444,7 +445,7 @@ class SelectionManager {
             val selection = ProjectHistory.getCurrentViewState() ?: return true
             for (chordSelection in selection.chordSelections) {
                 for (note in chordSelection.notes) {
-                    val sheetNote = ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordSelection.chordAddress, note)
+                    val sheetNote = AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordSelection.chordAddress, note)
                         ?: throw IllegalArgumentException("Error")
                     if (!sheetNote.tied) {
                         return false
@@ -483,14 +484,14 @@ class SelectionManager {
                 positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Shortening appends rests worth the difference to the layer's chord list in
                     // place.
-                    slice += ScoreHelper.durationToRests(absLength, false)
+                    slice += ScoreHelper.durationToRests(absLength, false) as ArrayList<Chord_499_500_501>
                     true
                 }
                 !positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Lengthening trims that much silence, starting from chordIndex. If
                     // trimSilence returns null, the duration is left as it was, but the state
                     // saved above stays.
-                    layer.chords = ScoreHelper.trimSilence(slice, absLength, chordIndex) ?: return
+                    layer.chords = (ScoreHelper.trimSilence(slice, absLength, chordIndex) ?: return) as ArrayList<Chord_499_500_501>
                     true
                 }
                 else -> true
@@ -512,9 +513,9 @@ class SelectionManager {
                     // failed lookup throws, and nothing is shown.
                     val notesInChord = chordSelection.notes.mapTo(mutableListOf()) { note ->
                         NoteChordContext(
-                            ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordAddress, note)
+                            AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordAddress, note)
                                 ?: throw IllegalArgumentException("Error"),
-                            ProjectHistory.getCurrentProject().sheetMusic.findChordAt(chordAddress) ?: throw IllegalArgumentException("Error"),
+                            AppStore.getChordAt(ProjectHistory.getCurrentProject().sheetMusic, chordAddress) ?: throw IllegalArgumentException("Error"),
                             (getBarAt(chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                                 ?: throw IllegalArgumentException("Error")).keySignature
                         )

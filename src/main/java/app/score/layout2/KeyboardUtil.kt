@@ -11,7 +11,7 @@ import app.score.viewmodel.ScoreRenderConfig
 import appcontext.AppContext
 import com.prisadex.talvavik.model.Clef_167
 import com.prisadex.talvavik.ui.text.SheetMusicEditText
-import filter.diatonicPosition
+import filter.PitchKt.diatonicPosition
 
 /**
  * The soft keyboard for the sheet's text field, and small helpers of the stem layout. The outside
@@ -56,9 +56,9 @@ class KeyboardUtil {
                 1 -> -1
                 2 -> 1
                 3 -> {
-                    val firstDiatonic = first.note.diatonicPosition
+                    val firstDiatonic = diatonicPosition(first.note)
                     val firstDenom = firstDiatonic + 10 - clef.middleCY
-                    val secondDiatonic = second.note.diatonicPosition
+                    val secondDiatonic = diatonicPosition(second.note)
                     val secondDenom = secondDiatonic + 10 - clef.middleCY
                     if (firstDenom - 5 <= 5 - secondDenom) -1 else 1
                 }
