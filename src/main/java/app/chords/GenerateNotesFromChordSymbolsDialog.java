@@ -54,7 +54,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
     public AppCompatSpinner chordTypeSpinner;
     public AppCompatSpinner brokenChordNoteDurationSpinner;
     public TextView brokenChordNoteDurationText;
-    public CheckBox useChordInversionsCheckBox;
+    public CheckBox useChordInversions;
     public View page1;
     public View page2;
     public View nextButton;
@@ -129,7 +129,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         this.brokenChordNoteDurationText = (TextView) findViewById11;
         View findViewById12 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_use_chord_inversions);
         j_2.d(findViewById12, "view.findViewById(R.id.d\u2026ols_use_chord_inversions)");
-        this.useChordInversionsCheckBox = (CheckBox) findViewById12;
+        this.useChordInversions = (CheckBox) findViewById12;
 
         // pages
         View findViewById13 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_page_1);

@@ -18,7 +18,7 @@ import android.view.Window;
 
 
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.zzgsp;
 import com.prisadex.talvavik.model.BarColumnId_277_278_279;
@@ -376,9 +376,14 @@ public final class AppStore implements PlaybackController {
     window.clearFlags(8);
   }
 
-  public static final void showDialog(BaseDialogFragment dialog, p_2 activity) {
+  public static final void showDialog(BaseDialogFragment dialog, FragmentActivity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
-    dialog.show(activity.q.a.d, null);
+    dialog.show(activity.getSupportFragmentManager(), null);
+  }
+
+  /** Shows the dialog fragment over the activity, as showDialog does. */
+  public static final void attachToActivity(BaseDialogFragment dialog, FragmentActivity activity) {
+    showDialog(dialog, activity);
   }
 
   public static final MusicTime multiplyDuration(MusicTime duration, int factor) {

@@ -55,13 +55,13 @@ import kotlinx.coroutines.launch
 class SelectionManager {
     val clipboard = PasteHelper()
     val regionHelper = ScoreLocator()
-    val highlightHelper = ChordSyncHandler()
+    @JvmField val selectionDeleter = ChordSyncHandler()
     val noteTransposer = NoteSpelling()
 
-    var selectionState = SelectionState.NONE
+    @JvmField var selectionState = SelectionState.NONE
 
-    var regionStart = Offset.ZERO
-    var regionEnd: Offset = regionStart
+    @JvmField var regionStart = Offset.ZERO
+    @JvmField var regionEnd: Offset = regionStart
 
     var lastTapMillis = 0L
     var secondLastTapMillis = 0L
@@ -73,10 +73,17 @@ class SelectionManager {
         REGION_SELECTING, REGION_SELECTED, NONE
     }
 
+    fun cut() = copyAndClearSelection()
+
+    fun paste() = pasteClipboard()
+
+    fun moveNotes(moveNoteType: Int) = moveSelectedNotes(moveNoteType)
+
+    /** Cut: copies the selection, then removes its notes. */
     fun copyAndClearSelection() {
         synchronized(AppServices.lock) {
             copySelection()
-            highlightHelper.reset()
+            selectionDeleter.updateSheetMusic()
         }
     }
 
@@ -420,6 +427,7 @@ class SelectionManager {
     }
 
     companion object {
+        @JvmStatic
         fun clearSelection() {
             // The view state is checked before the lock is taken. refresh runs even when there was
             // no selection.
@@ -432,6 +440,10 @@ class SelectionManager {
             AppServices.getUiController().refresh()
         }
 
+        @JvmStatic
+        fun copyData() = copySelection()
+
+        @JvmStatic
         fun copySelection() {
             synchronized(AppServices.lock) {
                 AppServices.fontCache.copy(ProjectHistory.getCurrentViewState())
@@ -439,6 +451,7 @@ class SelectionManager {
             }
         }
 
+        @JvmStatic
         fun areAllNotesTied(): Boolean {
             // No selection, or a selection without notes, counts as all tied.
             val selection = ProjectHistory.getCurrentViewState() ?: return true
@@ -454,6 +467,7 @@ class SelectionManager {
             return true
         }
 
+        @JvmStatic
         fun changeChordDuration(layer: Layer_499_500_501, chordIndex: Int, newUnit: DurationUnit_54) {
             val chord = layer.chords[chordIndex]
 
@@ -502,6 +516,7 @@ class SelectionManager {
             chord.addedManually = true
         }
 
+        @JvmStatic
         fun publishSelectedNotes() {
             ProjectHistory.getCurrentViewState()?.let { selection ->
                 val output = mutableListOf<NoteChordContext>()

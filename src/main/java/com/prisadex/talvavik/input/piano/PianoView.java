@@ -105,6 +105,11 @@ public final class PianoView extends View {
         setKeyHighlighted(view);
     }
 
+    /** Redraws the keys after their highlight changed. */
+    public static void redrawKeys(PianoView view) {
+        setKeyHighlighted(view);
+    }
+
     private final int getKeyWhiteCount() {
         int count = 0;
         int length = this.keys.size();
