@@ -1,9 +1,11 @@
 package editor;
 
+import app.editor.EditorState2;
 import app.music.harmony.ChordLayoutEngine;
 import app.score.viewmodel.BarRepeatType;
 import app.score.viewmodel.DynamicMarking;
 import app.score.viewmodel.FingerNumber;
+import app.score.viewmodel.NoteDuration;
 import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.TremoloType;
 
@@ -14,13 +16,13 @@ import common.IntegerPair;
 
 /**
  * Toolbar-side editor flags that app.editor.EditorState2 (the tools and the note being entered)
- * does not hold: whether a note tool is chosen, the harmonizer and lock toggles, the bar-repeat
- * tool and the tokens passed to the UI controller.
+ * does not hold: whether a note tool is chosen, the lock toggles, the bar-repeat tool and the
+ * tokens passed to the UI controller. EditorState2's own fields (the harmonizer toggle among them)
+ * are reached under this name too, so both names share one state.
  */
-public final class EditorState {
+public final class EditorState extends EditorState2 {
     /** Read by callers only to make sure this class is initialized. */
     public static final int instance = 0;
-    public static final int initToken = 0;
 
     /** Passed to the UI controller's refresh after the break tool changed. */
     public static final int uiBreakId = 0;
@@ -29,9 +31,10 @@ public final class EditorState {
 
     /** 1 while a note tool is chosen, 2 while a rest tool is, 3 when none is. */
     public static int noteToolState;
+    /** The rest chosen on the rests toolbar; null until one is. */
+    public static NoteDuration selectedRestDuration;
     public static boolean toolLock;
     public static boolean toolbarsHidden;
-    public static boolean harmonizerEnabled;
     public static boolean multipleArticulationSelected;
     public static int lastNoteCount;
     public static boolean pianoLocked;
@@ -39,7 +42,8 @@ public final class EditorState {
     public static boolean multipleFingerNumbers;
     public static boolean lockSelected;
     public static boolean lockEnabled;
-    public static boolean boldTextEnabled;
+    /** Piano insert mode; the insert label is bold while it is on. */
+    public static boolean insertMode;
 
     /** The signature last chosen on the time signature toolbar, applied by its scope dialog. */
     public static TimeSignature_17 timeSignature = new TimeSignature_17(4, 4, false, false);

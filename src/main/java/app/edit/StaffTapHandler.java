@@ -28,7 +28,7 @@ import app.score.viewmodel.ToolType;
 
 import app.services2.AppServices;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 
 import app.editor.EditorState2;
 
@@ -54,9 +54,9 @@ import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;
 import app.runtime.ChordEditor;
 
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
-import app.annotations.AnnotationFilter;
+import collections.AnnotationFilter;
 
 import app.input.TapEvent;
 

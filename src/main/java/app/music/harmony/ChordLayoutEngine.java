@@ -10,15 +10,15 @@ import app.core2.VoiceData;
 
 import app.coroutines.PairMatcher;
 
-import app.collections.CollectionAddUtils;
-import app.collections.CollectionCopy;
-import app.collections.ListAccess;
+import collections.CollectionAddUtils;
+import collections.CollectionCopy;
+import collections.ListAccess;
 
 import app.checks.NullChecks;
 
 import app.media.NotationUtils;
 
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
 import app.notes.NoteResult;
 
@@ -33,7 +33,7 @@ import app.score.layout2.SpelledPitch;
 
 import app.theory.PitchClasses;
 
-import app.util.Pair;
+import common.Pair;
 
 import com.prisadex.talvavik.model.Articulation_262_263_264;
 import com.prisadex.talvavik.model.ChordBeamKind_128;
