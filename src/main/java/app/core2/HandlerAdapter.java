@@ -155,7 +155,7 @@ public final class HandlerAdapter {
                                     tapInLine.y < linePosition.y
                                             + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).top
                                             + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).height) {
-                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{
+                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{
                                         new LineElement.InstrumentBracketItem(scoreLineViewModel.instruments,
                                                 scoreLineViewModel.brackets)}));
                             }
@@ -219,7 +219,7 @@ public final class HandlerAdapter {
                             }
 
                             if (chordItem != null) {
-                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{chordItem}));
+                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{chordItem}));
                             }
                         }
                     }
@@ -264,7 +264,7 @@ public final class HandlerAdapter {
                             }
 
                             if (partPositionItem != null) {
-                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{partPositionItem}));
+                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{partPositionItem}));
                             }
                         }
                     }
@@ -628,7 +628,7 @@ public final class HandlerAdapter {
                         }
 
                         if (staffHit != null) {
-                            lineHits = new PageItem.LineItems(TalvaVikHelpers.listOf(new LineElement[]{staffHit}));
+                            lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{staffHit}));
                         }
                     }
 

@@ -43,7 +43,7 @@ public final class BarRepeatFactory {
                 // + 100, nudged down by 1. With lineTopY 0 it spans 51.05 to 101.95.
                 float left = barColumnViewModel.x + (barColumnViewModel.width / 2.0f);
                 float repeatBarTopY = lineTopY + 100.0f;
-                List<DrawableViewModel> drawableViewModels1 = TalvaVikHelpers.listOf(new DrawableViewModel(drawableResourceOneBar, left - 55.5f, repeatBarTopY - 49.95f + 1f, left + 55.5f, repeatBarTopY + 49.95f + 1f, scoreRenderConfig.sheetMusicForegroundColor));
+                List<DrawableViewModel> drawableViewModels1 = TalvaVikHelpers.listOfVarargs(new DrawableViewModel(drawableResourceOneBar, left - 55.5f, repeatBarTopY - 49.95f + 1f, left + 55.5f, repeatBarTopY + 49.95f + 1f, scoreRenderConfig.sheetMusicForegroundColor));
                 repeatLayout = new BarRepeatViewModel(drawableViewModels1, true);
                 break;
             case TWO_BARS:
@@ -52,7 +52,7 @@ public final class BarRepeatFactory {
                 // the next bar, and spans 151.7.
                 float left1 = barColumnViewModel.x + barColumnViewModel.width;
                 float repeatBarTopY1 = lineTopY + 100.0f;
-                List<DrawableViewModel> drawableViewModels2 = TalvaVikHelpers.listOf(new DrawableViewModel(drawableResourceTwoBars, left1 - 75.85f, repeatBarTopY1 - 49.95f + 1f, left1 + 75.85f, repeatBarTopY1 + 49.95f + 1f, scoreRenderConfig.sheetMusicForegroundColor));
+                List<DrawableViewModel> drawableViewModels2 = TalvaVikHelpers.listOfVarargs(new DrawableViewModel(drawableResourceTwoBars, left1 - 75.85f, repeatBarTopY1 - 49.95f + 1f, left1 + 75.85f, repeatBarTopY1 + 49.95f + 1f, scoreRenderConfig.sheetMusicForegroundColor));
                 repeatLayout = new BarRepeatViewModel(drawableViewModels2, true);
                 break;
             default:

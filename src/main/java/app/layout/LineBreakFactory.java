@@ -89,7 +89,7 @@ public final class LineBreakFactory {
                         throw new NoWhenBranchMatchedException();
                 }
 
-                items = TalvaVikHelpers.arrayListOf(lineBreakViewModel);
+                items = TalvaVikHelpers.newArrayListOf(lineBreakViewModel);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

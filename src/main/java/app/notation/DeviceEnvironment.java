@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.LocaleList;
 
-import com.prisadex.talvavik.model.DarkModeKind;
+import com.prisadex.talvavik.model.DarkModeKind_124;
 
 import app.core2.ChordHelper;
 import app.events.DeviceInfo;
@@ -69,7 +69,7 @@ public final class DeviceEnvironment implements DeviceInfo {
 
     @Override
     public final boolean isDarkModeEnabled() {
-        DarkModeKind kind = ChordHelper.getDarkModeKind2();
+        DarkModeKind_124 kind = ChordHelper.getDarkModeKind2();
 
         boolean result;
         switch (kind) {

@@ -389,7 +389,7 @@ public final class BarLayout {
             float octaveTop = ((Number) octaveBounds.second).floatValue();
             float octaveRight = ((Number) octaveBounds.third).floatValue();
             float octaveBottom = ((Number) octaveBounds.fourth).floatValue();
-            octaveDrawables = TalvaVikHelpers.listOf(new DrawableViewModel(octaveDrawable, octaveLeft, octaveTop,
+            octaveDrawables = TalvaVikHelpers.listOfVarargs(new DrawableViewModel(octaveDrawable, octaveLeft, octaveTop,
                     octaveRight, octaveBottom, clefColor));
         }
         // The clef drawable always comes first, followed by the optional octave mark.
@@ -728,7 +728,7 @@ public final class BarLayout {
                     }
                     wordY += (float) 25;
                 }
-                wordViewModels = TalvaVikHelpers.arrayListOf(
+                wordViewModels = TalvaVikHelpers.newArrayListOf(
                         new ChordWordViewModel[]{new ChordWordViewModel(wordText, highlight)});
             } else {
                 wordViewModels = new ArrayList<>();
@@ -1052,7 +1052,7 @@ public final class BarLayout {
         // Bar numbers appear only when enabled, only at the start of a line, and never for the
         // first bar of the piece (index 0).
         ArrayList barNumbers = config.showBarNumbers && firstInLine && barAddress.barIndex != 0
-                ? TalvaVikHelpers.arrayListOf(new BarNumberViewModel[]{
+                ? TalvaVikHelpers.newArrayListOf(new BarNumberViewModel[]{
                         ScoreRenderer.createBarNumber(sheetMusic, barAddress, config.sheetMusicForegroundColor)})
                 : new ArrayList<>();
 
