@@ -11,7 +11,7 @@ import collections.ListAccess;
 
 import com.prisadex.talvavik.model.TimeSignature_17;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.EventKindMapper;
+import enums.EventKindMapper;
 
 import kotlin.random.Random;
 
@@ -84,7 +84,7 @@ public final class PlaybackEventBuilder {
         }
 
         Iterable<StaffTrack> tracks = timeline.tracks;
-        AppServices.playbackHelper.prepare();
+        AppServices.playbackHelper.resetPlayback();
 
         ArrayList<TimedVoiceEvent> voiceEvents = new ArrayList<>();
         for (StaffTrack track : tracks) {

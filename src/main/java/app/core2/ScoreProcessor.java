@@ -48,14 +48,11 @@ import collections.CollectionSizes;
 import collections.ListAccess;
 import app.di.Services;
 import app.drawables.DrawableUtils;
-import app.durations.DurationFractions;
+import filter.DurationUtilsKt;
 import app.events.Color2;
 import app.identification.TimeSignature;
 import app.layout.ChordLayoutHelper;
 import app.layout.StaffPositions;
-import app.listeners.ListenerHolder;
-import app.listeners.ListenerKey;
-import app.listeners.ListenerRegistry;
 import app.math.Fraction;
 import app.media.AppStore;
 import app.media.MeasureSource;
@@ -64,12 +61,12 @@ import app.notation.ArgbColor;
 import kotlin.math.MathKt;
 import app.parsers.MeasureParsers;
 import app.parsing.ImportState;
-import app.ranges.StepRange;
+import ranges.IntProgression;
 import androidx.core.content.res.ResourcesCompat;
 import app.runtime.BarLayers;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.Offset2D;
-import app.shared.ChordPositionModel;
+import timing.TimeMaps;
 import app.shared.InstrumentInfo;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.StringsKt;
@@ -94,24 +91,15 @@ import notation.TextItems;
 /**
  * Holds two untyped slots whose contents depend on kind. The kind 6 constructor fills them for
  * importScore, kind 7 for drawCursor and kind 8 for layoutColumn. Any other single-int kind leaves
- * a HashMap in primary for getReadOnlyMap. attach needs a ListenerHolder and a String, which only
- * the three-argument constructor can supply. Every method casts the slots, so calling one on an
+ * a HashMap in primary for getReadOnlyMap. Every method casts the slots, so calling one on an
  * instance of the wrong kind ends in a ClassCastException or NullPointerException.
  */
-public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
+public final class ScoreProcessor {
 
     public final int kind;
 
     public Object primary;
     public Object secondary;
-
-    /**
-     * Sets kind 1 and leaves primary null; only secondary is set.
-     */
-    public ScoreProcessor(ScoreSource scorePlayer) {
-        this.kind = 1;
-        this.secondary = scorePlayer;
-    }
 
     public ScoreProcessor(Object primary, int kind, Object secondary) {
         this.kind = kind;
@@ -155,10 +143,10 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
      * holds an x position, so this is the right-most grid position. Example: f 490, largest x 605
      * and f2 10 give 1085; an empty map gives f - f2.
      */
-    public static float computeMaxPosition(float f, ChordPositionModel chordPositionModel, float f2) {
+    public static float computeMaxPosition(float f, TimeMaps chordPositionModel, float f2) {
         NullChecks.checkNotNullParameter(chordPositionModel, "chordPositionModel");
-        Iterable values = ((SortedMap) chordPositionModel.timeToPositionMap).values();
-        NullChecks.checkNotNullExpressionValue(values, "chordPositionModel.timeToPositionMap.values");
+        Iterable values = ((SortedMap) chordPositionModel.columnsByTime).values();
+        NullChecks.checkNotNullExpressionValue(values, "chordPositionModel.columnsByTime.values");
         ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOf(values));
         for (ChordLayoutHelper.ChordColumnInfo chordColumnInfo : (Iterable<ChordLayoutHelper.ChordColumnInfo>) values) {
             arrayList.add(Float.valueOf(chordColumnInfo.width));
@@ -824,29 +812,6 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
     }
 
     /**
-     * Registers the secondary string with listenerKey on the primary holder and returns that same
-     * holder.
-     */
-    @Override
-    public final ListenerHolder attach(ListenerKey listenerKey) {
-        ((ListenerHolder) this.primary).register((String) this.secondary, listenerKey);
-        return (ListenerHolder) this.primary;
-    }
-
-    /**
-     * obj must be an EmptyEvent; no kind reacts to it.
-     */
-    @Override
-    public final void apply(Object obj) {
-        EmptyEvent localMeasureItem = (EmptyEvent) obj;
-        switch (this.kind) {
-            case 3:
-            default:
-                return;
-        }
-    }
-
-    /**
      * Builds the read-only copy on the first call and returns it afterwards, so later changes to
      * the primary map are not reflected. synchronized keeps concurrent first calls from building
      * two copies. This relies on secondary starting null, as with the default kind.
@@ -939,16 +904,16 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                 ArrayList arrayList2 = new ArrayList<>();
                 if (keySignature != null) {
                     // naturals cancelling the previous key signature
-                    StepRange range;
+                    IntProgression range;
                     // Which naturals are needed depends on the sign of the previous key's count.
                     // Only how many naturals there are affects the positions below.
                     if (keySignature.getAlternationCount() > 0) {
-                        range = KeyRanges.rangeTo(Math.max(0, keySignature2.getAlternationCount()),
+                        range = new ranges.IntRange(Math.max(0, keySignature2.getAlternationCount()),
                                 keySignature.getAlternationCount());
                     } else {
                         int min = Math.min(0, keySignature2.getAlternationCount());
                         int last = keySignature.getAlternationCount() + 1;
-                        range = new StepRange(min, last, -1);
+                        range = new IntProgression(min, last, -1);
                     }
                     Iterable list = ListAccess.toList(range);
                     ArrayList arrayList3 = new ArrayList<>(CollectionSizes.sizeOf(list));
@@ -1027,7 +992,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             } else {
                 leadingSpace = 30.0f;
             }
-            for (LayerIndex layer : (List<LayerIndex>) LayerOrder.all()) {
+            for (LayerIndex layer : (List<LayerIndex>) java.util.Arrays.asList(LayerIndex.values())) {
                 Fraction time = Fraction.ZERO;
                 Iterator<Chord_499_500_501> chords = BarLayers.getLayer(columnBar, layer).getChords().iterator();
                 int chordIndex = 0;
@@ -1121,7 +1086,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                         }
                     }
                     // Time advances by each chord's duration, grace chords included.
-                    time = TalvaVikHelpers.addFraction(time, DurationFractions.toFraction(chord.getDuration()));
+                    time = TalvaVikHelpers.addFraction(time, DurationUtilsKt.totalDurationValue(chord.getDuration()));
                     previousChord = chord;
                     chordIndex = nextIndex;
                 }
@@ -1161,12 +1126,12 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             // Example: the furthest chord starts at 3/4, lasts 1/4 and ends at x 520. The marker
             // goes at time 1 with x 520, or 605 after a backward repeat, with a new bar id, layer
             // 1 and an empty chord list.
-            Fraction endTime = TalvaVikHelpers.addFraction(lastTime, DurationFractions.toFraction(lastChord.getDuration()));
+            Fraction endTime = TalvaVikHelpers.addFraction(lastTime, DurationUtilsKt.totalDurationValue(lastChord.getDuration()));
             int repeatSpace = column.getBackwardRepeat() ? 85 : noRepeatSpace;
             timeToXMap.put(endTime, new ChordLayoutHelper.ChordColumnInfo(lastEnd + repeatSpace, new ArrayList<>(),
                     ChordChecks.newBarId(), firstLayer));
         }
-        ChordPositionModel chordPositionModel = new ChordPositionModel(timeToXMap, chordIdToXMap);
+        TimeMaps chordPositionModel = new TimeMaps(timeToXMap, chordIdToXMap);
         // maxPosition is columnStart plus the largest grid x minus beatIndex.
         float maxPosition = computeMaxPosition(columnStart, chordPositionModel, beatIndex);
         return new BarColumnViewModel(columns, barIndex, maxPosition, beatIndex, columnStart, statement, f, floatValue,

@@ -22,7 +22,7 @@ import app.events.CurvePath;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lists.ListAccess;
+import collections.ListAccess;
 
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.BarObjectsViewModel;
@@ -38,7 +38,7 @@ import app.score.viewmodel.StaffColumnViewModel;
 import com.prisadex.talvavik.model.ChordId_53;
 import com.prisadex.talvavik.model.Highlight_17;
 
-import tuples.Pair;
+import common.Pair;
 
 import checks.NullChecks;
 

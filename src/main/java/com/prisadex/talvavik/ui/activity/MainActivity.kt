@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import app.billing.BillingManager
 import app.core2.ScoreUtils
@@ -33,6 +33,7 @@ import app.ui.dialog.PurchaseDialogFragment
 import app.ui.handlers.ChordDialogSetter
 import app.ui.handlers.ClefDialog
 import app.ui.listeners.ButtonClickListener
+import app.ui.listeners.FullscreenActivity
 import app.ui.listeners.ConfirmActionListener
 import app.ui.listeners.ControlActionClickListener
 import app.ui.listeners.ListUpdateListenerOne
@@ -108,11 +109,11 @@ import app.ui.clicks.ToolbarClickListener as PianoZoomOutVerticalClickListener
 import app.ui.listeners.ToolbarClickListener as LayersClickListener
 
 /**
- * The editor's one screen: the sheet with its toolbars, the piano and guitar, the help bar, and
- * the document pickers of import and export. On the first start the agreement dialog comes
+ * The editor's one screen (full screen, kept awake): the sheet with its toolbars, the piano and
+ * guitar, the help bar, and the document pickers of import and export. On the first start the agreement dialog comes
  * first; the services start once it is accepted (or at once when it was accepted before).
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : FullscreenActivity() {
     val scope = MainScope()
 
     lateinit var rootLayout: MainActivityLayout
@@ -209,13 +210,17 @@ class MainActivity : AppCompatActivity() {
     lateinit var openDocumentLauncher: ActivityResultLauncher<Intent>
     lateinit var pickMidiLauncher: ActivityResultLauncher<Intent>
 
+    // Runs before the layout is set (FullscreenActivity.onCreate): the activity becomes the main
+    // one and its document pickers are registered.
+    override fun setupViews() {
+        AppContext.mainActivity = this
+        registerLaunchers()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContext.mainActivity = this
-        setContentView(R.layout.activity_main)
         bindViews()
         bindListeners()
-        registerLaunchers()
 
         // The agreement dialog comes first on the first start; accepting it runs StartupTask,
         // which calls initializeServices and then shows the tutorial. The store's isPlaying()
@@ -234,72 +239,72 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        rootLayout = requireViewById<MainActivityLayout>(R.id.main_activity_layout)
-        topToolbar = requireViewById<View>(R.id.main_top_toolbar)
-        secondaryToolbar = requireViewById<View>(R.id.main_secondary_toolbar)
-        writingAreaView = requireViewById<View>(R.id.main_writing_area)
-        mainToolbarView = requireViewById<MainToolbarView>(R.id.main_toolbar_view)
-        bottomToolbarView = requireViewById<View>(R.id.main_footer)
-        sheetMusicOverlay = requireViewById<View>(R.id.sheet_music_overlay)
-        sheetMusicView = requireViewById<SheetMusicView>(R.id.sheet_music_view)
-        sheetMusicZoomContainer = requireViewById<View>(R.id.sheet_music_zoom_container)
-        sheetMusicZoomView = requireViewById<SheetMusicZoomView>(R.id.sheet_music_zoom_view)
-        sheetMusicEditText = requireViewById<SheetMusicEditText>(R.id.sheet_music_edit_text)
-        dropDownAnchorView = requireViewById<View>(R.id.drop_down_anchor)
-        progressIndicatorView = requireViewById<View>(R.id.main_progress_indicator)
-        messageBarView = requireViewById<View>(R.id.message_bar)
-        messageBarMessageTextView = requireViewById<TextView>(R.id.message_bar_message)
+        rootLayout = ActivityCompat.requireViewById<MainActivityLayout>(this, R.id.main_activity_layout)
+        topToolbar = ActivityCompat.requireViewById<View>(this, R.id.main_top_toolbar)
+        secondaryToolbar = ActivityCompat.requireViewById<View>(this, R.id.main_secondary_toolbar)
+        writingAreaView = ActivityCompat.requireViewById<View>(this, R.id.main_writing_area)
+        mainToolbarView = ActivityCompat.requireViewById<MainToolbarView>(this, R.id.main_toolbar_view)
+        bottomToolbarView = ActivityCompat.requireViewById<View>(this, R.id.main_footer)
+        sheetMusicOverlay = ActivityCompat.requireViewById<View>(this, R.id.sheet_music_overlay)
+        sheetMusicView = ActivityCompat.requireViewById<SheetMusicView>(this, R.id.sheet_music_view)
+        sheetMusicZoomContainer = ActivityCompat.requireViewById<View>(this, R.id.sheet_music_zoom_container)
+        sheetMusicZoomView = ActivityCompat.requireViewById<SheetMusicZoomView>(this, R.id.sheet_music_zoom_view)
+        sheetMusicEditText = ActivityCompat.requireViewById<SheetMusicEditText>(this, R.id.sheet_music_edit_text)
+        dropDownAnchorView = ActivityCompat.requireViewById<View>(this, R.id.drop_down_anchor)
+        progressIndicatorView = ActivityCompat.requireViewById<View>(this, R.id.main_progress_indicator)
+        messageBarView = ActivityCompat.requireViewById<View>(this, R.id.message_bar)
+        messageBarMessageTextView = ActivityCompat.requireViewById<TextView>(this, R.id.message_bar_message)
 
-        layersButton = requireViewById<TextView>(R.id.layers_button)
-        scrollUpButton = requireViewById<View>(R.id.scroll_up_button)
-        scrollDownButton = requireViewById<View>(R.id.scroll_down_button)
-        adjustCameraButton = requireViewById<View>(R.id.adjust_camera_button)
-        changePageOrientationButton = requireViewById<View>(R.id.change_page_orientation_button)
-        redoButton = requireViewById<View>(R.id.redo_button)
-        pianoButton = requireViewById<View>(R.id.piano_button)
+        layersButton = ActivityCompat.requireViewById<TextView>(this, R.id.layers_button)
+        scrollUpButton = ActivityCompat.requireViewById<View>(this, R.id.scroll_up_button)
+        scrollDownButton = ActivityCompat.requireViewById<View>(this, R.id.scroll_down_button)
+        adjustCameraButton = ActivityCompat.requireViewById<View>(this, R.id.adjust_camera_button)
+        changePageOrientationButton = ActivityCompat.requireViewById<View>(this, R.id.change_page_orientation_button)
+        redoButton = ActivityCompat.requireViewById<View>(this, R.id.redo_button)
+        pianoButton = ActivityCompat.requireViewById<View>(this, R.id.piano_button)
 
-        pianoContainerView = requireViewById<View>(R.id.piano_container)
-        piano_control_buttons_group = requireViewById<View>(R.id.piano_control_buttons_group)
-        pianoControlButtons = requireViewById<PianoControlButtonsView>(R.id.piano_control_buttons)
-        pianoSettingsButton = requireViewById<View>(R.id.piano_settings_button)
-        pianoHarmonizerButton = requireViewById<View>(R.id.piano_harmonizer_button)
-        pianoGuitarButton = requireViewById<View>(R.id.piano_guitar_button)
-        pianoShowNoteLabelsButton = requireViewById<View>(R.id.piano_show_note_labels_button)
-        pianoShowFlatSharpLabelsButton = requireViewById<View>(R.id.piano_show_flat_sharp_labels_button)
-        pianoZoomButtonsContainer = requireViewById<View>(R.id.piano_zoom_buttons_container)
-        pianoZoomInVerticalButton = requireViewById<View>(R.id.piano_zoom_in_vertical_button)
-        pianoZoomOutVerticalButton = requireViewById<View>(R.id.piano_zoom_out_vertical_button)
-        pianoZoomInHorizontalButton = requireViewById<View>(R.id.piano_zoom_in_horizontal_button)
-        pianoZoomOutHorizontalButton = requireViewById<View>(R.id.piano_zoom_out_horizontal_button)
-        pianoView = requireViewById<PianoView>(R.id.piano_view)
-        guitarView = requireViewById<GuitarView>(R.id.guitar_view)
+        pianoContainerView = ActivityCompat.requireViewById<View>(this, R.id.piano_container)
+        piano_control_buttons_group = ActivityCompat.requireViewById<View>(this, R.id.piano_control_buttons_group)
+        pianoControlButtons = ActivityCompat.requireViewById<PianoControlButtonsView>(this, R.id.piano_control_buttons)
+        pianoSettingsButton = ActivityCompat.requireViewById<View>(this, R.id.piano_settings_button)
+        pianoHarmonizerButton = ActivityCompat.requireViewById<View>(this, R.id.piano_harmonizer_button)
+        pianoGuitarButton = ActivityCompat.requireViewById<View>(this, R.id.piano_guitar_button)
+        pianoShowNoteLabelsButton = ActivityCompat.requireViewById<View>(this, R.id.piano_show_note_labels_button)
+        pianoShowFlatSharpLabelsButton = ActivityCompat.requireViewById<View>(this, R.id.piano_show_flat_sharp_labels_button)
+        pianoZoomButtonsContainer = ActivityCompat.requireViewById<View>(this, R.id.piano_zoom_buttons_container)
+        pianoZoomInVerticalButton = ActivityCompat.requireViewById<View>(this, R.id.piano_zoom_in_vertical_button)
+        pianoZoomOutVerticalButton = ActivityCompat.requireViewById<View>(this, R.id.piano_zoom_out_vertical_button)
+        pianoZoomInHorizontalButton = ActivityCompat.requireViewById<View>(this, R.id.piano_zoom_in_horizontal_button)
+        pianoZoomOutHorizontalButton = ActivityCompat.requireViewById<View>(this, R.id.piano_zoom_out_horizontal_button)
+        pianoView = ActivityCompat.requireViewById<PianoView>(this, R.id.piano_view)
+        guitarView = ActivityCompat.requireViewById<GuitarView>(this, R.id.guitar_view)
 
-        bottomNotesToolbar = requireViewById<BottomNotesToolbarView>(R.id.bottom_notes_toolbar)
-        bottomRestsToolbar = requireViewById<BottomRestsToolbarView>(R.id.bottom_rests_toolbar)
-        bottomPianoToolbar = requireViewById<BottomPianoToolbarView>(R.id.bottom_piano_toolbar)
-        bottomTupletToolbar = requireViewById<BottomTupletToolbarView>(R.id.bottom_tuplet_toolbar)
-        bottomExpressionsToolbar = requireViewById<BottomArticulationExpressionsToolbarView>(R.id.bottom_expressions_toolbar)
-        bottomTextExpressionsToolbar = requireViewById<BottomTextExpressionsToolbarView>(R.id.bottom_text_expressions_toolbar)
-        textExpressionControlButtons = requireViewById<TextExpressionControlButtonsView>(R.id.text_expression_control_buttons)
-        bottomOctaveLineToolbar = requireViewById<BottomOctaveLineToolbarView>(R.id.bottom_octave_line_toolbar)
-        bottomConnectingExpressionToolbar = requireViewById<BottomConnectingExpressionToolbarView>(R.id.bottom_connecting_expression_toolbar)
-        bottomBarlineToolbar = requireViewById<BottomBarlineToolbarView>(R.id.bottom_barline_toolbar)
-        bottomHearingToolbar = requireViewById<BottomHearingToolbarView>(R.id.bottom_hearing_toolbar)
-        bottomNoteHeadToolbar = requireViewById<BottomNoteHeadToolbarView>(R.id.bottom_note_head_toolbar)
-        bottomTremoloToolbar = requireViewById<BottomTremoloToolbarView>(R.id.bottom_tremolo_toolbar)
-        bottomFingerNumberToolbar = requireViewById<BottomFingerNumberToolbarView>(R.id.bottom_finger_number_toolbar)
-        bottomBarRepeatToolbar = requireViewById<BottomBarRepeatToolbarView>(R.id.bottom_bar_repeat_toolbar)
-        bottomPedalToolbar = requireViewById<BottomPedalToolbarView>(R.id.bottom_pedal_toolbar)
-        bottomBreakToolbar = requireViewById<BottomBreakToolbarView>(R.id.bottom_break_toolbar)
-        bottomClefToolbar = requireViewById<BottomClefToolbarView>(R.id.bottom_clef_toolbar)
-        bottomTimeSignatureToolbar = requireViewById<BottomTimeSignatureToolbarView>(R.id.bottom_time_signature_toolbar)
-        bottomKeySignatureToolbar = requireViewById<BottomKeySignatureToolbarView>(R.id.bottom_key_signature_toolbar)
-        bottomMeasureToolbar = requireViewById<BottomMeasureToolbarView>(R.id.bottom_measure_toolbar)
-        bottomPlaybackLoopToolbar = requireViewById<BottomPlaybackLoopToolbarView>(R.id.bottom_playback_loop_toolbar)
-        bottomPlaybackToolbar = requireViewById<BottomPlaybackToolbarView>(R.id.bottom_playback_toolbar)
-        bottomAudioToolbar = requireViewById<BottomAudioToolbarView>(R.id.bottom_audio_toolbar)
-        bottomSelectionToolbar = requireViewById<BottomSelectionToolbarView>(R.id.bottom_selection_toolbar)
-        bottomSelectionNotesToolbarView = requireViewById<BottomSelectionNotesToolbarView>(R.id.bottom_selection_notes_toolbar)
+        bottomNotesToolbar = ActivityCompat.requireViewById<BottomNotesToolbarView>(this, R.id.bottom_notes_toolbar)
+        bottomRestsToolbar = ActivityCompat.requireViewById<BottomRestsToolbarView>(this, R.id.bottom_rests_toolbar)
+        bottomPianoToolbar = ActivityCompat.requireViewById<BottomPianoToolbarView>(this, R.id.bottom_piano_toolbar)
+        bottomTupletToolbar = ActivityCompat.requireViewById<BottomTupletToolbarView>(this, R.id.bottom_tuplet_toolbar)
+        bottomExpressionsToolbar = ActivityCompat.requireViewById<BottomArticulationExpressionsToolbarView>(this, R.id.bottom_expressions_toolbar)
+        bottomTextExpressionsToolbar = ActivityCompat.requireViewById<BottomTextExpressionsToolbarView>(this, R.id.bottom_text_expressions_toolbar)
+        textExpressionControlButtons = ActivityCompat.requireViewById<TextExpressionControlButtonsView>(this, R.id.text_expression_control_buttons)
+        bottomOctaveLineToolbar = ActivityCompat.requireViewById<BottomOctaveLineToolbarView>(this, R.id.bottom_octave_line_toolbar)
+        bottomConnectingExpressionToolbar = ActivityCompat.requireViewById<BottomConnectingExpressionToolbarView>(this, R.id.bottom_connecting_expression_toolbar)
+        bottomBarlineToolbar = ActivityCompat.requireViewById<BottomBarlineToolbarView>(this, R.id.bottom_barline_toolbar)
+        bottomHearingToolbar = ActivityCompat.requireViewById<BottomHearingToolbarView>(this, R.id.bottom_hearing_toolbar)
+        bottomNoteHeadToolbar = ActivityCompat.requireViewById<BottomNoteHeadToolbarView>(this, R.id.bottom_note_head_toolbar)
+        bottomTremoloToolbar = ActivityCompat.requireViewById<BottomTremoloToolbarView>(this, R.id.bottom_tremolo_toolbar)
+        bottomFingerNumberToolbar = ActivityCompat.requireViewById<BottomFingerNumberToolbarView>(this, R.id.bottom_finger_number_toolbar)
+        bottomBarRepeatToolbar = ActivityCompat.requireViewById<BottomBarRepeatToolbarView>(this, R.id.bottom_bar_repeat_toolbar)
+        bottomPedalToolbar = ActivityCompat.requireViewById<BottomPedalToolbarView>(this, R.id.bottom_pedal_toolbar)
+        bottomBreakToolbar = ActivityCompat.requireViewById<BottomBreakToolbarView>(this, R.id.bottom_break_toolbar)
+        bottomClefToolbar = ActivityCompat.requireViewById<BottomClefToolbarView>(this, R.id.bottom_clef_toolbar)
+        bottomTimeSignatureToolbar = ActivityCompat.requireViewById<BottomTimeSignatureToolbarView>(this, R.id.bottom_time_signature_toolbar)
+        bottomKeySignatureToolbar = ActivityCompat.requireViewById<BottomKeySignatureToolbarView>(this, R.id.bottom_key_signature_toolbar)
+        bottomMeasureToolbar = ActivityCompat.requireViewById<BottomMeasureToolbarView>(this, R.id.bottom_measure_toolbar)
+        bottomPlaybackLoopToolbar = ActivityCompat.requireViewById<BottomPlaybackLoopToolbarView>(this, R.id.bottom_playback_loop_toolbar)
+        bottomPlaybackToolbar = ActivityCompat.requireViewById<BottomPlaybackToolbarView>(this, R.id.bottom_playback_toolbar)
+        bottomAudioToolbar = ActivityCompat.requireViewById<BottomAudioToolbarView>(this, R.id.bottom_audio_toolbar)
+        bottomSelectionToolbar = ActivityCompat.requireViewById<BottomSelectionToolbarView>(this, R.id.bottom_selection_toolbar)
+        bottomSelectionNotesToolbarView = ActivityCompat.requireViewById<BottomSelectionNotesToolbarView>(this, R.id.bottom_selection_notes_toolbar)
     }
 
     private fun bindListeners() {
