@@ -1,6 +1,5 @@
 package app.core2;
 
-import android.content.Context;
 import android.graphics.Paint;
 
 import com.prisadex.talvavik.model.ChordLineDirectionKind_247_248;
@@ -20,15 +19,10 @@ import app.draw.TextRenderer;
 import app.events.Color2;
 import app.events.ColoredBarElement;
 import app.events.DrawableSet;
-import app.inject.Provider2;
 import app.layout.TremoloRenderer;
 import app.notation.DrawableResource;
 import app.score.layout.ScoreHelper;
-import app.score.layout2.ContextProvider;
 import app.score.layout2.KeyboardUtil;
-import app.score.layout2.LayoutSession;
-import app.score.layout2.LayoutSettings;
-import app.score.layout2.LayoutStore;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.NoteViewModel;
 import app.score.viewmodel.Offset;
@@ -49,10 +43,11 @@ import java.util.List;
 
 /**
  * The three fields are untyped and are read differently by each use. layoutChordLines needs the
- * variant-5 set: BeamGrouper, SingleStemLayout and BeamedStemLayout. create() needs a
- * ContextProvider and two Provider2 instances.
+ * variant-5 set: BeamGrouper, SingleStemLayout and BeamedStemLayout. The outside SDKs' members
+ * the release build had merged in (an event listener and a session provider) are in
+ * ChordLineLayoutSdkParts.
  */
-public final class ChordLineLayout implements NotifyListener, Provider2 {
+public final class ChordLineLayout {
     public final Object primary;
     public final Object secondary;
     public final Object auxiliary;
@@ -651,21 +646,5 @@ public final class ChordLineLayout implements NotifyListener, Provider2 {
                 column.lineIndex = stemDirection * -1;
             }
         }
-    }
-
-    @Override
-    public final void handle(Object event) {
-        // Any event that is not an EmptyEvent throws ClassCastException; an EmptyEvent changes
-        // nothing.
-        EmptyEvent emptyEvent = (EmptyEvent) event;
-    }
-
-    @Override
-    public final Object create() {
-        // Each call asks both providers again and builds a new LayoutSession from their results.
-        Context context = ((ContextProvider) this.primary).provideContext();
-        Object store = ((Provider2) this.secondary).create();
-        Object settings = ((Provider2) this.auxiliary).create();
-        return new LayoutSession(context, (LayoutStore) store, (LayoutSettings) settings);
     }
 }

@@ -693,8 +693,8 @@ public final class BarLayout {
         ChordLineLayout stemLayout = renderer.chordLineLayout;
         // Layer 1 stems get mode 1 when layer 2 has at least one visible chord, and mode 3
         // otherwise. Layer 2 stems always get mode 2.
-        stemLayout.layout(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
-        stemLayout.layout(layer2, stemClef, 2, timeSignature, topOffset, config);
+        stemLayout.layoutChordLines(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
+        stemLayout.layoutChordLines(layer2, stemClef, 2, timeSignature, topOffset, config);
         for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
             DotLayout.layout(chordViewModel);
         }
