@@ -13,7 +13,7 @@ import com.prisadex.talvavik.model.TimeSignature_17;
 import address.LayerIndex;
 import app.checks.NullChecks;
 import collections.CollectionCopy;
-import app.collections.ListEnds;
+import collections.ListAccess;
 import app.core.AppContainer;
 import app.draw.TextRenderer;
 import app.events.Color2;
@@ -517,8 +517,8 @@ public final class ChordLineLayout {
                 lineCount = 0;
             }
             float stemEndY = KeyboardUtil.clampOffset(stemEndLimit, adjustedDensity, lineCount, stemDirection);
-            float groupWidth = ((StaffColumnViewModel) ListEnds.last(columnGroup)).x
-                    - ((StaffColumnViewModel) ListEnds.first(columnGroup)).x;
+            float groupWidth = ((StaffColumnViewModel) ListAccess.last(columnGroup)).x
+                    - ((StaffColumnViewModel) ListAccess.first(columnGroup)).x;
             float slopeFactor = slope;
             // Half the total beam rise, so the beam line pivots on the group's middle. With
             // columns at x 0 and 200 and slope 1 this is 12: the first stem ends at stemEndY - 12
