@@ -1,18 +1,18 @@
 package app.core2;
 
-import talvavik.midi.ExtendedMidiWriter;
-import talvavik.midi.MidiHeaders;
-import talvavik.midi.PlainMidiWriter;
+import android.graphics.Paint;
+
+import app.draw.TextRenderer;
 
 /**
- * The parts a MIDI file is written with: the header fields, the writer of the conductor track and
- * the writer of the staff tracks, all made with the setup.
+ * What a bar's tempo changes are drawn with: the glyph drawer for the note, the text renderer for
+ * the value, and the paint of their highlight boxes.
  */
 public final class TrackSetup {
     public final int kind;
-    public final Object headers = new MidiHeaders();
-    public final Object writer = new PlainMidiWriter();
-    public final Object extendedWriter = new ExtendedMidiWriter();
+    public final ChordDrawer drawer = new ChordDrawer(7);
+    public final TextRenderer textRenderer = new TextRenderer();
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public TrackSetup(int kind) {
         this.kind = kind;

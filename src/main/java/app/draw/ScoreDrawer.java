@@ -112,7 +112,7 @@ public final class ScoreDrawer {
         BarObjectsViewModel barObjectsViewModel = barViewModel.barLayout.getObjects();
         // The repeat hidden state is read once here and gates the boxes, highlights and tuplets
         // further down.
-        boolean repeatHidden = barObjectsViewModel.barRepeatViewModel.hidden;
+        boolean repeatHidden = barObjectsViewModel.barRepeatViewModel.visible;
         LineRenderer lineRenderer = this.staffLines;
         List lines = barObjectsViewModel.lines;
         float zoom = renderConfig.zoom;
@@ -493,7 +493,7 @@ public final class ScoreDrawer {
                 // nothing is drawn for it.
                 elementRenderer.draw(ListAccess.elementOf(chordSymbolViewModel.textViewModels).x, ListAccess.elementOf(chordSymbolViewModel.textViewModels).y, renderConfig);
             } else if (!chordSymbolViewModel.drawableViewModels.isEmpty()) {
-                elementRenderer.draw(ListAccess.elementOf(chordSymbolViewModel.drawableViewModels).x, ListAccess.elementOf(chordSymbolViewModel.drawableViewModels).y, renderConfig);
+                elementRenderer.draw(ListAccess.elementOf(chordSymbolViewModel.drawableViewModels).left, ListAccess.elementOf(chordSymbolViewModel.drawableViewModels).top, renderConfig);
             }
         }
         TextExpressionRenderer textExpressionRenderer = this.textExpressions;

@@ -1094,7 +1094,7 @@ public final class BarLayout {
         // The previous bar's model is passed so repeat signs can take the bar before into account.
         // It is null for the first bar.
         Bar_499_500_501 previousBar = previousBarViewModel != null ? previousBarViewModel.bar : null;
-        BarRepeatViewModel barRepeat = BarRepeatFactory.layout(bar, previousBar, barColumnViewModel, topOffset,
+        BarRepeatViewModel barRepeat = BarRepeatFactory.createBarRepeat(bar, previousBar, barColumnViewModel, topOffset,
                 config);
         // Assigning before returning is what makes later calls, including those from the next
         // bar's tie layout, reuse this result.
