@@ -247,7 +247,7 @@ public final class HighlightBuilder {
                 // The first piece runs from the start chord to the right edge of the last bar on
                 // the start line. For a column at x 900 with width 80, that edge is x 980. The
                 // piece ends 15 units below startY in value.
-                BarColumnViewModel r3 = ListAccess.last(staff.bars).column;
+                BarColumnViewModel r3 = ListAccess.last(staff.bars).barColumn;
                 float rightMargin = r3.x + r3.width;
                 Pair curve = PieceStore.slurCurve(
                         startChord.x + startOffsetX, startY, rightMargin, startY - 15.0f, playbackActiveColor);
@@ -270,7 +270,7 @@ public final class HighlightBuilder {
                 float endOffsetX = ((Number) pair2.second).floatValue();
                 // The second piece starts at the left edge of the first bar on the end line, 15
                 // units below endY in value, and runs to the end chord.
-                float leftMargin = ListAccess.first(endChordLayout.bars).column.x;
+                float leftMargin = ListAccess.first(endChordLayout.bars).barColumn.x;
                 Pair curve = PieceStore.slurCurve(
                         leftMargin, endY - 15.0f, endChord.x + endOffsetX, endY, playbackActiveColor);
                 chordViewModel = new SlurViewModel(
