@@ -54,6 +54,7 @@ import app.score.layout.ScoreHelper;
 import app.layout.ScoreRenderer;
 import app.layout.DefaultColors;
 import app.layout.ShapeUtils;
+import app.layout.StaffPositions;
 import app.layout.SwitchMapHolder;
 import app.layout.TempoRenderer;
 
@@ -154,7 +155,7 @@ public final class BarLayout {
         Color2 clefColor = config.clefColor;
         // The switch map turns the clef's ordinal into cases 1-12. Every metric switch below must
         // cover all twelve, or NoWhenBranchMatchedException is thrown.
-        int[] clefMap = ShapeUtils.ClefOrdinalMap.$SwitchMap$com$prisadex$talvavik$model$Clef_167;
+        int[] clefMap = ShapeUtils.WhenMappings.$SwitchMap$com$prisadex$talvavik$model$Clef_167;
         // Glyph metrics of the clef drawable, in drawable units
         float glyphTop = 70.0F;
         switch (clefMap[clef.ordinal()]) {
@@ -351,10 +352,10 @@ public final class BarLayout {
         FloatQuad octaveBounds;
         switch (clefMap[clef.ordinal()]) {
             case 1:
-                octaveBounds = ShapeUtils.octaveMarkBounds(48.0F, 273.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(48.0F, 273.0F, clefX, topOffset);
                 break;
             case 2:
-                octaveBounds = ShapeUtils.octaveMarkBounds(68.0F, -116.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(68.0F, -116.0F, clefX, topOffset);
                 break;
             case 3:
             case 6:
@@ -367,10 +368,10 @@ public final class BarLayout {
                 octaveBounds = null;
                 break;
             case 4:
-                octaveBounds = ShapeUtils.octaveMarkBounds(52.0F, 150.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(52.0F, 150.0F, clefX, topOffset);
                 break;
             case 5:
-                octaveBounds = ShapeUtils.octaveMarkBounds(57.0F, -68.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(57.0F, -68.0F, clefX, topOffset);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -399,7 +400,7 @@ public final class BarLayout {
         ClefViewModel clefViewModel = new ClefViewModel(clef, clefDrawables);
 
         // Key signature
-        ScoreHelper keySignatureLayout = renderer.scoreHelper;
+        StaffPositions keySignatureLayout = renderer.staffPositions;
         KeySignature_17 keySignature = bar.getKeySignature();
         KeySignature_17 previousKeySignature;
         // Naturals are computed only when the bar does not start a line and a previous column
@@ -464,7 +465,7 @@ public final class BarLayout {
                 // The slot index is the number of key drawables already placed, so each natural
                 // takes the next slot. Naturals are positioned using the previous key's count and
                 // a fixed width of 79.
-                FloatQuad bounds = keySignatureLayout.accidentalBounds(keyDrawables.size(), position, keySignatureX,
+                FloatQuad bounds = keySignatureLayout.layoutNote(keyDrawables.size(), position, keySignatureX,
                         topOffset, previousKeySignature.getAlternationCount(), keyClef, 0.0F, 79.0F);
                 DrawableSet drawables = AppContainer.drawables;
                 if (drawables == null) {
@@ -501,7 +502,7 @@ public final class BarLayout {
             }
             // The slot index continues after the naturals, so the new accidentals follow them in
             // the same row.
-            FloatQuad bounds = keySignatureLayout.accidentalBounds(keyDrawables.size(), accidentalIndex,
+            FloatQuad bounds = keySignatureLayout.layoutNote(keyDrawables.size(), accidentalIndex,
                     keySignatureX, topOffset, keySignature.getAlternationCount(), keyClef, naturalsOffset, glyphWidth);
             float accidentalLeft = ((Number) bounds.first).floatValue();
             float accidentalTop = ((Number) bounds.second).floatValue();
@@ -640,7 +641,7 @@ public final class BarLayout {
                                 .append(timeToX.size()).append(", ").append(chordIdToX.size()).append("][");
                         Set timeEntries = timeToX.entrySet();
                         String message = builder
-                                .append(nc.m_2.F0(timeEntries, null, null, null, MapEntryFormatter.INSTANCE, 31))
+                                .append(nc.m_2.F0(timeEntries, null, null, null, MapEntryFormatter.instance, 31))
                                 .append(']').toString();
                         throw new IllegalArgumentException(message);
                     }
@@ -1014,7 +1015,7 @@ public final class BarLayout {
             }
         }
 
-        ArrayList pedalViewModels = PedalMarkings.layout(barColumnViewModel.contentX, topOffset, config,
+        ArrayList pedalViewModels = PedalMarkings.buildPedalMarks(barColumnViewModel.contentX, topOffset, config,
                 bar.getPedalMarkings(), layer1, layer2, timeToX);
         ArrayList slurViewModels = ChordHelper.layoutSlurs(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
                 timeToX, config);
@@ -1029,8 +1030,8 @@ public final class BarLayout {
             for (TempoChange_457_458_459 tempoChange : (Iterable<TempoChange_457_458_459>) tempoChanges) {
                 Color2 tempoColor = config.sheetMusicForegroundColor;
                 TempoDefinition_457_458_459 tempoDefinition = tempoChange.getTempoDefinition();
-                ArrayList tempoTexts = TempoRenderer.layoutText(true, false, "", tempoDefinition, tempoX, tempoColor);
-                ArrayList tempoSymbols = TempoRenderer.layoutSymbols(true, false, "", tempoChange.getTempoDefinition(),
+                ArrayList tempoTexts = TempoRenderer.createTempoTexts(true, false, "", tempoDefinition, tempoX, tempoColor);
+                ArrayList tempoSymbols = TempoRenderer.createTempoDrawables(true, false, "", tempoChange.getTempoDefinition(),
                         tempoX, tempoColor);
                 Highlight_17 tempoHighlight = tempoChange.getHighlight();
                 tempoViewModels.add(new TempoChangeViewModel(tempoTexts, tempoSymbols, tempoHighlight));
