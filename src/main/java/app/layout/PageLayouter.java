@@ -263,7 +263,7 @@ public final class PageLayouter {
             top = -margin;
             ScoreLineViewModel firstLine = (ScoreLineViewModel) ListAccess.first(lines);
             bottom = firstLine.offset.y + ListAccess.first(ListAccess.last(firstLine.staffLines).bars).top
-                    + ListAccess.first(ListAccess.last(firstLine.staffLines).bars).extraHeight + 600.0F;
+                    + ListAccess.first(ListAccess.last(firstLine.staffLines).bars).barLayout.staffHeight + 600.0F;
         }
         return new FloatQuad<>(-400.0F, top, right, bottom);
     }
