@@ -3,7 +3,10 @@ package app.score.viewmodel;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.Highlight_17;
 
+import app.events.PolygonPath;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One chord (or rest) of a bar laid out: its x and width, note heads, highlight boxes, ledger
@@ -30,9 +33,9 @@ public final class StaffColumnViewModel {
     public final boolean containsGrace;
     public final boolean visible;
     public final float stemWidth;
-    public ArrayList beams = new ArrayList();
-    public ArrayList drawables = new ArrayList();
-    public ArrayList ties = new ArrayList();
+    public List beams = new ArrayList();
+    public List drawables = new ArrayList();
+    public List<PolygonPath> ties = new ArrayList<>();
     public int lineIndex;
     public final ArrayList<ChordWordViewModel> chordWordViewModels = new ArrayList<>();
     public ArrayList markings = new ArrayList();
