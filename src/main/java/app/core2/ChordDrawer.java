@@ -125,7 +125,7 @@ public final class ChordDrawer {
                 RolledChordMarking_460_461_462 marking = ListAccess.first(chordViewModel.chord.getRolledChordMarkings());
 
                 Color2 marking_color;
-                if (chordViewModel.isFirstBar) {
+                if (chordViewModel.selected) {
                     marking_color = AppContainer.colors.highlightColor();
 
                 } else {

@@ -307,12 +307,12 @@ public final class ChordLayout {
         ArrayList accidentalViewModels = new ArrayList();
         ArrayList beamLineViewModels = new ArrayList();
         ArrayList beamRectViewModels = new ArrayList();
-        boolean containsGrace = false;
-        // Only the chord's own notes are checked for grace notes, not the highlighted ones.
+        boolean containsSelected = false;
+        // Only the chord's own notes are checked for a selected one, not the highlighted ones.
         if (!noteLayouts.isEmpty()) {
             for (NoteViewModel noteViewModel : noteLayouts) {
-                if (noteViewModel.isGrace) {
-                    containsGrace = true;
+                if (noteViewModel.isSelected) {
+                    containsSelected = true;
                     break;
                 }
             }
@@ -326,7 +326,7 @@ public final class ChordLayout {
                 beamLayers, outlineBeamLayers,
                 accidentalViewModels, beamLineViewModels,
                 piano, beamRectViewModels,
-                containsGrace, hideClef,
+                containsSelected, hideClef,
                 ScoreHelper.isZeroLength(chord) ? 17.0f / 1.5f : 17.0f
         );
     }

@@ -13,7 +13,8 @@ import java.util.List;
  * lines (outlines), fermatas, rest glyphs, accidentals, piano cursor and stem width. The stem and
  * beam step fills in beams (stems and beam lines), drawables (flags), ties (tremolo glyphs) and
  * lineIndex (the stem direction, -1 or 1) afterwards; the lyric words and markings (rolled chord
- * wavy lines) are added later too. visible is false for a second layer that is not in use.
+ * wavy lines) are added later too. selected is true when a note of
+ * the chord is selected; visible is false for a second layer that is not in use.
  */
 public final class StaffColumnViewModel {
     public final Chord_499_500_501 chord;
@@ -30,7 +31,7 @@ public final class StaffColumnViewModel {
     public final ArrayList beamLines;
     public final PianoCursorViewModel pianoCursor;
     public final ArrayList beamRects;
-    public final boolean containsGrace;
+    public final boolean selected;
     public final boolean visible;
     public final float stemWidth;
     public List beams = new ArrayList();
@@ -43,7 +44,7 @@ public final class StaffColumnViewModel {
     public StaffColumnViewModel(Chord_499_500_501 chord, float x, float width, ArrayList<NoteViewModel> noteViewModels,
             ArrayList highlights, ArrayList outlines, ArrayList fermatas, Highlight_17 highlight, NoteLayer restLayer,
             ArrayList outlineBeamLayers, ArrayList accidentals, ArrayList beamLines, PianoCursorViewModel pianoCursor,
-            ArrayList beamRects, boolean containsGrace, boolean visible, float stemWidth) {
+            ArrayList beamRects, boolean selected, boolean visible, float stemWidth) {
         this.chord = chord;
         this.x = x;
         this.width = width;
@@ -58,7 +59,7 @@ public final class StaffColumnViewModel {
         this.beamLines = beamLines;
         this.pianoCursor = pianoCursor;
         this.beamRects = beamRects;
-        this.containsGrace = containsGrace;
+        this.selected = selected;
         this.visible = visible;
         this.stemWidth = stemWidth;
     }
