@@ -14,7 +14,7 @@ import appcontext.AppContext;
 
 import com.prisadex.talvavik.model.ValuesModel;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.util.ArrayDeque;
 

@@ -29,7 +29,7 @@ import app.ui.dialog.DisplayMetricsHelper
 import app.ui.text.TextBoxRenderer
 import app.events.FloatQuad
 import filter.DurationUtilsKt as DurationUtils
-import editor.EditorState2
+import app.editor.EditorState2
 import appsupport.CommonUtils
 import app.input.TapEvent
 import app.project.state.ProjectHistory
