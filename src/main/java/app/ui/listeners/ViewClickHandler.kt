@@ -4,6 +4,7 @@ import android.view.View
 import analytics.EventParams
 import appcontext.AppContext
 import app.dialog.MultiChoiceDialog
+import app.dialog.showWithoutFlicker
 import app.dialog.WarningConfirmDialog
 import app.editor.EditorState2
 import app.score.viewmodel.ToolType
@@ -49,9 +50,9 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
             // dismissal. A percussion staff always gets transposition off, whatever the checkbox
             // shows.
             2 -> { val `$this` = target as StaffDialog; `$this`.onResult(StaffConfig(
-                clef = `$this`.clefView.clef,
-                instrument = Instrument_31.values()[`$this`.instrumentSpinner.selectedItemPosition],
-                staffTransposition = StaffTransposition_412_413_414(
+                `$this`.clefView.clef,
+                Instrument_31.values()[`$this`.instrumentSpinner.selectedItemPosition],
+                StaffTransposition_412_413_414(
                     if (`$this`.isPercussionStaffSelected()) false else `$this`.transposeCheckBox.isChecked,
                     when (`$this`.transposeNoteNameSpinner.selectedItemPosition) {
                         // Spinner positions 0 to 18 map in order to these 19 names; for example,
@@ -88,7 +89,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
                         else -> throw IllegalArgumentException("Error")
                     }
                   ),
-                percussionStaff = `$this`.isPercussionStaffSelected()
+                `$this`.isPercussionStaffSelected()
               )); `$this`.dismiss() }
             3 -> { val `$this` = target as WarningConfirmDialog; `$this`.dismiss() }
             // The menu is dismissed before the event is logged and notes are played.
@@ -113,27 +114,27 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
               val listener = PlaybackKindListener(`$this`)
               val dialog = MultiChoiceDialog(activity, title, choices, selectedIndex, listener)
               dialog.showWithoutFlicker(AppContext.mainActivity) }
-            7 -> { val `$this` = target as BottomBreakToolbarView; `$this`.selectLineBreak() }
+            7 -> { BottomBreakToolbarView.selectLineBreak(target as BottomBreakToolbarView) }
             // The count stops at 7, and a click at 7 does nothing. The editor's key signature is
             // rebuilt from the new count.
             8 -> { val `$this` = target as BottomKeySignatureToolbarView; if (`$this`.keySignatureView.alterationCount < 7) {
                 `$this`.keySignatureView.alterationCount++
                 EditorState2.keySignature = KeySignature_17(`$this`.keySignatureView.alterationCount)
               } }
-            9 -> { val `$this` = target as BottomOctaveLineToolbarView; `$this`.onOctave8Click() }
+            9 -> { BottomOctaveLineToolbarView.onOctave8Click(target as BottomOctaveLineToolbarView) }
             10 -> { val `$this` = target as BottomRestsToolbarView; `$this`.selectWholeRest() }
-            11 -> { val `$this` = target as BottomTremoloToolbarView; `$this`.selectTremolo1() }
+            11 -> { BottomTremoloToolbarView.selectTremolo1(target as BottomTremoloToolbarView) }
             12 -> { val `$this` = target as MainToolbarView
               val params = EventParams.create()
               AppServices.analyticsWrapper.logEvent("tempo_main_tool_clicked", params)
-              // The layout cache is cleared before the mode switch.
-              AppServices.layoutCalculator.clearCache(null)
+              // The highlight is cleared before the mode switch.
+              AppServices.layoutCalculator.setHighlight(null)
               // Edit mode stays edit; any other tool switches to tempo.
               val mode = when (EditorState2.toolType) {
                 ToolType.EDIT -> ToolType.EDIT
                 else -> ToolType.TEMPO
               }
-              AppServices.modeController.setMode(mode, false) }
+              AppServices.documentLoader.setToolMode(mode, false) }
             else -> { val `$this` = target as TextExpressionControlButtonsView; val style = when (EditorState2.textStyle) {
                 // The style toggles between regular and italic. The labels are refreshed only
                 // after the new style is stored.
