@@ -1,22 +1,19 @@
 package click
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import analytics.EventParams
 import appcontext.AppContext
 import app.core.AppContainer
 import app.editor.EditorState2
 import app.project.state.ProjectHistory
-import app.score.layout2.ClefApplier
+import app.score.layout2.ClefEditor
 import app.score.viewmodel.CursorState
 import app.score.viewmodel.ToolType
-import app.sydarix.ScoreViewSaver
 import app.services2.AppServices
 import app.settings.playback.ChordSymbolsSettingsFragment
 import app.settings.playback.PlaybackSettingsFragment
 import app.ui.handlers.ClefDialog
 import app.ui.handlers.DeleteMeasureDialog
-import app.ui.handlers.PasswordFieldHolder
 import app.ui.handlers.StaffDialog
 import com.prisadex.talvavik.model.Clef
 import app.settings.SettingsDialogFragment as SettingsDialog
@@ -27,6 +24,7 @@ import com.prisadex.talvavik.ui.view.toolbar.BottomRestsToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomTremoloToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView
+import com.prisadex.talvavik.ui.view.toolbar.SetInvisibleBarlineAction
 import ui.actions.DropDownMenu
 
 /**
@@ -40,25 +38,6 @@ class ButtonClickListener(
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> {
-                // Toggle password visibility
-                val holder = target as PasswordFieldHolder
-                val passwordInput = holder.passwordInput
-                if (passwordInput != null) {
-                    // Changing the transformation method moves the cursor, so the selection end is
-                    // saved and restored. A negative value means there is no selection to restore.
-                    val cursor = passwordInput.selectionEnd
-                    if (passwordInput.transformationMethod is PasswordTransformationMethod) {
-                        passwordInput.transformationMethod = null
-                    } else {
-                        passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursor >= 0) {
-                        passwordInput.setSelection(cursor)
-                    }
-                    holder.refreshVisibility()
-                }
-            }
             1 -> {
                 // Delete measure(s) dialog
                 val deleteDialog = target as DeleteMeasureDialog
@@ -108,7 +87,7 @@ class ButtonClickListener(
                             AppServices.uiController.setCursorState(CursorState.CursorVisible, true)
                         }
                     } else {
-                        ScoreViewSaver.saveWithDefaults(AppServices.uiController, "Invalid count number.")
+                        AppServices.uiController.showMessage("Invalid count number.")
                     }
                 }
                 // The dialog is dismissed in every case, including after an invalid count.
@@ -135,7 +114,7 @@ class ButtonClickListener(
                         else throw IllegalArgumentException("Error")
                     }
                 }
-                ClefApplier.applyClef(clefDialog.barIndex, clefDialog.barColumnIndex, clef)
+                ClefEditor.applyClef(clefDialog.barIndex, clefDialog.barColumnIndex, clef)
                 clefDialog.onClefSelected.invoke()
                 // The activity's reference is cleared after the clef is applied and the callback
                 // has run, and before the dismiss.
@@ -151,16 +130,16 @@ class ButtonClickListener(
                 // Drop-down menu delete
                 val dropDownMenu = target as DropDownMenu
                 dropDownMenu.dismiss()
-                AppServices.analyticsWrapper.track(
+                AppServices.analyticsWrapper.logEvent(
                     "delete_drop_down_button_clicked",
                     EventParams.createParams()
                 )
-                AppServices.scoreExporter.exportTask.run()
+                AppServices.scoreExporter.selectionDeleter.execute()
             }
             5 -> {
                 // Playback settings - chord symbols
                 val fragment = target as PlaybackSettingsFragment
-                AppServices.analyticsWrapper.track(
+                AppServices.analyticsWrapper.logEvent(
                     "play_chord_symbols_selected",
                     EventParams.createParams()
                 )
@@ -172,16 +151,16 @@ class ButtonClickListener(
             6 -> {
                 // Bottom barline toolbar - premium feature
                 val barlineToolbar = target as BottomBarlineToolbarView
-                AppContainer.preManager.showPremiumFeature(
+                AppContainer.preManager.requirePremium(
                     "flow_add_barline",
                     "Adding selected barline is a Premium feature.",
-                    BottomBarlineToolbarView.SetInvisibleBarlineAction(barlineToolbar)
+                    SetInvisibleBarlineAction(barlineToolbar)
                 )
             }
             7 -> {
                 // Bottom hearing toolbar
                 val hearingToolbar = target as BottomHearingToolbarView
-                hearingToolbar.selectPlayChord()
+                BottomHearingToolbarView.selectPlayChord(hearingToolbar)
             }
             8 -> {
                 // Bottom notes toolbar
@@ -196,15 +175,15 @@ class ButtonClickListener(
             10 -> {
                 // Bottom tremolo toolbar
                 val tremoloToolbar = target as BottomTremoloToolbarView
-                tremoloToolbar.selectTremolo0()
+                BottomTremoloToolbarView.selectTremolo0(tremoloToolbar)
             }
             11 -> {
                 // Main toolbar - volume tool click
                 val mainToolbar = target as MainToolbarView
                 val eventParams = EventParams.createParams()
-                AppServices.analyticsWrapper.track("volume_main_tool_clicked", eventParams)
-                AppServices.layoutCalculator.setLayoutTarget(null)
-                val currentMode = EditorState2.mode
+                AppServices.analyticsWrapper.logEvent("volume_main_tool_clicked", eventParams)
+                AppServices.layoutCalculator.setHighlight(null)
+                val currentMode = EditorState2.toolType
                 // Edit mode is kept as it is. Every other mode switches to the volume tool.
                 val nextMode = when (currentMode) {
                     ToolType.EDIT -> ToolType.EDIT

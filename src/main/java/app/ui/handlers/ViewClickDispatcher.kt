@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.view.View
 import analytics.EventParams
 import app.editor.EditorState2
-import app.feedback.ClickFeedback
 import app.score.viewmodel.ToolType
 import app.services2.AppServices
 import app.settings.playback.ChordSymbolsSettingsFragment
@@ -17,9 +16,7 @@ import com.prisadex.talvavik.model.ModelUtils
 import app.settings.RefreshAction
 import app.settings.SettingsDialogFragment as SettingsDialog
 import app.settings.SettingsDocumentFragment
-import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView
-import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView
@@ -51,60 +48,57 @@ class ViewClickDispatcher(val actionId: Int, val target: Any) : View.OnClickList
             }
             2 -> {
                 val dialog = target as TransposeSelectionDialog
-                ClickFeedback.perform()
                 val fragment = dialog.childFragmentManager
                     .findFragmentById(R.id.dialog_transpose_selection_fragment_container) as? TransposeIntervalFragment
                 // If the container holds no TransposeIntervalFragment, the click does nothing and
                 // the dialog stays open.
                 if (fragment != null) {
-                    fragment.transpose(dialog.selection)
+                    fragment.transpose(dialog.selectedNotes)
                     dialog.dismiss()
                 }
             }
             3 -> {
                 val fragment = target as SettingsDocumentFragment
-                AppServices.getAnalytics().logEvent("edit_key_signature_settings_clicked", EventParams.create())
+                AppServices.getAnalyticsWrapper().logEvent("edit_key_signature_settings_clicked", EventParams.create())
                 AppServices.getUiController().editKeySignature(0, -1, true, RefreshAction(fragment))
             }
             4 -> {
                 val fragment = target as SettingsFragment
-                AppServices.getAnalytics().logEvent("sheet_music_layout_settings_selected", EventParams.create())
+                AppServices.getAnalyticsWrapper().logEvent("sheet_music_layout_settings_selected", EventParams.create())
                 // The cast throws unless this fragment is hosted directly inside a SettingsDialog.
                 val settingsDialog = fragment.parentFragment as SettingsDialog
                 // Clearing every item first leaves the layout item as the only one selected.
-                settingsDialog.deselectAll()
+                settingsDialog.clearSelection()
                 settingsDialog.layoutView.isSelected = true
-                settingsDialog.showPage(SheetMusicLayoutFragment())
+                settingsDialog.replaceContent(SheetMusicLayoutFragment())
             }
             5 -> {
                 val fragment = target as ChordSymbolsSettingsFragment
                 val settingsDialog = fragment.parentFragment as SettingsDialog
                 // As in the layout case, this leaves the playback item as the only one selected.
-                settingsDialog.deselectAll()
+                settingsDialog.clearSelection()
                 settingsDialog.playbackView.isSelected = true
-                settingsDialog.showPage(PlaybackSettingsFragment())
+                settingsDialog.replaceContent(PlaybackSettingsFragment())
             }
-            6 -> BottomBarlineToolbarView.onToolClicked(target as BottomBarlineToolbarView)
-            7 -> BottomFingerNumberToolbarView.onToolClicked(target as BottomFingerNumberToolbarView)
-            8 -> (target as BottomNotesToolbarView).onToolClicked()
-            9 -> BottomTimeSignatureToolbarView.onToolClicked(target as BottomTimeSignatureToolbarView)
+            7 -> BottomFingerNumberToolbarView.selectFinger2(target as BottomFingerNumberToolbarView)
+            9 -> BottomTimeSignatureToolbarView.toggleCommonTime(target as BottomTimeSignatureToolbarView)
             10 -> {
                 // The cast only checks the type, and the toolbar itself is not used.
                 target as MainToolbarView
-                AppServices.getAnalytics().logEvent("chord_symbol_main_tool_clicked", EventParams.create())
-                // The selection is cleared before the tool changes, so the new tool never starts
+                AppServices.getAnalyticsWrapper().logEvent("chord_symbol_main_tool_clicked", EventParams.create())
+                // The highlight is cleared before the tool changes, so the new tool never starts
                 // with one.
-                AppServices.selection.set(null)
+                AppServices.layoutCalculator.setHighlight(null)
                 // Toggle between the chord symbol tool and the edit tool
                 val tool = when (EditorState2.toolType) {
                     ToolType.CHORD_SYMBOL -> ToolType.EDIT
                     else -> ToolType.CHORD_SYMBOL
                 }
-                AppServices.toolController.select(tool, false)
+                AppServices.documentLoader.setToolMode(tool, false)
             }
             else -> {
                 target as PianoControlButtonsView
-                PianoControlButtonsView.onControlClicked()
+                PianoControlButtonsView.moveCursorDown()
             }
         }
     }
