@@ -8,12 +8,22 @@ import app.services2.AppServices
 import appcontext.AppContext
 import kotlinx.coroutines.Dispatchers
 import export2.AudioExporter
-import export2.CancelExportAction
+import pdf.InitAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ExportPieceToAudioUri(val mUri: Uri) {
+class ExportPieceToAudioUri(val mUri: Uri) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+	/** For Java callers, which launch the export as a coroutine block. */
+	constructor(mUri: Uri, completion: Continuation<*>?) : this(mUri)
+
+	override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+		val block: suspend CoroutineScope.() -> Unit = { run() }
+		return block.startCoroutineUninterceptedOrReturn(scope, continuation)
+	}
 
 	suspend fun CoroutineScope.run() {
 		val activity = AppContext.getMainActivity()
@@ -35,7 +45,7 @@ class ExportPieceToAudioUri(val mUri: Uri) {
 		dialog.dismiss()
 
 		AppServices.uiController.apply {
-			if (result) showMessage("File exported successfully.", CancelExportAction)
+			if (result) showMessage("File exported successfully.", InitAction.INSTANCE)
 			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
 		}
 	}

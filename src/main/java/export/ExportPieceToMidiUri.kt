@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import midi.DataStoreHolder
-import midi.PieceCacheReset
+import pdf.InitAction
 
 class ExportPieceToMidiUri(private val mUri: Uri) {
 
@@ -25,7 +25,7 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 		val result = async(Dispatchers.Default) {
 			synchronized(AppServices.lock) {
 				// do export
-				dataStoreHolder.dataStore.serialize().let { data ->
+				dataStoreHolder.dataStore.toMidiBytes().let { data ->
 					val outputStream =
 						AppContext.application.contentResolver.openOutputStream(mUri)
 					// openOutputStream can return null; that counts as a failed export instead of
@@ -45,7 +45,7 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 		dialog.dismiss()
 
 		AppServices.uiController.apply {
-			if (result) showMessage("File exported successfully.", PieceCacheReset)
+			if (result) showMessage("File exported successfully.", InitAction.INSTANCE)
 			else ScoreView.ScoreViewSaver.saveWithDefaults(this, "Error exporting file.")
 		}
 	}

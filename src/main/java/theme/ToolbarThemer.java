@@ -44,7 +44,7 @@ public final class ToolbarThemer {
      */
     public static Theme_271_272_273 currentTheme() {
         AppServices.fileHelper.getClass();
-        return AppServices.cacheManager.getSavedPieces().getSettings().getTheme();
+        return AppServices.cacheManager.loadSavedPieces().getSettings().getTheme();
     }
 
     /**
@@ -212,7 +212,7 @@ public final class ToolbarThemer {
         mainActivity.getPianoControlButtons().getBackspaceButton().setBackgroundResource(rectangleBackground);
         mainActivity.getPianoControlButtons().getRestButtons().setBackgroundResource(rectangleBackground);
         // Restyling ends with the cursor hidden.
-        AppServices.getUiController().setState(CursorVisible.INSTANCE, false);
+        AppServices.getUiController().setMeasure(CursorVisible.INSTANCE, false);
     }
 
     /**
@@ -224,7 +224,7 @@ public final class ToolbarThemer {
         NullChecks.checkNotNullParameter(theme, "theme");
         AppServices.fileHelper.getClass();
         PieceRepository cacheManager = AppServices.cacheManager;
-        SavedPieces_499_500_501 savedPieces = cacheManager.getSavedPieces();
+        SavedPieces_499_500_501 savedPieces = cacheManager.loadSavedPieces();
         savedPieces.getSettings().setTheme(theme);
         cacheManager.removeSamples(savedPieces);
         // applyThemeColors loads the saved pieces again, so it sees the new theme only if that

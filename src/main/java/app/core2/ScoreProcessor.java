@@ -44,35 +44,32 @@ import org.xml.sax.SAXParseException;
 import address.LayerIndex;
 import app.checks.NullChecks;
 import app.chords.ChordChecks;
-import app.collections.CollectionSizes;
-import app.collections.ListAccess;
+import collections.CollectionSizes;
+import collections.ListAccess;
 import app.di.Services;
 import app.drawables.DrawableUtils;
-import app.durations.DurationFractions;
+import filter.DurationUtilsKt;
 import app.events.Color2;
 import app.identification.TimeSignature;
 import app.layout.ChordLayoutHelper;
 import app.layout.StaffPositions;
-import app.listeners.ListenerHolder;
-import app.listeners.ListenerKey;
-import app.listeners.ListenerRegistry;
 import app.math.Fraction;
 import app.media.AppStore;
 import app.media.MeasureSource;
 import app.media.NotationUtils;
 import app.notation.ArgbColor;
-import app.numbers.Rounding;
+import kotlin.math.MathKt;
 import app.parsers.MeasureParsers;
 import app.parsing.ImportState;
-import app.ranges.StepRange;
-import app.resources.DrawableResources;
+import ranges.IntProgression;
+import androidx.core.content.res.ResourcesCompat;
 import app.runtime.BarLayers;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.Offset2D;
-import app.shared.ChordPositionModel;
+import timing.TimeMaps;
 import app.shared.InstrumentInfo;
-import app.streams.StreamUtils;
-import app.strings.Texts;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
 import appcontext.AppContext;
 import musicxml.importer.MusicXmlImporter;
 import notation.Articulation;
@@ -94,24 +91,15 @@ import notation.TextItems;
 /**
  * Holds two untyped slots whose contents depend on kind. The kind 6 constructor fills them for
  * importScore, kind 7 for drawCursor and kind 8 for layoutColumn. Any other single-int kind leaves
- * a HashMap in primary for getReadOnlyMap. attach needs a ListenerHolder and a String, which only
- * the three-argument constructor can supply. Every method casts the slots, so calling one on an
+ * a HashMap in primary for getReadOnlyMap. Every method casts the slots, so calling one on an
  * instance of the wrong kind ends in a ClassCastException or NullPointerException.
  */
-public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
+public final class ScoreProcessor {
 
     public final int kind;
 
     public Object primary;
     public Object secondary;
-
-    /**
-     * Sets kind 1 and leaves primary null; only secondary is set.
-     */
-    public ScoreProcessor(ScoreSource scorePlayer) {
-        this.kind = 1;
-        this.secondary = scorePlayer;
-    }
 
     public ScoreProcessor(Object primary, int kind, Object secondary) {
         this.kind = kind;
@@ -132,11 +120,10 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                 break;
             case 7:
                 Resources resources = AppContext.getApplication().getResources();
-                ThreadLocal<TypedValue> tempTypedValue = DrawableResources.tempTypedValue;
-                Drawable pointer = DrawableResources.Loader.getDrawable(resources, R.drawable.ic_pointer, null);
+                Drawable pointer = ResourcesCompat.getDrawable(resources, R.drawable.ic_pointer, null);
                 NullChecks.checkNotNull(pointer);
                 this.primary = pointer;
-                Drawable lyricsIcon = DrawableResources.Loader.getDrawable(AppContext.getApplication().getResources(),
+                Drawable lyricsIcon = ResourcesCompat.getDrawable(AppContext.getApplication().getResources(),
                         R.drawable.ic_toolbar_top_lyrics, null);
                 NullChecks.checkNotNull(lyricsIcon);
                 this.secondary = lyricsIcon;
@@ -156,10 +143,10 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
      * holds an x position, so this is the right-most grid position. Example: f 490, largest x 605
      * and f2 10 give 1085; an empty map gives f - f2.
      */
-    public static float computeMaxPosition(float f, ChordPositionModel chordPositionModel, float f2) {
+    public static float computeMaxPosition(float f, TimeMaps chordPositionModel, float f2) {
         NullChecks.checkNotNullParameter(chordPositionModel, "chordPositionModel");
-        Iterable values = ((SortedMap) chordPositionModel.timeToPositionMap).values();
-        NullChecks.checkNotNullExpressionValue(values, "chordPositionModel.timeToPositionMap.values");
+        Iterable values = ((SortedMap) chordPositionModel.columnsByTime).values();
+        NullChecks.checkNotNullExpressionValue(values, "chordPositionModel.columnsByTime.values");
         ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOf(values));
         for (ChordLayoutHelper.ChordColumnInfo chordColumnInfo : (Iterable<ChordLayoutHelper.ChordColumnInfo>) values) {
             arrayList.add(Float.valueOf(chordColumnInfo.width));
@@ -239,7 +226,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     throw new MusicXMLImportException();
                                 }
                                 if (NullChecks.areEqual(nextEntry.getName(), "META-INF/container.xml")) {
-                                    byte[] inputStreamBytes = StreamUtils.readBytes(zipInputStream);
+                                    byte[] inputStreamBytes = ByteStreamsKt.readBytes(zipInputStream);
                                     ByteArrayInputStream byteArrayInputStream2 = new ByteArrayInputStream(inputStreamBytes);
                                     // Turns off loading of external DTDs and external entities, so
                                     // only the file's own bytes are parsed. A parser that rejects
@@ -304,7 +291,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                             throw new MusicXMLImportException();
                                         }
                                         if (NullChecks.areEqual(nextEntry2.getName(), musicXmlFilePath)) {
-                                            musicXmlBytes = StreamUtils.readBytes(zipInputStream2);
+                                            musicXmlBytes = ByteStreamsKt.readBytes(zipInputStream2);
                                             byteArrayInputStream3.close();
                                             break parse;
                                         }
@@ -358,7 +345,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             String fragment = rootElement.getAttribute("version");
             // The version attribute must equal one of these strings exactly; anything else, for
             // example "3.1.0", throws with that text.
-            if (!CoreUtils.listOf(new String[]{"2.0", "3.0", "3.0.1", "3.1", "4.0"}).contains(fragment)) {
+            if (!kotlin.collections.CollectionsKt.listOf(new String[]{"2.0", "3.0", "3.0.1", "3.1", "4.0"}).contains(fragment)) {
                 NullChecks.checkNotNullExpressionValue(fragment, "version");
                 throw new MusicXMLImportInvalidMusicXMLVersionException(fragment);
             }
@@ -502,7 +489,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                             for (Element mark : (ArrayList<Element>) marks) {
                                                 markNames.add(mark.getTagName());
                                             }
-                                            arrayList8.add(new TextItems.DynamicsMark(defaultX, markNames));
+                                            arrayList8.add(new TextItems.TextItem(defaultX, markNames));
                                         }
                                         arrayList7.add(new TextItems(arrayList8));
                                     }
@@ -517,7 +504,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     if (findOptionalChildElement4 != null) {
                                         Float tempo = ScoreUtils.getFloatAttribute(findOptionalChildElement4, "tempo");
                                         Integer roundedTempo = tempo != null
-                                                ? Integer.valueOf(Rounding.roundToInt(tempo.floatValue())) : null;
+                                                ? Integer.valueOf(MathKt.roundToInt(tempo.floatValue())) : null;
                                         soundTempo2 = new SoundTempo(9, roundedTempo);
                                     } else {
                                         soundTempo2 = null;
@@ -609,7 +596,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                         String textContent2 = ((Element) childElements.get(i6)).getTextContent();
                                         NullChecks.checkNotNullExpressionValue(textContent2,
                                                 "childElements[index].textContent");
-                                        noteDuration = Integer.parseInt(Texts.trim(textContent2).toString());
+                                        noteDuration = Integer.parseInt(StringsKt.trim((CharSequence) textContent2).toString());
                                     }
                                     Element findOptionalChildElement6 = ScoreUtils.findOptionalChildElement(element6,
                                             "time-modification");
@@ -825,29 +812,6 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
     }
 
     /**
-     * Registers the secondary string with listenerKey on the primary holder and returns that same
-     * holder.
-     */
-    @Override
-    public final ListenerHolder attach(ListenerKey listenerKey) {
-        ((ListenerHolder) this.primary).register((String) this.secondary, listenerKey);
-        return (ListenerHolder) this.primary;
-    }
-
-    /**
-     * obj must be an EmptyEvent; no kind reacts to it.
-     */
-    @Override
-    public final void apply(Object obj) {
-        EmptyEvent localMeasureItem = (EmptyEvent) obj;
-        switch (this.kind) {
-            case 3:
-            default:
-                return;
-        }
-    }
-
-    /**
      * Builds the read-only copy on the first call and returns it afterwards, so later changes to
      * the primary map are not reflected. synchronized keeps concurrent first calls from building
      * two copies. This relies on secondary starting null, as with the default kind.
@@ -916,7 +880,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             int barIndex2 = i4 + 1;
             // Guards the index against int overflow before it is used with get.
             if (i4 < 0) {
-                CoreUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Bar_499_500_501 bar = (Bar_499_500_501) next;
@@ -940,16 +904,16 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                 ArrayList arrayList2 = new ArrayList<>();
                 if (keySignature != null) {
                     // naturals cancelling the previous key signature
-                    StepRange range;
+                    IntProgression range;
                     // Which naturals are needed depends on the sign of the previous key's count.
                     // Only how many naturals there are affects the positions below.
                     if (keySignature.getAlternationCount() > 0) {
-                        range = KeyRanges.rangeTo(Math.max(0, keySignature2.getAlternationCount()),
+                        range = new ranges.IntRange(Math.max(0, keySignature2.getAlternationCount()),
                                 keySignature.getAlternationCount());
                     } else {
                         int min = Math.min(0, keySignature2.getAlternationCount());
                         int last = keySignature.getAlternationCount() + 1;
-                        range = new StepRange(min, last, -1);
+                        range = new IntProgression(min, last, -1);
                     }
                     Iterable list = ListAccess.toList(range);
                     ArrayList arrayList3 = new ArrayList<>(CollectionSizes.sizeOf(list));
@@ -1028,7 +992,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             } else {
                 leadingSpace = 30.0f;
             }
-            for (LayerIndex layer : (List<LayerIndex>) LayerOrder.all()) {
+            for (LayerIndex layer : (List<LayerIndex>) java.util.Arrays.asList(LayerIndex.values())) {
                 Fraction time = Fraction.ZERO;
                 Iterator<Chord_499_500_501> chords = BarLayers.getLayer(columnBar, layer).getChords().iterator();
                 int chordIndex = 0;
@@ -1040,7 +1004,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                     // The first chord of a layer sits at the leading space. If another bar or
                     // layer already placed a chord at time zero, it joins that chord and takes its
                     // x.
-                    if (CoreUtils.isZero(time) && previousChord == null) {
+                    if (TalvaVikHelpers.isZero(time) && previousChord == null) {
                         if (ChordChecks.isGraceChord(chord)) {
                             chordIdToXMap.put(chord.getChordId(),
                                     new ChordLayoutHelper.ChordXInfo(Fraction.ZERO, leadingSpace, columnBar.getBarId(),
@@ -1052,7 +1016,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     .get(start);
                             if (info == null) {
                                 timeToXMap.put(start, new ChordLayoutHelper.ChordColumnInfo(leadingSpace,
-                                        CoreUtils.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
+                                        kotlin.collections.CollectionsKt.arrayListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
                                         layer));
                                 previousX = leadingSpace;
                             } else {
@@ -1114,7 +1078,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                                     .get(time);
                             if (info == null) {
                                 timeToXMap.put(time, new ChordLayoutHelper.ChordColumnInfo(x,
-                                        CoreUtils.mutableListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
+                                        kotlin.collections.CollectionsKt.arrayListOf(new Chord_499_500_501[]{chord}), columnBar.getBarId(),
                                         layer));
                             } else {
                                 info.chords.add(chord);
@@ -1122,7 +1086,7 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
                         }
                     }
                     // Time advances by each chord's duration, grace chords included.
-                    time = CoreUtils.plus(time, DurationFractions.toFraction(chord.getDuration()));
+                    time = TalvaVikHelpers.addFraction(time, DurationUtilsKt.totalDurationValue(chord.getDuration()));
                     previousChord = chord;
                     chordIndex = nextIndex;
                 }
@@ -1162,12 +1126,12 @@ public final class ScoreProcessor implements NotifyListener, ListenerRegistry {
             // Example: the furthest chord starts at 3/4, lasts 1/4 and ends at x 520. The marker
             // goes at time 1 with x 520, or 605 after a backward repeat, with a new bar id, layer
             // 1 and an empty chord list.
-            Fraction endTime = CoreUtils.plus(lastTime, DurationFractions.toFraction(lastChord.getDuration()));
+            Fraction endTime = TalvaVikHelpers.addFraction(lastTime, DurationUtilsKt.totalDurationValue(lastChord.getDuration()));
             int repeatSpace = column.getBackwardRepeat() ? 85 : noRepeatSpace;
             timeToXMap.put(endTime, new ChordLayoutHelper.ChordColumnInfo(lastEnd + repeatSpace, new ArrayList<>(),
                     ChordChecks.newBarId(), firstLayer));
         }
-        ChordPositionModel chordPositionModel = new ChordPositionModel(timeToXMap, chordIdToXMap);
+        TimeMaps chordPositionModel = new TimeMaps(timeToXMap, chordIdToXMap);
         // maxPosition is columnStart plus the largest grid x minus beatIndex.
         float maxPosition = computeMaxPosition(columnStart, chordPositionModel, beatIndex);
         return new BarColumnViewModel(columns, barIndex, maxPosition, beatIndex, columnStart, statement, f, floatValue,

@@ -3,7 +3,6 @@ package app.edit;
 import app.core.AppContainer;
 import app.core.ChordUtils;
 
-import app.core2.BarlineHelper;
 import app.core2.CanvasShapes;
 import app.core2.Checks;
 import app.core2.ChordHelper;
@@ -29,7 +28,7 @@ import app.score.viewmodel.ToolType;
 
 import app.services2.AppServices;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 
 import app.editor.EditorState2;
 
@@ -55,9 +54,9 @@ import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;
 import app.runtime.ChordEditor;
 
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
-import app.annotations.AnnotationFilter;
+import collections.AnnotationFilter;
 
 import app.input.TapEvent;
 
@@ -163,7 +162,7 @@ final public class StaffTapHandler {
         }
     }
 
-    public final BarlineHelper barlineEditor = new BarlineHelper();
+    public final Object barlineEditor = new Object();
 
     public final ChordHelper staffRefresher = new ChordHelper();
     public final ScoreTapActions elementRemover = new ScoreTapActions();
@@ -647,10 +646,10 @@ final public class StaffTapHandler {
                         // and the cursor refreshed below.
                         switch (EditorState2.getConnectorKind().ordinal()) {
                             case 0:
-                                AppServices.getScoreStore().addLineConnector(bar, layer, chordIndex, LineConnectorType.SLUR);
+                                AppServices.getScoreStore().onConnectionClick(bar, layer, chordIndex, LineConnectorType.SLUR);
                                 break;
                             case 3:
-                                AppServices.getEditorState().addTextExpression(spacedElement.getWidth(), chordIndex, bar, layer);
+                                AppServices.getEditorState().onTap(spacedElement.getWidth(), chordIndex, bar, layer);
                                 break;
                             case 4:
                                 glissEditor.toggleGlissando(layer, chordIndex);
@@ -658,7 +657,7 @@ final public class StaffTapHandler {
                                 AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                                 break;
                             case 5:
-                                AppServices.getScoreStore().addLineConnector(bar, layer, chordIndex, LineConnectorType.GLISSANDO);
+                                AppServices.getScoreStore().onConnectionClick(bar, layer, chordIndex, LineConnectorType.GLISSANDO);
                                 break;
                         }
                         staffRefresher.normalizeBar(bar);
@@ -667,7 +666,7 @@ final public class StaffTapHandler {
                     }
                     case 11: {
                         int chordIndex = BarLayers.isSingleChordBar(bar) ? 0 : spacedElement.getBarIndex();
-                        AppServices.getLyricsAdder().addLyric(layer, chordIndex);
+                        AppServices.getLyricsAdder().insertChord(layer, chordIndex);
                         staffRefresher.normalizeBar(bar);
                         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                         break;
@@ -881,7 +880,7 @@ final public class StaffTapHandler {
                     }
                     case 29:
                         EventParams.trackTempoEdit();
-                        tempoMarkEditor.setTempoFromTaps(barIndex, ProjectHistory.getCurrentProject().getSheetMusic(), ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition());
+                        tempoMarkEditor.changeTempo(barIndex, ProjectHistory.getCurrentProject().getSheetMusic(), ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition());
                         break;
                     case 31:
                     case 32:

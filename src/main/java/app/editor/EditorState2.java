@@ -4,13 +4,13 @@ import address.LayerIndex;
 
 import app.core2.SelectionMarks;
 import app.core2.ValuePair;
-
 import app.score.viewmodel.Accidental;
 import app.score.viewmodel.BarlineType;
 import app.score.viewmodel.BreakType;
 import app.score.viewmodel.DottedDuration;
 import app.score.viewmodel.NoteheadShape;
 import app.score.viewmodel.Offset;
+import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.OctaveShift;
 import app.score.viewmodel.PedalAction;
 import app.score.viewmodel.PlayBarType;
@@ -25,52 +25,142 @@ import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.KeySignature_17;
 import com.prisadex.talvavik.model.Note_370_371_372;
 import com.prisadex.talvavik.model.StaffPlacement_451_452_453;
+import com.prisadex.talvavik.model.TextStyle_451_452_453;
 import com.prisadex.talvavik.model.TupletSignature_54;
 
 import pdf.export.PdfExportConfig;
 
 /**
- * The editor's current choices, shared by the toolbars (which set them) and the tap, cursor and
- * note-input code (which reads them). Enum choices kept as int hold ordinal + 1 (0 is none), as
- * EventKindMapper expects.
+ * The editor's shared state: the selected tool and mode, the layer being edited, the screen and
+ * zoom sizes, the export settings and the premium and ads flags. Everything here is read and
+ * written in place by the screens and tools; nothing is saved. editor.EditorState, which adds
+ * the toolbar-only flags, reaches these same fields under its own name.
  */
-public final class EditorState2 {
-    private EditorState2() {
+public class EditorState2 {
+    protected EditorState2() {
     }
 
-    /** The selected tool. */
+    /** Read by callers only to make sure this class is loaded. */
+    public static int initToken;
+
+    // Premium is unlocked only by a purchase; until then every premium check refuses.
+    public static boolean premium;
+    public static boolean isPremium;
+    public static boolean premiumEnabled;
+    public static boolean premiumUnlocked;
+    public static boolean adsDisabled;
+
+    // Tool and mode.
+    public static ToolType mode = ToolType.EDIT;
+    public static ToolType currentTool = ToolType.EDIT;
+    public static ToolType tool = ToolType.EDIT;
     public static ToolType toolType = ToolType.EDIT;
-    /** Ordinal + 1 of the expression or articulation mode chosen with the tool. */
-    public static int toolMode;
-    public static int expressionIndex = 1;
+    public static ToolType activeTool = ToolType.EDIT;
+
+    // Kinds kept as ints counting from 1 (see enums.EventKindMapper): each starts at its first kind.
     public static int articulationIndex = 1;
+    public static int expressionIndex = 1;
     public static int barEditMode = 1;
     public static int noteInputMode = 1;
+    public static int cursorKind = 1;
     public static int entryState = 1;
     public static int durationMode = 1;
-    public static int measureAction;
     public static int inputKind = 1;
 
-    /** Note entry. */
-    public static DottedDuration selectedDuration = DottedDuration.QUARTER;
-    public static DottedDuration spbDurationModel = DottedDuration.QUARTER;
-    public static DottedDuration durationChange = DottedDuration.QUARTER;
-    public static boolean durationChangeEnabled;
-    public static Accidental accidental = Accidental.NONE;
+    public static int getExpressionIndex() {
+        return expressionIndex;
+    }
+
+    // Modes of the dialogs and toolbars, 0 until one is chosen.
+    public static int toolMode;
+    public static int measureAction;
+
+    /** The tool that the tool switch (screen.EditorState) last set. */
+    public static ToolType getEditTool() {
+        return toolType;
+    }
+
+    // The layer being edited.
+    public static LayerIndex currentLayer = LayerIndex.LAYER_1;
+    public static LayerIndex layerIndex = LayerIndex.LAYER_1;
+
+    public static int currentVoice;
+
+    public static LayerIndex getLayerIndex() {
+        return currentLayer;
+    }
+
+    // Screen sizes in pixels, set when the sheet is laid out.
+    public static float screenWidth;
+    public static float screenHeight;
+    public static int viewportWidth;
+    public static int viewportHeight;
+    public static int viewWidth;
+    public static int viewHeight;
+
+    /** Where the pointer last went down on the sheet. */
+    public static Offset2D cursorDownPosition = Offset2D.ZERO;
+
+    public static Offset2D getCursorPosition() {
+        return cursorDownPosition;
+    }
+
+    // Zoom: 1 is the default scale; the sizes below are in quarters of a unit (4 is one unit).
+    public static float zoomLevel = 1f;
+    public static float zoomScale = 1f;
+    public static float zoomVertical = 1f;
+    public static final float BASE_SIZE = 4f;
+    public static float zoom = 4f;
+    public static float zoomFactor = 4f;
+    public static float barWidth = 4f;
+    public static float spacing = 4f;
+    public static float uiScale = 4f;
+    public static float unitSize = 4f;
+
+    /** The piano keys shown, as MIDI pitches from the lowest to the highest key of an 88-key piano. */
+    public static ValuePair keyRange = new ValuePair(21, 108);
+    public static ValuePair defaultSize = keyRange;
+    public static ValuePair chordLineSpan = keyRange;
+
+    // Flags of the toolbars.
+    public static boolean isPlaying;
+    public static boolean paused;
+    public static boolean harmonizerEnabled;
+    public static boolean showNoteLabels;
+    public static boolean showSharpLabels;
+    public static boolean showFlatSharpLabels;
+    public static boolean playbackOptionEnabled;
+    public static boolean needsRefresh;
+    public static boolean cursorHidden;
+    public static boolean cursorLocked;
+    public static boolean inputLocked;
+    public static boolean insertBeforeEnabled;
+    public static boolean invertScroll;
+    public static boolean metronomeEnabled;
+    public static boolean selectionActive;
+
+    // The note being entered: dots, tie, tuplet and grace flags.
     public static boolean dotted;
     public static boolean doubleDotted;
     public static boolean tied;
+    public static boolean isTuplet;
     public static boolean tupletMode;
-    public static TupletSignature_54 tupletSignature = new TupletSignature_54(3, DurationUnit_54.EIGHTH, 2, DurationUnit_54.EIGHTH);
     public static boolean graceNoteInserterMode;
-    /** Notes entered take the key signature's accidentals. */
-    public static boolean isInKey = true;
-    public static LayerIndex currentLayer = LayerIndex.LAYER_1;
-    public static int currentVoice;
-    public static boolean inputLocked;
-    public static Note_370_371_372 previewNote;
+    public static boolean isGraceChord;
+    public static boolean durationChangeEnabled;
 
-    /** Tools' sub-choices. */
+    // The duration and accidental of the note being entered, and the tuplet it goes into.
+    public static DottedDuration selectedDuration = DottedDuration.QUARTER;
+    public static DottedDuration spbDurationModel = DottedDuration.QUARTER;
+    public static DottedDuration durationChange = DottedDuration.QUARTER;
+    public static Accidental accidental = Accidental.NONE;
+    public static TupletSignature_54 tupletSignature = new TupletSignature_54(3, DurationUnit_54.EIGHTH, 2, DurationUnit_54.EIGHTH);
+
+    public static Accidental getAlteration() {
+        return accidental;
+    }
+
+    // The tools' sub-choices.
     public static SpanningMarkType spanningMarkType = SpanningMarkType.SLUR;
     public static VoiceRange placement = VoiceRange.ALTA;
     public static OctaveShift octaveSize = OctaveShift.OCTAVE_8;
@@ -87,44 +177,6 @@ public final class EditorState2 {
     public static Clef_167 clef = Clef_167.TREBLE;
     public static KeySignature_17 keySignature = new KeySignature_17(0);
     public static Offset current = Offset.ZERO;
-
-    /** Flags and sizes. */
-    public static boolean isPlaying;
-    public static boolean isPremium;
-    public static boolean selectionActive;
-    public static boolean metronomeEnabled;
-    public static boolean playbackOptionEnabled;
-    public static boolean showFlatSharpLabels;
-    public static boolean cursorHidden;
-    public static int cursorKind = 1;
-    public static ValuePair defaultSize;
-    public static PdfExportConfig pdfConfig;
-    public static float spacing = 100f;
-    public static float unitSize = 100f;
-    public static float zoomFactor = 100f;
-    public static float zoomVertical = 1f;
-    public static int viewportWidth;
-    public static int viewportHeight;
-
-    public static ToolType getEditTool() {
-        return toolType;
-    }
-
-    public static Accidental getAlteration() {
-        return accidental;
-    }
-
-    public static boolean isUseKeySignature() {
-        return isInKey;
-    }
-
-    public static LayerIndex getLayerIndex() {
-        return currentLayer;
-    }
-
-    public static int getExpressionIndex() {
-        return expressionIndex;
-    }
 
     public static int getArticulationType() {
         return articulationIndex;
@@ -170,7 +222,44 @@ public final class EditorState2 {
         return current;
     }
 
+    /** New notes take the accidentals of the key signature. */
+    public static boolean isInKey = true;
+
+    public static boolean isUseKeySignature() {
+        return isInKey;
+    }
+
+    // Notes shown while entering: the one under the pointer and the one to be added.
+    public static Note_370_371_372 currentNote;
+    public static Note_370_371_372 highlightedNote;
+    public static Note_370_371_372 previewNote;
+
+    // The text style chosen on the toolbars.
+    public static TextStyle_451_452_453 textStyle = TextStyle_451_452_453.REGULAR;
+
     public static boolean isPlaying() {
         return isPlaying;
     }
+
+    public static int articulationMode;
+    /** Set by the notes toolbar before it is dereferenced there. */
+    public static DottedDuration noteDuration;
+    public static boolean tuplet;
+    public static String customTextExpression;
+    public static LayerIndex activeLayer = LayerIndex.LAYER_1;
+    public static LayerIndex defaultLayer = LayerIndex.LAYER_1;
+
+    // The camera's size and the piano's scroll.
+    public static float cameraWidth;
+    public static float cameraHeight;
+    public static float scrollX;
+
+    /** Messages are not shown while this is set. */
+    public static boolean suppressMessages;
+    /** Staffs past the third show only with premium, which only a purchase unlocks. */
+    public static boolean unlocked;
+
+    /** The PDF export page: size and orientation, each counted from 1 (A4, portrait). */
+    public static PdfExportConfig pdfExportConfig = new PdfExportConfig(1, 1);
+    public static PdfExportConfig pdfConfig = pdfExportConfig;
 }

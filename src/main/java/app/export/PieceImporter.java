@@ -13,7 +13,7 @@ import com.prisadex.talvavik.musicxml.import_.MusicXMLImportInvalidMusicXMLVersi
 
 import app.core.AppContainer;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public final class PieceImporter {
         try {
             InputStream is;
             try {
-                is = AppContext.getContext().getContentResolver().openInputStream(uri);
+                is = AppContext.getApplication().getContentResolver().openInputStream(uri);
             } catch (FileNotFoundException ex) {
                 AppContainer.logger.logException(ex);
 

@@ -13,7 +13,7 @@ import app.audio2.Point2D;
 import app.services2.AppServices;
 import app.project.state.ProjectHistory;
 import app.render.RenderPair;
-import editor.EditorState2;
+import app.editor.EditorState2;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreRenderConfig;
 import androidx.lifecycle.i0_2;
@@ -103,9 +103,9 @@ public final class PdfLayoutFactory {
                     NullSupplier.INSTANCE,
                     pvmm);
         } catch (ViewModelPageHeightOverflowException e) {
-            float pageHeight = pvmm.staffScale;
+            float pageHeight = pvmm.pageHeight;
             // The caller's config keeps the enlarged height after this returns.
-            pvmm.staffScale = 10 + pageHeight + pageHeight;
+            pvmm.pageHeight = 10 + pageHeight + pageHeight;
             return layoutPage(pvmm);
         }
     }

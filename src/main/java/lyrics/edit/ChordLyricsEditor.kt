@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.analytics.EventParams
+import analytics.EventParams
 import app.connect.ConnectTarget
 import app.core2.TalvaVikHelpers
 import app.media.AppStore
@@ -83,7 +83,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
                     // A trailing space moves on to the next chord.
                     if (text.isNotEmpty() && text.last() == ' ') {
                         val next = currentChord?.let { c ->
-                            val project = ProjectHistory.currentProject.sheetMusic
+                            val project = ProjectHistory.getCurrentProject().sheetMusic
                             AppStore.findChordAddress(project, c.chordId)?.let { addr ->
                                 AppStore.nextChordAddress(project, addr)?.let { nextAddr ->
                                     AppStore.getChordAt(project, nextAddr)
@@ -111,7 +111,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
     // Chord before the current one, or null if there is none.
     fun findAdjacentChord(): Chord_499_500_501? {
         val c = currentChord ?: return null
-        val project = ProjectHistory.currentProject.sheetMusic
+        val project = ProjectHistory.getCurrentProject().sheetMusic
         val addr = AppStore.findChordAddress(project, c.chordId) ?: return null
         val prev = AppStore.previousChordAddress(project, addr) ?: return null
         return AppStore.getChordAt(project, prev)

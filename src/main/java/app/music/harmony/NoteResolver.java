@@ -19,9 +19,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
 
-import result.NoteResult;
+import app.notes.NoteResult;
 
-import app.util.EventKindMapper;
+import enums.EventKindMapper;
 
 import kotlin.random.Random;
 

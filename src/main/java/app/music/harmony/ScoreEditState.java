@@ -1,30 +1,28 @@
 package app.music.harmony;
 
-import app.core2.EditHistory;
-
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 
 /**
  * Each instance gets its own edit history.
  */
 public final class ScoreEditState {
-    public final EditHistory editHistory;
+    public final Object editHistory;
 
     public static final class NoteSpan {
-        public final DurationUnit durationUnit;
+        public final DurationUnit_54 durationUnit;
         public ChordDegree chordDegree;
 
         /**
          * The chord degree starts null and stays null until assigned.
          */
-        public NoteSpan(DurationUnit durationUnit) {
+        public NoteSpan(DurationUnit_54 durationUnit) {
             this.durationUnit = durationUnit;
             this.chordDegree = null;
         }
     }
 
     public ScoreEditState() {
-        EditHistory history = new EditHistory();
+        Object history = new Object();
         this.editHistory = history;
     }
 }

@@ -55,9 +55,9 @@ import app.runtime.SupplierRegistry;
 import app.runtime.ValueSupplier;
 import app.runtime.BarLayers;
 
-import app.collections.CollectionAddUtils;
-import app.collections.CollectionCopy;
-import app.collections.ListAccess;
+import collections.CollectionAddUtils;
+import collections.CollectionCopy;
+import collections.ListAccess;
 
 import app.score.viewmodel.ScoreRenderConfig;
 import app.score.viewmodel.TextViewModel;
@@ -75,7 +75,7 @@ import app.random.RandomSource;
 
 import appcontext.AppContext;
 
-import app.text.StringUtilsKt;
+import text.StringUtilsKt;
 
 import appsupport.CommonUtils;
 

@@ -5,14 +5,14 @@ import com.prisadex.talvavik.model.ChordSymbolPlaybackBrokenChordNoteDuration_38
 import app.core2.ChordHelper;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import wc.l_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a chosen index to a broken-chord note duration: 0 quarter, 1 eighth, 2 sixteenth, 3
  * thirty-second. Any other index throws IllegalArgumentException.
  */
-public final class BrokenChordNoteDurationAction extends Lambda implements Function1 {
+public final class BrokenChordNoteDurationAction extends Lambda implements l_2 {
   public final ChordSymbolsSettingsFragment fragment;
 
   public BrokenChordNoteDurationAction(ChordSymbolsSettingsFragment fragment) {
@@ -25,19 +25,19 @@ public final class BrokenChordNoteDurationAction extends Lambda implements Funct
     int which = ((Number) obj).intValue();
     switch (which) {
       case 0: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.QUARTER_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.QUARTER_NOTE);
         break;
       }
       case 1: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.EIGHTH_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.EIGHTH_NOTE);
         break;
       }
       case 2: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.SIXTEENTH_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.SIXTEENTH_NOTE);
         break;
       }
       case 3: {
-        ChordHelper.getChordSymbolPlayback().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.THIRTY_SECOND_NOTE);
+        ChordHelper.getChordSymbolPlayback2().setBrokenChordNoteDuration(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.THIRTY_SECOND_NOTE);
         break;
       }
       default:

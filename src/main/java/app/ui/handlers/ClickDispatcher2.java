@@ -9,7 +9,7 @@ import analytics.EventParams;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 import app.core.AppContainer;
 import app.dialog.EditTextDialog;
-import app.editor.EditorState;
+import editor.EditorState;
 import app.events.PremiumManager;
 import repository.PieceRepository;
 import app.pieces.SamplePiece;

@@ -10,7 +10,7 @@ import bravora.HighlightState;
 import bravora.PianoKey;
 import bravora.PitchAlteration;
 import app.services2.AppServices;
-import tuples.ValuePair;
+import app.core2.ValuePair;
 import app.core2.TalvaVikHelpers;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ import androidx.lifecycle.i0_2;
 
 import com.prisadex.talvavik.MainApplication;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Alteration;
+import com.prisadex.talvavik.model.Alteration_370_371_372;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -262,7 +262,7 @@ public final class GuitarView extends View {
             boolean hit = (float) touchX > columnX - radius && (float) touchX < columnX + radius
                     && (float) touchY > stringY - radius && (float) touchY < stringY + radius;
             if (hit) {
-                Alteration alteration = Alteration.NATURAL;
+                Alteration_370_371_372 alteration = Alteration_370_371_372.NATURAL;
                 // pressed stays true until the reset task clears it, and the outline pass in
                 // onDraw draws the key in the meantime.
                 key.pressed = true;
@@ -320,7 +320,7 @@ public final class GuitarView extends View {
             int noteIndex = position.noteIndex;
             float noteX = this.getColumnX(noteIndex);
             float noteY = this.getStringY(position.stringIndex);
-            String noteName = key.noteName;
+            String noteName = key.label;
             // Reset for every note because the outline pass leaves the paint with a wider stroke.
             this.notePaint.setStrokeWidth(1.0F);
             if (noteName != null) {

@@ -36,7 +36,7 @@ import com.prisadex.talvavik.model.ValuesModel;
 
 import filter.PitchKt;
 
-import editor.EditorState2;
+import app.editor.EditorState2;
 
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
@@ -103,7 +103,7 @@ public final class SheetMusicZoomView extends View {
         Offset position = CommonUtils.subtractFloatPoint(
                 ValuesModel.INSTANCE.cameraSheetMusicPosition(), offset);
 
-        config.position = position;
+        config.transform = position;
         config.foregroundColor = foregroundColor;
         config.barWidth = EditorState2.BASE_SIZE;
         {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.core2.ScoreHelpers
 import dimens.DpConverter
 import app.draw.SheetMusicRenderer
-import editor.EditorState2
+import app.editor.EditorState2
 import enums.EventKindMapper
 import app.pdf.PdfLayoutFactory
 import app.services2.AppServices
@@ -51,7 +51,7 @@ class PdfPreviewView(
             val config = EditorState2.pdfExportConfig
             val printLayout = pdfLayoutRenderer.buildPrintLayout(config)
             val buildPdf =
-                PdfLayoutFactory.buildPdf(printLayout, width)
+                PdfLayoutFactory.buildPdf(printLayout, width.toFloat())
             canvasPainter.canvas = canvas
             pdfRenderer.drawSheet(buildPdf.first, canvasPainter, buildPdf.second)
             // The painter does not keep the canvas after this draw.
