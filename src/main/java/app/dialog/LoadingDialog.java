@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-import popup.PopupDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Blocking loading dialog that is not cancelable, so it stays until code dismisses it.
  */
-public final class LoadingDialog extends PopupDialog {
+public final class LoadingDialog extends AppCompatDialog {
     public LoadingDialog(MainActivity mainActivity) {
         super(mainActivity, 0);
     }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-import popup.PopupDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import runtime.NullChecks;
 
@@ -15,7 +15,7 @@ import runtime.NullChecks;
  * Loading dialog that is not cancelable and exposes its ProgressBar. The field stays null until
  * onCreate runs.
  */
-public final class LoadingProgressDialog extends PopupDialog {
+public final class LoadingProgressDialog extends AppCompatDialog {
     public ProgressBar progressBar;
 
     public LoadingProgressDialog(MainActivity mainActivity) {

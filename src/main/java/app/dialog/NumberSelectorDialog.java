@@ -1,7 +1,6 @@
 package app.dialog;
 
 import app.services2.AppServices;
-import app.ui.animation.NoteEditor;
 import app.ui.handlers.BaseDialog;
 import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickHandler;
@@ -42,7 +41,7 @@ public final class NumberSelectorDialog extends BaseDialog {
     public Button okButton = null;
     public View cancelButton = null;
 
-    public NumberSelectorDialog(MainActivity mainActivity, int initialValue, NoteEditor.VelocityCallback onConfirm) {
+    public NumberSelectorDialog(MainActivity mainActivity, int initialValue, Function1<Integer, kotlin.Unit> onConfirm) {
         super(mainActivity, true);
         this.initialValue = initialValue;
         this.minValue = DEFAULT_ZERO;

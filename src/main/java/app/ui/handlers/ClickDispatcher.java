@@ -28,6 +28,7 @@ import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.UITempoSettings_141;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarRepeatToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.TwoBarsRepeatCallback;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackToolbarView;
@@ -146,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // check.
                 AppContainer.premiumManager.requirePremium("flow_add_two_bars_repeat",
                         "Adding selected measure repeat is a Premium feature.",
-                        new BottomBarRepeatToolbarView.AddRepeatCallback(toolbar));
+                        new TwoBarsRepeatCallback(toolbar));
                 return;
             }
             case 7:

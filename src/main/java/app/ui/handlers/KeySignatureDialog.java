@@ -8,7 +8,6 @@ import android.widget.TextView;
 import app.keysignature.KeySignatureText;
 import app.connect.BarColumnLookup;
 import app.project.state.ProjectHistory;
-import app.ui.animation.OkActionCallback;
 import app.ui.listeners.ConfirmActionListener;
 import app.ui.listeners.ViewActionListener;
 import appcontext.AppContext;
@@ -34,12 +33,12 @@ public final class KeySignatureDialog extends BaseDialog {
     public View applyButton;
     public static final int DEFAULT_INDEX = 0;
 
-    public KeySignatureDialog(int columnIndex2, int barIndex2, boolean useFirstBar2, OkActionCallback onApply2) {
+    public KeySignatureDialog(int columnIndex2, int barIndex2, boolean useFirstBar2, Function0 onApply2) {
         super(AppContext.getMainActivity(), false);
         this.columnIndex = columnIndex2;
         this.barIndex = barIndex2;
         this.useFirstBar = useFirstBar2;
-        // The OkActionCallback is stored through a cast as a plain Function0.
+        // The callback is stored through a cast as a plain Function0.
         this.onApply = (Function0<Object>) (Function0) onApply2;
     }
 

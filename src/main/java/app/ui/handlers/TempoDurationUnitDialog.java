@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.Objects;
 
 import appcontext.AppContext;
-import app.ui.animation.DurationUnitCallback;
 import app.ui.dialog.DialogClickListener;
 import app.ui.dialog.ToolbarActionListener;
 import app.ui.dialog.ToolbarClickListener;
@@ -48,10 +47,9 @@ public final class TempoDurationUnitDialog extends BaseDialog {
      *
      * @param onUnitSelected Action called when a unit is selected.
      */
-    public TempoDurationUnitDialog(DurationUnitCallback onUnitSelected) {
+    public TempoDurationUnitDialog(kotlin.jvm.functions.Function1 onUnitSelected) {
         super(AppContext.getInstance(), true);
-        // Cast through the raw type. DurationUnitCallback must implement kotlin.jvm.functions.Function1 or construction
-        // throws ClassCastException. The type arguments are never checked.
+        // Cast through the raw type; the type arguments are never checked.
         this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
     }
 

@@ -27,7 +27,6 @@ import app.settings.SettingsPremiumFragment;
 import app.settings2.MyScoresViewHolder;
 import app.settings2.ScoreUpdateAction;
 import app.transpose.TransposeDialog;
-import confirm.ConfirmDialog;
 import app.editor.EditorState2;
 import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
@@ -110,8 +109,8 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     throw null;
                 }
             case 5:
-                ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-                int confirmDefaultId = ConfirmDialog.DEFAULT_ID;
+                WarningConfirmDialog confirmDialog = (WarningConfirmDialog) this.target;
+                int confirmDefaultId = WarningConfirmDialog.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 return;
