@@ -4,7 +4,7 @@ import android.view.View;
 
 
 import com.prisadex.talvavik.ui.view.toolbar.BottomTextExpressionsToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomTextExpressionsToolbarView.ExpressionSelectAction;
+import com.prisadex.talvavik.ui.view.toolbar.ExpressionSelectAction;
 
 import app.core.AppContainer;
 import app.events.PremiumManager;

@@ -15,7 +15,7 @@ import app.score.viewmodel.CursorState.CursorVisible;
 import app.media.AppStore;
 
 import app.ui.handlers.ClefDialog;
-import app.ui.handlers.ClefDialog.SelectBass8DownClefAction;
+import app.ui.handlers.SelectBass8DownClefAction;
 import app.ui.handlers.DifferentEndingDialog;
 import app.ui.handlers.EndingOverlapFilter;
 import app.ui.handlers.MeasureDialog;
@@ -38,7 +38,7 @@ import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectSopranoClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectSopranoClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomMeasureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomOctaveLineToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;

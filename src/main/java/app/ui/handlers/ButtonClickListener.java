@@ -21,7 +21,7 @@ import app.startup.SplashFragment;
 import app.startup.StartupTask;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectTreble8DownClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectTreble8DownClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomMeasureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPedalToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;

@@ -25,7 +25,7 @@ import com.prisadex.talvavik.model.ReverbKind_289_290_291;
 import com.prisadex.talvavik.model.Theme_271_272_273;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView.SetDottedBarlineAction;
+import com.prisadex.talvavik.ui.view.toolbar.SetDottedBarlineAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomRestsToolbarView;

@@ -5,9 +5,8 @@ import android.view.View;
 import com.prisadex.talvavik.model.Theme;
 import com.prisadex.talvavik.model.TimeSignature;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView.SetDoubleBarlineAction;
+import com.prisadex.talvavik.ui.view.toolbar.SetDoubleBarlineAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomRestsToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
@@ -167,17 +166,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				throw null;
 
 			case 6:
-				BottomHearingToolbarView.handleClick((BottomHearingToolbarView) this.target);
-
-				return;
-
-			case 7:
-				BottomNotesToolbarView bottom_notes_toolbar_view = (BottomNotesToolbarView) this.target;
-				int notesDefault = BottomNotesToolbarView.DEFAULT_VALUE;
-
-				j_2.e(bottom_notes_toolbar_view, "this$0");
-
-				bottom_notes_toolbar_view.onNoteButtonClick();
+				BottomHearingToolbarView.selectPlayBarColumn((BottomHearingToolbarView) this.target);
 
 				return;
 
@@ -187,12 +176,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				j_2.e(bottom_rests_toolbar_view, "this$0");
 
-				bottom_rests_toolbar_view.onRestButtonClick();
+				bottom_rests_toolbar_view.selectWholeRest();
 
 				return;
 
 			case 9:
-				BottomTimeSignatureToolbarView.handleClick((BottomTimeSignatureToolbarView) this.target);
+				BottomTimeSignatureToolbarView.increaseBottomNumber((BottomTimeSignatureToolbarView) this.target);
 
 				return;
 
@@ -202,7 +191,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				j_2.e(main_toolbar_view, "this$0");
 
-				MainToolbarView.handleToolbarClick();
+				MainToolbarView.onEditClicked();
 
 				return;
 		}
@@ -213,6 +202,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 		j_2.e(piano_control_buttons_view, "this$0");
 
-		PianoControlButtonsView.handleControlClick();
+		PianoControlButtonsView.handleBeamClick();
 	}
 }

@@ -42,9 +42,9 @@ import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectAltoClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectAltoClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView.SquareToolSelector;
+import com.prisadex.talvavik.ui.view.toolbar.SquareToolSelector;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;
 
