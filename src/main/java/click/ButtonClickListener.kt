@@ -41,8 +41,8 @@ class ButtonClickListener(
             1 -> {
                 // Delete measure(s) dialog
                 val deleteDialog = target as DeleteMeasureDialog
-                val measureIndex = deleteDialog.requestCode
-                val checkbox = deleteDialog.deleteUntilEndOfPieceCheckBox
+                val measureIndex = deleteDialog.measureIndex
+                val checkbox = deleteDialog.deleteUntilEndCheckBox
                 if (checkbox.isChecked) {
                     synchronized(AppServices.lock) {
                         // State is pushed before any column is removed, so the whole deletion can
@@ -51,10 +51,10 @@ class ButtonClickListener(
                         // Removes every column from measureIndex to the end, but always keeps at
                         // least one. With 5 columns and index 2, 3 are removed. With index 0, only
                         // 4 are removed.
-                        while (ProjectHistory.currentProject.sheetMusic.barColumns.size > 1 &&
-                            measureIndex < ProjectHistory.currentProject.sheetMusic.barColumns.size
+                        while (ProjectHistory.getCurrentProject().sheetMusic.barColumns.size > 1 &&
+                            measureIndex < ProjectHistory.getCurrentProject().sheetMusic.barColumns.size
                         ) {
-                            ProjectHistory.currentProject.sheetMusic.barColumns.removeAt(measureIndex)
+                            ProjectHistory.getCurrentProject().sheetMusic.barColumns.removeAt(measureIndex)
                         }
                         DeleteMeasureDialog.removeAudioPartsFromMeasure()
                         AppServices.uiController.setCursorState(CursorState.CursorVisible, true)
@@ -63,7 +63,7 @@ class ButtonClickListener(
                     // An empty or unparsable count becomes 0 and falls through to the "Invalid
                     // count number." message.
                     val count = try {
-                        deleteDialog.measureCountNumberSelector.value ?: 0
+                        deleteDialog.measureCountSelector.value ?: 0
                     } catch (e: NumberFormatException) {
                         0
                     }
@@ -77,10 +77,10 @@ class ButtonClickListener(
                             // count 5, 3 columns are removed and 1 is left.
                             while (idx < repeatCount) {
                                 idx++
-                                if (ProjectHistory.currentProject.sheetMusic.barColumns.size > 1 &&
-                                    measureIndex < ProjectHistory.currentProject.sheetMusic.barColumns.size
+                                if (ProjectHistory.getCurrentProject().sheetMusic.barColumns.size > 1 &&
+                                    measureIndex < ProjectHistory.getCurrentProject().sheetMusic.barColumns.size
                                 ) {
-                                    ProjectHistory.currentProject.sheetMusic.barColumns.removeAt(measureIndex)
+                                    ProjectHistory.getCurrentProject().sheetMusic.barColumns.removeAt(measureIndex)
                                 }
                             }
                             DeleteMeasureDialog.removeAudioPartsFromMeasure()

@@ -34,8 +34,8 @@ class ViewClickDispatcher(val actionId: Int, val target: Any) : View.OnClickList
             }
             1 -> {
                 val dialog = target as TimeSignatureDialog
-                val top = ModelUtils.readInt(dialog.topNumberText)
-                val bottom = ModelUtils.readInt(dialog.bottomNumberText)
+                val top = ModelUtils.readIntText(dialog.topNumberText)
+                val bottom = ModelUtils.readIntText(dialog.bottomNumberText)
                 // The top number cannot go below 1
                 if (top > 1) {
                     val newTop = top - 1
