@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
-import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +14,6 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.appcompat.widget.h1_2
-import androidx.appcompat.widget.i1_2
 import androidx.appcompat.widget.n1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
@@ -60,11 +57,10 @@ import app.dialog.EditTextDialog
 import app.dialog.MessageDialog
 import app.dialog.HarmonizerInfoDialog
 import app.dialog.NumberSelectorDialog
-import app.chords.ChordSymbolDialog
+import app.chords.GenerateNotesFromChordSymbolsDialog
 import app.bars.ShiftBarsDialog
 import click.ButtonClickListener
 import app.camera.PendingCameraMove
-import app.snackbar.SnackbarActionClickListener
 import melody.ScoreDialog
 import app.transpose.TransposeDialog
 import app.transpose.TransposeSelectionDialog
@@ -79,19 +75,19 @@ import app.ui.listeners.ViewClickHandler
 import app.ui.handlers.AddTempoChangeDialog
 import app.ui.handlers.AddTempoPointDialog
 import app.ui.handlers.AltoClickListener
-import app.ui.handlers.ChordDialogSetter
+import app.ui.handlers.ClefDialog
 import app.ui.handlers.CursorBarDialog
 import app.ui.handlers.DeleteMeasureDialog
 import app.ui.handlers.DifferentEndingDialog
 import app.ui.handlers.KeySignatureDialog
 import app.ui.handlers.MeasureDialog
 import app.ui.handlers.NoOpAction
-import app.ui.handlers.PianoKeyTapNoop
+import app.ui.handlers.TimeSignatureDialog
 import app.ui.handlers.PieceComposerSetter
 import app.ui.handlers.PieceSubtitleSetter
 import app.ui.handlers.PieceTitleSetter
 import app.ui.handlers.PremiumPrompts
-import app.ui.handlers.SopranoClickListener
+import app.ui.handlers.ToolbarClickHandler
 import app.ui.handlers.TempoDurationUnitDialog
 import app.ui.handlers.TimeSignatureDialog2
 import app.ui.handlers.ToolbarClickListener
@@ -100,7 +96,6 @@ import ui.actions.ClearLineBreakAction
 import ui.actions.ClearRehearsalMarksAction
 import ui.actions.ClefSelectedAction
 import ui.actions.KeySignatureSelectedAction
-import app.ui.actions.MoveUpClickListener
 import ui.actions.RemoveItemAction
 import ui.actions.RemoveOctaveLineAction
 import ui.actions.TimeSignatureSelectedAction
@@ -283,10 +278,10 @@ class UIControllerImpl : ScoreView {
 
     popupView.findViewById<View>(R.id.dialog_drop_down_selection_copy).setOnClickListener(AltoClickListener(2, octaveRepaintEngine))
     popupView.findViewById<View>(R.id.dialog_drop_down_selection_paste).setOnClickListener(ToolbarClickListener(3, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_cut).setOnClickListener(SopranoClickListener(3, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_cut).setOnClickListener(ToolbarClickHandler(3, octaveRepaintEngine))
     popupView.findViewById<View>(R.id.dialog_drop_down_selection_delete).setOnClickListener(ButtonClickListener(4, octaveRepaintEngine))
     popupView.findViewById<View>(R.id.dialog_drop_down_selection_transpose).setOnClickListener(ViewClickHandler(4, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_up).setOnClickListener(MoveUpClickListener(0))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_up).setOnClickListener(ui.actions.ToolbarActionListener(0))
     popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_down).setOnClickListener(ToolbarNoteListener(0))
 
     val window = DropDownMenu.createPopupWindow(popupView, 280f)
@@ -367,7 +362,7 @@ class UIControllerImpl : ScoreView {
 
   override fun runOnBar(barIndex: Int, okAction: () -> Unit) {
     // okAction is wrapped before it is passed to the dialog.
-    AppStore.showWithoutFlicker(PianoKeyTapNoop(barIndex, ActionWrapper(okAction)), AppContext.getMainActivity())
+    AppStore.showWithoutFlicker(TimeSignatureDialog(barIndex, ActionWrapper(okAction)), AppContext.getMainActivity())
   }
 
   override fun setLoopEnabled(enabled: Boolean) {
@@ -508,7 +503,7 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun redraw() {
-    AppContext.getMainActivity().runOnUiThread(h1_2(1, this))
+    AppContext.getMainActivity().runOnUiThread { invalidateSheetMusic() }
   }
 
   override fun setShowGrid(showGrid: Boolean) {
@@ -728,9 +723,9 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun showTempoDialog(initialText: Int, i: Int) {
-    val selection = ChordDialogSetter(initialText, i, EmptyActionWrapper())
+    val selection = ClefDialog(initialText, i, EmptyActionWrapper())
     // The dialog is kept on the activity as well as shown.
-    AppContext.getMainActivity().chordDialogSetter = selection
+    AppContext.getMainActivity().clefDialog = selection
     AppStore.showWithoutFlicker(selection, AppContext.getMainActivity())
   }
 
@@ -776,7 +771,7 @@ class UIControllerImpl : ScoreView {
         CursorState.CursorSelected -> AppStore.clearNoteReferences(ProjectHistory.getCurrentPageLayout())
         else -> {}
       }
-      AppContext.getMainActivity().runOnUiThread(i1_2(1, this))
+      AppContext.getMainActivity().runOnUiThread { invalidateSheetMusic() }
     } else if (Looper.myLooper() == Looper.getMainLooper()) {
       when (refreshKind) {
         CursorState.CursorHidden -> invalidateSheetMusic()
@@ -946,7 +941,7 @@ class UIControllerImpl : ScoreView {
 
   override fun setPageRange(start: Int, endExclusive: Int) {
     val activity = AppContext.getMainActivity()
-    AppStore.attachToActivity(ChordSymbolDialog(start, endExclusive), activity)
+    AppStore.attachToActivity(GenerateNotesFromChordSymbolsDialog(start, endExclusive), activity)
   }
 
   override fun animateCamera(fromPosition: Offset2D, v0: Offset2D, endSize: Float, endZoom: Float) {
@@ -1032,20 +1027,9 @@ class UIControllerImpl : ScoreView {
     val listener = ToolbarActionListener(1, infoAction)
     val text = "Info"
 
-    val snackbarLayout = snackbar.view.getChildAt(0) as SnackbarContentLayout
-    val actionButton = snackbarLayout.getActionView()
-
-    if (TextUtils.isEmpty(text)) {
-      actionButton.visibility = View.GONE
-      actionButton.setOnClickListener(null)
-      snackbar.hasAction = false
-    } else {
-      // hasAction is set together with the button's visibility, so the two agree.
-      snackbar.hasAction = true
-      actionButton.visibility = View.VISIBLE
-      actionButton.text = text
-      actionButton.setOnClickListener(SnackbarActionClickListener(snackbar, listener))
-    }
+    // Snackbar.setAction shows the button with the text and dismisses the snackbar after the
+    // listener ran.
+    snackbar.setAction(text, listener)
 
     snackbar.show()
   }
