@@ -10,7 +10,6 @@ import app.services2.AppServices;
 import com.prisadex.talvavik.model.Theme;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
@@ -83,13 +82,6 @@ public final class AltoClickListener implements View.OnClickListener {
             case 5:
                 BottomFingerNumberToolbarView.selectFinger5((BottomFingerNumberToolbarView) this.owner);
                 return;
-            case 6: {
-                BottomNotesToolbarView notesToolbar = (BottomNotesToolbarView) this.owner;
-                int defaultSelection = BottomNotesToolbarView.DEFAULT_SELECTION;
-                j_2.e(notesToolbar, "this$0");
-                notesToolbar.handleClick();
-                return;
-            }
             case 7:
                 BottomTimeSignatureToolbarView.decrementTopNumber((BottomTimeSignatureToolbarView) this.owner);
                 return;

@@ -206,7 +206,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				return;
 
 			case 7:
-				BottomPedalToolbarView.handleClick((BottomPedalToolbarView) obj);
+				BottomPedalToolbarView.onPedalDownClick((BottomPedalToolbarView) obj);
 
 				return;
 
@@ -216,7 +216,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 				j_2.e(bottom_selection_notes_toolbar_view, "this$0");
 
-				BottomSelectionNotesToolbarView.handleSelectionClick();
+				BottomSelectionNotesToolbarView.stepSelectedDurations();
 
 				return;
 		}

@@ -30,7 +30,6 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarRepeatToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.TwoBarsRepeatCallback;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
@@ -151,13 +150,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7:
-                BottomFingerNumberToolbarView.handleFingerNumberClick((BottomFingerNumberToolbarView) target);
+                BottomFingerNumberToolbarView.selectFinger0((BottomFingerNumberToolbarView) target);
                 return;
-            case 8: {
-                BottomNotesToolbarView toolbar = (BottomNotesToolbarView) target;
-                toolbar.onNotesButtonClicked();
-                return;
-            }
             case 9: {
                 BottomPlaybackToolbarView toolbar = (BottomPlaybackToolbarView) target;
                 View toggleButton = toolbar.toggleButton;
@@ -191,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The cast still requires target to be this view, even though the static call
                 // below does not use it.
                 PianoControlButtonsView buttons = (PianoControlButtonsView) target;
-                PianoControlButtonsView.onControlButtonClicked();
+                PianoControlButtonsView.moveCursorLeft();
                 return;
             }
         }

@@ -191,7 +191,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 return;
             }
             case 10: {
-                BottomTimeSignatureToolbarView.decrementBottomNumber((BottomTimeSignatureToolbarView) target);
+                BottomTimeSignatureToolbarView.decreaseBottomNumber((BottomTimeSignatureToolbarView) target);
                 return;
             }
             case 11: {

@@ -130,7 +130,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 7:
-                BottomAudioToolbarView.cutSelection((BottomAudioToolbarView) this.target);
+                BottomAudioToolbarView.onCutClick((BottomAudioToolbarView) this.target);
                 return;
             case 8:
                 BottomConnectingExpressionToolbarView bottomConnectingExpressionToolbarView = (BottomConnectingExpressionToolbarView) this.target;

@@ -8,7 +8,6 @@ import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
@@ -150,12 +149,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 BottomFingerNumberToolbarView.selectFinger3((BottomFingerNumberToolbarView) this.target);
-                return;
-            case 7:
-                BottomNotesToolbarView BottomNotesToolbarView = (BottomNotesToolbarView) this.target;
-                int i5 = BottomNotesToolbarView.DEFAULT_SELECTION;
-                Intrinsics.checkNotNullParameter(BottomNotesToolbarView, "this$0");
-                BottomNotesToolbarView.handleButtonClick();
                 return;
             case 8:
                 BottomTimeSignatureToolbarView.toggleCutTime((BottomTimeSignatureToolbarView) this.target);
