@@ -35,7 +35,7 @@ import app.notation.ArgbColor;
 
 import app.services2.AppServices;
 
-import layout.BarLayoutEngine;
+import appsupport.CommonUtils;
 
 import com.prisadex.talvavik.model.AudioStaff_292_293_294;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
@@ -64,10 +64,10 @@ import com.prisadex.talvavik.model.TimeSignature_17;
 
 import java.util.ArrayList;
 
-import defaults.LayoutDefaults;
+import editor.EditorState;
 
 
-import grid.GridPosition;
+import address.BarAddress;
 
 /**
  * Preview view that draws one bar of a one-staff piano score so the chosen time signature can be
@@ -78,9 +78,9 @@ public final class TimeSignatureView extends View {
     public final RenderConfig drawSettings;
     public final PageCanvas canvasHolder;
     public final ScoreDrawer drawer = new ScoreDrawer(true, false, false);
-    public final BarLayoutEngine layoutEngine = new BarLayoutEngine();
+    public final CommonUtils layoutEngine = new CommonUtils();
     public final ScoreProcessor layoutBuilder = new ScoreProcessor(8);
-    public final GridPosition offset;
+    public final BarAddress offset;
     public final SheetMusic_499_500_501 sheetMusic;
     public final BarColumn_499_500_501 barColumn;
     public final ArgbColor tint;
@@ -184,7 +184,7 @@ public final class TimeSignatureView extends View {
         );
 
         // Create offset
-        offset = new GridPosition(0, 0);
+        offset = new BarAddress(0, 0);
 
         // Create render options
         renderOptions = new ScoreRenderConfig(
@@ -208,8 +208,8 @@ public final class TimeSignatureView extends View {
                 false,
                 NoteNameKind_133.A_B_C,
                 new ChordLineLayout(
-                        (Integer) LayoutDefaults.chordLineRange.first,
-                        (Integer) LayoutDefaults.chordLineRange.second,
+                        (Integer) EditorState.defaultRange.first,
+                        (Integer) EditorState.defaultRange.second,
                         AppContainer.getPalette().getAccentColor()
                 ),
                 new Point2D(340, 400)
