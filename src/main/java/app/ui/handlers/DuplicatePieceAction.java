@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import app.playback2.AudioSaveLoadManager;
+import app.audio.AudioPartStore;
 import app.core2.TalvaVikHelpers;
 import app.dialog.MessageDialog;
-import app.globals.Globals;
-import app.ids.IdFactory;
+import app.score.layout2.KeyboardUtil;
+import app.score.layout.ScoreHelper;
 import app.media.AppStore;
 import app.services2.AppServices;
 
@@ -16,6 +16,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -70,14 +71,14 @@ public final class DuplicatePieceAction extends Lambda<Unit> implements Function
       Project copy = TalvaVikHelpers.deepCopy(project);
       // The copy gets its own audio recordings under new ids
       for (AudioPart audioPart : copy.getSheetMusic().getAudioStaff().getAudioParts()) {
-        AudioSaveLoadManager loader = Globals.audioSaveLoadManager;
+        AudioPartStore loader = KeyboardUtil.audioSaveLoadManager;
         // The audio is loaded under the old id before that id is replaced. The new id then gets
         // its own saved data, so the two pieces do not share recordings.
-        ArrayList audioData = loader.loadAudio(audioPart.getAudioPartId());
-        AudioPartId newId = IdFactory.newAudioPartId();
+        List<Float> audioData = loader.getParts(audioPart.getAudioPartId());
+        AudioPartId newId = ScoreHelper.newAudioPartId();
         audioPart.setAudioPartId(newId);
-        AudioSaveLoadManager saver = Globals.audioSaveLoadManager;
-        saver.saveAudio(newId, new ArrayList<>(audioData));
+        AudioPartStore saver = KeyboardUtil.audioSaveLoadManager;
+        saver.setPartsAndSave(newId, new ArrayList<>(audioData));
       }
       // Insert the copy right after the original, with a name that is not taken yet
       LinkedHashMap<String, Project> newPieces = new LinkedHashMap<>();
