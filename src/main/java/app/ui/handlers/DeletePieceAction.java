@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import app.library.PieceManager;
 import app.pieces.PieceRepository;
 import app.services2.AppServices;
 
@@ -43,11 +42,11 @@ public final class DeletePieceAction extends Lambda<Unit> implements Function0<U
         // Switch to another piece when the open one was deleted, or start a new one when none remain
         if (Objects.equals(AppServices.currentPiece.getName(), pieceName) || pieces.isEmpty()) {
             if (pieces.isEmpty()) {
-                PieceManager.createNewPiece();
+                repository.PieceRepository.addNewPiece();
             } else {
                 Set<String> names = pieces.keySet();
                 // The first remaining piece in saved order becomes the open one.
-                PieceManager.openPiece(CollectionsKt.first(names));
+                repository.PieceRepository.openPiece(CollectionsKt.first(names));
             }
         }
         // This runs in every case, after any switch or new piece.
