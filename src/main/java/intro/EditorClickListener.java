@@ -62,7 +62,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 int DEFAULT_CODE = RemoveAdsDialog.DEFAULT_CODE;
                 xc.j_2.e(removeAdsDialog, "this$0");
                 // secondAction runs before the dialog is dismissed.
-                removeAdsDialog.secondAction.a();
+                removeAdsDialog.secondAction.invoke();
                 removeAdsDialog.dismiss();
                 break;
 
@@ -173,7 +173,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 break;
 
             case 8:
-                BottomPlaybackLoopToolbarView.onEndButtonClick((BottomPlaybackLoopToolbarView) target);
+                BottomPlaybackLoopToolbarView.selectLoopEnd((BottomPlaybackLoopToolbarView) target);
                 break;
 
             case 9:

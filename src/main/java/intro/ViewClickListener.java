@@ -24,7 +24,6 @@ import com.prisadex.talvavik.model.DurationUnit;
 import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomAudioToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomConnectingExpressionToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionToolbarView;
@@ -185,10 +184,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 8:
                 BottomAudioToolbarView.onRecordClick((BottomAudioToolbarView) target);
-                break;
-
-            case 9:
-                BottomConnectingExpressionToolbarView.onExpressionButtonClick((BottomConnectingExpressionToolbarView) target);
                 break;
 
             case 10:

@@ -75,8 +75,7 @@ public final class DropDownMenu {
         // 10 dp of elevation in pixels, using the same conversion as the width.
         popupWindow.setElevation((((float) AppContext.getApplication().getResources().getDisplayMetrics().densityDpi) / 160.0f) * 10.0f);
         MainActivity mainActivity = AppContext.getMainActivity();
-        Object lock = a0.a_2.a;
-        popupWindow.setBackgroundDrawable(a0.a_2.b_2.b(mainActivity, R.drawable.background_dialog_rounded_with_border));
+        popupWindow.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(mainActivity, R.drawable.background_dialog_rounded_with_border));
         return popupWindow;
     }
 

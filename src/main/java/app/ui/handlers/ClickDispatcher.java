@@ -154,10 +154,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9: {
                 BottomPlaybackToolbarView toolbar = (BottomPlaybackToolbarView) target;
-                View toggleButton = toolbar.toggleButton;
+                View toggleButton = toolbar.metronomeButton;
                 // The button is flipped first, so the flag below takes the new state.
                 toggleButton.setSelected(!toggleButton.isSelected());
-                EditorState2.playbackOptionEnabled = toolbar.toggleButton.isSelected();
+                EditorState2.metronomeEnabled = toolbar.metronomeButton.isSelected();
                 return;
             }
             case 10: {

@@ -66,10 +66,10 @@ public final class PieceTempoDialog extends BaseDialog {
             j_2.g("noteDurationImage");
             throw null;
         }
-        imageView.setImageDrawable(a0.a_2.b_2.b(AppContext.getMainActivity(), noteIconResId));
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(AppContext.getMainActivity(), noteIconResId));
         ImageView valueImageView = this.tempoValueImage;
         if (valueImageView != null) {
-            valueImageView.setImageDrawable(a0.a_2.b_2.b(AppContext.getMainActivity(), noteIconResId));
+            valueImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(AppContext.getMainActivity(), noteIconResId));
         } else {
             j_2.g("showTempoMarkingOnScoreTempoValueImage");
             throw null;

@@ -24,6 +24,7 @@ import app.score.viewmodel.FingerNumber;
  * group; the multiple button is a separate toggle.
  */
 public final class BottomFingerNumberToolbarView extends ToolbarRelativeLayout {
+    public static final int DEFAULT_INDEX = 0;
     public final View multipleButton;
     public final View noneButton;
     public final View finger0Button;
