@@ -66,7 +66,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
                 // Step is set before next() runs, so playback events arriving during the 200 ms
                 // delay no longer match any tutorial step.
                 step = 7
-                next(ExitTutorialAction(this))
+                next { TutorialEndAction(this).invoke() }
             }
         ).let {
             AppStore.showWithoutFlicker(
@@ -200,10 +200,10 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
             DropDownMenu.createPopupWindow(
                 it, 300.0f
             ).also { popupWindow ->
-                popupWindow.contentView.findViewById<View>(R.id.tutorial_dialog_with_one_button_button).setOnClickListener(
+                popupWindow.contentView!!.findViewById<View>(R.id.tutorial_dialog_with_one_button_button)!!.setOnClickListener(
                     ClickActionListener(listener)
                 )
-                popupWindow.contentView.findViewById<View>(R.id.tutorial_dialog_close_button).setOnClickListener(
+                popupWindow.contentView!!.findViewById<View>(R.id.tutorial_dialog_close_button)!!.setOnClickListener(
                     ViewClickListener(this)
                 )
                 // Returns from the enclosing function out of the nested also blocks.
@@ -224,7 +224,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
             DropDownMenu.createPopupWindow(
                 it, 300.0f
             ).also { popupWindow ->
-                popupWindow.contentView.findViewById<View>(R.id.tutorial_dialog_close_button).setOnClickListener(
+                popupWindow.contentView!!.findViewById<View>(R.id.tutorial_dialog_close_button)!!.setOnClickListener(
                     EditorClickListener(this)
                 )
                 return popupWindow
@@ -257,9 +257,9 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         override fun onClick(v: View) {
             popupWindow.dismiss()
             MessageDialog(
-                AppContext.mainActivity, "Tutorial completed", "Close", MessageDialog.EmptyFinishedAction,
+                AppContext.mainActivity, "Tutorial completed", "Close", NoOpAction,
                 "Forever",
-                TutorialRestartListener()
+                { TutorialRestartAction(controller).invoke() }
             ).let {
                 AppStore.showWithoutFlicker(
                     it,
@@ -299,18 +299,18 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
             val piano = AppContext.mainActivity.piano_control_buttons_group.findViewById<View>(R.id.button_piano_slide_down)
             // Clicks the slide-down button as the user would, before its controls are hidden
             // below.
-            piano.performClick()
+            piano!!.performClick()
             controller.currentPopup = controller.createOneButtonPopup(
                 "Tap on the note area to change pitch.",
-                TempoButtonStepStarter(controller)
+                { intro.EditModeStepStarter(controller).invoke() }
             )
             val targetView = AppContext.mainActivity.findViewById<View>(R.id.piano_keyboard_container)
             controller.currentPopup?.showAsDropDown(targetView)
             // Hides the snackbar container inside the editor so it cannot cover the tutorial
             // popup.
-            targetView.findViewById<View>(R.id.editor_view).findViewById<FrameLayout>(R.id.snackbar_container).setVisibility(View.INVISIBLE)
-            piano.findViewById<View>(R.id.button_piano_slide_down).setVisibility(View.GONE)
-            piano.findViewById<View>(R.id.button_piano_slide_up).setVisibility(View.GONE)
+            targetView!!.findViewById<View>(R.id.editor_view)!!.findViewById<FrameLayout>(R.id.snackbar_container)!!.setVisibility(View.INVISIBLE)
+            piano.findViewById<View>(R.id.button_piano_slide_down)!!.setVisibility(View.GONE)
+            piano.findViewById<View>(R.id.button_piano_slide_up)!!.setVisibility(View.GONE)
         }
     }
 
@@ -349,10 +349,10 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
                 R.layout.layout_tutorial_last_dialog
             ).also { view ->
                 DropDownMenu.createPopupWindow(view, 300f).also { popupWindow ->
-                    popupWindow.contentView.findViewById<View>(R.id.tutorial_last_dialog_cancel_button).setOnClickListener(
+                    popupWindow.contentView!!.findViewById<View>(R.id.tutorial_last_dialog_cancel_button)!!.setOnClickListener(
                         SamplePieceCancelListener(controller, popupWindow)
                     )
-                    popupWindow.contentView.findViewById<View>(R.id.tutorial_last_dialog_ok_button).setOnClickListener(
+                    popupWindow.contentView!!.findViewById<View>(R.id.tutorial_last_dialog_ok_button)!!.setOnClickListener(
                         SamplePieceOkListener(controller, popupWindow)
                     )
                     showCentered(popupWindow)
