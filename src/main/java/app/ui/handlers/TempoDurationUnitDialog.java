@@ -6,14 +6,13 @@ import android.view.View;
 import java.util.Objects;
 
 import appcontext.AppContext;
-import app.ui.animation.DurationUnitCallback;
 import app.ui.dialog.DialogClickListener;
 import app.ui.dialog.ToolbarActionListener;
 import app.ui.dialog.ToolbarClickListener;
 import app.ui.listeners.SelectionActionListener;
 import click.LoopStartClickListener;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.DurationUnit;
 import intro.ClickActionListener;
 import intro.EighthDottedClickListener;
 import intro.ViewClickListener;
@@ -28,7 +27,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
     /**
      * Receives the chosen unit. selectUnit calls it once, before dismissing.
      */
-    public final kotlin.jvm.functions.Function1<DurationUnit_54, Object> onUnitSelected;
+    public final kotlin.jvm.functions.Function1<DurationUnit, Object> onUnitSelected;
 
     public View wholeButton;
     public View wholeButtonDotted;
@@ -48,11 +47,10 @@ public final class TempoDurationUnitDialog extends BaseDialog {
      *
      * @param onUnitSelected Action called when a unit is selected.
      */
-    public TempoDurationUnitDialog(DurationUnitCallback onUnitSelected) {
+    public TempoDurationUnitDialog(kotlin.jvm.functions.Function1 onUnitSelected) {
         super(AppContext.getInstance(), true);
-        // Cast through the raw type. DurationUnitCallback must implement kotlin.jvm.functions.Function1 or construction
-        // throws ClassCastException. The type arguments are never checked.
-        this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit_54, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
+        // Cast through the raw type; the type arguments are never checked.
+        this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
     }
 
     @Override
@@ -64,7 +62,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
      * The callback runs before dismiss(). If the callback throws, dismiss is never reached and the
      * dialog stays open.
      */
-    public final void selectUnit(DurationUnit_54 unit) {
+    public final void selectUnit(DurationUnit unit) {
         onUnitSelected.invoke(unit);
         dismiss();
     }
