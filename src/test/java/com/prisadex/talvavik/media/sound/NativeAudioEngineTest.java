@@ -52,4 +52,19 @@ public class NativeAudioEngineTest {
         assertEquals(0.5f, peak(wav, 210, 290), 0.01f);
         assertEquals(0f, peak(wav, 310, 1400), 0f);
     }
+
+    @Test
+    public void aTriggeredNoteSoundsUntilItIsReleased() {
+        NativeAudioEngine.trigger(41L, 999, 1f, false, 0f, 0f, 100, 0f, 0f, true, 0, 0, 0, 441, false, 0f);
+        NativeAudioEngine.trigger(42L, 999, 1.5f, false, 0f, 0f, 100, 0f, 0f, true, 0, 0, 0, 441, false, 0f);
+        assertTrue(NativeAudioEngine.soundingNotes().contains(41L));
+        assertTrue(NativeAudioEngine.soundingNotes().contains(42L));
+
+        NativeAudioEngine.triggerUp(41L);
+        assertTrue(!NativeAudioEngine.soundingNotes().contains(41L));
+        assertTrue(NativeAudioEngine.soundingNotes().contains(42L));
+
+        NativeAudioEngine.triggerAllUp();
+        assertTrue(NativeAudioEngine.soundingNotes().isEmpty());
+    }
 }
