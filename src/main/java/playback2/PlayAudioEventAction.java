@@ -17,7 +17,7 @@ import timeline.model.TrackEvent;
 
 /**
  * Plays the audio part a Rest event points to, starting startOffset into it. The event must be a
- * Rest, and its audioIndex must index the audio staff's parts.
+ * Rest, and its duration (the audio part index) must index the audio staff's parts.
  */
 public final class PlayAudioEventAction extends Lambda implements Function0 {
     public final SheetMusic_499_500_501 sheetMusic;
@@ -34,7 +34,7 @@ public final class PlayAudioEventAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PlaybackEngine playbackEngine = AppServices.getMidiDriverWrapper();
-        Object obj = this.sheetMusic.getAudioStaff().getAudioParts().get(((TrackEvent.Rest) this.event).audioIndex);
+        Object obj = this.sheetMusic.getAudioStaff().getAudioParts().get(((TrackEvent.Rest) this.event).duration);
         AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) obj;
         // startOffset is narrowed to int, so values past Integer.MAX_VALUE wrap.
         playbackEngine.playAudioPart(audioPart, (int) this.startOffset);

@@ -17,7 +17,7 @@ import timeline.model.TrackEvent;
 
 /**
  * Like PlayAudioEventAction, but always starts at offset 0. The part comes from the Rest's
- * audioIndex in the sheet music given at construction.
+ * duration (the audio part index) in the sheet music given at construction.
  */
 public final class PlayAudioStartAction extends Lambda implements Function0 {
     public final SheetMusic_499_500_501 sheetMusic;
@@ -32,7 +32,7 @@ public final class PlayAudioStartAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PlaybackEngine playbackEngine = AppServices.getMidiDriverWrapper();
-        Object obj = this.sheetMusic.getAudioStaff().getAudioParts().get(((TrackEvent.Rest) this.event).audioIndex);
+        Object obj = this.sheetMusic.getAudioStaff().getAudioParts().get(((TrackEvent.Rest) this.event).duration);
         AudioPart_292_293_294 audioPart = (AudioPart_292_293_294) obj;
         playbackEngine.playAudioPart(audioPart, 0);
         return Unit.INSTANCE;

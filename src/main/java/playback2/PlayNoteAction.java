@@ -38,22 +38,22 @@ public final class PlayNoteAction extends Lambda implements Function0 {
         TrackEvent.NoteEvent note = (TrackEvent.NoteEvent) this.event;
         Note_370_371_372 note2 = note.note;
         // The input controller gets staff, duration and note, but no velocity.
-        inputController.playNote(note.staffIndex, note.duration, note2);
+        inputController.playNote(note.voice, note.duration, note2);
         SheetPlayer sheetPlayer = AppServices.playbackHelper;
         TrackEvent.NoteEvent noteEvent = (TrackEvent.NoteEvent) this.event;
-        int staffIndex = noteEvent.staffIndex;
+        int staffIndex = noteEvent.voice;
         Note_370_371_372 playedNote = noteEvent.note;
         long duration = noteEvent.duration;
         int velocity = noteEvent.velocity;
 
-        Object obj = this.sheetMusic.getStaffs().get(((TrackEvent.NoteEvent) this.event).staffIndex);
+        Object obj = this.sheetMusic.getStaffs().get(((TrackEvent.NoteEvent) this.event).voice);
         Staff_412_413_414 staff = (Staff_412_413_414) obj;
         // Percussion staffs get no instrument. The staff transposition is passed along too.
         sheetPlayer.playNote(staffIndex, playedNote, duration, velocity,
                 staff.isPercussion()
                         ? SheetPlayer.RichInstrument.NoInstrument.INSTANCE
                         : new SheetPlayer.RichInstrument.InstrumentRef(staff.getInstrument()),
-                ((Staff_412_413_414) this.sheetMusic.getStaffs().get(((TrackEvent.NoteEvent) this.event).staffIndex)).getStaffTransposition()
+                ((Staff_412_413_414) this.sheetMusic.getStaffs().get(((TrackEvent.NoteEvent) this.event).voice)).getStaffTransposition()
         );
         return Unit.INSTANCE;
     }

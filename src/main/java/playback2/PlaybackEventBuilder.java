@@ -29,9 +29,9 @@ import timeline.model.NoteEntry;
 import timeline.model.PedalEvent;
 import timeline.model.SheetTimeline;
 import timeline.model.StaffTrack;
-import timeline.model.TimedChordEvent;
+import timeline.model.Chord;
 import timeline.model.TimedRange;
-import timeline.model.TimedVoiceEvent;
+import timeline.model.VoiceEntries;
 import timeline.model.TrackEvent;
 import timeline.model.TrackSegment;
 
@@ -61,12 +61,12 @@ public final class PlaybackEventBuilder {
             // audio lengths are 44.1 kHz sample counts; * 10 / 441 turns them into milliseconds
             TimedRange rangeEvent = iterator.next();
             long time0;
-            time0 = timeConverter.toMillis(rangeEvent.time.metrical, timeline) + rangeEvent.sampleLength * 10 / 441;
+            time0 = timeConverter.toMillis(rangeEvent.time.metrical, timeline) + rangeEvent.endTick * 10 / 441;
 
             while (iterator.hasNext()) {
                 TimedRange rangeEvent1 = iterator.next();
                 long time1;
-                time1 = timeConverter.toMillis(rangeEvent1.time.metrical, timeline) + rangeEvent1.sampleLength * 10 / 441;
+                time1 = timeConverter.toMillis(rangeEvent1.time.metrical, timeline) + rangeEvent1.endTick * 10 / 441;
                 if (time0 < time1) {
                     time0 = time1;
                 }
@@ -86,20 +86,20 @@ public final class PlaybackEventBuilder {
         Iterable<StaffTrack> tracks = timeline.tracks;
         AppServices.playbackHelper.resetPlayback();
 
-        ArrayList<TimedVoiceEvent> voiceEvents = new ArrayList<>();
+        ArrayList<VoiceEntries> voiceEvents = new ArrayList<>();
         for (StaffTrack track : tracks) {
             // Secondary staff entries come before primary ones in the flattened list.
-            List<TimedVoiceEvent> voices = ListAccess.plus(track.secondaryStaff.entries, track.primaryStaff.entries);
+            List<VoiceEntries> voices = ListAccess.plus(track.secondaryStaff.voices, track.primaryStaff.voices);
             CollectionAddUtils.addAll(voices, voiceEvents);
         }
 
-        ArrayList<TimedChordEvent> chordEvents = new ArrayList<>();
-        for (TimedVoiceEvent voice : voiceEvents) {
+        ArrayList<Chord> chordEvents = new ArrayList<>();
+        for (VoiceEntries voice : voiceEvents) {
             CollectionAddUtils.addAll(voice.entries, chordEvents);
         }
 
         ArrayList<NoteEntry> noteEvents = new ArrayList<>();
-        for (TimedChordEvent chord : chordEvents) {
+        for (Chord chord : chordEvents) {
             CollectionAddUtils.addAll(chord.entries, noteEvents);
         }
 
@@ -181,11 +181,11 @@ public final class PlaybackEventBuilder {
             long startOffset = Random.Default.nextLong(10L);
             // The random delay is also taken off the duration, so the note end does not move.
             // Example: start 1000, length 500, delay 4 gives start 1004, length 481, end 1485.
-            long adjustedDuration = timeConverter.durationMillis(entry.time.metrical, entry.duration.metrical, timeline) - startOffset - 15;
+            long adjustedDuration = timeConverter.durationMillis(entry.time.metrical, entry.time2.metrical, timeline) - startOffset - 15;
             long adjustedStart = timeConverter.toMillis(entry.time.metrical, timeline) + negativeOffset + startOffset;
 
             if (adjustedStart <= timelineEnd2) {
-                trackSegment.events.add(new TrackEvent.NoteEvent(adjustedStart, entry.staffIndex, entry.note, adjustedDuration, entry.velocity));
+                trackSegment.events.add(new TrackEvent.NoteEvent(adjustedStart, entry.index, entry.note, adjustedDuration, entry.voice));
                 // A NoteOn is added 75 ms ahead of each kept note, only when that time is above
                 // zero.
                 long preRollTime = adjustedStart - 75;
@@ -220,7 +220,7 @@ public final class PlaybackEventBuilder {
             // Audio ranges starting before the end become Rest events that carry their index and
             // raw sample length.
             if (rangeStart < timelineEnd2) {
-                trackSegment.events.add(new TrackEvent.Rest(rangeEvent2.audioIndex, rangeEvent2.sampleLength, rangeStart));
+                trackSegment.events.add(new TrackEvent.Rest(rangeEvent2.startTick, rangeEvent2.endTick, rangeStart));
             }
         }
 

@@ -315,7 +315,7 @@ public final class PlaybackBuilder2 {
         ArrayList firstLayers = new ArrayList(CollectionCopy.sizeOrDefault(staffTracks));
         // Uses entry start times, so the last entry's own length is not included.
         for (StaffTrack staffTrack : staffTracks) {
-            firstLayers.add(staffTrack.layer1Voices);
+            firstLayers.add(staffTrack.primaryStaff);
         }
         ArrayList firstLayerVoices = new ArrayList();
         for (StaffVoices staffVoices : (ArrayList<StaffVoices>) firstLayers) {
@@ -336,7 +336,7 @@ public final class PlaybackBuilder2 {
         }
         ArrayList secondLayers = new ArrayList(CollectionCopy.sizeOrDefault(staffTracks));
         for (StaffTrack staffTrack : staffTracks) {
-            secondLayers.add(staffTrack.layer2Voices);
+            secondLayers.add(staffTrack.secondaryStaff);
         }
         ArrayList secondLayerVoices = new ArrayList();
         for (StaffVoices staffVoices : (ArrayList<StaffVoices>) secondLayers) {
@@ -422,7 +422,7 @@ public final class PlaybackBuilder2 {
                 currentTempo = barTempo;
             }
             // Points within a column are emitted in time order, each offset from the column start.
-            for (TempoPoint_457_458_459 tempoPoint : ListAccess.sortedWith(tempoColumn.getTempoPoints(), new TempoPointComparator())) {
+            for (TempoPoint_457_458_459 tempoPoint : (List<TempoPoint_457_458_459>) ListAccess.sortedWith(tempoColumn.getTempoPoints(), new TempoPointComparator())) {
                 if (!NullChecks.areEqual(tempoPoint.getTempoDefinition(), currentTempo)) {
                     tempoEvents.add(new TempoEvent(new MusicTime(TalvaVikHelpers.addFraction(columnStart, TalvaVikHelpers.fromInt(tempoPoint.getTime()))), tempoPoint.getTempoDefinition()));
                     currentTempo = tempoPoint.getTempoDefinition();
