@@ -66,7 +66,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BarColumnPositionAddress viewModel = new BarColumnPositionAddress(this.barEvent.index, this.position);
-        ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).playbackPosition = viewModel;
+        ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection = viewModel;
         if (ProjectHistory.getCurrentProject().getUi().getPageStyle() == PageStyle_92.HORIZONTAL) {
             BarColumnPositionAddress address = this.previousViewModel.element;
             Float absoluteX0 = CameraController.getNoteX(viewModel);

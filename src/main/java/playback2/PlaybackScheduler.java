@@ -5,7 +5,7 @@ import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;
 import app.editor.EditorState2;
 import app.math.Fraction;
-import app.project.state.EditorState;
+import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
@@ -57,7 +57,7 @@ public final class PlaybackScheduler {
      * hold a bar at each staff index.
      */
     public static void clearHighlights() {
-        SheetMusic_499_500_501 sheetMusic = EditorState.getCurrentProject().getSheetMusic();
+        SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
         int staffCount = SheetMusicHelper.getStaffCount(sheetMusic);
         for (int i = 0; i < staffCount; i++) {
             Iterable barColumns = sheetMusic.getBarColumns();
@@ -302,7 +302,7 @@ public final class PlaybackScheduler {
         this.targetBeat = MusicTime.START;
         EditorState2.isPlaying = false;
         clearHighlights();
-        EditorState.projects.get(EditorState.getCurrentIndex()).playbackCursor = null;
+        ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection = null;
         AppServices.sheetPlayer.noteQueue.notes.clear();
         AppServices.sheetView().refresh();
         if (playbackListener != null) {
