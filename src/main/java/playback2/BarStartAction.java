@@ -34,7 +34,7 @@ public final class BarStartAction extends Lambda implements Function0 {
         // Playback is now inside this bar: currentBeat is the bar's start and targetBeat is that
         // start plus the summed duration of the bar's first-layer chords.
         playbackScheduler.currentBeat = barEntry.time;
-        playbackScheduler.targetBeat = AppStore.addDuration(barEntry.time, new MusicTime(ScoreHelper.totalDuration(bar_499_500_501.getLayer1().getChords())));
+        playbackScheduler.targetBeat = AppStore.addDuration(barEntry.time, new MusicTime(ScoreHelper.sumDurations(bar_499_500_501.getLayer1().getChords())));
         // The bar tracker hears about the bar only after both beats are set.
         AppServices.barTracker.onBarStarted(barEntry.index);
     }

@@ -212,7 +212,7 @@ public final class PlaybackScheduler {
                 Bar_499_500_501 bar = barEntry.bar;
                 // The bar is cut into steps of 1/(3 x denominator of 3 x duration) that sum to its
                 // length: a 3/4 bar gives 9/4, so 9 steps of 1/12.
-                Fraction multiplyByInt = TalvaVikHelpers.multiplyByInt(3, ScoreHelper.totalDuration(bar.getLayer1().getChords()));
+                Fraction multiplyByInt = TalvaVikHelpers.multiplyByInt(3, ScoreHelper.sumDurations(bar.getLayer1().getChords()));
                 long denominator = 3 * multiplyByInt.denominator;
                 // Shared by all cursor updates of this bar.
                 final Ref.ObjectRef objectRef = new Ref.ObjectRef();

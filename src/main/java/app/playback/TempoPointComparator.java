@@ -4,7 +4,6 @@ import com.prisadex.talvavik.model.TempoPoint_457_458_459;
 
 import java.util.Comparator;
 
-import app.score.layout.ScoreHelper;
 
 /**
  * Compares tempo points by time only; other fields don't affect the order.
@@ -12,6 +11,6 @@ import app.score.layout.ScoreHelper;
 public final class TempoPointComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ScoreHelper.compare(((TempoPoint_457_458_459) first).getTime(), ((TempoPoint_457_458_459) second).getTime());
+        return Integer.compare(((TempoPoint_457_458_459) first).getTime(), ((TempoPoint_457_458_459) second).getTime());
     }
 }
