@@ -74,7 +74,7 @@ import notation.Staff
 import keys.KeySignatureReader
 import app.math.Fraction
 import voices.PlacedChord
-import voices.StaffVoices
+import timeline.model.StaffVoices
 import voices.VoiceConverter
 import voices.VoiceItem
 import java.io.ByteArrayOutputStream
