@@ -83,11 +83,12 @@ public final class MwdImporter {
         return ModelConversionsKt.getSavedPiecesFromJson(piecesJson, model.getVersion());
     }
 
+    /** Base64 in the standard alphabet, or in the URL-safe one. */
     private static byte[] decode(String text) {
         try {
-            return Base64.decode(text, Base64.URL_SAFE | Base64.NO_WRAP);
-        } catch (IllegalArgumentException e) {
             return Base64.decode(text, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return Base64.decode(text, Base64.URL_SAFE | Base64.NO_WRAP);
         }
     }
 }

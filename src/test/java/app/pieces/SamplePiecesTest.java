@@ -35,7 +35,7 @@ public class SamplePiecesTest {
         assertEquals(31, model.getVersion());
         MwdFileModel_292_293_294 file = serializer.deserialize(model.getData(),
                 JvmClassMappingKt.getKotlinClass(MwdFileModel_292_293_294.class));
-        String json = new String(Base64.getUrlDecoder().decode(file.getSavedPieces()), StandardCharsets.UTF_8);
+        String json = new String(Base64.getDecoder().decode(file.getSavedPieces()), StandardCharsets.UTF_8);
         SavedPieces_31 pieces = serializer.deserialize(json, JvmClassMappingKt.getKotlinClass(SavedPieces_31.class));
         assertEquals(1, pieces.getPieces().size());
         return pieces.getPieces().values().iterator().next();
