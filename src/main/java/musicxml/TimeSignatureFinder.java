@@ -1,6 +1,6 @@
 package musicxml;
 
-import app.core2.Direction;
+import app.core2.Repeat;
 import app.core2.ImportBuffer;
 
 import com.prisadex.talvavik.model.TimeSignature_17;
@@ -34,7 +34,7 @@ public final class TimeSignatureFinder {
                 if (!ties.isEmpty()) {
                     Iterator it = ties.iterator();
                     while (it.hasNext()) {
-                        Direction tie = ((MeasureItem.Tie) it.next()).tie;
+                        Repeat tie = ((MeasureItem.Tie) it.next()).tie;
                         boolean z;
                         // Tie items without a Direction never match.
                         if (tie != null) {

@@ -74,7 +74,7 @@ import notation.Staff
 import keys.KeySignatureReader
 import app.math.Fraction
 import voices.PlacedChord
-import timeline.model.StaffVoices
+import voices.StaffVoices
 import voices.VoiceConverter
 import voices.VoiceItem
 import java.io.ByteArrayOutputStream
@@ -603,7 +603,7 @@ class MusicXmlImporter {
         val composer = if (identification != null) {
             // The first creator typed "composer" wins. Otherwise the composer is empty.
             val composers = identification.creators.filter { it.type == "composer" }
-            if (composers.isNotEmpty()) composers.first().value else ""
+            if (composers.isNotEmpty()) composers.first().text else ""
         } else {
             ""
         }
