@@ -3,10 +3,10 @@ package export
 import android.net.Uri
 import analytics.EventParams as AnalyticsParams
 import app.dialog.LoadingDialog
-import app.dialog.showWithoutFlicker
+import app.media.AppStore
 import app.export.ImportResult
 import app.export.PieceImporter
-import app.sydarix.ScoreViewSaver
+import app.sydarix.ScoreView.ScoreViewSaver
 import app.services2.AppServices
 import app.ui.handlers.PremiumPrompts
 import appcontext.AppContext
@@ -21,7 +21,7 @@ import kotlinx.coroutines.coroutineScope
 class MusicXmlImportJob(private val uri: Uri) {
     suspend operator fun invoke() = coroutineScope {
         val loadingDialog = LoadingDialog(AppContext.mainActivity)
-        loadingDialog.showWithoutFlicker(AppContext.mainActivity)
+        AppStore.showWithoutFlicker(loadingDialog, AppContext.mainActivity)
         val importer = PieceImporter()
         val deferred = async(Dispatchers.Default) {
             // Holding AppServices.lock makes this import take turns with the other import jobs.
