@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import midi.MidiFileImporter
-import midi.ImportResult
+import app.export.ImportResult
 
 /**
  * Imports a MIDI file from uri using config. A loading dialog shows while it runs, then the result

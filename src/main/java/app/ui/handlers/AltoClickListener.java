@@ -7,10 +7,9 @@ import app.core.AppContainer;
 import app.events.PremiumManager;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
-import com.prisadex.talvavik.model.Theme;
+import com.prisadex.talvavik.model.Theme_271_272_273;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTimeSignatureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
@@ -73,7 +72,7 @@ public final class AltoClickListener implements View.OnClickListener {
                 j_2.e(fragment, "this$0");
                 // Applies THEME_1, then refreshes the fragment's theme buttons so the highlighted
                 // choice matches.
-                ToolbarThemer.changeTheme(Theme.THEME_1);
+                ToolbarThemer.changeTheme(Theme_271_272_273.THEME_1);
                 fragment.updateThemeButtons();
                 return;
             }
@@ -83,13 +82,6 @@ public final class AltoClickListener implements View.OnClickListener {
             case 5:
                 BottomFingerNumberToolbarView.selectFinger5((BottomFingerNumberToolbarView) this.owner);
                 return;
-            case 6: {
-                BottomNotesToolbarView notesToolbar = (BottomNotesToolbarView) this.owner;
-                int defaultSelection = BottomNotesToolbarView.DEFAULT_SELECTION;
-                j_2.e(notesToolbar, "this$0");
-                notesToolbar.handleClick();
-                return;
-            }
             case 7:
                 BottomTimeSignatureToolbarView.decrementTopNumber((BottomTimeSignatureToolbarView) this.owner);
                 return;

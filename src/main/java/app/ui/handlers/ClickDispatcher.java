@@ -28,8 +28,8 @@ import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.UITempoSettings_141;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarRepeatToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.TwoBarsRepeatCallback;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
@@ -146,23 +146,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // check.
                 AppContainer.premiumManager.requirePremium("flow_add_two_bars_repeat",
                         "Adding selected measure repeat is a Premium feature.",
-                        new BottomBarRepeatToolbarView.AddRepeatCallback(toolbar));
+                        new TwoBarsRepeatCallback(toolbar));
                 return;
             }
             case 7:
-                BottomFingerNumberToolbarView.handleFingerNumberClick((BottomFingerNumberToolbarView) target);
+                BottomFingerNumberToolbarView.selectFinger0((BottomFingerNumberToolbarView) target);
                 return;
-            case 8: {
-                BottomNotesToolbarView toolbar = (BottomNotesToolbarView) target;
-                toolbar.onNotesButtonClicked();
-                return;
-            }
             case 9: {
                 BottomPlaybackToolbarView toolbar = (BottomPlaybackToolbarView) target;
-                View toggleButton = toolbar.toggleButton;
+                View toggleButton = toolbar.metronomeButton;
                 // The button is flipped first, so the flag below takes the new state.
                 toggleButton.setSelected(!toggleButton.isSelected());
-                EditorState2.playbackOptionEnabled = toolbar.toggleButton.isSelected();
+                EditorState2.metronomeEnabled = toolbar.metronomeButton.isSelected();
                 return;
             }
             case 10: {
@@ -190,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The cast still requires target to be this view, even though the static call
                 // below does not use it.
                 PianoControlButtonsView buttons = (PianoControlButtonsView) target;
-                PianoControlButtonsView.onControlButtonClicked();
+                PianoControlButtonsView.moveCursorLeft();
                 return;
             }
         }
