@@ -2,7 +2,7 @@ package export
 
 import android.net.Uri
 import app.dialog.LoadingProgressDialog
-import app.media.AppStore
+import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
@@ -29,7 +29,7 @@ class ExportPieceToAudioUri(val mUri: Uri) : (CoroutineScope, Continuation<Unit>
 		val activity = AppContext.getMainActivity()
 
 		val dialog = LoadingProgressDialog(activity)
-		AppStore.showWithoutFlicker(dialog, activity)
+		dialog.showWithoutFlicker(activity)
 		val exporter = AudioExporter()
 
 		// The export runs in a child coroutine, and await suspends run until it returns, so the

@@ -2,7 +2,7 @@ package export
 
 import android.net.Uri
 import app.dialog.LoadingDialog
-import app.media.AppStore
+import app.dialog.showWithoutFlicker
 import app.export.MusicXmlExporter
 import pdf.InitAction
 import app.sydarix.ScoreView
@@ -17,7 +17,7 @@ class ExportPieceToMusicXmlUri(private val mUri: Uri) {
 	suspend fun CoroutineScope.run() {
 		val activity = AppContext.getMainActivity()
 		val dialog = LoadingDialog(activity)
-		AppStore.showWithoutFlicker(dialog, activity)
+		dialog.showWithoutFlicker(activity)
 		val exporter = MusicXmlExporter()
 
 		// writeMusicXml returns the Boolean result; it runs while holding AppServices.lock.

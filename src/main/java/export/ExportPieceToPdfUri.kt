@@ -2,7 +2,7 @@ package export
 
 import android.net.Uri
 import app.dialog.LoadingDialog
-import app.media.AppStore
+import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView
 import app.services2.AppServices
 import appcontext.AppContext
@@ -17,7 +17,7 @@ class ExportPieceToPdfUri(private val mUri: Uri) {
 	suspend fun CoroutineScope.run() {
 		val activity = AppContext.getMainActivity()
 		val dialog = LoadingDialog(activity)
-		AppStore.showWithoutFlicker(dialog, activity)
+		dialog.showWithoutFlicker(activity)
 		val exporter = PdfExporter()
 
 		// exportTo runs while holding AppServices.lock, so it never overlaps other code that takes

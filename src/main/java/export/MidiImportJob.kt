@@ -3,7 +3,7 @@ package export
 import android.net.Uri
 import analytics.EventParams as AnalyticsParams
 import app.dialog.LoadingDialog
-import app.media.AppStore
+import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView.ScoreViewSaver
 import app.services2.AppServices
 import midiimport.MidiImportSettings.ImportOptions as ImportConfig
@@ -39,7 +39,7 @@ class MidiImportJob(private val uri: Uri, private val config: ImportConfig) : (C
      */
     suspend operator fun invoke() = coroutineScope {
         val loadingDialog = LoadingDialog(AppContext.mainActivity)
-        AppStore.showWithoutFlicker(loadingDialog, AppContext.mainActivity)
+        loadingDialog.showWithoutFlicker(AppContext.mainActivity)
         val importer = MidiFileImporter()
         // The import runs on Dispatchers.Default so the main thread stays free for the dialog.
         // AppServices.lock makes it take turns with any other code that locks the same object.

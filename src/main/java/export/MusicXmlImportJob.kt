@@ -3,7 +3,7 @@ package export
 import android.net.Uri
 import analytics.EventParams as AnalyticsParams
 import app.dialog.LoadingDialog
-import app.media.AppStore
+import app.dialog.showWithoutFlicker
 import app.export.ImportResult
 import app.export.PieceImporter
 import app.sydarix.ScoreView.ScoreViewSaver
@@ -21,7 +21,7 @@ import kotlinx.coroutines.coroutineScope
 class MusicXmlImportJob(private val uri: Uri) {
     suspend operator fun invoke() = coroutineScope {
         val loadingDialog = LoadingDialog(AppContext.mainActivity)
-        AppStore.showWithoutFlicker(loadingDialog, AppContext.mainActivity)
+        loadingDialog.showWithoutFlicker(AppContext.mainActivity)
         val importer = PieceImporter()
         val deferred = async(Dispatchers.Default) {
             // Holding AppServices.lock makes this import take turns with the other import jobs.

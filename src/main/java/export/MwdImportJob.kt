@@ -2,7 +2,7 @@ package export
 
 import android.net.Uri
 import app.dialog.LoadingDialog
-import app.media.AppStore
+import app.dialog.showWithoutFlicker
 import app.sydarix.ScoreView.ScoreViewSaver
 import app.services2.AppServices
 import app.ui.handlers.PremiumPrompts
@@ -19,7 +19,7 @@ import mwd.MwdImporter
 class MwdImportJob(private val uri: Uri) {
     suspend operator fun invoke() = coroutineScope {
         val loadingDialog = LoadingDialog(AppContext.mainActivity)
-        AppStore.showWithoutFlicker(loadingDialog, AppContext.mainActivity)
+        loadingDialog.showWithoutFlicker(AppContext.mainActivity)
         val importer = MwdImporter()
         val deferred = async(Dispatchers.Default) {
             // Holding AppServices.lock makes this import take turns with the other import jobs.
