@@ -571,7 +571,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
     // Requests the in-app review flow at most once a day
     public static void requestInAppReview()
     {
-        long reviewTimestamp = AppServices.getSharedPreferencesHelper().getPosition();
+        long reviewTimestamp = AppServices.getSharedPreferencesHelper().getReviewTimestamp();
         // A timestamp in the future also gives a negative difference and skips the request.
         if(System.currentTimeMillis() - reviewTimestamp < TimeUnit.DAYS.toMillis(1L))
         {

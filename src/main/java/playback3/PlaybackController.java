@@ -5,23 +5,23 @@ import workspace.OpenFileWorkspace;
 import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
 /**
- * Playback contract: lifecycle calls prepare, start, pause, stop, reset and release, plus state
- * and property queries.
+ * The app's stored preferences, which AppStore keeps: one-time flags, the saved workspace and
+ * pieces as JSON with their version codes, and the time of the last review request.
  */
 public interface PlaybackController {
-    void start();
+    void apply();
     void pause();
     void stop();
     void prepare();
     void release();
     void reset();
     boolean isPlaying();
-    boolean isPaused();
+    boolean isEnabled();
     boolean isReady();
     int getVolume();
-    long getPosition();
+    long getReviewTimestamp();
     int getTrackCount();
-    String getTitle();
+    String getSavedJson();
     boolean isLooping();
     int getTempo();
     String getStatus();

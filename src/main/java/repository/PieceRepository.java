@@ -39,7 +39,7 @@ public final class PieceRepository {
         }
         SavedPieces_499_500_501 savedPieces = AppServices.cacheManager.loadSavedPieces();
         String name = null;
-        String json = AppServices.getSharedPreferencesHelper().getTitle();
+        String json = AppServices.getSharedPreferencesHelper().getSavedJson();
         if (json != null) {
             OpenFileWorkspace workspace = new Gson().fromJson(json, OpenFileWorkspace.class);
             name = workspace == null ? null : workspace.openFileName;

@@ -566,10 +566,10 @@ public final class AppStore implements PlaybackController {
   }
 
   /**
-   * Paired with start(), which sets this flag.
+   * Paired with apply(), which sets this flag.
    */
   @Override
-  public boolean isPaused() {
+  public boolean isEnabled() {
     SharedPreferences prefs = getPreferences();
     return prefs.getBoolean("harmonizer_message_shown", false);
   }
@@ -611,7 +611,7 @@ public final class AppStore implements PlaybackController {
   }
 
   @Override
-  public long getPosition() {
+  public long getReviewTimestamp() {
     SharedPreferences prefs = getPreferences();
     return prefs.getLong("last_review_shown_date", 0L);
   }
@@ -652,7 +652,7 @@ public final class AppStore implements PlaybackController {
   }
 
   @Override
-  public String getTitle() {
+  public String getSavedJson() {
     SharedPreferences prefs = getPreferences();
     return prefs.getString("saved_workspace", null);
   }
@@ -685,7 +685,7 @@ public final class AppStore implements PlaybackController {
   }
 
   @Override
-  public void start() {
+  public void apply() {
     setFlagTrue("harmonizer_message_shown");
   }
 
@@ -727,7 +727,7 @@ public final class AppStore implements PlaybackController {
   }
 
   /**
-   * Stores the current time in epoch milliseconds; getPosition returns 0 until this has run once.
+   * Stores the current time in epoch milliseconds; getReviewTimestamp returns 0 until this has run once.
    */
   @Override
   public void prepare() {

@@ -646,7 +646,7 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
      * otherwise NullChecks.fail is reached.
      */
     public static Object readSavedJson(KClass type) {
-        String jsonString = AppServices.getSharedPreferencesHelper().getTitle();
+        String jsonString = AppServices.getSharedPreferencesHelper().getSavedJson();
         if (jsonString == null) {
             return null;
         }
