@@ -373,10 +373,10 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun stopPlayback() {
-    // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. The layout target is
-    // cleared before the tool is switched.
+    // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. Playback
+    // stops before the tool is switched.
     if (EditorState2.toolType in arrayOf(ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO)) {
-      AppServices.layoutCalculator.setTarget(null)
+      AppServices.layoutCalculator.stop(null)
       AppServices.documentLoader.switchTool(ToolType.EDIT_PIANO, false)
     }
   }

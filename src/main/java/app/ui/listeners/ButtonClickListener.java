@@ -195,9 +195,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Object servicesInstance = AppServices.INSTANCE;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("finger_number_main_tool_clicked", params);
-                // The layout calculator's tool is cleared before the document loader switches
+                // Playback stops before the document loader switches
                 // tools.
-                AppServices.layoutCalculator.setTool(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
                 // Tools whose switch-map entry is 18 go back to EDIT, and every other tool

@@ -127,8 +127,8 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
             12 -> { val `$this` = target as MainToolbarView
               val params = EventParams.create()
               AppServices.analyticsWrapper.logEvent("tempo_main_tool_clicked", params)
-              // The highlight is cleared before the mode switch.
-              AppServices.layoutCalculator.setHighlight(null)
+              // Playback stops before the mode switch.
+              AppServices.layoutCalculator.stop(null)
               // Edit mode stays edit; any other tool switches to tempo.
               val mode = when (EditorState2.toolType) {
                 ToolType.EDIT -> ToolType.EDIT
