@@ -20,7 +20,7 @@ public final class UnsavedAudioPartPredicate implements Predicate {
         Intrinsics.checkNotNullParameter(audioPart, "it");
         final AudioPartStore audioPartStore = KeyboardUtil.audioSaveLoadManager;
         if (audioPartStore != null) {
-            return !audioPartStore.hasPart(audioPart.getAudioPartId());
+            return !audioPartStore.hasParts(audioPart.getAudioPartId());
         }
         // Throws when audioSaveLoadManager has not been assigned yet, rather than treating the
         // part as unsaved.

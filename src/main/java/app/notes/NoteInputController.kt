@@ -143,10 +143,10 @@ class NoteInputController {
 
                         // Stop audio, then play the new note
                         val playbackHelper = AppServices.playbackHelper
-                        // Queued notes are dropped and the MIDI output is flushed so the previous
+                        // Queued notes are dropped and all sounding notes are stopped so the previous
                         // preview stops before the new pitch sounds.
-                        playbackHelper.noteQueue.items.clear()
-                        AppServices.midiDriverWrapper.flush()
+                        playbackHelper.noteQueue.notes.clear()
+                        AppServices.midiDriverWrapper.stopAll()
 
                         playbackHelper.playNote(
                             staffIndexInModel,

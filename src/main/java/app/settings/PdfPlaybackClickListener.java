@@ -49,9 +49,9 @@ public final class PdfPlaybackClickListener implements View.OnClickListener {
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("playback_forward_clicked", map);
                 PlaybackController playbackController = AppServices.getSelectionController();
-                // nextPosition is read and the jump made while holding AppServices.lock.
+                // The next bar's start (targetBeat) is read and the jump made while holding AppServices.lock.
                 synchronized (AppServices.lock) {
-                    playbackController.jumpTo(AppServices.playbackState.nextPosition);
+                    playbackController.seekTo(AppServices.layoutCalculator.targetBeat);
                 }
                 return;
             }

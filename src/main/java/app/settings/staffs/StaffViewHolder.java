@@ -336,7 +336,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                                 ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex).setInstrument(instrument);
                                 // Playback is refreshed after the instrument change so that it
                                 // uses the new instrument.
-                                AppServices.playbackHelper.refresh();
+                                AppServices.playbackHelper.resetPlayback();
 
                                 ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex).setPercussion(staffConfiguration.transpose);
                                 ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex).setStaffTransposition(TalvaVikHelpers.copyStaffTransposition(staffConfiguration.transposition));

@@ -35,7 +35,7 @@ public final class PlaybackRestClickListener implements View.OnClickListener {
                 // The event is logged before the action runs, so the click is recorded even if the
                 // action throws.
                 AppServices.getAnalyticsWrapper().logEvent("playback_backward_clicked", map);
-                AppServices.selectionController.moveBackward();
+                AppServices.selectionController.rewindToStart();
                 return;
             }
             default: {

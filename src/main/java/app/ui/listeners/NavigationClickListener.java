@@ -76,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 final HashMap create3 = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("playback_forward_all_clicked", create3);
-                AppServices.selectionController.forwardAll();
+                AppServices.selectionController.playLastEvent();
                 return;
             }
             default: {

@@ -131,7 +131,7 @@ public final class SheetMusicZoomView extends View {
             mainRenderer.drawSheetLayers(ProjectHistory.getCurrentPageLayout(), drawState, config);
         }
 
-        boolean gridVisible = TransportController.resolveModeEnum() == 1 &&
+        boolean gridVisible = TransportController.resolveMode() == 1 &&
                 AppServices.measureTool.mode == 3;
 
         if (gridVisible) {
