@@ -15,7 +15,11 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.settings.SettingsHelpFragment;
+import app.settings2.MyScoresViewHolder;
+import app.settings2.ScoreUpdateAction;
 import app.transpose.TransposeDialog;
+import appcontext.AppContext;
+import app.ui.handlers.DuplicatePieceAction;
 import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
 
@@ -85,6 +89,17 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 dialog.clearSelection();
                 dialog.helpView.setSelected(true);
                 dialog.replaceContent(new SettingsHelpFragment());
+                return;
+            }
+            case 5: {
+                // My scores, duplicate: the chosen piece is copied (the Premium limit is checked
+                // there) and the list refreshed. Nothing is chosen at -1.
+                MyScoresViewHolder holder = (MyScoresViewHolder) target;
+                int position = holder.getAdapterPosition();
+                if (position != -1) {
+                    AppServices.getAnalyticsWrapper().logEvent("duplicate_piece_item_settings_clicked", EventParams.create());
+                    new DuplicatePieceAction(AppContext.getMainActivity(), holder.getPieceNameAt(position), new ScoreUpdateAction(holder)).invoke();
+                }
                 return;
             }
             case 9:
