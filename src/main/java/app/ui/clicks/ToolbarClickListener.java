@@ -266,7 +266,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(bottomSelectionNotesToolbarView, "this$0");
                 // The whole-note choice is set through a static call on the class, not on this
                 // view instance.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.WHOLE);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.WHOLE);
                 return;
             case 10:
                 KeySignatureSelectorView keySignatureSelectorView = (KeySignatureSelectorView) target;

@@ -354,7 +354,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 NullChecks.checkParameterIsNotNull(receiver, "this$0");
                 // Sets the duration through a static call, so the receiver is only null-checked,
                 // not used.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.SIXTY_FOURTH);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.SIXTY_FOURTH);
                 return;
             }
         }

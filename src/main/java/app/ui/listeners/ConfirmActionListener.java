@@ -216,7 +216,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 BottomSelectionNotesToolbarView toolbar = (BottomSelectionNotesToolbarView) this.target;
                 int DEFAULT_INDEX2 = BottomSelectionNotesToolbarView.DEFAULT_INDEX;
                 // The duration goes through the static setter, not through this toolbar instance.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.HALF);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.HALF);
                 return;
             }
         }

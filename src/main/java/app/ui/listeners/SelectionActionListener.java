@@ -57,11 +57,11 @@ public final class SelectionActionListener implements View.OnClickListener {
                 int requestCode = MeasureDialog.requestCode;
                 // The three radio buttons are kept exclusive by hand; this click selects adding at
                 // the beginning.
-                CompoundButton compoundButton = measureDialog.addMeasureBeginningRadioButton;
+                CompoundButton compoundButton = measureDialog.addBeginningRadioButton;
                 compoundButton.setChecked(true);
-                CompoundButton compoundButton2 = measureDialog.addMeasureAfterRadioButton;
+                CompoundButton compoundButton2 = measureDialog.addAfterRadioButton;
                 compoundButton2.setChecked(false);
-                CompoundButton compoundButton3 = measureDialog.addMeasureEndRadioButton;
+                CompoundButton compoundButton3 = measureDialog.addEndRadioButton;
                 compoundButton3.setChecked(false);
                 return;
             }
@@ -122,7 +122,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 BottomSelectionNotesToolbarView toolbar = (BottomSelectionNotesToolbarView) this.target;
                 int DEFAULT_INDEX = BottomSelectionNotesToolbarView.DEFAULT_INDEX;
                 // The duration goes through the static setter, not through this toolbar instance.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.QUARTER);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.QUARTER);
                 return;
             }
         }
