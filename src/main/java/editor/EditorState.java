@@ -55,6 +55,8 @@ public final class EditorState extends EditorState2 {
     public static Offset2D floatingToolbarPosition = Offset2D.ZERO;
     public static float toolbarScale = 1f;
     public static boolean tupletToolbarEnabled;
+    /** How far the piano keyboard is scrolled, in pixels. */
+    public static float scrollX;
     /** Where the last zoom gesture was centred on the screen. */
     public static Offset2D zoomPoint = Offset2D.ZERO;
     /** A bar playback should start from, or null. */
