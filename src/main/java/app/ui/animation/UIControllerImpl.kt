@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -18,7 +17,6 @@ import androidx.appcompat.widget.n1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.prisadex.talvavik.R
 import com.prisadex.talvavik.input.piano.PianoView
 import com.prisadex.talvavik.model.BarColumn_499_500_501
@@ -122,62 +120,13 @@ class UIControllerImpl : ScoreView {
   private var toast: Toast? = null
 
   /**
-   * Builds an indefinite snackbar with the given message, attached to the nearest suitable
-   * parent of the main activity's root view and aligned to the bottom left.
+   * Builds a short snackbar with the given message, attached to the nearest suitable parent of the
+   * main activity's root view and aligned to the bottom left.
    */
   private fun showSnackbar(s: String): Snackbar {
-    // Walks up from the root view. A CoordinatorLayout or the android.R.id.content FrameLayout
-    // ends the search at once. Any other FrameLayout is kept as a fallback, and a higher one
-    // replaces a lower one.
-    var currentView: View? = AppContext.getMainActivity().getWindow().decorView.rootView
-    var targetParent: ViewGroup? = null
-
-    do {
-      if (currentView is CoordinatorLayout) {
-        targetParent = currentView as ViewGroup
-        break
-      }
-
-      if (currentView is FrameLayout) {
-        if (currentView.id == android.R.id.content) {
-          targetParent = currentView as ViewGroup
-          break
-        }
-        targetParent = currentView as ViewGroup
-      }
-
-      val nextView = if (currentView != null) currentView.parent else null
-      currentView = if (nextView is View) nextView as View else null
-    } while (currentView != null)
-
-    // Reached only when no CoordinatorLayout or FrameLayout was found in the chain.
-    if (targetParent == null) {
-      throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-    }
-
-    val context = targetParent.context
-    val inflater = LayoutInflater.from(context)
-    // Index 0 and index 1 of SNACKBAR_CONTENT_STYLE_ATTRS are read. A missing entry comes back as
-    // -1.
-    val attrs2 = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
-    val maxInlineActionWidthResId = attrs2.getResourceId(0, -1)
-    val snackbarStyleResId = attrs2.getResourceId(1, -1)
-
-    // The TypedArray must be recycled once both ids have been read. It is not used after this
-    // point.
-    attrs2.recycle()
-
-    // If either style id is missing, the design snackbar layout is used. Otherwise the material
-    // one is used.
-    val layoutId = if (maxInlineActionWidthResId == -1 || snackbarStyleResId == -1) R.layout.design_layout_snackbar_include else R.layout.mtrl_layout_snackbar_include
-    val contentView = inflater.inflate(layoutId, targetParent, false) as SnackbarContentLayout
-    val snackbar = Snackbar(context, targetParent, contentView, contentView)
-
-    val innerContentLayout = snackbar.view.getChildAt(0) as SnackbarContentLayout
-    innerContentLayout.getMessageView().text = s
-
-    // -1 is the value of Snackbar.LENGTH_SHORT.
-    snackbar.duration = -1
+    // Snackbar.make finds the parent (a CoordinatorLayout, else the content FrameLayout), inflates
+    // the snackbar layout for the theme and sets the message.
+    val snackbar = Snackbar.make(AppContext.getMainActivity().getWindow().decorView.rootView, s, Snackbar.LENGTH_SHORT)
     val lp = snackbar.view.layoutParams
     val snackbarLp = lp as FrameLayout.LayoutParams
     snackbarLp.width = FrameLayout.LayoutParams.WRAP_CONTENT
