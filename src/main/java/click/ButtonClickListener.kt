@@ -15,7 +15,7 @@ import app.settings.playback.PlaybackSettingsFragment
 import app.ui.handlers.ClefDialog
 import app.ui.handlers.DeleteMeasureDialog
 import app.ui.handlers.StaffDialog
-import com.prisadex.talvavik.model.Clef
+import com.prisadex.talvavik.model.Clef_167 as Clef
 import app.settings.SettingsDialogFragment as SettingsDialog
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView
 import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView
