@@ -77,11 +77,11 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
                 // Horizontal layout is read from the first row and first line only. The column is
                 // found by offset from the first column's bar index, so bar 12 with first column
                 // 10 gives index 2.
-                MeasureLayout measureLayout = (MeasureLayout) ListAccess.first((ArrayList) ProjectHistory.getCurrentPageLayout().rows);
-                ScoreLineViewModel scoreLineViewModel = ListAccess.first(measureLayout.lines);
+                MeasureLayout measureLayout = (MeasureLayout) ListAccess.first((ArrayList) ProjectHistory.getCurrentPageLayout().pages);
+                ScoreLineViewModel scoreLineViewModel = ListAccess.first(measureLayout.scoreLines);
                 ArrayList<BarColumnViewModel> barColumns = scoreLineViewModel.barColumns;
                 BarColumnViewModel value = barColumns.get(viewModel.barIndex - ListAccess.first(barColumns).barIndex);
-                float x = measureLayout.position.x + scoreLineViewModel.position.x + value.x + absoluteX;
+                float x = measureLayout.offset.x + scoreLineViewModel.offset.x + value.x + absoluteX;
                 float screenScale = AppServices.getScreenProvider().getScale();
                 float zoom = EditorState2.zoom * screenScale;
                 int i = (int) EditorState2.screenWidth;
@@ -117,7 +117,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
                     new Fraction(64L, denominator)));
             // The beat is sent when it changes or when the bar changes.
             if (beat != this.state.lastChordIndex || trigger0) {
-                AppServices.getUiController().setPlaybackBeat(this.barEvent.index, beat);
+                AppServices.getUiController().setRange(this.barEvent.index, beat);
                 this.state.lastBarIndex = this.barEvent.index;
                 this.state.lastChordIndex = beat;
             }

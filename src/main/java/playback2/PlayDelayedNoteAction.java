@@ -29,7 +29,7 @@ public final class PlayDelayedNoteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Note_370_371_372 note = ((TrackEvent.NoteOn) this.event).note;
-        if (AppServices.getUiController().isKeyboardVisible()) {
+        if (AppServices.getUiController().isEditing()) {
             int baseHalfTones;
             // key number counted in half tones from three octaves below middle C
             final int halfTonesNumber = note.getOctavesFromMiddleC() + 3;
@@ -38,7 +38,7 @@ public final class PlayDelayedNoteAction extends Lambda implements Function0 {
             // Example: octavesFromMiddleC 0 gives a base of 36, and the note's half tones from C
             // are added to that.
             int noteSound = noteHalfTones2 + baseHalfTones;
-            AppServices.getUiController().highlightKey(noteSound, HighlightState.NONE);
+            AppServices.getUiController().insertElement(noteSound, HighlightState.NONE);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ public final class PlaybackListenerImpl implements PlaybackController.PlaybackLi
 
     @Override
     public final void onUpdate() {
-        AppServices.getUiController().update();
+        AppServices.getUiController().redraw();
     }
 
     @Override

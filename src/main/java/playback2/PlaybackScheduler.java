@@ -304,7 +304,7 @@ public final class PlaybackScheduler {
         clearHighlights();
         ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection = null;
         AppServices.sheetPlayer.noteQueue.notes.clear();
-        AppServices.sheetView().refresh();
+        AppServices.sheetView().redraw();
         if (playbackListener != null) {
             playbackListener.onRefresh(CursorState.CursorHidden.INSTANCE);
         }

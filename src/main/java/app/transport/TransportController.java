@@ -83,7 +83,7 @@ public final class TransportController {
                         ord = 1;
                         break;
                     case 2:
-                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tuplet.active && !EditorState2.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
+                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.isTuplet && !EditorState2.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
                             ord = 2;
                         } else {
                             ord = 1;
@@ -113,9 +113,9 @@ public final class TransportController {
                 ord = 1;
                 break;
 
-            // Tool 10 depends on its sub-tool: sub-tools 1 and 2 give 3, the rest give 1.
+            // Tool 10 (connecting expression) depends on its mark type: glissando and octave line give 3, the rest give 1.
             case 10:
-                switch (EditorState2.subTool.ordinal()) {
+                switch (EditorState2.spanningMarkType.ordinal()) {
                     case 0:
                         ord = 1;
                         break;

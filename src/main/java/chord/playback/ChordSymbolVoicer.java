@@ -472,7 +472,7 @@ public final class ChordSymbolVoicer {
                         Note_370_371_372 note = (Note_370_371_372) it1.next();
                         remainingNotes.add(new HarmonyNote(note.getName(), note.getOctavesFromMiddleC()));
                     }
-                    ArrayList harmonyNotesArray3 = createTiedChords(chordDuration, ListAccess.plus(remainingNotes, remainingHarmonyNotes));
+                    ArrayList harmonyNotesArray3 = createTiedChords(chordDuration, new ArrayList(ListAccess.plus(remainingNotes, remainingHarmonyNotes)));
                     NoteMatcher hashCombiner = new NoteMatcher(remainingHarmonyNotes);
                     // Drops this voice's notes from the not-yet-played list.
                     leftOverNotes.removeIf(new FunctionPredicate(hashCombiner));

@@ -58,7 +58,7 @@ public final class NoteParser {
         for (int i : iArr) {
             this.noteMath.getClass();
             SpelledPitch pitch = NotationUtils.transposeUp(name, i);
-            arrayList2.add(new HarmonyNote((Name_370_371_372) pitch.name, pitch.octave - 1));
+            arrayList2.add(new HarmonyNote((Name_370_371_372) pitch.name, pitch.octaveShift - 1));
         }
         nc.j_2.z0(arrayList2, arrayList);
         return arrayList;
