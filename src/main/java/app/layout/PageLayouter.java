@@ -57,7 +57,7 @@ import app.score.viewmodel.TextViewModel;
 
 import appsupport.CommonUtils;
 
-import app.playback2.AudioSaveLoadManager;
+import app.audio.AudioPartStore;
 
 import bars.BarTimes;
 
@@ -99,7 +99,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
 
-import services.AudioServices;
+import app.score.layout2.KeyboardUtil;
 
 import timing.TimeMaps;
 
@@ -693,12 +693,12 @@ public final class PageLayouter {
                         ArrayList tempoSegments = MusicUtils.tempoSegments(audioPlayback, audioSheetMusic);
                         Fraction firstBarStart = BarTimes.barStartTime(startBar, audioSheetMusic);
                         for (AudioPart_292_293_294 part : audioSheetMusic.getAudioStaff().getAudioParts()) {
-                            AudioSaveLoadManager audioSaveLoadManager = AudioServices.audioSaveLoadManager;
+                            AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
                             if (audioSaveLoadManager == null) {
                                 NullChecks.throwUninitialized("audioSaveLoadManager");
                                 throw null;
                             }
-                            List samples = audioSaveLoadManager.loadSamples(part.getAudioPartId());
+                            List samples = audioSaveLoadManager.getParts(part.getAudioPartId());
                             // Parts whose sample list is empty draw nothing.
                             if (!samples.isEmpty()) {
                                 float startTimeMetrical = part.getStartTimeMetrical();
