@@ -3,7 +3,7 @@ package midi2
 import app.core2.TalvaVikHelpers
 import app.score.viewmodel.ToolType
 import app.services2.AppServices
-import appcontext.AppContext
+import com.prisadex.talvavik.ui.activity.MainActivity
 import com.prisadex.talvavik.model.Alteration_370_371_372
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,12 +34,10 @@ class MidiEventManager {
                 TalvaVikHelpers.createDefaultContext().launch {
                     delay(50L)
                     AppServices.documentLoader.setTool(ToolType.EDIT_PIANO, false)
-                    val appScreen = AppContext.mainActivity
-
                     val notes = ArrayList<PitchAlteration>()
                     for (note in pendingNotes)
                         notes.add(PitchAlteration(note, Alteration_370_371_372.NATURAL))
-                    appScreen.playInputNotes(notes, false, 3)
+                    MainActivity.playInputNotes(notes, false, 3)
                     // Clearing here lets the next note start a new group.
                     pendingNotes.clear()
                 }
