@@ -153,7 +153,7 @@ class NoteInputController {
                             candidateNote,
                             750L,
                             90,
-                            if (staffInfo.isPercussion) SheetPlayer.RichInstrument.NoInstrument
+                            if (staffInfo.isPercussion) SheetPlayer.RichInstrument.NoInstrument.INSTANCE
                             else          SheetPlayer.RichInstrument.InstrumentRef(staffInfo.instrument),
                             staffInfo. staffTransposition
 
