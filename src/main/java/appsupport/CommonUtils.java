@@ -287,7 +287,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
         // A measure with no attributes, or with attributes that name no clefs, defers to the
         // previous measure. Recursion depth grows with index, and index 0 falls back to all
         // treble.
-        ArrayList attributes = AnnotationFilter.filterIsInstance(((BarItems)barItems.get(index)).items, MeasureItem.Attributes.class);
+        ArrayList attributes = AnnotationFilter.filterIsInstance(((BarItems)barItems.get(index)).items, MeasureItem.Measure.class);
         boolean empty = attributes.isEmpty();
         int i = 0;
         if(empty)
@@ -303,7 +303,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
             }
             return resolveClefs(index - 1, barLength, barItems);
         }
-        List<ClefInfo> clefInfos = ((MeasureItem.Attributes)ListAccess.pickElement(attributes)).clefs;
+        List<ClefInfo> clefInfos = ((MeasureItem.Measure)ListAccess.pickElement(attributes)).decorations;
         if(clefInfos.isEmpty())
         {
             if(index == 0)

@@ -29,9 +29,9 @@ import timeline.model.NoteEntry;
 import timeline.model.PedalEvent;
 import timeline.model.SheetTimeline;
 import timeline.model.StaffTrack;
-import timeline.model.TimedChordEvent;
+import timeline.model.Chord;
 import timeline.model.TimedRange;
-import timeline.model.TimedVoiceEvent;
+import timeline.model.VoiceEntries;
 import timeline.model.TrackEvent;
 import timeline.model.TrackSegment;
 
@@ -86,20 +86,20 @@ public final class PlaybackEventBuilder {
         Iterable<StaffTrack> tracks = timeline.tracks;
         AppServices.playbackHelper.resetPlayback();
 
-        ArrayList<TimedVoiceEvent> voiceEvents = new ArrayList<>();
+        ArrayList<VoiceEntries> voiceEvents = new ArrayList<>();
         for (StaffTrack track : tracks) {
             // Secondary staff entries come before primary ones in the flattened list.
-            List<TimedVoiceEvent> voices = ListAccess.plus(track.secondaryStaff.entries, track.primaryStaff.entries);
+            List<VoiceEntries> voices = ListAccess.plus(track.secondaryStaff.voices, track.primaryStaff.voices);
             CollectionAddUtils.addAll(voices, voiceEvents);
         }
 
-        ArrayList<TimedChordEvent> chordEvents = new ArrayList<>();
-        for (TimedVoiceEvent voice : voiceEvents) {
+        ArrayList<Chord> chordEvents = new ArrayList<>();
+        for (VoiceEntries voice : voiceEvents) {
             CollectionAddUtils.addAll(voice.entries, chordEvents);
         }
 
         ArrayList<NoteEntry> noteEvents = new ArrayList<>();
-        for (TimedChordEvent chord : chordEvents) {
+        for (Chord chord : chordEvents) {
             CollectionAddUtils.addAll(chord.entries, noteEvents);
         }
 

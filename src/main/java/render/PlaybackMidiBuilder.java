@@ -108,7 +108,7 @@ public final class PlaybackMidiBuilder {
             // Microseconds per quarter note, e.g. 120 quarter bpm gives 60000000 / 120 = 500000. A
             // tempo that converts to 0 bpm throws ArithmeticException.
             arrayList5.addAll(ByteArrays.toByteList(MusicUtils.intToBytesPadded(60000000 / MusicUtils.tempoToQuarterBpmInt(tempoEvent.tempo), 3)));
-            arrayList4.add(new TimedBytes(tempoEvent.position.time, arrayList5));
+            arrayList4.add(new TimedBytes(tempoEvent.time.metrical, arrayList5));
         }
         CollectionAddUtils.addAllTo(arrayList4, arrayList3);
         plainMidiWriter.eventSink.getClass();
@@ -158,7 +158,7 @@ public final class PlaybackMidiBuilder {
             // gives 6, 3, 24, 8.
             arrayList8.addAll(ByteArrays.toByteList(MusicUtils.toByteArray(24, 8)));
             arrayList7.addAll(arrayList8);
-            arrayList6.add(new TimedBytes(barEntry.position.time, arrayList7));
+            arrayList6.add(new TimedBytes(barEntry.time.metrical, arrayList7));
         }
         CollectionAddUtils.addAllTo(arrayList6, arrayList3);
         // The conductor track is encoded first, so it is track 0 and tempo and meter apply to all
@@ -205,7 +205,7 @@ public final class PlaybackMidiBuilder {
             while (it5.hasNext()) {
                 NoteEntry noteEntry = (NoteEntry) it5.next();
                 MidiEvent[] midiEventArr = new MidiEvent[2];
-                Fraction fraction = noteEntry.position.time;
+                Fraction fraction = noteEntry.time.metrical;
                 Note_370_371_372 note_370_371_372 = noteEntry.note;
                 StaffTransposition_412_413_414 staffTransposition_412_413_414 = noteEntry.transposition;
                 Note_370_371_372 startNote = eventBuffer2.bufferedEvents.resolve(note_370_371_372, staffTransposition_412_413_414);
@@ -214,7 +214,7 @@ public final class PlaybackMidiBuilder {
                 midiEventArr[0] = new MidiEvent(1, fraction, ((startNote.getOctavesFromMiddleC() + 5) * 12) + startNote.getName().getHalfTonesFromC(), noteEntry.velocity);
                 // The release time is start plus duration, e.g. start 1/4 with duration 1/8 ends
                 // at 3/8.
-                Fraction addFraction = TalvaVikHelpers.addFraction(noteEntry.position.time, noteEntry.duration.time);
+                Fraction addFraction = TalvaVikHelpers.addFraction(noteEntry.time.metrical, noteEntry.duration.metrical);
                 Note_370_371_372 note_370_3712 = noteEntry.note;
                 Note_370_371_372 resolve = eventBuffer2.bufferedEvents.resolve(note_370_3712, noteEntry.transposition);
                 midiEventArr[1] = new MidiEvent(2, addFraction, ((resolve.getOctavesFromMiddleC() + 5) * 12) + resolve.getName().getHalfTonesFromC(), noteEntry.velocity);
@@ -254,12 +254,12 @@ public final class PlaybackMidiBuilder {
                 TimedEvent timedEvent;
                 // Pedal type ordinal 0 becomes a press and 1 a release; any other value throws.
                 if (kindOrdinal2 == 0) {
-                    timedEvent = new TimedEvent(1, pedalEvent.position.time);
+                    timedEvent = new TimedEvent(1, pedalEvent.time.metrical);
                 } else {
                     if (kindOrdinal2 != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    timedEvent = new TimedEvent(2, pedalEvent.position.time);
+                    timedEvent = new TimedEvent(2, pedalEvent.time.metrical);
                 }
                 arrayList17.add(timedEvent);
             }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import timeline.model.MusicTime;
 import timeline.model.NoteEntry;
-import timeline.model.NoteEntryGroup;
+import timeline.model.Chord;
 
 /**
  * Statics the release build had merged here. i to l build the note entries of playback
@@ -37,7 +37,7 @@ public final class g0_2 {
      * rest of the duration, each ornament note one trill unit long. Too short a note is played
      * plainly.
      */
-    public static NoteEntryGroup j(boolean upper, MusicTime startTime, int staffIndex,
+    public static Chord j(boolean upper, MusicTime startTime, int staffIndex,
                                    StaffTransposition_412_413_414 staffTransposition, int octaveShift,
                                    Bar_499_500_501 bar, Note_370_371_372 note, MusicTime durationTime,
                                    int velocity, MusicTime endTime) {
@@ -56,17 +56,17 @@ public final class g0_2 {
         entries.add(new NoteEntry(AppStore.addDuration(startTime, new MusicTime(ornament)), staffIndex,
                 staffTransposition, shifted,
                 new MusicTime(TalvaVikHelpers.subtractFraction(durationTime.metrical, ornament)), velocity));
-        return new NoteEntryGroup(entries, endTime);
+        return new Chord(entries, endTime);
     }
 
     /** One note, shifted by octaveShift octaves, for the whole duration. */
-    public static NoteEntryGroup k(MusicTime startTime, int staffIndex, StaffTransposition_412_413_414 staffTransposition,
+    public static Chord k(MusicTime startTime, int staffIndex, StaffTransposition_412_413_414 staffTransposition,
                                    int octaveShift, Note_370_371_372 note, MusicTime durationTime, int velocity,
                                    MusicTime endTime) {
         ArrayList<NoteEntry> entries = new ArrayList<>();
         entries.add(new NoteEntry(startTime, staffIndex, staffTransposition, shifted(note, octaveShift), durationTime,
                 velocity));
-        return new NoteEntryGroup(entries, endTime);
+        return new Chord(entries, endTime);
     }
 
     /** The chord's length in sheet units. */

@@ -163,7 +163,7 @@ public final class ScoreTapHandler {
                                     // The float position is truncated toward zero before
                                     // conversion, so 3.7 becomes 3.
                                     Fraction tapTime = TalvaVikHelpers.fromInt((int) position);
-                                    TempoDefinition_457_458_459 definition = MusicUtils.getTempoAtBar(barIndex,
+                                    TempoDefinition_457_458_459 definition = MusicUtils.tempoAtBar(barIndex,
                                             sheetMusic, tempoDefinition);
                                     // The tempo in effect at the tapped time: the latest point not after it.
                                     TreeMap map = new TreeMap<>();

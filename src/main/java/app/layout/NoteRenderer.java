@@ -119,7 +119,7 @@ public final class NoteRenderer {
 
 						Chord_499_500_501 previousChord = null;
 						for (var i = noteArrayIndex.chordIndex - 1; i > -1; i--) {
-							if (!ScoreHelper.isRest((Chord_499_500_501) ModelUtils.getChordAt(layer, i, "layer.chords[index]"))) {
+							if (!ScoreHelper.isRest((Chord_499_500_501) ModelUtils.chordAt(layer, i, "layer.chords[index]"))) {
 								previousChord = layer.getChords().get(i);
 								break;
 							}
@@ -127,7 +127,7 @@ public final class NoteRenderer {
 
 						Chord_499_500_501 nextChord = null;
 						for (var i = noteArrayIndex.chordIndex + 1; i < layer.getChords().size(); i++) {
-							if (!ScoreHelper.isRest((Chord_499_500_501) ModelUtils.getChordAt(layer, i, "layer.chords[index]"))) {
+							if (!ScoreHelper.isRest((Chord_499_500_501) ModelUtils.chordAt(layer, i, "layer.chords[index]"))) {
 								nextChord = layer.getChords().get(i);
 								break;
 							}

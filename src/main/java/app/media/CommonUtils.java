@@ -70,7 +70,7 @@ public final class CommonUtils {
         int timeKey = ((int) BarLayers.positionToTick(bar_index_in_part, x_offset_in_bar, chordLayer.getChords())) / 8 * 8;
 
         // This keeps at most one expression per snapped tick.
-        barContainer.getTextExpressions().removeIf(it -> it.getTick() == timeKey);
+        barContainer.getTextExpressions().removeIf(it -> it.getTime() == timeKey);
 
         Collection<TextExpression_451_452_453> textExpressions = barContainer.getTextExpressions();
         TextExpressionTool tool = EditorState2.textExpressionTool;

@@ -66,7 +66,7 @@ public final class ChordSyncHandler {
             }
             ArrayList<Bar_499_500_501> arrayList = new ArrayList<>();
             for (ChordSelection chordSelection : sortedSelections) {
-                Bar_499_500_501 barAt = app.media.AppStore.getBarAt(chordSelection.chordAddress.layerAddress.barIndex, sheetMusic);
+                Bar_499_500_501 barAt = app.media.AppStore.getBarAt(chordSelection.chordAddress.layerAddress.barAddress, sheetMusic);
                 // A missing bar or chord returns at once. Removals already done stay, but the bar
                 // cleanup, selection clear and cursor reset are skipped.
                 if (barAt == null) {

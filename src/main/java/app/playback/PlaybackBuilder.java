@@ -33,7 +33,7 @@ import com.prisadex.talvavik.model.Staff_412_413_414;
 import timeline.model.BarEntry;
 import timeline.model.MusicTime;
 import timeline.model.NoteEntry;
-import timeline.model.NoteEntryGroup;
+import timeline.model.Chord;
 import timeline.model.StaffVoices;
 import timeline.model.VoiceEntries;
 
@@ -216,7 +216,7 @@ public final class PlaybackBuilder {
                 chordIndexToPlay = nextIndex;
             }
             int playIndex = chordIndexToPlay;
-            ArrayList<NoteEntryGroup> noteEvents = new ArrayList<>();
+            ArrayList<Chord> noteEvents = new ArrayList<>();
             Chord_499_500_501 chord = chordPositions.get(playIndex).chord;
             int chordIndex = chordPositions.get(playIndex).chordIndex;
             Bar_499_500_501 bar = chordPositions.get(playIndex).bar;
@@ -475,7 +475,7 @@ public final class PlaybackBuilder {
                     noteDuration = TalvaVikHelpers.addFraction(noteDuration, g0_2.l(followingChord));
                     tiedNote = followingNote;
                 }
-                NoteEntryGroup group;
+                Chord group;
                 if (startsNote) {
                     if (ScoreHelper.isZeroLength(chord)) {
                         // A zero-length chord still sounds for one DurationConstants.unit.
@@ -536,7 +536,7 @@ public final class PlaybackBuilder {
                                     alternatingEntries.add(new NoteEntry(stepStart, staffIndex, staffTransposition,
                                             stepNote, stepTime, velocity));
                                 }
-                                group = new NoteEntryGroup(alternatingEntries, endTime);
+                                group = new Chord(alternatingEntries, endTime);
                             }
                             break;
                         }

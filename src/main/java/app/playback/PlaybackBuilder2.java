@@ -81,7 +81,7 @@ import timeline.model.StaffVoices;
 import timeline.model.TempoEvent;
 import timeline.model.TimedRange;
 import timeline.model.VoiceEntries;
-import timeline.model.VoiceEntry;
+import timeline.model.Chord;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -315,7 +315,7 @@ public final class PlaybackBuilder2 {
         ArrayList firstLayers = new ArrayList(CollectionCopy.sizeOrDefault(staffTracks));
         // Uses entry start times, so the last entry's own length is not included.
         for (StaffTrack staffTrack : staffTracks) {
-            firstLayers.add(staffTrack.layer1Voices);
+            firstLayers.add(staffTrack.primaryStaff);
         }
         ArrayList firstLayerVoices = new ArrayList();
         for (StaffVoices staffVoices : (ArrayList<StaffVoices>) firstLayers) {
@@ -326,7 +326,7 @@ public final class PlaybackBuilder2 {
             CollectionAddUtils.addAll(voiceEntries.entries, firstLayerEntries);
         }
         ArrayList firstLayerTimes = new ArrayList(CollectionCopy.sizeOrDefault(firstLayerEntries));
-        for (VoiceEntry voiceEntry : (ArrayList<VoiceEntry>) firstLayerEntries) {
+        for (Chord voiceEntry : (ArrayList<Chord>) firstLayerEntries) {
             firstLayerTimes.add(voiceEntry.time.metrical);
         }
         Fraction firstLayerEnd = (Fraction) ListAccess.maxOrNull(firstLayerTimes);
@@ -336,7 +336,7 @@ public final class PlaybackBuilder2 {
         }
         ArrayList secondLayers = new ArrayList(CollectionCopy.sizeOrDefault(staffTracks));
         for (StaffTrack staffTrack : staffTracks) {
-            secondLayers.add(staffTrack.layer2Voices);
+            secondLayers.add(staffTrack.secondaryStaff);
         }
         ArrayList secondLayerVoices = new ArrayList();
         for (StaffVoices staffVoices : (ArrayList<StaffVoices>) secondLayers) {
@@ -347,7 +347,7 @@ public final class PlaybackBuilder2 {
             CollectionAddUtils.addAll(voiceEntries.entries, secondLayerEntries);
         }
         ArrayList secondLayerTimes = new ArrayList(CollectionCopy.sizeOrDefault(secondLayerEntries));
-        for (VoiceEntry voiceEntry : (ArrayList<VoiceEntry>) secondLayerEntries) {
+        for (Chord voiceEntry : (ArrayList<Chord>) secondLayerEntries) {
             secondLayerTimes.add(voiceEntry.time.metrical);
         }
         Fraction secondLayerEnd = (Fraction) ListAccess.maxOrNull(secondLayerTimes);

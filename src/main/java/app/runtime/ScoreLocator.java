@@ -31,7 +31,7 @@ import collections.ListAccess;
 import collections.TypeFilter;
 
 import notation.BarItems;
-import notation.KeyItem;
+import notation.Beat;
 import notation.MeasureItem;
 
 import checks.NullChecks;
@@ -54,13 +54,13 @@ public final class ScoreLocator {
         }
         // Only Attributes items count. A measure without any is skipped by recursing to index - 1,
         // and each skipped measure adds one stack frame.
-        ArrayList attributesItems = TypeFilter.filterIsInstance(((BarItems) measures.get(index)).items, MeasureItem.Attributes.class);
+        ArrayList attributesItems = TypeFilter.filterIsInstance(((BarItems) measures.get(index)).items, MeasureItem.Measure.class);
         if (attributesItems.isEmpty()) {
             return findKeySignature(index - 1, measures);
         }
         ArrayList keyLists = new ArrayList<>(CollectionSizes.sizeOrDefault(attributesItems));
-        for (MeasureItem.Attributes attributes : (ArrayList<MeasureItem.Attributes>) attributesItems) {
-            keyLists.add(attributes.keys);
+        for (MeasureItem.Measure attributes : (ArrayList<MeasureItem.Measure>) attributesItems) {
+            keyLists.add(attributes.notes);
         }
         // The first Attributes item with a non-empty key list wins, and its first key supplies
         // fifths. E.g. measure 5 has attributes with no keys, measure 4 has none, measure 3 has
@@ -75,7 +75,7 @@ public final class ScoreLocator {
         if (keys == null) {
             return findKeySignature(index - 1, measures);
         }
-        int fifths = ((KeyItem) ListAccess.first(keys)).fifths;
+        int fifths = ((Beat) ListAccess.first(keys)).level;
         return new KeySignature_17(fifths);
     }
 

@@ -14,15 +14,15 @@ public final class StaffTrack {
     public final Instrument_31 instrument;
     public final StaffVoices primaryStaff;
     public final StaffVoices secondaryStaff;
-    public final boolean visible;
+    public final boolean percussion;
 
-    public StaffTrack(StaffVoices primaryStaff, StaffVoices secondaryStaff, Instrument_31 instrument, ArrayList<PedalEvent> events, boolean visible) {
+    public StaffTrack(StaffVoices primaryStaff, StaffVoices secondaryStaff, Instrument_31 instrument, ArrayList<PedalEvent> events, boolean percussion) {
         // Only instrument is null-checked; both staves and the pedal list are stored as given.
         NullChecks.checkNotNullParameter(instrument, "instrument");
         this.primaryStaff = primaryStaff;
         this.secondaryStaff = secondaryStaff;
         this.instrument = instrument;
         this.events = events;
-        this.visible = visible;
+        this.percussion = percussion;
     }
 }

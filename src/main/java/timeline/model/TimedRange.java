@@ -1,15 +1,15 @@
 package timeline.model;
 
 public final class TimedRange extends TimedEvent {
-    public final int endTick;
-    public final int startTick;
+    public final int sampleLength;
+    public final int audioIndex;
 
     /**
-     * Start and end ticks are stored unchecked; nothing enforces start before end.
+     * The audio part's index and the length of its stored audio, both stored unchecked.
      */
-    public TimedRange(MusicTime time, int startTick, int endTick) {
+    public TimedRange(MusicTime time, int audioIndex, int sampleLength) {
         super(time);
-        this.startTick = startTick;
-        this.endTick = endTick;
+        this.audioIndex = audioIndex;
+        this.sampleLength = sampleLength;
     }
 }

@@ -10,24 +10,24 @@ import com.prisadex.talvavik.model.Project_499_500_501;
 
 /**
  * One history entry. pageLayout and viewState start null, and pageLayout is built lazily on first
- * request. selection may be null.
+ * request. playbackPosition may be null.
  */
 public final class ProjectContainer {
     public PdfDocumentModel pageLayout;
     public final Project_499_500_501 project;
     public Selection viewState;
     public ChordAddress cursor;
-    public BarColumnPositionAddress selection;
+    public BarColumnPositionAddress playbackPosition;
 
     public ProjectContainer(
             Project_499_500_501 project,
             ChordAddress cursor,
-            BarColumnPositionAddress selection) {
+            BarColumnPositionAddress playbackPosition) {
 
         this.project = project;
         this.pageLayout = null;
         this.viewState = null;
         this.cursor = cursor;
-        this.selection = selection;
+        this.playbackPosition = playbackPosition;
     }
 }

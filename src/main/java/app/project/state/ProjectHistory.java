@@ -68,7 +68,7 @@ public final class ProjectHistory {
         LayerAddress layerAddress = new LayerAddress(barAddress, layer.layerIndex);
         ChordAddress chordAddress = new ChordAddress(layerAddress, address.chordIndex);
 
-        BarColumnPositionAddress selection = container.selection;
+        BarColumnPositionAddress selection = container.playbackPosition;
 
         BarColumnPositionAddress selectionCopy = null;
         if (selection != null) {

@@ -253,7 +253,7 @@ public class ScoreHelper implements ValueSupplier {
      * Every bar column must have a bar at the cursor's staff index.
      */
     public static final Fraction durationBeforeCursor(SheetMusic_499_500_501 sheetMusic, ChordAddress cursorChordAddress) {
-        int staffIndex = cursorChordAddress.layerAddress.position.staffIndex;
+        int staffIndex = cursorChordAddress.layerAddress.barAddress.staffIndex;
         Fraction fraction = Fraction.ZERO;
         int index = 0;
         for (BarColumn_499_500_501 barColumn : sheetMusic.getBarColumns()) {
@@ -272,7 +272,7 @@ public class ScoreHelper implements ValueSupplier {
                     TalvaVikHelpers.throwIndexOverflow();
                     throw null;
                 }
-                if (index == cursorChordAddress.layerAddress.position.barColumnIndex &&
+                if (index == cursorChordAddress.layerAddress.barAddress.barIndex &&
                         index3 == cursorChordAddress.chordIndex) {
                     return fraction;
                 }
@@ -477,7 +477,7 @@ public class ScoreHelper implements ValueSupplier {
                 for (Object existing : arrayList3) {
                     for (TextViewModel placed : ((ChordSymbolViewModel) existing).textViewModels) {
                         for (TextViewModel candidate : textViewModels) {
-                            if (ScoreUtils.overlaps(placed, candidate, 0.0f)) {
+                            if (ScoreUtils.textsOverlap(placed, candidate, 0.0f)) {
                                 isTrue = true;
                                 break search;
                             }

@@ -723,7 +723,7 @@ public final class BarLayout {
                 TextViewModel wordText;
                 while (true) {
                     wordText = new TextViewModel(text, wordX, wordY, 100.0F, wordColor, 1);
-                    if (!ScoreUtils.overlapsAny(wordText, layer1) && !ScoreUtils.overlapsAny(wordText, layer2)) {
+                    if (!ScoreUtils.hitTestTextLines(wordText, layer1) && !ScoreUtils.hitTestTextLines(wordText, layer2)) {
                         break;
                     }
                     wordY += (float) 25;
@@ -979,7 +979,7 @@ public final class BarLayout {
                 // Text that merely comes within 25 of a chord word or of an earlier text
                 // expression moves 35 instead. Earlier text expressions keep their place, and
                 // later ones move around them.
-                if (ScoreUtils.overlapsAny(textViewModel, layer1) || ScoreUtils.overlapsAny(textViewModel, layer2)) {
+                if (ScoreUtils.hitTestTextLines(textViewModel, layer1) || ScoreUtils.hitTestTextLines(textViewModel, layer2)) {
                     step = direction * 25;
                 } else {
                     boolean nearChordWord = false;
@@ -988,7 +988,7 @@ public final class BarLayout {
                     chordSearch:
                     for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
                         for (ChordWordViewModel wordViewModel : chordViewModel.chordWordViewModels) {
-                            if (ScoreUtils.overlaps(textViewModel, wordViewModel.text, 25.0F)) {
+                            if (ScoreUtils.textsOverlap(textViewModel, wordViewModel.text, 25.0F)) {
                                 nearChordWord = true;
                                 break chordSearch;
                             }
@@ -997,7 +997,7 @@ public final class BarLayout {
                     if (!nearChordWord) {
                         boolean nearTextExpression = false;
                         for (TextExpressionViewModel placed : (ArrayList<TextExpressionViewModel>) textExpressionViewModels) {
-                            if (ScoreUtils.overlaps(placed.text, textViewModel, 25.0F)) {
+                            if (ScoreUtils.textsOverlap(placed.text, textViewModel, 25.0F)) {
                                 nearTextExpression = true;
                                 break;
                             }

@@ -53,7 +53,7 @@ public final class PremiumPrompts {
         AppServices.GetAnalyticsWrapper().logEvent("layer_2_selected", EventParams.create());
     }
 
-    LayerAddress address = ProjectHistory.getCurrentCursor().address;
+    LayerAddress address = ProjectHistory.getCurrentCursor().layerAddress;
     // The cursor has to point at the new layer before the chord is reselected from it.
     address.layerIndex = EditorState.activeLayer;
     SheetMusicHelper.selectCurrentChord();

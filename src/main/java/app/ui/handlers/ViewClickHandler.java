@@ -266,7 +266,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Iterator iterator = barColRange.iterator();
                     // Each call receives the list returned by the previous one, so results build
                     // up across the columns in barColRange order.
-                    while (((IntProgressionIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext()) {
                         generatedNotes = builder.generateForBarColumn(generatedNotes, sheetMusic, ((IntIterator) iterator).nextInt(), staffRange,
                                 chordPlaybackType, brokenChordNoteDuration, buliderId, chordInversions);
                     }

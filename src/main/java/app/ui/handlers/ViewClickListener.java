@@ -123,7 +123,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The label order must match the index mapping below: full chord is 0, arpeggio 1,
                 // Alberti 2.
                 List<String> listOfVarargs = TalvaVikHelpers.listOfVarargs(new String[]{"Full chord", "Arpeggios", "Alberti"});
-                ChordSymbolPlaybackKind_385_386_387 chordSymbolPlaybackKind_385_386_387 = ChordHelper.getChordSymbolSettings().getPlaybackKind();
+                ChordSymbolPlaybackKind_385_386_387 chordSymbolPlaybackKind_385_386_387 = ChordHelper.getChordSymbolPlayback2().getPlaybackKind();
                 int selectedIndex;
                 switch (chordSymbolPlaybackKind_385_386_387) {
                     case FULL_CHORD:

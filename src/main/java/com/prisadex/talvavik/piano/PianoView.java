@@ -241,7 +241,7 @@ public final class PianoView extends View {
             )) {
                 pressKey(
                         key,
-                        y > getKeyHeight(key) / 2 ? Alteration_370_371_372.sharp : Alteration_370_371_372.flat
+                        y > getKeyHeight(key) / 2 ? Alteration_370_371_372.SHARP : Alteration_370_371_372.FLAT
                 );
                 return;
             }
@@ -262,7 +262,7 @@ public final class PianoView extends View {
             )) {
                 pressKey(
                         key,
-                        Alteration_370_371_372.natural
+                        Alteration_370_371_372.NATURAL
                 );
                 break;
             }

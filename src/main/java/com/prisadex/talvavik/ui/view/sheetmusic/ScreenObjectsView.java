@@ -71,7 +71,7 @@ public final class ScreenObjectsView extends View {
         // Cursor address of the current history entry; when it is null the cursor is hidden rather
         // than drawn.
         BarColumnPositionAddress cursorAddress =
-                ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection;
+                ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).playbackPosition;
         if (cursorAddress != null) {
             cursorState = pageLayoutState;
             cursorState.visible = true;

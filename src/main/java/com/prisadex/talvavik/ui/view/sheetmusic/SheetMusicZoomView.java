@@ -147,7 +147,7 @@ public final class SheetMusicZoomView extends View {
         if (currentNote != null) {
             Name_370_371_372 name = currentNote.getName();
             // The note name is formatted with the current naming setting on every frame.
-            String noteName = PitchKt.formatName(name, ChordHelper.getNoteNaming());
+            String noteName = PitchKt.formatName(name, ChordHelper.getNoteNameKind2());
             ((Paint) textPainter.paint).setColor(foregroundColor.argb);
             ((Paint) textPainter.paint).setTextSize(config.zoom * 15.0f);
             // At screen scale 2 the text is 30 px high and drawn at (10, 36) px.
