@@ -422,7 +422,7 @@ public final class PlaybackBuilder2 {
                 currentTempo = barTempo;
             }
             // Points within a column are emitted in time order, each offset from the column start.
-            for (TempoPoint_457_458_459 tempoPoint : ListAccess.sortedWith(tempoColumn.getTempoPoints(), new TempoPointComparator())) {
+            for (TempoPoint_457_458_459 tempoPoint : (List<TempoPoint_457_458_459>) ListAccess.sortedWith(tempoColumn.getTempoPoints(), new TempoPointComparator())) {
                 if (!NullChecks.areEqual(tempoPoint.getTempoDefinition(), currentTempo)) {
                     tempoEvents.add(new TempoEvent(new MusicTime(TalvaVikHelpers.addFraction(columnStart, TalvaVikHelpers.fromInt(tempoPoint.getTime()))), tempoPoint.getTempoDefinition()));
                     currentTempo = tempoPoint.getTempoDefinition();

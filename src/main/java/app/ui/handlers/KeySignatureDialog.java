@@ -109,7 +109,7 @@ public final class KeySignatureDialog extends BaseDialog {
                     // columnIndex and barIndex must be valid indexes into the current project, or
                     // the list lookup throws.
                     if (this.useFirstBar) {
-                        BarColumn_499_500_501 barColumn = BarColumnLookup.getBarColumn(0);
+                        BarColumn_499_500_501 barColumn = (BarColumn_499_500_501) BarColumnLookup.getBarColumn(0);
                         alterationCount = barColumn.getBars().get(0).getKeySignature().getAlternationCount();
                     } else {
                         alterationCount = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(this.columnIndex).getBars().get(this.barIndex).getKeySignature().getAlternationCount();
