@@ -149,7 +149,7 @@ public final class ScoreProcessor {
         NullChecks.checkNotNullExpressionValue(values, "chordPositionModel.columnsByTime.values");
         ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOf(values));
         for (ChordLayoutHelper.ChordColumnInfo chordColumnInfo : (Iterable<ChordLayoutHelper.ChordColumnInfo>) values) {
-            arrayList.add(Float.valueOf(chordColumnInfo.width));
+            arrayList.add(Float.valueOf(chordColumnInfo.x));
         }
         Float maxOrNull = ListAccess.maxOrNull(arrayList);
         return f + (maxOrNull != null ? maxOrNull.floatValue() : 0.0f) - f2;
@@ -178,7 +178,7 @@ public final class ScoreProcessor {
                 (int) (((Drawable) this.primary).getIntrinsicHeight() * 3.0f / quarter + f3 + intValue2));
         Drawable pointer = (Drawable) this.primary;
         ArgbColor argbColor = (ArgbColor) color;
-        DrawableUtils.tintDrawable(pointer, argbColor.value);
+        DrawableUtils.tintDrawable(pointer, argbColor.argb);
         ((Drawable) this.primary).draw(canvas);
         float intValue3 = Services.screenProvider().scale() * 0.0f;
         float intValue4 = Services.screenProvider().scale() * -22.857143f;
@@ -189,7 +189,7 @@ public final class ScoreProcessor {
         float f5 = offset.y;
         drawable2.setBounds((int) (f4 + intValue3), top2, right2,
                 (int) (((Drawable) this.secondary).getIntrinsicHeight() * 2.5f / quarter + f5 + intValue4));
-        DrawableUtils.tintDrawable((Drawable) this.secondary, argbColor.value);
+        DrawableUtils.tintDrawable((Drawable) this.secondary, argbColor.argb);
         ((Drawable) this.secondary).draw(canvas);
     }
 
@@ -977,10 +977,10 @@ public final class ScoreProcessor {
         for (Bar_499_500_501 columnBar : column.getBars()) {
             // The space before the first chord comes from the larger level of layers 1 and 2:
             // level 1 gives 30, level 2 gives 70, anything else 0.
-            int firstLevel = ChordLayoutHelper.leadingSpaceLevel(
+            int firstLevel = ChordLayoutHelper.resolveChordConflict(
                     ListAccess.first(BarLayers.getLayer(columnBar, firstLayer).getChords()), firstLayer, 0, columnBar);
             LayerIndex secondLayer = LayerIndex.LAYER_2;
-            int max = Math.max(firstLevel, ChordLayoutHelper.leadingSpaceLevel(
+            int max = Math.max(firstLevel, ChordLayoutHelper.resolveChordConflict(
                     ListAccess.first(BarLayers.getLayer(columnBar, secondLayer).getChords()), secondLayer, 0, columnBar));
             float leadingSpace;
             if (max != 1) {
@@ -1007,7 +1007,7 @@ public final class ScoreProcessor {
                     if (TalvaVikHelpers.isZero(time) && previousChord == null) {
                         if (ChordChecks.isGraceChord(chord)) {
                             chordIdToXMap.put(chord.getChordId(),
-                                    new ChordLayoutHelper.ChordXInfo(Fraction.ZERO, leadingSpace, columnBar.getBarId(),
+                                    new ChordLayoutHelper.ChordTimeInfo(Fraction.ZERO, leadingSpace, columnBar.getBarId(),
                                             layer));
                             previousX = leadingSpace;
                         } else {
@@ -1021,16 +1021,16 @@ public final class ScoreProcessor {
                                 previousX = leadingSpace;
                             } else {
                                 info.chords.add(chord);
-                                previousX = info.width;
+                                previousX = info.x;
                             }
                         }
                     } else {
                         // The gap to this chord is the previous chord's width at the level
                         // computed for this chord, plus 50 when this chord has rolled-chord
                         // markings.
-                        int level = ChordLayoutHelper.leadingSpaceLevel(chord, layer, chordIndex, columnBar);
+                        int level = ChordLayoutHelper.resolveChordConflict(chord, layer, chordIndex, columnBar);
                         NullChecks.checkNotNull(previousChord);
-                        float width = ChordLayoutHelper.chordWidth(previousChord, previousChord.getDuration(), level,
+                        float width = ChordLayoutHelper.measureChordHeight(previousChord, previousChord.getDuration(), level,
                                 previousChord.getChordWords());
                         if (!chord.getRolledChordMarkings().isEmpty()) {
                             width += 50.0f;
@@ -1051,15 +1051,15 @@ public final class ScoreProcessor {
                                 Fraction key = (Fraction) entry.getKey();
                                 ChordLayoutHelper.ChordColumnInfo value = (ChordLayoutHelper.ChordColumnInfo) entry
                                         .getValue();
-                                if ((!NullChecks.areEqual(value.barId, columnBar.getBarId()) || value.layer != layer)
+                                if ((!NullChecks.areEqual(value.barId, columnBar.getBarId()) || value.spacing != layer)
                                         && key.compareTo(time) >= 0) {
-                                    value.width += shift;
+                                    value.x += shift;
                                 }
                             }
                             Iterable values = chordIdToXMap.values();
                             NullChecks.checkNotNullExpressionValue(values, "chordIdToXMap.values");
-                            for (ChordLayoutHelper.ChordXInfo info : (Iterable<ChordLayoutHelper.ChordXInfo>) values) {
-                                if (NullChecks.areEqual(info.barId, columnBar.getBarId()) && info.layer == layer
+                            for (ChordLayoutHelper.ChordTimeInfo info : (Iterable<ChordLayoutHelper.ChordTimeInfo>) values) {
+                                if (NullChecks.areEqual(info.barId, columnBar.getBarId()) && info.spacing == layer
                                         || info.time.compareTo(time) < 0) {
                                     continue;
                                 }
@@ -1072,7 +1072,7 @@ public final class ScoreProcessor {
                         previousX = x;
                         if (ChordChecks.isGraceChord(chord)) {
                             chordIdToXMap.put(chord.getChordId(),
-                                    new ChordLayoutHelper.ChordXInfo(time, x, columnBar.getBarId(), layer));
+                                    new ChordLayoutHelper.ChordTimeInfo(time, x, columnBar.getBarId(), layer));
                         } else {
                             ChordLayoutHelper.ChordColumnInfo info = (ChordLayoutHelper.ChordColumnInfo) timeToXMap
                                     .get(time);
@@ -1107,9 +1107,9 @@ public final class ScoreProcessor {
                 NullChecks.checkNotNull(entryValue);
                 ChordLayoutHelper.ChordColumnInfo info = (ChordLayoutHelper.ChordColumnInfo) entryValue;
                 for (Chord_499_500_501 chord : info.chords) {
-                    float start = info.width;
+                    float start = info.x;
                     NullChecks.checkNotNullExpressionValue(chord, "chord");
-                    float end = ChordLayoutHelper.chordWidth(chord, chord.getDuration(), 0, chord.getChordWords())
+                    float end = ChordLayoutHelper.measureChordHeight(chord, chord.getDuration(), 0, chord.getChordWords())
                             + start;
                     if (lastEnd != null && !(end > lastEnd)) {
                         continue;

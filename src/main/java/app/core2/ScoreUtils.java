@@ -12,7 +12,7 @@ import app.events.ColoredBarElement;
 import app.events.FloatQuad;
 import app.events.TextMeasureHelper;
 import app.events.TextSize;
-import app.score.viewmodel.BarLayersViewModel;
+import app.score.viewmodel.BarObjectsViewModel;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.ChordLayout;
 import app.score.viewmodel.DrawableViewModel;
@@ -461,7 +461,7 @@ public final class ScoreUtils {
         // Every line of every measure layout, paired with its measure layout, in layout order.
         ArrayList lineLayouts = new ArrayList();
         for (MeasureLayout measureLayout : (Iterable<MeasureLayout>) measureLayouts) {
-            Iterable lines = measureLayout.lines;
+            Iterable lines = measureLayout.scoreLines;
             ArrayList linePairs = new ArrayList(CollectionCopy.sizeOrDefault(lines));
             for (ScoreLineViewModel line : (Iterable<ScoreLineViewModel>) lines) {
                 linePairs.add(new ValuePair(measureLayout, line));
@@ -473,7 +473,7 @@ public final class ScoreUtils {
         for (ValuePair pair : (ArrayList<ValuePair>) lineLayouts) {
             MeasureLayout measureLayout = (MeasureLayout) pair.first;
             ScoreLineViewModel scoreLineViewModel = (ScoreLineViewModel) pair.second;
-            Iterator<ChordLayout> chordIterator = scoreLineViewModel.chordLayouts.iterator();
+            Iterator<ChordLayout> chordIterator = scoreLineViewModel.staffLines.iterator();
 
             ChordLayout chordLayout;
             // Picks the first chord layout on the line whose staffIndex matches. A single line
@@ -513,9 +513,9 @@ public final class ScoreUtils {
         // Absolute position is the sum of measure offset, line offset and the bar's own x and y.
         // For example, measure (0,100), line (10,20) and bar (50,5) give (60,125).
         Offset offset = OffsetMath.plus(OffsetMath.plus(measureLayout.offset, scoreLineViewModel.offset),
-                new Offset(barViewModel.layout.x, barViewModel.y));
-        return new FloatQuad(offset.x, offset.y, offset.x + barViewModel.layout.width,
-                offset.y + barViewModel.height);
+                new Offset(barViewModel.barColumn.x, barViewModel.top));
+        return new FloatQuad(offset.x, offset.y, offset.x + barViewModel.barColumn.width,
+                offset.y + barViewModel.barLayout.staffHeight);
     }
 
     /**
@@ -528,7 +528,7 @@ public final class ScoreUtils {
         Iterable measureLayouts = (ArrayList) viewModel.measureLayouts;
         ArrayList lineLayouts = new ArrayList();
         for (MeasureLayout measureLayout : (Iterable<MeasureLayout>) measureLayouts) {
-            Iterable lines = measureLayout.lines;
+            Iterable lines = measureLayout.scoreLines;
             ArrayList linePairs = new ArrayList(CollectionCopy.sizeOrDefault(lines));
             for (ScoreLineViewModel line : (Iterable<ScoreLineViewModel>) lines) {
                 linePairs.add(new ValuePair(measureLayout, line));
@@ -540,7 +540,7 @@ public final class ScoreUtils {
         for (ValuePair pair : (ArrayList<ValuePair>) lineLayouts) {
             MeasureLayout measureLayout = (MeasureLayout) pair.first;
             ScoreLineViewModel scoreLineViewModel = (ScoreLineViewModel) pair.second;
-            Iterator<ChordLayout> chordIterator = scoreLineViewModel.chordLayouts.iterator();
+            Iterator<ChordLayout> chordIterator = scoreLineViewModel.staffLines.iterator();
 
             ChordLayout chordLayout;
             do {
@@ -573,14 +573,14 @@ public final class ScoreUtils {
         BarViewModel barViewModel = (BarViewModel) barTriple.third;
         // The column's x is relative to the bar, so it is added to the bar's absolute x below.
         StaffColumnViewModel column =
-                getLayerByIndex(barViewModel.content.layers(),
-                        chordAddress.layerAddress.layerIndex).columns.get(chordAddress.chordIndex);
+                getLayerByIndex(barViewModel.barLayout.getObjects(),
+                        chordAddress.layerAddress.layerIndex).chords.get(chordAddress.chordIndex);
         MeasureLayout measureLayout = (MeasureLayout) barTriple.first;
         ScoreLineViewModel scoreLineViewModel = (ScoreLineViewModel) barTriple.second;
         Offset offset = OffsetMath.plus(OffsetMath.plus(measureLayout.offset, scoreLineViewModel.offset),
-                new Offset(barViewModel.layout.x, barViewModel.y));
+                new Offset(barViewModel.barColumn.x, barViewModel.top));
         return new FloatQuad(offset.x + column.x, offset.y, offset.x + column.x + column.width,
-                offset.y + barViewModel.height);
+                offset.y + barViewModel.barLayout.staffHeight);
     }
 
     // Bounds spanning a bar from the first to the last staff of its line.
@@ -589,7 +589,7 @@ public final class ScoreUtils {
         Iterable measureLayouts = (ArrayList) viewModel.measureLayouts;
         ArrayList lineLayouts = new ArrayList();
         for (MeasureLayout measureLayout : (Iterable<MeasureLayout>) measureLayouts) {
-            Iterable lines = measureLayout.lines;
+            Iterable lines = measureLayout.scoreLines;
             ArrayList linePairs = new ArrayList(CollectionCopy.sizeOrDefault(lines));
             for (ScoreLineViewModel line : (Iterable<ScoreLineViewModel>) lines) {
                 linePairs.add(new ValuePair(measureLayout, line));
@@ -605,7 +605,7 @@ public final class ScoreUtils {
             MeasureLayout measureLayout = (MeasureLayout) pair.first;
             ScoreLineViewModel scoreLineViewModel = (ScoreLineViewModel) pair.second;
             firstChordTriples.add(new ItemTriple(measureLayout, scoreLineViewModel,
-                    ListAccess.first(scoreLineViewModel.chordLayouts)));
+                    ListAccess.first(scoreLineViewModel.staffLines)));
         }
 
         ArrayList lastChordTriples = new ArrayList(CollectionCopy.sizeOrDefault(lineLayouts));
@@ -613,7 +613,7 @@ public final class ScoreUtils {
             MeasureLayout measureLayout = (MeasureLayout) pair.first;
             ScoreLineViewModel scoreLineViewModel = (ScoreLineViewModel) pair.second;
             lastChordTriples.add(new ItemTriple(measureLayout, scoreLineViewModel,
-                    ListAccess.last(scoreLineViewModel.chordLayouts)));
+                    ListAccess.last(scoreLineViewModel.staffLines)));
         }
 
         ArrayList firstBarTriples = new ArrayList();
@@ -644,29 +644,29 @@ public final class ScoreUtils {
         MeasureLayout measureLayout = (MeasureLayout) start.first;
         ScoreLineViewModel scoreLineViewModel = (ScoreLineViewModel) start.second;
         Offset offset = OffsetMath.plus(OffsetMath.plus(measureLayout.offset, scoreLineViewModel.offset),
-                new Offset(startBar.layout.x, startBar.y));
+                new Offset(startBar.barColumn.x, startBar.top));
         // Both corners use the start triple's measure and line offsets. Only the bars' own x and y
         // differ.
         Offset endOffset = OffsetMath.plus(OffsetMath.plus(measureLayout.offset, scoreLineViewModel.offset),
-                new Offset(endBar.layout.x, endBar.y));
-        return new FloatQuad(offset.x, offset.y, endOffset.x + endBar.layout.width,
-                endOffset.y + endBar.height);
+                new Offset(endBar.barColumn.x, endBar.top));
+        return new FloatQuad(offset.x, offset.y, endOffset.x + endBar.barColumn.width,
+                endOffset.y + endBar.barLayout.staffHeight);
     }
 
     /**
-     * Ordinal 0 maps to firstLayer and 1 to secondLayer. Any other ordinal throws
+     * Ordinal 0 maps to layer1 and 1 to layer2. Any other ordinal throws
      * NoWhenBranchMatchedException, so a new LayerIndex constant needs a case here.
      */
-    public static final LayerViewModel getLayerByIndex(BarLayersViewModel layers,
+    public static final LayerViewModel getLayerByIndex(BarObjectsViewModel layers,
                                                        LayerIndex layerIndex) {
         NullChecks.checkParameterNotNull(layerIndex, "layerIndex");
         LayerViewModel layer;
         switch (layerIndex.ordinal()) {
             case 0:
-                layer = layers.firstLayer;
+                layer = layers.layer1;
                 break;
             case 1:
-                layer = layers.secondLayer;
+                layer = layers.layer2;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -760,8 +760,8 @@ public final class ScoreUtils {
             StaffColumnViewModel column = (StaffColumnViewModel) columnIterator.next();
             if (column.selected) {
                 boolean noteHit = false;
-                for (NoteViewModel note : column.notes) {
-                    Offset position = note.position;
+                for (NoteViewModel note : column.noteViewModels) {
+                    Offset position = note.offset;
                     if (isPointNearDrawable(drawable, position.x, position.y)) {
                         noteHit = true;
                         break;
@@ -773,7 +773,7 @@ public final class ScoreUtils {
                 }
 
                 boolean lineHit = false;
-                for (ColoredBarElement line : column.lines) {
+                for (ColoredBarElement line : (List<ColoredBarElement>) column.beams) {
                     if (isPointNearDrawable(drawable, line.x1, line.y1)
                             || isPointNearDrawable(drawable, line.x2, line.y2)) {
                         lineHit = true;
@@ -800,7 +800,7 @@ public final class ScoreUtils {
             StaffColumnViewModel column = (StaffColumnViewModel) columnIterator.next();
             if (column.selected) {
                 boolean noteHit = false;
-                for (NoteViewModel note : column.notes) {
+                for (NoteViewModel note : column.noteViewModels) {
                     // AppContainer.textMeasureHelper must be set before any text hit test, or
                     // throwUninitialized is called.
                     TextMeasureHelper helper = AppContainer.textMeasureHelper;
@@ -809,8 +809,8 @@ public final class ScoreUtils {
                         throw null;
                     }
 
-                    TextSize textSize = helper.measure(textViewModel.text, textViewModel.style);
-                    Offset position = note.position;
+                    TextSize textSize = helper.measure(textViewModel.text, textViewModel.textStyle);
+                    Offset position = note.offset;
                     float horizontalMargin = 35;
                     float verticalMargin = 40;
                     // The text is treated as extending upward from y by its measured height, with
@@ -829,14 +829,14 @@ public final class ScoreUtils {
                 }
 
                 boolean lineHit = false;
-                for (ColoredBarElement line : column.lines) {
+                for (ColoredBarElement line : (List<ColoredBarElement>) column.beams) {
                     TextMeasureHelper helper = AppContainer.textMeasureHelper;
                     if (helper == null) {
                         NullChecks.throwUninitialized("textMeasureHelper");
                         throw null;
                     }
 
-                    TextSize textSize = helper.measure(textViewModel.text, textViewModel.style);
+                    TextSize textSize = helper.measure(textViewModel.text, textViewModel.textStyle);
                     float right = textSize.width + textViewModel.x;
                     // The line must lie within the text horizontally and cross its baseline.
                     if (line.x1 > textViewModel.x && line.x1 < right
@@ -894,7 +894,7 @@ public final class ScoreUtils {
             NullChecks.throwUninitialized("textMeasureHelper");
             throw null;
         } else {
-            TextSize textSize = helper.measure(textViewModel.text, textViewModel.style);
+            TextSize textSize = helper.measure(textViewModel.text, textViewModel.textStyle);
             float margin = 20;
             return point.x > textViewModel.x - margin && point.x < textViewModel.x + textSize.width + margin
                     && point.y > textViewModel.y - textSize.height - margin && point.y < textViewModel.y + margin;
@@ -916,14 +916,14 @@ public final class ScoreUtils {
             throw null;
         }
         TextSize size = helper.measure(textViewModel.text,
-                textViewModel.style);
+                textViewModel.textStyle);
 
         helper = AppContainer.textMeasureHelper;
         if (helper == null) {
             NullChecks.throwUninitialized("textMeasureHelper");
             throw null;
         }
-        TextSize otherSize = helper.measure(other.text, other.style);
+        TextSize otherSize = helper.measure(other.text, other.textStyle);
 
         return textViewModel.x < other.x + otherSize.width + padding && textViewModel.x + size.width > other.x - padding
                 && textViewModel.y < other.y + otherSize.height + padding && textViewModel.y + size.height > other.y - padding;

@@ -88,7 +88,7 @@ class SelectionManager {
             chordAddress.layerAddress.barAddress
         ) ?: return
 
-        val chordLayer = ScoreUtils.getLayerByIndex(barVm.lazyObjects.value, chordAddress.layerAddress.layerIndex)
+        val chordLayer = ScoreUtils.getLayerByIndex(barVm.barLayout.getObjects(), chordAddress.layerAddress.layerIndex)
         val chordVm = chordLayer.chords[chordAddress.chordIndex] ?: return
 
         // Find the MeasureLayout containing the bar vm; bar indices keep counting across score lines.
