@@ -211,19 +211,19 @@ public final class PlaybackMidiBuilder {
                 Note_370_371_372 startNote = eventBuffer2.bufferedEvents.resolve(note_370_371_372, staffTransposition_412_413_414);
                 // MIDI key = (octaves from middle C + 5) * 12 + half tones from C. Middle C gives
                 // 60, and the A above it gives 5 * 12 + 9 = 69.
-                midiEventArr[0] = new MidiEvent(1, fraction, ((startNote.getOctavesFromMiddleC() + 5) * 12) + startNote.getName().getHalfTonesFromC(), noteEntry.velocity);
+                midiEventArr[0] = new MidiEvent(1, fraction, ((startNote.getOctavesFromMiddleC() + 5) * 12) + startNote.getName().getHalfTonesFromC(), noteEntry.voice);
                 // The release time is start plus duration, e.g. start 1/4 with duration 1/8 ends
                 // at 3/8.
-                Fraction addFraction = TalvaVikHelpers.addFraction(noteEntry.time.metrical, noteEntry.duration.metrical);
+                Fraction addFraction = TalvaVikHelpers.addFraction(noteEntry.time.metrical, noteEntry.time2.metrical);
                 Note_370_371_372 note_370_3712 = noteEntry.note;
                 Note_370_371_372 resolve = eventBuffer2.bufferedEvents.resolve(note_370_3712, noteEntry.transposition);
-                midiEventArr[1] = new MidiEvent(2, addFraction, ((resolve.getOctavesFromMiddleC() + 5) * 12) + resolve.getName().getHalfTonesFromC(), noteEntry.velocity);
+                midiEventArr[1] = new MidiEvent(2, addFraction, ((resolve.getOctavesFromMiddleC() + 5) * 12) + resolve.getName().getHalfTonesFromC(), noteEntry.voice);
                 CollectionAddUtils.addAllTo(TalvaVikHelpers.listOfVarargs(midiEventArr), arrayList14);
             }
             // Percussion tracks send notes and pedals on channel 9; other tracks use the same
             // channel skip as the program change.
             int i2;
-            if (buildPlayback.tracks.get(next).percussion) {
+            if (buildPlayback.tracks.get(next).visible) {
                 i2 = 9;
             } else {
                 i2 = next >= 9 ? next + 1 : next;
@@ -264,7 +264,7 @@ public final class PlaybackMidiBuilder {
                 arrayList17.add(timedEvent);
             }
             int i3;
-            if (buildPlayback.tracks.get(next).percussion) {
+            if (buildPlayback.tracks.get(next).visible) {
                 i3 = 9;
             } else {
                 i3 = next >= 9 ? next + 1 : next;

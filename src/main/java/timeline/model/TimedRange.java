@@ -1,15 +1,15 @@
 package timeline.model;
 
 public final class TimedRange extends TimedEvent {
-    public final int sampleLength;
-    public final int audioIndex;
+    public final int endTick;
+    public final int startTick;
 
     /**
-     * The audio part's index and the length of its stored audio, both stored unchecked.
+     * Start and end ticks are stored unchecked; nothing enforces start before end.
      */
-    public TimedRange(MusicTime time, int audioIndex, int sampleLength) {
+    public TimedRange(MusicTime time, int startTick, int endTick) {
         super(time);
-        this.audioIndex = audioIndex;
-        this.sampleLength = sampleLength;
+        this.startTick = startTick;
+        this.endTick = endTick;
     }
 }
