@@ -8,10 +8,10 @@ import app.score.layout.ScoreHelper;
 import app.media.AppStore;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.model.AudioPart;
-import com.prisadex.talvavik.model.AudioPartId;
-import com.prisadex.talvavik.model.Project;
-import com.prisadex.talvavik.model.SavedPieces;
+import com.prisadex.talvavik.model.AudioPart_292_293_294;
+import com.prisadex.talvavik.model.AudioPartId_292_293_294;
+import com.prisadex.talvavik.model.Project_499_500_501;
+import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -59,30 +59,30 @@ public final class DuplicatePieceAction extends Lambda<Unit> implements Function
       AppStore.showWithoutFlicker(message, this.activity);
     } else {
       String pieceName = this.pieceName;
-      SavedPieces savedPieces = AppServices.pieceStorage.loadSavedPieces();
-      LinkedHashMap<String, Project> pieces = savedPieces.getPieces();
-      Project project = pieces.get(pieceName);
+      SavedPieces_499_500_501 savedPieces = AppServices.pieceStorage.loadSavedPieces();
+      LinkedHashMap<String, Project_499_500_501> pieces = savedPieces.getPieces();
+      Project_499_500_501 project = pieces.get(pieceName);
       // An unknown name throws before anything is written.
       if (project == null) {
         throw new IllegalArgumentException("Error");
       }
       // The loop below rewrites audio ids, so it must work on the copy and not on the stored
       // project.
-      Project copy = TalvaVikHelpers.deepCopy(project);
+      Project_499_500_501 copy = TalvaVikHelpers.deepCopy(project);
       // The copy gets its own audio recordings under new ids
-      for (AudioPart audioPart : copy.getSheetMusic().getAudioStaff().getAudioParts()) {
+      for (AudioPart_292_293_294 audioPart : copy.getSheetMusic().getAudioStaff().getAudioParts()) {
         AudioPartStore loader = KeyboardUtil.audioSaveLoadManager;
         // The audio is loaded under the old id before that id is replaced. The new id then gets
         // its own saved data, so the two pieces do not share recordings.
         List<Float> audioData = loader.getParts(audioPart.getAudioPartId());
-        AudioPartId newId = ScoreHelper.newAudioPartId();
+        AudioPartId_292_293_294 newId = ScoreHelper.newAudioPartId();
         audioPart.setAudioPartId(newId);
         AudioPartStore saver = KeyboardUtil.audioSaveLoadManager;
         saver.setPartsAndSave(newId, new ArrayList<>(audioData));
       }
       // Insert the copy right after the original, with a name that is not taken yet
-      LinkedHashMap<String, Project> newPieces = new LinkedHashMap<>();
-      for (Map.Entry<String, Project> entry : pieces.entrySet()) {
+      LinkedHashMap<String, Project_499_500_501> newPieces = new LinkedHashMap<>();
+      for (Map.Entry<String, Project_499_500_501> entry : pieces.entrySet()) {
         String key = entry.getKey();
         newPieces.put(key, entry.getValue());
         if (Objects.equals(key, pieceName)) {
@@ -103,7 +103,7 @@ public final class DuplicatePieceAction extends Lambda<Unit> implements Function
           newPieces.put(copyName, copy);
         }
       }
-      AppServices.pieceStorage.saveSavedPieces(new SavedPieces(newPieces, savedPieces.getSettings()));
+      AppServices.pieceStorage.saveSavedPieces(new SavedPieces_499_500_501(newPieces, savedPieces.getSettings()));
       // onDone runs only after a successful copy, not after the premium dialog.
       this.onDone.invoke();
     }

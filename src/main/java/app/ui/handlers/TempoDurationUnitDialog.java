@@ -12,7 +12,7 @@ import app.ui.dialog.ToolbarClickListener;
 import app.ui.listeners.SelectionActionListener;
 import click.LoopStartClickListener;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import intro.ClickActionListener;
 import intro.EighthDottedClickListener;
 import intro.ViewClickListener;
@@ -27,7 +27,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
     /**
      * Receives the chosen unit. selectUnit calls it once, before dismissing.
      */
-    public final kotlin.jvm.functions.Function1<DurationUnit, Object> onUnitSelected;
+    public final kotlin.jvm.functions.Function1<DurationUnit_54, Object> onUnitSelected;
 
     public View wholeButton;
     public View wholeButtonDotted;
@@ -50,7 +50,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
     public TempoDurationUnitDialog(kotlin.jvm.functions.Function1 onUnitSelected) {
         super(AppContext.getInstance(), true);
         // Cast through the raw type; the type arguments are never checked.
-        this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
+        this.onUnitSelected = (kotlin.jvm.functions.Function1<DurationUnit_54, Object>) (kotlin.jvm.functions.Function1) onUnitSelected;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class TempoDurationUnitDialog extends BaseDialog {
      * The callback runs before dismiss(). If the callback throws, dismiss is never reached and the
      * dialog stays open.
      */
-    public final void selectUnit(DurationUnit unit) {
+    public final void selectUnit(DurationUnit_54 unit) {
         onUnitSelected.invoke(unit);
         dismiss();
     }
