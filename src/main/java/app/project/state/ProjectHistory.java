@@ -195,7 +195,7 @@ public final class ProjectHistory {
                     throw (ViewModelPageHeightOverflowException) null;
                 }
                 PdfDocumentModel layoutModel =
-                        AppServices.sessionHelper.createLayout(project,
+                        AppServices.sessionHelper.buildScore(project,
                                 CurrentViewStateProvider.INSTANCE, painter);
 
                 view = AppServices.getUiController();
