@@ -341,7 +341,7 @@ class SelectionManager {
                 }
                 chordIndex--
             }
-            val startOffset = ScoreHelper.totalDuration(layer.chords.subList(0, chordIndex))
+            val startOffset = ScoreHelper.sumDurations(layer.chords.subList(0, chordIndex))
 
             // Leading tuplet chords in the clipboard are dropped one by one. At the first plain
             // chord, every chord still pending is pasted and the method returns. If every copied

@@ -34,7 +34,6 @@ import app.events.FloatQuad;
 
 import app.math.Fraction;
 
-import notation.ChordHelper;
 
 import app.coroutines.ExecutorFactory;
 import app.coroutines.TieArcs;
@@ -542,7 +541,7 @@ public final class BarLayout {
         ArrayList<Chord_499_500_501> layer2Chords = bar.getLayer2().getChords();
         boolean layer2HasNonRest = false;
         for (Chord_499_500_501 layer2Chord : layer2Chords) {
-            if (!ChordHelper.isRest(layer2Chord)) {
+            if (!ScoreHelper.isRest(layer2Chord)) {
                 layer2HasNonRest = true;
                 break;
             }
@@ -636,7 +635,7 @@ public final class BarLayout {
                                 .append(layer).append(", ").append(index).append(", ")
                                 .append(BarLayers.layer(bar, layer).getChords().size()).append(", ")
                                 .append(TalvaVikHelpers.format(
-                                        ChordHelper.totalDuration(BarLayers.layer(bar, layer).getChords())))
+                                        ScoreHelper.sumDurations(BarLayers.layer(bar, layer).getChords())))
                                 .append("][")
                                 .append(timeToX.size()).append(", ").append(chordIdToX.size()).append("][");
                         Set timeEntries = timeToX.entrySet();
@@ -1017,7 +1016,7 @@ public final class BarLayout {
 
         ArrayList pedalViewModels = PedalMarkings.buildPedalMarks(barColumnViewModel.contentX, topOffset, config,
                 bar.getPedalMarkings(), layer1, layer2, timeToX);
-        ArrayList slurViewModels = ChordHelper.layoutSlurs(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
+        ArrayList slurViewModels = ScoreHelper.layoutChordSymbols(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
                 timeToX, config);
 
         ArrayList tempoViewModels;
