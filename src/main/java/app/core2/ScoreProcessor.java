@@ -59,7 +59,6 @@ import app.media.MeasureSource;
 import app.media.NotationUtils;
 import app.notation.ArgbColor;
 import kotlin.math.MathKt;
-import app.parsers.MeasureParsers;
 import app.parsing.ImportState;
 import ranges.IntProgression;
 import androidx.core.content.res.ResourcesCompat;
@@ -165,8 +164,8 @@ public final class ScoreProcessor {
     public final void drawCursor(Offset2D offset, Color2 color, Canvas canvas) {
         NullChecks.checkNotNullParameter(offset, "cursorPosition");
         NullChecks.checkNotNullParameter(canvas, "canvas");
-        float intValue = Services.screenProvider().getScale() * -12.0f;
-        float intValue2 = Services.screenProvider().getScale() * -11.428572f;
+        float intValue = Services.screenProvider().scale() * -12.0f;
+        float intValue2 = Services.screenProvider().scale() * -11.428572f;
         Drawable drawable = (Drawable) this.primary;
         float f2 = offset.x;
         // The int casts truncate toward zero, so negative coordinates round up rather than down.
@@ -180,8 +179,8 @@ public final class ScoreProcessor {
         ArgbColor argbColor = (ArgbColor) color;
         DrawableUtils.tintDrawable(pointer, argbColor.argb);
         ((Drawable) this.primary).draw(canvas);
-        float intValue3 = Services.screenProvider().getScale() * 0.0f;
-        float intValue4 = Services.screenProvider().getScale() * -22.857143f;
+        float intValue3 = Services.screenProvider().scale() * 0.0f;
+        float intValue4 = Services.screenProvider().scale() * -22.857143f;
         Drawable drawable2 = (Drawable) this.secondary;
         float f4 = offset.x;
         int top2 = (int) (offset.y + intValue4);
@@ -438,7 +437,7 @@ public final class ScoreProcessor {
                     // The measure number stays as the attribute text and is never parsed.
                     String measureNumber = element5.getAttribute("number");
                     Float floatAttribute = ScoreUtils.getFloatAttribute(element5, "width");
-                    MeasureParsers services = (MeasureParsers) measureContext.services;
+                    Services services = (Services) measureContext.services;
                     services.getClass();
                     ArrayList elements = ScoreUtils.getChildElements(element5);
                     ArrayList arrayList6 = new ArrayList<>();
