@@ -4,7 +4,7 @@ import android.net.Uri
 import analytics.EventParams as AnalyticsParams
 import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
-import app.sydarix.ScoreViewSaver
+import app.sydarix.ScoreView.ScoreViewSaver
 import app.services2.AppServices
 import midiimport.MidiImportSettings.ImportOptions as ImportConfig
 import app.ui.handlers.PremiumPrompts

@@ -3,7 +3,7 @@ package export
 import android.net.Uri
 import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
-import app.sydarix.ScoreViewSaver
+import app.sydarix.ScoreView.ScoreViewSaver
 import app.services2.AppServices
 import app.ui.handlers.PremiumPrompts
 import appcontext.AppContext
