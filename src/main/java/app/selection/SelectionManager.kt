@@ -104,9 +104,9 @@ class SelectionManager {
         // globalBarIndex keeps counting across score lines. The bare return is non-local, because
         // firstOrNull and any are inline: a score line without the staff ends the whole method,
         // not just this lambda.
-        val measureLayout = ProjectHistory.getCurrentPageLayout().measures.firstOrNull { measureLayout ->
+        val measureLayout = ProjectHistory.getCurrentPageLayout().measureLayouts.firstOrNull { measureLayout ->
             measureLayout.scoreLines.any { scoreLineViewModel ->
-                val chordLayout = scoreLineViewModel.staves.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
+                val chordLayout = scoreLineViewModel.staffLines.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
                     ?: return
                 for (i in chordLayout.bars.indices) {
                     if (globalBarIndex == chordAddress.layerAddress.barAddress.barIndex) {
@@ -120,9 +120,9 @@ class SelectionManager {
 
         // Find the ScoreLineViewModel within that MeasureLayout for the target staff/bar
         globalBarIndex = 0
-        val scoreLineViewModel = ProjectHistory.getCurrentPageLayout().measures.firstNotNullOfOrNull { measureLayout ->
+        val scoreLineViewModel = ProjectHistory.getCurrentPageLayout().measureLayouts.firstNotNullOfOrNull { measureLayout ->
             measureLayout.scoreLines.firstNotNullOfOrNull { scoreLineViewModel ->
-                val chordLayout = scoreLineViewModel.staves.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
+                val chordLayout = scoreLineViewModel.staffLines.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
                     ?: return
                 // globalBarIndex++ runs once for each bar tested. firstOrNull stops at the match,
                 // so the count stays in step with the first pass.
@@ -140,7 +140,7 @@ class SelectionManager {
         val padding = 60.000004f
 
         regionStart = Offset(originX - padding, originY - padding)
-        regionEnd = Offset(originX + chordVm.y + padding, originY + 200f + padding)
+        regionEnd = Offset(originX + chordVm.width + padding, originY + 200f + padding)
     }
 
 
