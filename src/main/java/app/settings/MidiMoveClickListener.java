@@ -11,6 +11,7 @@ import app.core.AppContainer;
 import app.events.PremiumManager;
 import app.services2.AppServices;
 import appcontext.AppContext;
+import timeline.model.MusicTime;
 
 /**
  * One listener class serves three buttons. Action 0 is MIDI export, 1 seeks playback back to
@@ -38,7 +39,7 @@ public final class MidiMoveClickListener implements View.OnClickListener {
             case 1: {
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("playback_backward_all_clicked", map);
-                AppServices.getSelectionController().seekTo(0);
+                AppServices.getSelectionController().seekTo(MusicTime.START);
                 return;
             }
             default: {
