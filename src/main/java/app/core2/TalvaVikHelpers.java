@@ -90,7 +90,7 @@ import java.util.WeakHashMap;
 
 import app.input.TapEvent;
 import app.math.Fraction;
-import app.project.state.ProjectManager;
+import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 import filter.DurationUtilsKt;
 
@@ -382,7 +382,7 @@ public class TalvaVikHelpers {
       if (columnIndex > 0) {
          int previousIndex = columnIndex - 1;
          Bar_499_500_501 previousBar = (Bar_499_500_501)Checks.a(
-            (BarColumn_499_500_501)ProjectManager.getProject().getSheetMusic().getBarColumns().get(previousIndex),
+            (BarColumn_499_500_501)ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(previousIndex),
             staffNo,
             "ProjectManager.project.s\u2026].bars[staffIndexInModel]"
          );

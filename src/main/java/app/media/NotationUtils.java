@@ -45,9 +45,9 @@ import functions.Callback;
 import kotlin.reflect.KClass;
 import lang.NullChecks;
 import enums.EventKindMapper;
-import ranges.IndexRange;
-import ranges.Progression;
-import ranges.ProgressionIterator;
+import ranges.IntProgression;
+import ranges.IntProgressionIterator;
+import ranges.IntRange;
 import app.core2.ValuePair;
 
 
@@ -795,9 +795,9 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
             NullChecks.checkNotNullParameter(slurs, "<this>");
             // Compact the kept slurs to the front, then cut off the rest
             int kept = 0;
-            Progression indices = new IndexRange(0, TalvaVikHelpers.lastIndex(slurs));
-            ProgressionIterator indexIterator = new ProgressionIterator(0, indices.last, indices.step);
-            while (indexIterator.hasNext) {
+            IntProgression indices = new IntRange(0, TalvaVikHelpers.lastIndex(slurs));
+            IntProgressionIterator indexIterator = new IntProgressionIterator(0, indices.end, indices.step);
+            while (indexIterator.hasNext()) {
                 int index = indexIterator.nextInt();
                 Object slur = slurs.get(index);
                 if ((Boolean) shouldRemove.invoke(slur)) {
