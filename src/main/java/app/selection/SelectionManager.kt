@@ -147,12 +147,12 @@ class SelectionManager {
     fun selectStaffAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfNoteAt(point)
+            val bounds = ScoreLocator.boundsOfNoteAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -164,12 +164,12 @@ class SelectionManager {
     fun selectPageAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfRestAt(point)
+            val bounds = ScoreLocator.boundsOfRestAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -181,12 +181,12 @@ class SelectionManager {
     fun selectBarAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfChordAt(point)
+            val bounds = ScoreLocator.boundsOfChordAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -198,12 +198,12 @@ class SelectionManager {
     fun selectSystemAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfAccidentalAt(point)
+            val bounds = ScoreLocator.boundsOfAccidentalAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -418,7 +418,7 @@ class SelectionManager {
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic)
                 else
                     ProjectHistory.getCurrentProject().sheetMusic
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     model,
                     topLeft,
                     bottomRight
