@@ -11,6 +11,10 @@ public interface ScreenProvider {
         return getDensity();
     }
 
+    default float scale() {
+        return getDensity();
+    }
+
     default float getScaleFactor() {
         return getDensity();
     }

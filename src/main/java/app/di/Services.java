@@ -22,7 +22,7 @@ public final class Services {
     public final PieceStore settings = new PieceStore();
 
     // The screen's scale and density, as the app's services hold them.
-    public static editor.DensityProvider screenProvider() {
+    public static screen.ScreenProvider screenProvider() {
         return app.services2.AppServices.getScreenProvider();
     }
 }

@@ -16,7 +16,7 @@ public final class AppServices {
      * matching getter, so an unset one fails right there and not later as a stray null
      * dereference.
      */
-    public static editor.DensityProvider screenProvider;
+    public static screen.ScreenProvider screenProvider;
     public static analytics.AnalyticsWrapper analyticsWrapper;
     public static talvavik.playback.PlaybackEngine midiDriverWrapper;
     public static app.sydarix.ScoreView uiController;
@@ -223,8 +223,8 @@ public final class AppServices {
         return value;
     }
 
-    public static editor.DensityProvider getScreenProvider() {
-        editor.DensityProvider value = screenProvider;
+    public static screen.ScreenProvider getScreenProvider() {
+        screen.ScreenProvider value = screenProvider;
         if (value == null) {
             j_2.g("screenProvider");
             throw null;
