@@ -67,7 +67,7 @@ public final class p_2 {
         pointer.setBounds((int) (x + offsetX), (int) (y + offsetY),
                 (int) (pointer.getIntrinsicWidth() * 3.0f / 4 + x + offsetX),
                 (int) (pointer.getIntrinsicHeight() * 3.0f / 4 + y + offsetY));
-        DrawableUtils.tintDrawable(pointer, ((ArgbColor) color).value);
+        DrawableUtils.tintDrawable(pointer, ((ArgbColor) color).argb);
         pointer.draw(canvas);
     }
 }

@@ -100,7 +100,7 @@ public class ExecutorFactory {
       for (NoteViewModel note : (ArrayList<NoteViewModel>) noteViewModels) {
          // 80 above each note's articulation point. With no notes, MAX_VALUE keeps this term out
          // of the min.
-         articulationYs.add(Float.valueOf(note.articulation.y - 80.0F));
+         articulationYs.add(Float.valueOf(note.offset.y - 80.0F));
       }
       Float maxArticulationY = ListAccess.maxOrNull(articulationYs);
       float topMostArticulationY = maxArticulationY != null ? maxArticulationY.floatValue() : Float.MAX_VALUE;

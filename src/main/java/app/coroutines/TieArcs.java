@@ -35,7 +35,7 @@ public final class TieArcs implements EventSink {
       } else {
          lineOffsetY = -15.0F;
       }
-      Offset articulation = note.articulation;
+      Offset articulation = note.offset;
       float startX = articulation.x + 32.3F;
       float startY = articulation.y;
       // The arc is at least 40 wide even when the target is close or to the left.
@@ -57,7 +57,7 @@ public final class TieArcs implements EventSink {
     * the last column's arcs at its own edge. The list must not be empty when previousStaffColumn
     * is set or tieToFollowing is true.
     */
-   public static void layoutTies(StaffColumnViewModel previousStaffColumn, ArrayList sectionStaffColumns, boolean tieFromPrevious, boolean tieToFollowing, ScoreRenderConfig config) {
+   public static void layout(StaffColumnViewModel previousStaffColumn, ArrayList sectionStaffColumns, boolean tieFromPrevious, boolean tieToFollowing, ScoreRenderConfig config) {
       int lastIndex = sectionStaffColumns.size() - 1;
       int i = 0;
       while (i < lastIndex) {
@@ -85,7 +85,7 @@ public final class TieArcs implements EventSink {
                         } else {
                            lineOffsetY = -15.0F;
                         }
-                        Offset articulation = noteToEndOn.articulation;
+                        Offset articulation = noteToEndOn.offset;
                         float noteX = articulation.x;
                         // Span 67.7 gives height 16 and offset 4.
                         float startX = noteX - 100.0F;
@@ -117,8 +117,8 @@ public final class TieArcs implements EventSink {
    public static void addTiesForChord(StaffColumnViewModel chord) {
       for (NoteViewModel note : chord.noteViewModels) {
          if (note.note.getTied()) {
-            // Arcs end at chord.x + chord.y.
-            addTieCurve(note, chord.x + chord.y, chord.lineIndex);
+            // Arcs end at the chord's right edge, chord.x + chord.width.
+            addTieCurve(note, chord.x + chord.width, chord.lineIndex);
          }
       }
    }
@@ -132,7 +132,7 @@ public final class TieArcs implements EventSink {
             int stem = chord.lineIndex;
             for (NoteViewModel nextNote : nextStaffColumn.noteViewModels) {
                if (PitchKt.isSamePitch(note.note, nextNote.note)) {
-                  addTieCurve(note, nextNote.articulation.x, stem);
+                  addTieCurve(note, nextNote.offset.x, stem);
                   continue notes;
                }
             }
