@@ -4,7 +4,7 @@ import android.net.Uri
 import analytics.EventParams as AnalyticsParams
 import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
-import app.sydarix.ScoreViewSaver
+import app.sydarix.ScoreView.ScoreViewSaver
 import app.services2.AppServices
 import midiimport.MidiImportSettings.ImportOptions as ImportConfig
 import app.ui.handlers.PremiumPrompts
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import midi.MidiFileImporter
-import midi.ImportResult
+import app.export.ImportResult
 
 /**
  * Imports a MIDI file from uri using config. A loading dialog shows while it runs, then the result

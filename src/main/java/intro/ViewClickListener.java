@@ -20,11 +20,10 @@ import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
 import appcontext.AppContext;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomAudioToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomConnectingExpressionToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionToolbarView;
@@ -104,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TempoDurationUnitDialog tempoDialog = (TempoDurationUnitDialog) target;
                 int DEFAULT_VALUE = TempoDurationUnitDialog.DEFAULT_VALUE;
                 xc.j_2.e(tempoDialog, "this$0");
-                tempoDialog.selectUnit(DurationUnit.EIGHTH);
+                tempoDialog.selectUnit(DurationUnit_54.EIGHTH);
                 break;
 
             case 3:
@@ -187,10 +186,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 BottomAudioToolbarView.onRecordClick((BottomAudioToolbarView) target);
                 break;
 
-            case 9:
-                BottomConnectingExpressionToolbarView.onExpressionButtonClick((BottomConnectingExpressionToolbarView) target);
-                break;
-
             case 10:
                 BottomNotesToolbarView notesToolbar = (BottomNotesToolbarView) target;
                 int notesDefaultSelection = BottomNotesToolbarView.DEFAULT_SELECTION;
@@ -258,7 +253,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int pianoDefaultValue = PianoControlButtonsView.$stable;
                 xc.j_2.e(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit.HALF);
+                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.HALF);
                 break;
 
         }

@@ -15,9 +15,10 @@ import app.input.TapEvent
 import app.math.Fraction
 
 import app.media.NotationUtils
-import app.notation.findChordAt
-import app.notation.findNoteInChord
-import app.notation.getBarAt
+import app.media.AppStore
+import app.score.viewmodel.ChordSelection
+import com.prisadex.talvavik.model.Chord_499_500_501
+import app.media.AppStore.getBarAt
 
 import app.paste.PasteHelper
 
@@ -55,13 +56,13 @@ import kotlinx.coroutines.launch
 class SelectionManager {
     val clipboard = PasteHelper()
     val regionHelper = ScoreLocator()
-    val highlightHelper = ChordSyncHandler()
+    @JvmField val selectionDeleter = ChordSyncHandler()
     val noteTransposer = NoteSpelling()
 
-    var selectionState = SelectionState.NONE
+    @JvmField var selectionState = SelectionState.NONE
 
-    var regionStart = Offset.ZERO
-    var regionEnd: Offset = regionStart
+    @JvmField var regionStart = Offset.ZERO
+    @JvmField var regionEnd: Offset = regionStart
 
     var lastTapMillis = 0L
     var secondLastTapMillis = 0L
@@ -73,10 +74,17 @@ class SelectionManager {
         REGION_SELECTING, REGION_SELECTED, NONE
     }
 
+    fun cut() = copyAndClearSelection()
+
+    fun paste() = pasteClipboard()
+
+    fun moveNotes(moveNoteType: Int) = moveSelectedNotes(moveNoteType)
+
+    /** Cut: copies the selection, then removes its notes. */
     fun copyAndClearSelection() {
         synchronized(AppServices.lock) {
             copySelection()
-            highlightHelper.reset()
+            selectionDeleter.updateSheetMusic()
         }
     }
 
@@ -290,7 +298,7 @@ class SelectionManager {
             ProjectHistory.pushState()
             for (chordSelection in selection.chordSelections) {
                 for (note in chordSelection.notes) {
-                    val sheetNote = ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordSelection.chordAddress, note)
+                    val sheetNote = AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordSelection.chordAddress, note)
                         ?: throw IllegalArgumentException("Error")
                     val bar = getBarAt(chordSelection.chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                         ?: throw IllegalArgumentException("Error")
@@ -318,10 +326,10 @@ class SelectionManager {
             val copied = AppServices.fontCache.content ?: return
             val selection = ProjectHistory.getCurrentViewState() ?: return
             ProjectHistory.pushState()
-            val pending = ArrayList(copied.chordSelections.sortedBy { it.chordAddress })
+            val pending = ArrayList(copied.chordSelections.sortedWith(PositionComparator<ChordSelection>()))
             // The earliest selected chord is the paste target; the selection needs at least one
             // chord.
-            val target = ArrayList(selection.chordSelections.sortedBy { it.chordAddress })[0].chordAddress
+            val target = ArrayList(selection.chordSelections.sortedWith(PositionComparator<ChordSelection>()))[0].chordAddress
             val bar = getBarAt(target.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic) ?: return
             val layer = BarLayers.getLayer(bar, target.layerAddress.layerIndex)
 
@@ -340,7 +348,7 @@ class SelectionManager {
             // chord is a tuplet, nothing is pasted.
             while (pending.isNotEmpty()) {
                 val first = pending.first()
-                val chord = copied.sheetMusic.findChordAt(first.chordAddress) ?: return
+                val chord = AppStore.getChordAt(copied.sheetMusic, first.chordAddress) ?: return
                 if (!chord.duration.isTuplet) {
                     val anchor = pending.first()
                     // The minimum is taken over all copied chords, including dropped tuplets.
@@ -356,7 +364,7 @@ class SelectionManager {
                         val staffIndex = target.layerAddress.barAddress.staffIndex +
                             chordSelection.chordAddress.layerAddress.barAddress.staffIndex - lowestStaffIndex
                         // Chords that would land below the last staff are skipped.
-                        if (staffIndex < SheetMusicHelper.staffCount(ProjectHistory.getCurrentProject().sheetMusic)) {
+                        if (staffIndex < SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().sheetMusic)) {
                             val source = target.layerAddress.barAddress
                             // A new BarAddress is built so setting staffIndex leaves the target
                             // address unchanged.
@@ -420,18 +428,23 @@ class SelectionManager {
     }
 
     companion object {
+        @JvmStatic
         fun clearSelection() {
             // The view state is checked before the lock is taken. refresh runs even when there was
             // no selection.
             ProjectHistory.getCurrentViewState()?.let {
                 synchronized(AppServices.lock) {
-                    ProjectHistory.states[ProjectHistory.currentIndex()].selection = null
+                    ProjectHistory.projectContainers[ProjectHistory.getCurrentIndex()].viewState = null
                     AppServices.getUiController().setCursorState(CursorState.CursorVisible, false)
                 }
             }
             AppServices.getUiController().refresh()
         }
 
+        @JvmStatic
+        fun copyData() = copySelection()
+
+        @JvmStatic
         fun copySelection() {
             synchronized(AppServices.lock) {
                 AppServices.fontCache.copy(ProjectHistory.getCurrentViewState())
@@ -439,12 +452,13 @@ class SelectionManager {
             }
         }
 
+        @JvmStatic
         fun areAllNotesTied(): Boolean {
             // No selection, or a selection without notes, counts as all tied.
             val selection = ProjectHistory.getCurrentViewState() ?: return true
             for (chordSelection in selection.chordSelections) {
                 for (note in chordSelection.notes) {
-                    val sheetNote = ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordSelection.chordAddress, note)
+                    val sheetNote = AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordSelection.chordAddress, note)
                         ?: throw IllegalArgumentException("Error")
                     if (!sheetNote.tied) {
                         return false
@@ -454,6 +468,7 @@ class SelectionManager {
             return true
         }
 
+        @JvmStatic
         fun changeChordDuration(layer: Layer_499_500_501, chordIndex: Int, newUnit: DurationUnit_54) {
             val chord = layer.chords[chordIndex]
 
@@ -483,14 +498,14 @@ class SelectionManager {
                 positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Shortening appends rests worth the difference to the layer's chord list in
                     // place.
-                    slice += ScoreHelper.durationToRests(absLength, false)
+                    slice += ScoreHelper.durationToRests(absLength, false) as ArrayList<Chord_499_500_501>
                     true
                 }
                 !positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Lengthening trims that much silence, starting from chordIndex. If
                     // trimSilence returns null, the duration is left as it was, but the state
                     // saved above stays.
-                    layer.chords = ScoreHelper.trimSilence(slice, absLength, chordIndex) ?: return
+                    layer.chords = (ScoreHelper.trimSilence(slice, absLength, chordIndex) ?: return) as ArrayList<Chord_499_500_501>
                     true
                 }
                 else -> true
@@ -502,6 +517,7 @@ class SelectionManager {
             chord.addedManually = true
         }
 
+        @JvmStatic
         fun publishSelectedNotes() {
             ProjectHistory.getCurrentViewState()?.let { selection ->
                 val output = mutableListOf<NoteChordContext>()
@@ -512,9 +528,9 @@ class SelectionManager {
                     // failed lookup throws, and nothing is shown.
                     val notesInChord = chordSelection.notes.mapTo(mutableListOf()) { note ->
                         NoteChordContext(
-                            ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordAddress, note)
+                            AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordAddress, note)
                                 ?: throw IllegalArgumentException("Error"),
-                            ProjectHistory.getCurrentProject().sheetMusic.findChordAt(chordAddress) ?: throw IllegalArgumentException("Error"),
+                            AppStore.getChordAt(ProjectHistory.getCurrentProject().sheetMusic, chordAddress) ?: throw IllegalArgumentException("Error"),
                             (getBarAt(chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                                 ?: throw IllegalArgumentException("Error")).keySignature
                         )

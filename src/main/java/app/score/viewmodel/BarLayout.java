@@ -54,6 +54,7 @@ import app.score.layout.ScoreHelper;
 import app.layout.ScoreRenderer;
 import app.layout.DefaultColors;
 import app.layout.ShapeUtils;
+import app.layout.StaffPositions;
 import app.layout.SwitchMapHolder;
 import app.layout.TempoRenderer;
 
@@ -154,7 +155,7 @@ public final class BarLayout {
         Color2 clefColor = config.clefColor;
         // The switch map turns the clef's ordinal into cases 1-12. Every metric switch below must
         // cover all twelve, or NoWhenBranchMatchedException is thrown.
-        int[] clefMap = ShapeUtils.ClefOrdinalMap.$SwitchMap$com$prisadex$talvavik$model$Clef_167;
+        int[] clefMap = ShapeUtils.WhenMappings.$SwitchMap$com$prisadex$talvavik$model$Clef_167;
         // Glyph metrics of the clef drawable, in drawable units
         float glyphTop = 70.0F;
         switch (clefMap[clef.ordinal()]) {
@@ -351,10 +352,10 @@ public final class BarLayout {
         FloatQuad octaveBounds;
         switch (clefMap[clef.ordinal()]) {
             case 1:
-                octaveBounds = ShapeUtils.octaveMarkBounds(48.0F, 273.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(48.0F, 273.0F, clefX, topOffset);
                 break;
             case 2:
-                octaveBounds = ShapeUtils.octaveMarkBounds(68.0F, -116.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(68.0F, -116.0F, clefX, topOffset);
                 break;
             case 3:
             case 6:
@@ -367,10 +368,10 @@ public final class BarLayout {
                 octaveBounds = null;
                 break;
             case 4:
-                octaveBounds = ShapeUtils.octaveMarkBounds(52.0F, 150.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(52.0F, 150.0F, clefX, topOffset);
                 break;
             case 5:
-                octaveBounds = ShapeUtils.octaveMarkBounds(57.0F, -68.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(57.0F, -68.0F, clefX, topOffset);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -389,7 +390,7 @@ public final class BarLayout {
             float octaveTop = ((Number) octaveBounds.second).floatValue();
             float octaveRight = ((Number) octaveBounds.third).floatValue();
             float octaveBottom = ((Number) octaveBounds.fourth).floatValue();
-            octaveDrawables = TalvaVikHelpers.listOf(new DrawableViewModel(octaveDrawable, octaveLeft, octaveTop,
+            octaveDrawables = TalvaVikHelpers.listOfVarargs(new DrawableViewModel(octaveDrawable, octaveLeft, octaveTop,
                     octaveRight, octaveBottom, clefColor));
         }
         // The clef drawable always comes first, followed by the optional octave mark.
@@ -399,7 +400,7 @@ public final class BarLayout {
         ClefViewModel clefViewModel = new ClefViewModel(clef, clefDrawables);
 
         // Key signature
-        ScoreHelper keySignatureLayout = renderer.scoreHelper;
+        StaffPositions keySignatureLayout = renderer.staffPositions;
         KeySignature_17 keySignature = bar.getKeySignature();
         KeySignature_17 previousKeySignature;
         // Naturals are computed only when the bar does not start a line and a previous column
@@ -464,7 +465,7 @@ public final class BarLayout {
                 // The slot index is the number of key drawables already placed, so each natural
                 // takes the next slot. Naturals are positioned using the previous key's count and
                 // a fixed width of 79.
-                FloatQuad bounds = keySignatureLayout.accidentalBounds(keyDrawables.size(), position, keySignatureX,
+                FloatQuad bounds = keySignatureLayout.layoutNote(keyDrawables.size(), position, keySignatureX,
                         topOffset, previousKeySignature.getAlternationCount(), keyClef, 0.0F, 79.0F);
                 DrawableSet drawables = AppContainer.drawables;
                 if (drawables == null) {
@@ -501,7 +502,7 @@ public final class BarLayout {
             }
             // The slot index continues after the naturals, so the new accidentals follow them in
             // the same row.
-            FloatQuad bounds = keySignatureLayout.accidentalBounds(keyDrawables.size(), accidentalIndex,
+            FloatQuad bounds = keySignatureLayout.layoutNote(keyDrawables.size(), accidentalIndex,
                     keySignatureX, topOffset, keySignature.getAlternationCount(), keyClef, naturalsOffset, glyphWidth);
             float accidentalLeft = ((Number) bounds.first).floatValue();
             float accidentalTop = ((Number) bounds.second).floatValue();
@@ -640,7 +641,7 @@ public final class BarLayout {
                                 .append(timeToX.size()).append(", ").append(chordIdToX.size()).append("][");
                         Set timeEntries = timeToX.entrySet();
                         String message = builder
-                                .append(nc.m_2.F0(timeEntries, null, null, null, MapEntryFormatter.INSTANCE, 31))
+                                .append(nc.m_2.F0(timeEntries, null, null, null, MapEntryFormatter.instance, 31))
                                 .append(']').toString();
                         throw new IllegalArgumentException(message);
                     }
@@ -693,8 +694,8 @@ public final class BarLayout {
         ChordLineLayout stemLayout = renderer.chordLineLayout;
         // Layer 1 stems get mode 1 when layer 2 has at least one visible chord, and mode 3
         // otherwise. Layer 2 stems always get mode 2.
-        stemLayout.layout(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
-        stemLayout.layout(layer2, stemClef, 2, timeSignature, topOffset, config);
+        stemLayout.layoutChordLines(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
+        stemLayout.layoutChordLines(layer2, stemClef, 2, timeSignature, topOffset, config);
         for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
             DotLayout.layout(chordViewModel);
         }
@@ -728,7 +729,7 @@ public final class BarLayout {
                     }
                     wordY += (float) 25;
                 }
-                wordViewModels = TalvaVikHelpers.arrayListOf(
+                wordViewModels = TalvaVikHelpers.newArrayListOf(
                         new ChordWordViewModel[]{new ChordWordViewModel(wordText, highlight)});
             } else {
                 wordViewModels = new ArrayList<>();
@@ -1014,7 +1015,7 @@ public final class BarLayout {
             }
         }
 
-        ArrayList pedalViewModels = PedalMarkings.layout(barColumnViewModel.contentX, topOffset, config,
+        ArrayList pedalViewModels = PedalMarkings.buildPedalMarks(barColumnViewModel.contentX, topOffset, config,
                 bar.getPedalMarkings(), layer1, layer2, timeToX);
         ArrayList slurViewModels = ChordHelper.layoutSlurs(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
                 timeToX, config);
@@ -1022,15 +1023,15 @@ public final class BarLayout {
         ArrayList tempoViewModels;
         // Tempo changes belong to the whole bar column, so they are laid out only on the top
         // staff. Other staves get an empty list.
-        if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
+        if (SheetMusicHelper.isFirstVisibleStaff(barAddress.staffIndex, sheetMusic)) {
             Iterable tempoChanges = barColumn.getTempoChanges();
             float tempoX = barColumnViewModel.x;
             tempoViewModels = new ArrayList<>(nc.h.x0(tempoChanges));
             for (TempoChange_457_458_459 tempoChange : (Iterable<TempoChange_457_458_459>) tempoChanges) {
                 Color2 tempoColor = config.sheetMusicForegroundColor;
                 TempoDefinition_457_458_459 tempoDefinition = tempoChange.getTempoDefinition();
-                ArrayList tempoTexts = TempoRenderer.layoutText(true, false, "", tempoDefinition, tempoX, tempoColor);
-                ArrayList tempoSymbols = TempoRenderer.layoutSymbols(true, false, "", tempoChange.getTempoDefinition(),
+                ArrayList tempoTexts = TempoRenderer.createTempoTexts(true, false, "", tempoDefinition, tempoX, tempoColor);
+                ArrayList tempoSymbols = TempoRenderer.createTempoDrawables(true, false, "", tempoChange.getTempoDefinition(),
                         tempoX, tempoColor);
                 Highlight_17 tempoHighlight = tempoChange.getHighlight();
                 tempoViewModels.add(new TempoChangeViewModel(tempoTexts, tempoSymbols, tempoHighlight));
@@ -1041,7 +1042,7 @@ public final class BarLayout {
 
         ArrayList rehearsalMarkViewModels;
         // Rehearsal marks are likewise laid out only on the top staff.
-        if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
+        if (SheetMusicHelper.isFirstVisibleStaff(barAddress.staffIndex, sheetMusic)) {
             ArrayList<RehearsalMark_466_467_468> rehearsalMarks = barColumn.getRehearsalMarks();
             rehearsalMarkViewModels = CommonUtils.buildRehearsalMarkShapes(rehearsalMarks, barColumnViewModel.x, barColumn,
                     firstInLine, config);
@@ -1052,7 +1053,7 @@ public final class BarLayout {
         // Bar numbers appear only when enabled, only at the start of a line, and never for the
         // first bar of the piece (index 0).
         ArrayList barNumbers = config.showBarNumbers && firstInLine && barAddress.barIndex != 0
-                ? TalvaVikHelpers.arrayListOf(new BarNumberViewModel[]{
+                ? TalvaVikHelpers.newArrayListOf(new BarNumberViewModel[]{
                         ScoreRenderer.createBarNumber(sheetMusic, barAddress, config.sheetMusicForegroundColor)})
                 : new ArrayList<>();
 
@@ -1094,7 +1095,7 @@ public final class BarLayout {
         // The previous bar's model is passed so repeat signs can take the bar before into account.
         // It is null for the first bar.
         Bar_499_500_501 previousBar = previousBarViewModel != null ? previousBarViewModel.bar : null;
-        BarRepeatViewModel barRepeat = BarRepeatFactory.layout(bar, previousBar, barColumnViewModel, topOffset,
+        BarRepeatViewModel barRepeat = BarRepeatFactory.createBarRepeat(bar, previousBar, barColumnViewModel, topOffset,
                 config);
         // Assigning before returning is what makes later calls, including those from the next
         // bar's tie layout, reuse this result.

@@ -5,7 +5,7 @@ import app.core.AppContainer;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomAudioToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomConnectingExpressionToolbarView;
@@ -27,7 +27,6 @@ import app.settings.SettingsPremiumFragment;
 import app.settings2.MyScoresViewHolder;
 import app.settings2.ScoreUpdateAction;
 import app.transpose.TransposeDialog;
-import confirm.ConfirmDialog;
 import app.editor.EditorState2;
 import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
@@ -58,7 +57,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 TempoDurationUnitDialog tempoDurationUnitDialog = (TempoDurationUnitDialog) this.target;
                 int tempoDefaultValue = TempoDurationUnitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tempoDurationUnitDialog, "this$0");
-                tempoDurationUnitDialog.selectUnit(DurationUnit.SIXTEENTH);
+                tempoDurationUnitDialog.selectUnit(DurationUnit_54.SIXTEENTH);
                 return;
             case 2:
                 MessageDialog messageDialog = (MessageDialog) this.target;
@@ -110,8 +109,8 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     throw null;
                 }
             case 5:
-                ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-                int confirmDefaultId = ConfirmDialog.DEFAULT_ID;
+                WarningConfirmDialog confirmDialog = (WarningConfirmDialog) this.target;
+                int confirmDefaultId = WarningConfirmDialog.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 return;
@@ -131,7 +130,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 7:
-                BottomAudioToolbarView.cutSelection((BottomAudioToolbarView) this.target);
+                BottomAudioToolbarView.onCutClick((BottomAudioToolbarView) this.target);
                 return;
             case 8:
                 BottomConnectingExpressionToolbarView bottomConnectingExpressionToolbarView = (BottomConnectingExpressionToolbarView) this.target;
@@ -190,7 +189,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 AppServices.getUiController().resetCursor();
                 // Catch-all branch: it resets the cursor and stores eighth as the default
                 // duration.
-                AppServices.preferencesStore.setDefaultDuration(DurationUnit.EIGHTH);
+                AppServices.preferencesStore.setDefaultDuration(DurationUnit_54.EIGHTH);
                 return;
         }
     }

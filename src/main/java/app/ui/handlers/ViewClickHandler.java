@@ -42,9 +42,9 @@ import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectAltoClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectAltoClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView.SquareToolSelector;
+import com.prisadex.talvavik.ui.view.toolbar.SquareToolSelector;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;
 
@@ -239,7 +239,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 synchronized (AppServices.lock) {
                     // The undo snapshot is taken before the staff is added and notes are
                     // generated, so it holds the score as it was before this click.
-                    ProjectHistory.recordUndoState();
+                    ProjectHistory.pushState();
                     if (notePlacerSelection != 1) {
                         // The new staff must be matched by one new bar in every existing bar
                         // column. That is why the loop below runs before notes are generated.
