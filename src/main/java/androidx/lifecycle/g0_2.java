@@ -1,12 +1,15 @@
 package androidx.lifecycle;
 
 import app.core2.TalvaVikHelpers;
+import app.events.Color2;
+import app.events.ColoredBarElement;
 import app.events.DurationConstants;
 import app.math.Fraction;
 import app.media.AppStore;
 
 import com.prisadex.talvavik.model.Bar_499_500_501;
 import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.Note_370_371_372;
 import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
 
@@ -15,16 +18,63 @@ import filter.PitchKt;
 
 import java.util.ArrayList;
 
+import app.score.viewmodel.NoteViewModel;
+import app.score.viewmodel.StaffColumnViewModel;
+
 import timeline.model.MusicTime;
 import timeline.model.NoteEntry;
 import timeline.model.Chord;
 
 /**
  * Statics the release build had merged here. i to l build the note entries of playback
- * (PlaybackBuilder): a chord's length, a plain note, a trill's neighbour and a mordent.
+ * (PlaybackBuilder): a chord's length, a plain note, a trill's neighbour and a mordent. f and g
+ * draw glissandos; the highlight builder holds an instance.
  */
 public final class g0_2 {
-    private g0_2() {
+    public g0_2() {
+    }
+
+    /** The height a glissando leaves the chord at: its first note head's; null for a rest. */
+    public static Float g(StaffColumnViewModel chord) {
+        if (chord.noteViewModels.isEmpty()) {
+            return null;
+        }
+        NoteViewModel note = chord.noteViewModels.get(0);
+        return note.offset.y;
+    }
+
+    /**
+     * A glissando's wavy line from (x1, y1) to (x2, y2): strokes that zigzag 10 units to either
+     * side of the straight line, one per 25 units of its length, ending on the end point; 10 wide
+     * for a TOTAL highlight and 4 otherwise.
+     */
+    public static ArrayList<ColoredBarElement> f(float x1, float y1, float x2, float y2, Color2 color,
+                                                 Highlight_17 highlight) {
+        float width = highlight == Highlight_17.TOTAL ? 10.0f : 4.0f;
+        ArrayList<ColoredBarElement> lines = new ArrayList<>();
+        float dx = x2 - x1;
+        float dy = y2 - y1;
+        float length = (float) Math.sqrt(dx * dx + dy * dy);
+        int count = (int) (length / 25.0f);
+        if (count < 2) {
+            lines.add(new ColoredBarElement(x1, y1, x2, y2, color, width));
+            return lines;
+        }
+        // The unit normal, 10 long.
+        float normalX = -dy / length * 10.0f;
+        float normalY = dx / length * 10.0f;
+        float fromX = x1;
+        float fromY = y1;
+        for (int i = 1; i <= count; i++) {
+            float t = i / (float) count;
+            float side = i == count ? 0.0f : (i % 2 == 1 ? 1.0f : -1.0f);
+            float toX = x1 + dx * t + normalX * side;
+            float toY = y1 + dy * t + normalY * side;
+            lines.add(new ColoredBarElement(fromX, fromY, toX, toY, color, width));
+            fromX = toX;
+            fromY = toY;
+        }
+        return lines;
     }
 
     /** The note a step above in the bar's key, for trills and inverted mordents. */

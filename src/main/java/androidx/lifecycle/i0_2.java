@@ -89,7 +89,7 @@ public final class i0_2 {
             for (Object scoreLine : ((MeasureLayout) scorePage).scoreLines) {
                 if (scoreLineIndex < 0) TalvaVikHelpers.throwIndexOverflow();
                 int staffIndex = 0;
-                for (Object staff : ((ScoreLineViewModel) scoreLine).staves) {
+                for (Object staff : ((ScoreLineViewModel) scoreLine).staffLines) {
                     if (staffIndex < 0) TalvaVikHelpers.throwIndexOverflow();
                     int barIndex = 0;
                     for (Object bar : ((ChordLayout) staff).bars) {
@@ -123,12 +123,12 @@ public final class i0_2 {
             for (Object scoreLine : ((MeasureLayout) scorePage).scoreLines) {
                 if (scoreLineIndex < 0) TalvaVikHelpers.throwIndexOverflow();
                 int staffIndex = 0;
-                for (Object staff : ((ScoreLineViewModel) scoreLine).staves) {
+                for (Object staff : ((ScoreLineViewModel) scoreLine).staffLines) {
                     if (staffIndex < 0) TalvaVikHelpers.throwIndexOverflow();
                     int barIndex = 0;
                     for (Object bar : ((ChordLayout) staff).bars) {
                         if (barIndex < 0) TalvaVikHelpers.throwIndexOverflow();
-                        if (NullChecks.areEqual(((BarViewModel) bar).barColumn.model.getBarColumnId(), barColumnId_277_278_279)) {
+                        if (NullChecks.areEqual(((BarViewModel) bar).barColumn.barColumn.getBarColumnId(), barColumnId_277_278_279)) {
                             return new BarViewModelAddress(
                                 new StaffViewModelAddress(
                                     new ScoreLineViewModelAddress(scorePageIndex, scoreLineIndex), staffIndex), barIndex);
@@ -173,8 +173,8 @@ public final class i0_2 {
         if (scoreLineViewModel == null) {
             return null;
         }
-        if (staffViewModelAddress.staffIndex >= 0 && staffViewModelAddress.staffIndex < scoreLineViewModel.staves.size()) {
-            return scoreLineViewModel.staves.get(staffViewModelAddress.staffIndex);
+        if (staffViewModelAddress.staffIndex >= 0 && staffViewModelAddress.staffIndex < scoreLineViewModel.staffLines.size()) {
+            return scoreLineViewModel.staffLines.get(staffViewModelAddress.staffIndex);
         } else {
             return null;
         }
@@ -201,7 +201,7 @@ public final class i0_2 {
         TreeMap xToTimeMapping = new TreeMap();
         for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
             Fraction key = (Fraction) entry.getKey();
-            Float xValue = ((ChordColumnInfo) entry.getValue()).width;
+            Float xValue = ((ChordColumnInfo) entry.getValue()).x;
             NullChecks.checkExpressionValueNotNull(key, "time");
             xToTimeMapping.put(xValue, key);
         }
@@ -312,7 +312,7 @@ public final class i0_2 {
                 return ((ChordColumnInfo) (
                         ((Map.Entry) ListAccess.last(times))
                         .getValue())
-                ).width;
+                ).x;
             }
             Object get = times.get(index);
             NullChecks.checkExpressionValueNotNull(
@@ -329,13 +329,13 @@ public final class i0_2 {
             secondTimeAndX = (Map.Entry) get2;
             // Exact time matches return the stored x with no interpolation.
             if (NullChecks.areEqual($this$fraction, firstTimeAndX.getKey())) {
-                return ((ChordColumnInfo) firstTimeAndX.getValue()).width;
+                return ((ChordColumnInfo) firstTimeAndX.getValue()).x;
             }
             if (NullChecks.areEqual(
                     $this$fraction,
                     secondTimeAndX.getKey()
             )) {
-                return ((ChordColumnInfo) secondTimeAndX.getValue()).width;
+                return ((ChordColumnInfo) secondTimeAndX.getValue()).x;
             }
             firstTime = (Fraction) firstTimeAndX.getKey();
         } while (!(
@@ -350,10 +350,10 @@ public final class i0_2 {
                 .compareTo(firstTime)));
         float firstX = (
                 (ChordColumnInfo)
-                firstTimeAndX.getValue()).width;
+                firstTimeAndX.getValue()).x;
         float secondX = (
                 (ChordColumnInfo)
-                secondTimeAndX.getValue()).width;
+                secondTimeAndX.getValue()).x;
         Object key = firstTimeAndX.getKey();
         NullChecks.checkExpressionValueNotNull(
                 key,

@@ -15,7 +15,7 @@ import app.editor.EditorState2;
 import app.events.HitTester;
 import app.events.LineSegment;
 import app.events.QuadCurve;
-import app.functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.lang.NullChecks;
 import app.math.Fraction;
 import app.score.layout.ScoreHelper;
@@ -154,7 +154,7 @@ public final class ChordUtils implements HitTester {
         }
     }
 
-    public static final void setKeyHandler(EditText editText, NoArgCallback handler) {
+    public static final void setKeyHandler(EditText editText, Function0 handler) {
         ActionKeyListener listener = new ActionKeyListener(handler);
         editText.setOnKeyListener(listener);
     }

@@ -11,6 +11,9 @@ public class ColoredBarElement {
     public final float y2;
     public Color2 color;
     public final float width;
+    // The ends' heights under the names the placement code reads for a stem or beam.
+    public final float top;
+    public final float bottom;
 
     public ColoredBarElement(float x1, float y1, float x2, float y2, Color2 color, float width) {
         this.x1 = x1;
@@ -19,5 +22,7 @@ public class ColoredBarElement {
         this.y2 = y2;
         this.color = color;
         this.width = width;
+        this.top = y1;
+        this.bottom = y2;
     }
 }

@@ -31,7 +31,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.editor.EditorState2;
 import analytics.EventParams;
 import tracking.AnalyticsTracker;
-import tools.TextExpressionTool;
+import app.score.viewmodel.DynamicMarking;
+import editor.EditorState;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -70,16 +71,16 @@ public final class CommonUtils {
         int timeKey = ((int) BarLayers.positionToTick(bar_index_in_part, x_offset_in_bar, chordLayer.getChords())) / 8 * 8;
 
         // This keeps at most one expression per snapped tick.
-        barContainer.getTextExpressions().removeIf(it -> it.getTick() == timeKey);
+        barContainer.getTextExpressions().removeIf(it -> it.getTime() == timeKey);
 
         Collection<TextExpression_451_452_453> textExpressions = barContainer.getTextExpressions();
-        TextExpressionTool tool = EditorState2.textExpressionTool;
+        DynamicMarking tool = EditorState.textExpression;
         String text;
         // Ordinal 0 takes the custom text and 1 to 13 map to fixed markings. Any other ordinal
         // throws.
         switch (tool.ordinal()) {
             case 0:
-                text = EditorState2.customText;
+                text = EditorState2.customTextExpression;
                 break;
             case 1:
                 text = "cresc.";

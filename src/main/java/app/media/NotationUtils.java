@@ -36,7 +36,7 @@ import collections.CollectionAddUtils;
 import collections.ListAccess;
 import filter.ChordSymbolFilter;
 import filter.DurationUtilsKt;
-import filter.FunctionPredicate;
+import app.connect.FunctionPredicate;
 import filter.PitchKt;
 import filter.SlurSpansBarsFilter;
 import filter.StartsAtOrAfterThreshold;
@@ -45,9 +45,9 @@ import functions.Callback;
 import kotlin.reflect.KClass;
 import lang.NullChecks;
 import enums.EventKindMapper;
-import ranges.IndexRange;
-import ranges.Progression;
-import ranges.ProgressionIterator;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.core2.ValuePair;
 
 
@@ -172,6 +172,11 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
         return ((ArgbColor) color2).argb;
     }
 
+    /** The renderers' name for getSlotValue. */
+    public static final int resolveColor(Color color) {
+        return getSlotValue(color);
+    }
+
     /**
      * Draws bracket marks at the bars where the selection starts and ends. Bars come from the
      * first staff. Each bracket runs from y -43 to below the last staff, so one bracket covers
@@ -192,11 +197,11 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
             Object barObject = firstStaff.bars.get(i);
             NullChecks.checkNotNullExpressionValue(barObject, "firstStaff.bars[index]");
             BarViewModel bar = (BarViewModel) barObject;
-            int barNumber = bar.barColumn.barNumber;
-            Integer num = (Integer) config.notation.selectionStart;
-            // A null selectionStart or selectionEnd draws no bracket for that end.
+            int barNumber = bar.barColumn.barIndex;
+            Integer num = (Integer) config.notation.primary;
+            // A null start or end bar draws no bracket for that end.
             boolean isStartOfHighlight = num != null && num.intValue() == barNumber;
-            Integer num2 = (Integer) config.notation.selectionEnd;
+            Integer num2 = (Integer) config.notation.secondary;
             boolean isEndOfHighlight = num2 != null && num2.intValue() == barNumber;
             BarColumnViewModel barColumn = bar.barColumn;
             // Right edge pulled 5 in from the column end; e.g. x 100 and width 300 give 395.
@@ -210,20 +215,20 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
             if (isEndOfHighlight) {
                 ArrayList lines = new ArrayList();
                 float lowerY = absoluteBarBottom + 40.0f;
-                lines.add(new ColoredBarElement(barEndX, -43.0f, barEndX, lowerY, (Color2) config.notation.color, 25.0f));
+                lines.add(new ColoredBarElement(barEndX, -43.0f, barEndX, lowerY, (Color2) config.notation.auxiliary, 25.0f));
                 float innerX = barEndX + 21.25f;
                 float outerX = barEndX - 100.0f;
-                lines.add(new ColoredBarElement(innerX, -43.0f, outerX, -43.0f, (Color2) config.notation.color, 25.0f));
-                lines.add(new ColoredBarElement(innerX, lowerY, outerX, lowerY, (Color2) config.notation.color, 25.0f));
+                lines.add(new ColoredBarElement(innerX, -43.0f, outerX, -43.0f, (Color2) config.notation.auxiliary, 25.0f));
+                lines.add(new ColoredBarElement(innerX, lowerY, outerX, lowerY, (Color2) config.notation.auxiliary, 25.0f));
                 result.add(new ItemList(lines));
             }
             if (isStartOfHighlight) {
                 ArrayList lines2 = new ArrayList();
                 float barStartX = bar.barColumn.x;
                 float lowerY = absoluteBarBottom + 40.0f;
-                lines2.add(new ColoredBarElement(barStartX, -43.0f, barStartX, lowerY, (Color2) config.notation.color, 25.0f));
-                lines2.add(new ColoredBarElement(barStartX - 21.25f, -43.0f, barStartX + 100.0f, -43.0f, (Color2) config.notation.color, 25.0f));
-                lines2.add(new ColoredBarElement(barStartX - 21.25f, lowerY, barStartX + 100.0f, lowerY, (Color2) config.notation.color, 25.0f));
+                lines2.add(new ColoredBarElement(barStartX, -43.0f, barStartX, lowerY, (Color2) config.notation.auxiliary, 25.0f));
+                lines2.add(new ColoredBarElement(barStartX - 21.25f, -43.0f, barStartX + 100.0f, -43.0f, (Color2) config.notation.auxiliary, 25.0f));
+                lines2.add(new ColoredBarElement(barStartX - 21.25f, lowerY, barStartX + 100.0f, lowerY, (Color2) config.notation.auxiliary, 25.0f));
                 result.add(new ItemList(lines2));
             }
         }
@@ -241,8 +246,8 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
         Iterator it = ((ArrayList) pdfDocumentModel.pages).iterator();
         int currentBarIndex = 0;
         while (it.hasNext()) {
-            for (ScoreLineViewModel scoreLine : ((MeasureLayout) it.next()).lines) {
-                Iterator<ChordLayout> it2 = scoreLine.staves.iterator();
+            for (ScoreLineViewModel scoreLine : ((MeasureLayout) it.next()).scoreLines) {
+                Iterator<ChordLayout> it2 = scoreLine.staffLines.iterator();
                 Object obj;
                 while (true) {
                     if (!it2.hasNext()) {
@@ -795,9 +800,9 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
             NullChecks.checkNotNullParameter(slurs, "<this>");
             // Compact the kept slurs to the front, then cut off the rest
             int kept = 0;
-            Progression indices = new IndexRange(0, TalvaVikHelpers.lastIndex(slurs));
-            ProgressionIterator indexIterator = new ProgressionIterator(0, indices.last, indices.step);
-            while (indexIterator.hasNext) {
+            IntProgression indices = new IntRange(0, TalvaVikHelpers.lastIndex(slurs));
+            IntIterator indexIterator = indices.iterator();
+            while (indexIterator.hasNext()) {
                 int index = indexIterator.nextInt();
                 Object slur = slurs.get(index);
                 if ((Boolean) shouldRemove.invoke(slur)) {
