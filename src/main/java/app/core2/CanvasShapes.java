@@ -4,11 +4,20 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import app.events.FloatQuad;
+import app.project.state.ProjectHistory;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 import app.ui.text.ElementRenderer;
 
+import address.BarAddress;
 import address.LayerIndex;
+
+import com.prisadex.talvavik.model.BarRepeat_346_347_348;
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.Chord_499_500_501;
+
+import editor.EditorState;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +29,78 @@ import kotlin.jvm.functions.Function0;
  * scaled by zoom.
  */
 public final class CanvasShapes {
-    private CanvasShapes() {
+    /**
+     * The width of a page of the sheet in sheet units; a page is 1.5 times as tall. At the
+     * vertical styles' zoom of 0.6 on a screen of density 2.6 it is about 780 pixels wide.
+     */
+    public static final float SHEET_WIDTH = 2000.0F;
+
+    public CanvasShapes() {
+    }
+
+    public static float getSheetWidth() {
+        return SHEET_WIDTH;
+    }
+
+    /** The page width the layout is built with (ProjectHistory passes it as the page width). */
+    public static float getStaffSpacing() {
+        return SHEET_WIDTH;
+    }
+
+    /** Lays out the bars of the current layout before the zoomed view draws them. */
+    public static void prepare() {
+        MathUtils.prepareLayout(ProjectHistory.getCurrentPageLayout());
+    }
+
+    /** A chord's beams: one for an eighth, two for a sixteenth and so on; none from a quarter up. */
+    public static int beamCount(Chord_499_500_501 chord) {
+        return chord.getDuration().getDurationUnit().getLineCount();
+    }
+
+    /**
+     * Whether any part of the bar is on screen: its bounds (sheet units) scaled by zoom (pixels
+     * per unit) overlap the viewport, whose top-left the camera position holds negated.
+     */
+    public static boolean isBarVisible(PdfDocumentModel pageLayouts, BarAddress barAddress, float zoom,
+            Offset2D cameraPosition, int viewportWidth, int viewportHeight) {
+        FloatQuad bounds = ScoreUtils.findBarBounds(pageLayouts, barAddress);
+        if (bounds == null) {
+            return false;
+        }
+        float left = ((Number) bounds.first).floatValue() * zoom;
+        float top = ((Number) bounds.second).floatValue() * zoom;
+        float right = ((Number) bounds.third).floatValue() * zoom;
+        float bottom = ((Number) bounds.fourth).floatValue() * zoom;
+        float viewLeft = -cameraPosition.x;
+        float viewTop = -cameraPosition.y;
+        return right >= viewLeft && left <= viewLeft + viewportWidth
+                && bottom >= viewTop && top <= viewTop + viewportHeight;
+    }
+
+    /**
+     * The bar-repeat tool on a bar of the current piece: the bar takes the tool's repeat, or
+     * loses it when it already has that one. A two-bar repeat before it that covered it is
+     * cleared either way.
+     */
+    public final void updateShape(int staffIndex, int barIndex) {
+        Bar_499_500_501 bar = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(barIndex)
+                .getBars().get(staffIndex);
+        BarRepeat_346_347_348 repeat;
+        switch (EditorState.barRepeatTool) {
+            case ONE_BAR:
+                repeat = BarRepeat_346_347_348.ONE_BAR;
+                break;
+            case TWO_BARS:
+                repeat = BarRepeat_346_347_348.TWO_BARS;
+                break;
+            default:
+                throw new IllegalArgumentException("Error");
+        }
+        boolean hadIt = bar.getBarRepeat() == repeat;
+        TalvaVikHelpers.updateBarRepeat(bar, barIndex, staffIndex);
+        if (!hadIt) {
+            bar.setBarRepeat(repeat);
+        }
     }
 
     /**

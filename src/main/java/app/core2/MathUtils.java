@@ -5,6 +5,11 @@ import app.score.viewmodel.ChordLayout;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.ScoreLineViewModel;
 
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.Highlight_17;
+import com.prisadex.talvavik.model.Layer_499_500_501;
+import com.prisadex.talvavik.model.RolledChordMarking_460_461_462;
+
 import java.util.ArrayList;
 
 import kotlin.ranges.IntRange;
@@ -24,6 +29,25 @@ public final class MathUtils {
     /** The indices from start up to, not including, end; empty when end is not above start. */
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
+    }
+
+    /** The importers' name for until. */
+    public static IntRange range(int start, int end) {
+        return until(start, end);
+    }
+
+    /**
+     * The per-chord connector tool on a chord of the layer: the rolled-chord (arpeggio) mark is
+     * added when the chord has none and removed when it has one.
+     */
+    public final void toggleGlissando(Layer_499_500_501 layer, int chordIndex) {
+        Chord_499_500_501 chord = layer.getChords().get(chordIndex);
+        ArrayList<RolledChordMarking_460_461_462> markings = chord.getRolledChordMarkings();
+        if (markings.isEmpty()) {
+            markings.add(new RolledChordMarking_460_461_462(Highlight_17.NONE));
+        } else {
+            markings.clear();
+        }
     }
 
     /**

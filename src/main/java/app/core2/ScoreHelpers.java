@@ -1,5 +1,15 @@
 package app.core2;
 
+import app.score.viewmodel.FingerNumber;
+
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.FingerNumber_245_246;
+import com.prisadex.talvavik.model.Highlight_17;
+
+import editor.EditorState;
+
+import java.util.ArrayList;
+
 import pdf.PageDimensions;
 import pdf.export.PdfExportConfig;
 
@@ -39,5 +49,28 @@ public final class ScoreHelpers {
             default:
                 throw new IllegalArgumentException("Error");
         }
+    }
+
+    /**
+     * The finger-number tool on a chord: the selected finger (FINGER_0 is 0) is removed when the
+     * chord has it and added otherwise; unless several fingers are allowed, it replaces the
+     * chord's others. NONE clears the chord's finger numbers.
+     */
+    public final void toggleFingerNumber(int chordIndex, ArrayList<Chord_499_500_501> chords) {
+        ArrayList<FingerNumber_245_246> fingerNumbers = chords.get(chordIndex).getFingerNumbers();
+        FingerNumber tool = EditorState.selectedFingerNumberTool;
+        if (tool == FingerNumber.NONE) {
+            fingerNumbers.clear();
+            return;
+        }
+        int finger = tool.ordinal() - FingerNumber.FINGER_0.ordinal();
+        boolean removed = fingerNumbers.removeIf(it -> it.getFingerNumber() == finger);
+        if (removed) {
+            return;
+        }
+        if (!EditorState.multipleFingerNumbers) {
+            fingerNumbers.clear();
+        }
+        fingerNumbers.add(new FingerNumber_245_246(finger, Highlight_17.NONE));
     }
 }

@@ -90,6 +90,7 @@ import java.util.WeakHashMap;
 
 import app.input.TapEvent;
 import app.math.Fraction;
+import com.prisadex.talvavik.model.NoteNameKind_133;
 import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 import filter.DurationUtilsKt;
@@ -104,6 +105,8 @@ public class TalvaVikHelpers {
       R.attr.stateDotted, R.attr.stateDoubleFlat, R.attr.stateDoubleSharp, R.attr.stateFlat, R.attr.stateNatural,
       R.attr.stateSharp
    };
+   // The name the time-signature view reads colorAttrs by.
+   public static final int[] COLOR_ATTRS = colorAttrs;
    public static final int[] settingsItemAttrs = new int[]{
       R.attr.settingsItemChecked, R.attr.settingsItemSubtitle, R.attr.settingsItemTitle
    };
@@ -1268,5 +1271,64 @@ public class TalvaVikHelpers {
       // unchanged, checked or not. Declaring a RuntimeException return lets callers write "throw
       // sneakyThrow(t)".
       throw (T) thrown;
+   }
+
+   // Other names the callers use for the helpers above.
+
+   public static final float fractionToFloat(Fraction fraction) {
+      return toFloat(fraction);
+   }
+
+   public static final int toWholeNumber(Fraction fraction) {
+      return toInt(fraction);
+   }
+
+   public static final Fraction plus(Fraction fraction1, Fraction fraction2) {
+      return addFraction(fraction1, fraction2);
+   }
+
+   public static final Fraction minus(Fraction fraction1, Fraction fraction2) {
+      return subtractFraction(fraction1, fraction2);
+   }
+
+   public static final String format(Fraction fraction) {
+      return toFractionString(fraction);
+   }
+
+   public static final String formatFraction(Fraction fraction) {
+      return toFractionString(fraction);
+   }
+
+   /** A time in the model's whole units as a fraction. */
+   public static final Fraction toFraction(int time) {
+      return fromInt(time);
+   }
+
+   public static final Fraction timeToFraction(int time) {
+      return fromInt(time);
+   }
+
+   public static final Fraction timeKey(int time) {
+      return fromInt(time);
+   }
+
+   @SafeVarargs
+   public static final <T> List<T> listOf(T... elements) {
+      return (List<T>) listOfVarargs((Object[]) elements);
+   }
+
+   @SafeVarargs
+   public static final <T> ArrayList<T> arrayListOf(T... elements) {
+      return (ArrayList<T>) newArrayListOf((Object[]) elements);
+   }
+
+   /** A scope on the main thread, as kotlinx.coroutines' MainScope makes it. */
+   public static final kotlinx.coroutines.CoroutineScope createMainScope() {
+      return kotlinx.coroutines.CoroutineScopeKt.MainScope();
+   }
+
+   /** The note names the settings ask for. */
+   public static final NoteNameKind_133 getNoteNameKind() {
+      return ChordHelper.getNoteNameKind2();
    }
 }

@@ -39,6 +39,7 @@ public interface ColorPalette {
     default ArgbColor getCursorColor() { return getPianoCursor(); }
     default ArgbColor getSelectedNoteColor() { return getSelectedNote(); }
     default ArgbColor highlightColor() { return getSelectedNote(); }
+    default ArgbColor getSelectionColor() { return getSelectedNote(); }
     default ArgbColor getHighlightColor() { return getSelectedNote(); }
     default ArgbColor getAuxiliaryColor() { return getSelectedNote(); }
     default ArgbColor getDefaultLayer() { return getSelectedNote(); }
@@ -50,6 +51,10 @@ public interface ColorPalette {
     default ArgbColor getTimeSignatureColor() { return getTimeSignature(); }
     default ArgbColor defaultColor() { return getBlack(); }
     default ArgbColor getInkColor() { return getBlack(); }
+    default ArgbColor getTextColor() { return getBlack(); }
+    // Break marks and the tempo lane's axis are drawn as the sheet's meta objects.
+    default ArgbColor breakMarkColor() { return getMetaObject(); }
+    default ArgbColor dividerColor() { return getMetaObject(); }
     default ArgbColor getForegroundColor() { return getBlack(); }
     default ArgbColor getPaperColor() { return getWhite(); }
     default ArgbColor getBackgroundColor() { return getWhite(); }

@@ -97,6 +97,7 @@ public interface DrawableSet {
     default DrawableResource getCursorAccentDrawable() { return pianoLock(); }
     default DrawableResource getNoteHead() { return wholeNoteSheet(); }
     default DrawableResource getLeftParenthesis() { return parenthesisLeft(); }
+    default DrawableResource getRightParenthesis() { return parenthesisRight(); }
     default DrawableResource getBraceDrawable() { return bracket(); }
     default DrawableResource getRepeatDrawable() { return barRepeatOneBar(); }
     default DrawableResource oneBarRepeat() { return barRepeatOneBar(); }

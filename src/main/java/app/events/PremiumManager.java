@@ -13,6 +13,10 @@ public interface PremiumManager {
         requirePremium(flow, message, action);
     }
 
+    default void showPremiumPrompt(String flow, String message, Function0 action) {
+        requirePremium(flow, message, action);
+    }
+
     default void showPremiumFeature(String flow, String message, Function0 action) {
         requirePremium(flow, message, action);
     }

@@ -496,7 +496,7 @@ class MainActivity : FullscreenActivity() {
         for (fragment in settings.childFragmentManager.fragments) {
             val page = fragment.view
             if (fragment is MidiInOutFragment && page != null) {
-                page.findViewById<RadioGroup>(R.id.settings_midi_in_out_midi_input_radio_group).removeAllViews()
+                page.findViewById<RadioGroup>(R.id.settings_midi_in_out_midi_input_radio_group)!!.removeAllViews()
                 fragment.populateDeviceList(page)
             }
         }
@@ -624,12 +624,12 @@ class MainActivity : FullscreenActivity() {
                 // camera, so a partly visible chord keeps the cursor.
                 val chordTopLeft =
                     CommonUtils.scalePoint(
-                        Offset2D(noteBounds.first.toFloat(), noteBounds.second.toFloat()),
+                        Offset2D((noteBounds.first as Number).toFloat(), (noteBounds.second as Number).toFloat()),
                         notesCurrentLine
                     )
                 val chordBottomRight =
                     CommonUtils.scalePoint(
-                        Offset2D(noteBounds.third.toFloat(), noteBounds.fourth.toFloat()),
+                        Offset2D((noteBounds.third as Number).toFloat(), (noteBounds.fourth as Number).toFloat()),
                         notesCurrentLine
                     )
 
@@ -665,12 +665,12 @@ class MainActivity : FullscreenActivity() {
                                         ?: return
                                 val barTopLeft =
                                     CommonUtils.scalePoint(
-                                        Offset2D(barBounds.first.toFloat(), barBounds.second.toFloat()),
+                                        Offset2D((barBounds.first as Number).toFloat(), (barBounds.second as Number).toFloat()),
                                         notesCurrentLine
                                     )
                                 val barBottomRight =
                                     CommonUtils.scalePoint(
-                                        Offset2D(barBounds.third.toFloat(), barBounds.fourth.toFloat()),
+                                        Offset2D((barBounds.third as Number).toFloat(), (barBounds.fourth as Number).toFloat()),
                                         notesCurrentLine
                                     )
                                 // Both corners must be inside the camera, so partly visible bars
