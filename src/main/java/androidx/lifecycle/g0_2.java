@@ -18,7 +18,12 @@ import filter.PitchKt;
 
 import java.util.ArrayList;
 
+import app.score.viewmodel.CursorState;
 import app.score.viewmodel.NoteViewModel;
+import app.score.viewmodel.Offset2D;
+import app.services2.AppServices;
+import appcontext.AppContext;
+import com.prisadex.talvavik.model.ValuesModel;
 import app.score.viewmodel.StaffColumnViewModel;
 
 import timeline.model.MusicTime;
@@ -32,6 +37,19 @@ import timeline.model.Chord;
  */
 public final class g0_2 {
     public g0_2() {
+    }
+
+    /**
+     * Scrolls the sheet by a number of wheel steps of 10 units each, down for a positive count,
+     * as the plain wheel scroll does step by step; hideCursor then hides the cursor.
+     */
+    public static void e(float steps, boolean hideCursor) {
+        Offset2D camera = ValuesModel.INSTANCE.getCameraPosition();
+        ValuesModel.INSTANCE.setCameraPosition(new Offset2D(camera.x, camera.y + steps * 10.0f));
+        AppContext.layout.scroll();
+        if (hideCursor) {
+            AppServices.getUiController().setMeasure(CursorState.CursorHidden.INSTANCE, false);
+        }
     }
 
     /** The height a glissando leaves the chord at: its first note head's; null for a rest. */

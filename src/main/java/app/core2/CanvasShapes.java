@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import app.editor.EditorState2;
 import app.events.FloatQuad;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.Offset;
@@ -47,9 +48,15 @@ public final class CanvasShapes {
         return SHEET_WIDTH;
     }
 
-    /** Lays out the bars of the current layout before the zoomed view draws them. */
+    /**
+     * Before a sheet view draws: the screen and camera sizes that the camera code reads follow the
+     * sheet view's size, which onMeasure keeps in EditorState2.viewportWidth and viewportHeight.
+     */
     public static void prepare() {
-        MathUtils.prepareLayout(ProjectHistory.getCurrentPageLayout());
+        EditorState2.screenWidth = EditorState2.viewportWidth;
+        EditorState2.screenHeight = EditorState2.viewportHeight;
+        EditorState2.cameraWidth = EditorState2.viewportWidth;
+        EditorState2.cameraHeight = EditorState2.viewportHeight;
     }
 
     /** A chord's beams: one for an eighth, two for a sixteenth and so on; none from a quarter up. */

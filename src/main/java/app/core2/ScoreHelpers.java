@@ -73,4 +73,9 @@ public final class ScoreHelpers {
         }
         fingerNumbers.add(new FingerNumber_245_246(finger, Highlight_17.NONE));
     }
+
+    /** The sheet view's name for CanvasShapes.prepare. */
+    public static void prepareRender() {
+        CanvasShapes.prepare();
+    }
 }

@@ -1331,4 +1331,12 @@ public class TalvaVikHelpers {
    public static final NoteNameKind_133 getNoteNameKind() {
       return ChordHelper.getNoteNameKind2();
    }
+
+   public static final Fraction fractionFromLong(long value) {
+      return fromLong(value);
+   }
+
+   public static final Fraction subtractFractions(Fraction fraction1, Fraction fraction2) {
+      return subtractFraction(fraction1, fraction2);
+   }
 }

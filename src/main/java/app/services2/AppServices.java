@@ -60,6 +60,17 @@ public final class AppServices {
     public static final app.connect.ChordLineDirectionToggle recorder = new app.connect.ChordLineDirectionToggle();
 
     /**
+     * The audio part being dragged along the sheet, and the touch position the drag last moved
+     * from; both are set when a drag starts and cleared together when it ends.
+     */
+    public static final class AudioPartDrag {
+        public com.prisadex.talvavik.model.AudioPartId_292_293_294 audioPartId;
+        public app.score.viewmodel.Offset2D position;
+    }
+
+    public static final AudioPartDrag audioPartDrag = new AudioPartDrag();
+
+    /**
      * Other names the callers use for the services above: each is the same object.
      */
     public static final AppServices INSTANCE = new AppServices();
