@@ -87,7 +87,7 @@ public final class MidiFileImporter {
                     // is returned.
                     PieceStore.storeSavedPieces(savedPieces);
                     // Pieces with more than three staffs need premium.
-                    if (!EditorState2.premiumUnlocked) {
+                    if (!EditorState2.isPremium) {
                         Collection<Project_499_500_501> values = savedPieces.getPieces().values();
                         NullChecks.checkNotNullExpressionValue(values, "savedPieces.pieces.values");
                         boolean exceedsStaffLimit = false;

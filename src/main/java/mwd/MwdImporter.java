@@ -47,7 +47,7 @@ public final class MwdImporter {
                 return MwdImportResult.UnknownError;
             }
             // Pieces with more than three staffs need premium, as for the other imports.
-            if (!EditorState2.premiumUnlocked) {
+            if (!EditorState2.isPremium) {
                 for (Project_499_500_501 project : savedPieces.getPieces().values()) {
                     if (project.getSheetMusic().getStaffs().size() > 3) {
                         return MwdImportResult.PremiumFeature;

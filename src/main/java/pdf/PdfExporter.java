@@ -38,7 +38,7 @@ public final class PdfExporter {
             // the file happens after the lock is released.
             synchronized (AppServices.lock) {
                 ScoreHelpers scoreHelpers = this.pdfBuilder;
-                PdfExportConfig pdfExportConfig = EditorState2.pdfConfig;
+                PdfExportConfig pdfExportConfig = EditorState2.pdfExportConfig;
                 scoreHelpers.getClass();
                 PageDimensions buildPrintLayout = scoreHelpers.buildPrintLayout(pdfExportConfig);
                 // The result carries the document model, the render config and the rendered page

@@ -84,7 +84,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
                 float x = measureLayout.position.x + scoreLineViewModel.position.x + value.x + absoluteX;
                 float screenScale = AppServices.getScreenProvider().getScale();
                 float zoom = EditorState2.zoom * screenScale;
-                int i = (int) EditorState2.screenWidth;
+                int i = (int) EditorState2.viewportWidth;
                 float width = zoom / 4.0F;
                 // Camera x that would centre the cursor: half the screen width minus the scaled x.
                 float posX = i / 2 - x * width;

@@ -185,8 +185,8 @@ public final class PlaybackController {
         }
 
         Offset2D cameraPosition = ValuesModel.INSTANCE.getCameraPosition();
-        int width = (int) EditorState2.screenWidth;
-        int height = (int) EditorState2.screenHeight;
+        int width = (int) EditorState2.viewportWidth;
+        int height = (int) EditorState2.viewportHeight;
         ChordSymbolPlayback_385_386_387 chordSymbolPlayback2 = ChordHelper.getChordSymbolPlayback2();
         PlaybackOptions playbackOptions = new PlaybackOptions(playbackMode, scaledZoom, cameraPosition, width, height, chordSymbolPlayback2);
         return this.eventBuilder.buildPlayback(ProjectHistory.getCurrentProject(), ProjectHistory.getCurrentPageLayout(), staffIndices, playbackOptions);

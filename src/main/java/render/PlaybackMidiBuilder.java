@@ -71,7 +71,7 @@ public final class PlaybackMidiBuilder {
         float scale = AppServices.getScreenProvider().getScale();
         // Unit size scaled to screen density and divided by four, e.g. unit size 20 at scale 2
         // gives 10.
-        float f = EditorState2.unitSize * scale / 4.0f;
+        float f = EditorState2.zoom * scale / 4.0f;
         // The bare getClass() calls here and below only throw NullPointerException on a null
         // receiver; their result is unused.
         AppServices.fileHelper.getClass();

@@ -49,7 +49,7 @@ public final class ChordUtils implements HitTester {
             // grace-chord unit while grace notes are being inserted, and otherwise from the
             // selected duration.
             if (EditorState2.durationMode == 2) {
-                spb = EditorState2.spbDurationModel.durationUnit;
+                spb = EditorState2.selectedDuration.durationUnit;
             } else {
                 DottedDuration dottedDuration = EditorState2.selectedDuration;
 

@@ -58,7 +58,7 @@ public final class ScoreTapHandler {
     public final void handleTap(final Offset offset, int i, TapEvent tapEvent) {
         // The hit test uses the current editor mode and tool, plus the spacing from the project's
         // sheet music layout.
-        ChordLineLayout chordLineLayout = new ChordLineLayout(EditorState2.mode, EditorState2.toolType,
+        ChordLineLayout chordLineLayout = new ChordLineLayout(EditorState2.currentLayer, EditorState2.toolType,
                 new SpacingFactor(i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout())));
         HitResult hitResult = cache.hitTest(
                 ProjectHistory.getCurrentPageLayout(),
@@ -212,7 +212,7 @@ public final class ScoreTapHandler {
                                     // The branches depend on the declaration order of the audio
                                     // tool constants: 2 splits, 3 merges, 4 deletes. Any other
                                     // ordinal falls through to the selection toggle.
-                                    int ordinal = EditorState2.audioTool.ordinal();
+                                    int ordinal = EditorState2.selectionAction.ordinal();
                                     if (ordinal == 2) {
                                         SheetMusic_499_500_501 sheetMusic = project.getSheetMusic();
                                         // Split, merge and delete change the audio parts only

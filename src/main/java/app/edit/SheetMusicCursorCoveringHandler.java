@@ -123,8 +123,8 @@ public final class SheetMusicCursorCoveringHandler {
         if (!EditorState2.paused) {
             // These layout parameters must match those in computeCovering. Both methods store into
             // covering, and results from either are compared on the next call.
-            ChordLineLayout layout = new ChordLineLayout(EditorState2.layerIndex,
-                    EditorState2.tool,
+            ChordLineLayout layout = new ChordLineLayout(EditorState2.currentLayer,
+                    EditorState2.toolType,
                     new SpacingFactor(i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout())));
             HitResult newCovering = handler.resultCache.hitTest(ProjectHistory.getCurrentPageLayout(),
                     EditorState2.getCursorPosition(), layout);
@@ -226,7 +226,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     Object found = ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getSlurs().get(slurIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026gObjects.slurs[slurIndex]");
                                     Slur_53 slur = (Slur_53) found;
-                                    ToolType tool = EditorState2.tool;
+                                    ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
                                         continue;
                                     }
@@ -239,7 +239,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     Object found = ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getGlissandos().get(glissandoIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026lissandos[glissandoIndex]");
                                     Glissando_132 glissando = (Glissando_132) found;
-                                    ToolType tool = EditorState2.tool;
+                                    ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
                                         continue;
                                     }
@@ -253,7 +253,7 @@ public final class SheetMusicCursorCoveringHandler {
                                             .get(dynamicChangeIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026anges[dynamicChangeIndex]");
                                     DynamicChange_131 dynamicChange = (DynamicChange_131) found;
-                                    ToolType tool = EditorState2.tool;
+                                    ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
                                         continue;
                                     }
@@ -267,7 +267,7 @@ public final class SheetMusicCursorCoveringHandler {
                                             .get(octaveLineIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026aveLines[octaveLineIndex]");
                                     OctaveLine_469_470_471 octaveLine = (OctaveLine_469_470_471) found;
-                                    ToolType tool = EditorState2.tool;
+                                    ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
                                         continue;
                                     }
@@ -281,7 +281,7 @@ public final class SheetMusicCursorCoveringHandler {
                                             .get(differentEndingIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026ngs[differentEndingIndex]");
                                     DifferentEnding_277_278_279 differentEnding = (DifferentEnding_277_278_279) found;
-                                    ToolType tool = EditorState2.tool;
+                                    ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
                                         continue;
                                     }
@@ -292,7 +292,7 @@ public final class SheetMusicCursorCoveringHandler {
                                 for (LineItem.LineBreakItem lineBreakItem : (ArrayList<LineItem.LineBreakItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.LineBreakItem.class)) {
                                     LineBreak_249_250 lineBreak = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(lineBreakItem.barColumnIndex))
                                             .getLineBreak();
-                                    ToolType tool = EditorState2.tool;
+                                    ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
                                         continue;
                                     }
@@ -308,7 +308,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     Object found = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getRehearsalMarks().get(rehearsalMarkIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Marks[rehearsalMarkIndex]");
                                     RehearsalMark_466_467_468 rehearsalMark = (RehearsalMark_466_467_468) found;
-                                    ToolType tool = EditorState2.tool;
+                                    ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
                                         continue;
                                     }
@@ -329,7 +329,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         Object found = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getTempoChanges().get(tempoChangeIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Changes[tempoChangeIndex]");
                                         TempoChange_457_458_459 tempoChange = (TempoChange_457_458_459) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -343,7 +343,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .get(staffIndex)).getExpressions().get(expressionIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ressions[expressionIndex]");
                                         Expression_35 expression = (Expression_35) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -357,7 +357,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .get(staffIndex)).getTextExpressions().get(textExpressionIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ions[textExpressionIndex]");
                                         TextExpression_451_452_453 textExpression = (TextExpression_451_452_453) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -371,7 +371,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .get(staffIndex)).getPedalMarkings().get(pedalMarkingIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026rkings[pedalMarkingIndex]");
                                         PedalMarking_255_256 pedalMarking = (PedalMarking_255_256) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -388,7 +388,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .getChords().get(chordIndex)).getArticulations().get(articulationIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ations[articulationIndex]");
                                         Articulation_262_263_264 articulation = (Articulation_262_263_264) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -405,7 +405,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .getChords().get(chordIndex)).getFingerNumbers().get(fingerNumberIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026umbers[fingerNumberIndex]");
                                         FingerNumber_245_246 fingerNumber = (FingerNumber_245_246) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -422,7 +422,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .getChords().get(chordIndex)).getRolledChordMarkings().get(rolledChordMarkingIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026[rolledChordMarkingIndex]");
                                         RolledChordMarking_460_461_462 rolledChordMarking = (RolledChordMarking_460_461_462) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -440,7 +440,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         // chord-word element. Only the first chord word of a chord
                                         // is ever highlighted.
                                         if (!chordWords.isEmpty()) {
-                                            ToolType tool = EditorState2.tool;
+                                            ToolType tool = EditorState2.toolType;
                                             if (tool != eraserEdit && tool != eraserEditPiano) {
                                                 continue;
                                             }
@@ -455,7 +455,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .get(staffIndex)).getChordSymbols().get(chordSymbolIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Symbols[chordSymbolIndex]");
                                         ChordSymbol_313_314_315 chordSymbol = (ChordSymbol_313_314_315) found;
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         if (tool != eraserEdit && tool != eraserEditPiano) {
                                             continue;
                                         }
@@ -470,7 +470,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         int chordIndex = chordElement.chordIndex;
                                         // Clef and key signature come from the bar in the sheet
                                         // music's bar columns. The chord list comes from the voice
-                                        // at EditorState2.layerIndex, not from
+                                        // at EditorState2.currentLayer, not from
                                         // layerItems.layerIndex as the mark branches use. So
                                         // chordIndex is an index into the current editing layer's
                                         // chords.
@@ -479,7 +479,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 .get(barColumnIndex), staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]");
                                         ArrayList<Chord_499_500_501> chords = BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) sheetMusic.getBarColumns()
                                                 .get(barColumnIndex), staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"),
-                                                EditorState2.layerIndex).getChords();
+                                                EditorState2.currentLayer).getChords();
                                         Object found = chords.get(chordIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "chords[chordIndex]");
                                         Chord_499_500_501 chord = (Chord_499_500_501) found;
@@ -487,18 +487,18 @@ public final class SheetMusicCursorCoveringHandler {
                                         // tool set to slurs or glissandos, nor with the
                                         // articulation tool. The cursor still reports OverBarItem,
                                         // but the chord and its notes stay untouched.
-                                        if (EditorState2.tool == ToolType.CONNECTING_EXPRESSION) {
-                                            SpanningMarkType spanningType = EditorState2.spanningType;
+                                        if (EditorState2.toolType == ToolType.CONNECTING_EXPRESSION) {
+                                            SpanningMarkType spanningType = EditorState2.spanningMarkType;
                                             if ((spanningType == SpanningMarkType.SLUR || spanningType == SpanningMarkType.GLISSANDO) && ScoreHelper.isRest(chord)) {
                                                 cursorState = CursorState.OverBarItem.INSTANCE;
                                                 break findCursor;
                                             }
                                         }
-                                        if (EditorState2.tool == ToolType.ARTICULATION && ScoreHelper.isRest(chord)) {
+                                        if (EditorState2.toolType == ToolType.ARTICULATION && ScoreHelper.isRest(chord)) {
                                             cursorState = CursorState.OverBarItem.INSTANCE;
                                             break findCursor;
                                         }
-                                        ToolType tool = EditorState2.tool;
+                                        ToolType tool = EditorState2.toolType;
                                         // Non-eraser tools get a half highlight when the chord has
                                         // enough duration. A horizontal position below 0.5 marks
                                         // the left half, so 0.3 gives HALF_LEFT and 0.5 or 0.8
@@ -510,7 +510,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         } else {
                                             chord.setHighlight(Highlight_17.TOTAL);
                                         }
-                                        ToolType currentTool = EditorState2.tool;
+                                        ToolType currentTool = EditorState2.toolType;
                                         ToolType edit = ToolType.EDIT;
                                         ToolType editPiano = ToolType.EDIT_PIANO;
                                         ToolType pointer = ToolType.POINTER;
@@ -526,14 +526,14 @@ public final class SheetMusicCursorCoveringHandler {
                                             // the staff position. When none resolves,
                                             // highlightedNote keeps whatever value it had earlier
                                             // in this call.
-                                            if (i0_2.o(EditorState2.tool, new ToolType[]{eraserEdit, eraserEditPiano, pointer, volume, noteHead, fingerNumber})) {
+                                            if (i0_2.o(EditorState2.toolType, new ToolType[]{eraserEdit, eraserEditPiano, pointer, volume, noteHead, fingerNumber})) {
                                                 Note_370_371_372 note = ScoreHelper.resolveNote(staffPosition, bar.getClef(),
                                                         bar.getKeySignature(), chord.getNotes());
                                                 if (note != null) {
                                                     chord.setHighlightedNotes(TalvaVikHelpers.newArrayListOf(new Note_370_371_372[]{note}));
                                                     EditorState2.highlightedNote = note;
                                                 }
-                                            } else if (i0_2.o(EditorState2.tool, new ToolType[]{edit, editPiano})) {
+                                            } else if (i0_2.o(EditorState2.toolType, new ToolType[]{edit, editPiano})) {
                                                 Alteration_370_371_372 alteration = Alteration_370_371_372.NATURAL;
                                                 // rawNote is built with NATURAL and no forced
                                                 // alteration, and it is what the chord shows.
@@ -673,8 +673,8 @@ public final class SheetMusicCursorCoveringHandler {
      * sees no change and leaves the highlights as they were.
      */
     public final HitResult computeCovering() {
-        ChordLineLayout layout = new ChordLineLayout(EditorState2.layerIndex,
-                EditorState2.tool,
+        ChordLineLayout layout = new ChordLineLayout(EditorState2.currentLayer,
+                EditorState2.toolType,
                 new SpacingFactor(i0_2.l(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout())));
         return covering = this.resultCache.hitTest(ProjectHistory.getCurrentPageLayout(), EditorState2.getCursorPosition(), layout);
     }

@@ -229,9 +229,9 @@ final public class StaffTapHandler {
             // When the dotted flag is set, the chord's dot is toggled: a dotted unit loses its dot
             // and an undotted one gains it. When only the duration-change flag is set, the chord's
             // current unit is passed back unchanged.
-            if (EditorState2.durationChange.dotted || EditorState2.durationChangeEnabled) {
+            if (EditorState2.selectedDuration.dotted || EditorState2.durationChangeEnabled) {
                 noteEditor.changeChordDuration(layer, chordIndex,
-                        EditorState2.durationChange.dotted
+                        EditorState2.selectedDuration.dotted
                                 ? chord.getDuration().getDurationUnit().getDotted()
                                 ? DurationUtilsKt.withoutDot(chord.getDuration().getDurationUnit())
                                 : DurationUtilsKt.withDot(chord.getDuration().getDurationUnit())

@@ -82,7 +82,7 @@ public final class PieceImporter {
 
                 // For free users, one piece with more than three staffs rejects the whole file,
                 // and nothing from it is stored. Exactly three staffs is allowed.
-                if (!EditorState2.premiumUnlocked) {
+                if (!EditorState2.isPremium) {
                     Collection<Project_499_500_501> pieces = savedPieces.getPieces().values();
 
                     if (pieces.isEmpty()) {

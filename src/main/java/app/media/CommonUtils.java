@@ -79,7 +79,7 @@ public final class CommonUtils {
         // throws.
         switch (tool.ordinal()) {
             case 0:
-                text = EditorState2.customText;
+                text = EditorState2.customTextExpression;
                 break;
             case 1:
                 text = "cresc.";

@@ -120,7 +120,7 @@ public final class MixerAdapter extends RecyclerView.Adapter {
 
         // With premium, holding a step button repeats it every 100 ms, and the seek bars edit the
         // staff.
-        if (EditorState2.premiumEnabled) {
+        if (EditorState2.isPremium) {
             holder.itemView.findViewById(R.id.settings_mixer_lock).setVisibility(View.GONE);
 
             volumeMinusButton.setOnTouchListener(new AutoRepeatTouchListener(100L, new VolumeDownClickListener(position, sheetMusic, holder)));

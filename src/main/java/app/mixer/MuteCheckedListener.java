@@ -27,7 +27,7 @@ public final class MuteCheckedListener implements CompoundButton.OnCheckedChange
         Staff_412_413_414 staff = this.staff;
         // Without premium, the checkbox is set back to the stored flag and the staff is left
         // unchanged.
-        if (EditorState2.premiumEnabled) {
+        if (EditorState2.isPremium) {
             staff.setMute(isChecked);
         } else {
             ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_mute)).setChecked(staff.getMute());

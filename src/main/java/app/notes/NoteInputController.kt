@@ -124,7 +124,7 @@ class NoteInputController {
 
                         // The preview follows the pointer even outside the anchor bar. Only the
                         // edit below is limited to that bar.
-                        EditorState2.previewNote = candidateNote
+                        EditorState2.highlightedNote = candidateNote
 
                         val sameBar = barColumnIndex == anchorBarIndex && staffIndexInModel == anchorStaffIndex
 
@@ -196,7 +196,7 @@ class NoteInputController {
                     .firstOrNull() ?: return@let
 
                 // A new selection clears any preview left over from a previous drag.
-                EditorState2.previewNote = null
+                EditorState2.highlightedNote = null
 
                 for (line in systemGroup.lines.filterIsInstance<LineItem.SystemLayoutItem>()) {
 

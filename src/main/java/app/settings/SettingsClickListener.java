@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 HashMap params = EventParams.createParams();
                 AppServices.getAnalyticsWrapper().logEvent(event, params);
                 // Piano mode opens the piano panel. Every other mode opens the staff panel.
-                if (ChordHelper.isPianoMode(EditorState2.mode)) {
+                if (ChordHelper.isPianoMode(EditorState2.toolType)) {
                     AppContext.getMainActivity().getPianoPanel().show();
                 } else {
                     AppContext.getMainActivity().getStaffPanel().show();

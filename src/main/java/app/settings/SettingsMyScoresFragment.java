@@ -131,9 +131,9 @@ public final class SettingsMyScoresFragment extends app.settings.BaseFragment {
      * so it is hidden. This method only ever hides the container and never makes it visible again.
      */
     public final void updateButtonVisibility() {
-        float width = EditorState2.screenWidth / ((float) DisplayMetricsHelper.getDisplayMetrics2().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        float width = EditorState2.viewportWidth / ((float) DisplayMetricsHelper.getDisplayMetrics2().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 
-        if (EditorState2.premium || width < 730.0F) {
+        if (EditorState2.isPremium || width < 730.0F) {
             getPremiumButtonContainer.setVisibility(View.GONE);
         }
 
@@ -147,7 +147,7 @@ public final class SettingsMyScoresFragment extends app.settings.BaseFragment {
      */
     public final boolean canCreateScore() {
         // Without premium, a new score may only be created while fewer than two exist.
-        if (!EditorState2.premium) {
+        if (!EditorState2.isPremium) {
             return settingsMyScoresAdapter.getItemCount() < 2;
         }
 

@@ -46,7 +46,7 @@ public final class SettingsPremiumFragment extends app.settings.BaseFragment {
 
         // Premium state is read only once, when the view is created. A later change shows up only
         // after the view is recreated.
-        if (EditorState2.premium) learnMoreSection.setVisibility(View.GONE);
+        if (EditorState2.isPremium) learnMoreSection.setVisibility(View.GONE);
 
         // kind 0 logs an analytics event and opens the learn-more flow.
         learnMoreButton.setOnClickListener(new SettingsClickListener(0));

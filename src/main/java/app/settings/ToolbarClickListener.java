@@ -31,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 // The toggle goes to the piano panel in piano mode and to the note panel
                 // otherwise.
-                final boolean pianoMode = ChordHelper.isPianoMode(EditorState2.currentTool);
+                final boolean pianoMode = ChordHelper.isPianoMode(EditorState2.toolType);
                 if (pianoMode) {
                     AppContext.getMainActivity().getPianoPanel().toggleDotted();
                 } else {

@@ -75,7 +75,7 @@ public final class CameraController {
       float top = AppServices.getScreenProvider().getUnitScale() * zoom / 4.0F * positionY;
       // Centres the sheet. A 1080 wide screen and an 800 wide sheet give x = (1080 - 800) / 2 =
       // 140.
-      AppServices.getUiController().animateCamera(model.getCameraPosition(), new Offset2D((EditorState2.screenWidth - sheetWidth) / 2.0F, top), EditorState2.zoom, zoom);
+      AppServices.getUiController().animateCamera(model.getCameraPosition(), new Offset2D((EditorState2.viewportWidth - sheetWidth) / 2.0F, top), EditorState2.zoom, zoom);
    }
 
    /**
@@ -88,7 +88,7 @@ public final class CameraController {
       case HORIZONTAL: {
          float scale = AppServices.getScreenProvider().getUnitScale();
          float unitScale = EditorState2.zoom * scale / 4.0F;
-         float screenWidth = EditorState2.screenWidth;
+         float screenWidth = EditorState2.viewportWidth;
          // The content's left edge may sit at most a third of the way in from the screen's left
          // side.
          float maxX = screenWidth / 3.0F;
@@ -101,10 +101,10 @@ public final class CameraController {
          // Adds 700 layout units of room below the first bar's height.
          float contentHeight = (((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).bounds.fourth).floatValue() + 700) * unitScale;
          // Only clamp vertically when the content is taller than the screen.
-         if(contentHeight > EditorState2.screenHeight) {
+         if(contentHeight > EditorState2.viewportHeight) {
             // The camera may not move below the start position, and may not scroll past the point
             // where the content's bottom meets the screen's bottom.
-            cameraY = Math.max(Math.min(cameraY, ValuesModel.INSTANCE.getCameraPosition().y), -contentHeight + EditorState2.screenHeight);
+            cameraY = Math.max(Math.min(cameraY, ValuesModel.INSTANCE.getCameraPosition().y), -contentHeight + EditorState2.viewportHeight);
          }
 
          ValuesModel model = ValuesModel.INSTANCE;
@@ -125,10 +125,10 @@ public final class CameraController {
       case VERTICAL_WITHOUT_PAGE_BREAK: {
          float scale = AppServices.getScreenProvider().getUnitScale();
          float unitScale = EditorState2.zoom * scale / 4.0F;
-         float screenWidth = EditorState2.screenWidth;
+         float screenWidth = EditorState2.viewportWidth;
          float maxX = screenWidth / 3.0F;
          float minX = screenWidth * 2.0F / 3.0F - ((Number)((MeasureLayout)ListAccess.first((ArrayList)ProjectHistory.getCurrentPageLayout().pages)).bounds.third).floatValue() * unitScale;
-         float screenHeight = EditorState2.screenHeight;
+         float screenHeight = EditorState2.viewportHeight;
          float maxY = screenHeight / 3.0F;
          float bottomLimit = screenHeight * 2.0F / 3.0F;
          ArrayList bars = (ArrayList)ProjectHistory.getCurrentPageLayout().pages;
@@ -177,7 +177,7 @@ public final class CameraController {
       float scale = AppServices.getScreenProvider().getUnitScale();
       float unitScale = EditorState2.zoom * scale / 4.0F;
       float sheetWidth = CanvasShapes.getSheetWidth() * unitScale;
-      float cameraX = (EditorState2.screenWidth - sheetWidth) / 2.0F;
+      float cameraX = (EditorState2.viewportWidth - sheetWidth) / 2.0F;
       float topScale = AppServices.getScreenProvider().getUnitScale();
       // For example, unit scale 8 gives 8 * 0.6 / 4 * 500 + 20 = 620.
       float cameraY = EditorState2.zoom * topScale / 4.0F * 500.0F + 20.0F;
@@ -254,17 +254,17 @@ public final class CameraController {
          Offset end = CommonUtils.scalePoint(new Offset2D(((Number)bounds.third).floatValue(), ((Number)bounds.fourth).floatValue()), unitScale);
          float endX = end.x;
          float visibleLeftEdge = -model.getCameraPosition().x;
-         float screenWidth = EditorState2.screenWidth;
+         float screenWidth = EditorState2.viewportWidth;
          // Checked after the left check, so right overflow decides x when both apply.
          if(endX > visibleLeftEdge + screenWidth) {
             cameraX = -(50 * margin + end.x - screenWidth);
             moved = true;
          }
 
-         if(end.y > -model.getCameraPosition().y + EditorState2.screenHeight) {
+         if(end.y > -model.getCameraPosition().y + EditorState2.viewportHeight) {
             float height = (((Number)bounds.fourth).floatValue() - ((Number)bounds.second).floatValue()) * unitScale;
             // Places the middle of the note bounds at the middle of the screen height.
-            cameraY = -(end.y - (EditorState2.screenHeight + height) / 2.0F);
+            cameraY = -(end.y - (EditorState2.viewportHeight + height) / 2.0F);
          } else {
             // With no bottom overflow, the camera scrolls only if an earlier check changed a
             // coordinate.

@@ -49,7 +49,7 @@ public final class TransportController {
             return 2;
         }
         int ord = 3;
-        switch (EditorState2.currentTool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 0:
             case 7:
             case 13:
@@ -83,7 +83,7 @@ public final class TransportController {
                         ord = 1;
                         break;
                     case 2:
-                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tuplet.active && !EditorState2.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
+                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tupletMode && !EditorState2.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
                             ord = 2;
                         } else {
                             ord = 1;

@@ -88,7 +88,7 @@ public final class DropDownMenu {
         // to pixels. For example, spacing 8 and scale 2 give 4 px per unit.
         float offsetX = scoreX + ValuesModel.INSTANCE.cameraSheetMusicPosition().x;
         float scoreRenderScale = AppServices.getScreenProvider().getScale();
-        float spacing = EditorState2.spacing * scoreRenderScale / 4.0f;
+        float spacing = EditorState2.zoom * scoreRenderScale / 4.0f;
 
         offsetX *= spacing;
 
@@ -108,7 +108,7 @@ public final class DropDownMenu {
         // Same conversion as computeXOffset, applied on the y axis.
         float offsetY = scoreY + ValuesModel.INSTANCE.cameraSheetMusicPosition().y;
         float scoreRenderScale = AppServices.getScreenProvider().getScale();
-        float spacing = EditorState2.spacing * scoreRenderScale / 4.0f;
+        float spacing = EditorState2.zoom * scoreRenderScale / 4.0f;
 
         offsetY *= spacing;
 

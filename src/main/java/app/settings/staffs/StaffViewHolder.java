@@ -375,8 +375,8 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                 {
                     int visibility;
                     // Rows at positions 0 to 2 never show the lock. From position 3 on, the lock
-                    // shows unless EditorState.unlocked is set.
-                    boolean hide = EditorState.unlocked || (staffIndex < 3);
+                    // shows unless EditorState.isPremium is set.
+                    boolean hide = EditorState.isPremium || (staffIndex < 3);
                     if (hide) {
                         visibility = View.GONE;
                     } else {

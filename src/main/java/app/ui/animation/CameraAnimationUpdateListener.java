@@ -44,9 +44,9 @@ public final class CameraAnimationUpdateListener implements ValueAnimator.Animat
         // position = from + (to − from) × fraction. For example, from (0,0) to (200,100) at 0.25
         // gives (50,25).
         ValuesModel.INSTANCE.setCameraPosition(CommonUtils.addIntPoint(fromPosition, CommonUtils.scalePoint(CommonUtils.subtractIntPoint(toPosition, fromPosition), valueAnimator.getAnimatedFraction())));
-        int viewWidth = EditorState2.viewWidth;
+        int viewWidth = EditorState2.viewportWidth;
         // Zoom follows the same animation progress as the camera.
-        EditorState2.zoomLevel = startValue + (endValue - startValue) * valueAnimator.getAnimatedFraction();
+        EditorState2.zoom = startValue + (endValue - startValue) * valueAnimator.getAnimatedFraction();
         // Clamping runs only after both position and zoom are updated for this frame.
         CameraController.clampCameraPosition();
         AppServices.getUiController().setMeasure(CursorState.CursorHidden.INSTANCE, false);

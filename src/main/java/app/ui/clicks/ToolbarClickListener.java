@@ -84,22 +84,22 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) target;
                 int initialState = MainActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                // Zoom-out is allowed only while zoomScale is above 0.7; each click shrinks both
+                // Zoom-out is allowed only while zoomVertical is above 0.7; each click shrinks both
                 // the piano and guitar heights by a factor of 1.1.
-                if (EditorState2.zoomScale > 0.7f) {
+                if (EditorState2.zoomVertical > 0.7f) {
                     Object zoomLockRef = AppServices.lock;
                     HashMap zoomEventParams = EventParams.create();
                     AppServices.getAnalyticsWrapper().logEvent("piano_zoom_out_vertical", zoomEventParams);
                     ViewGroup.LayoutParams layoutParams = activity.getPianoView().getLayoutParams();
                     // The int cast truncates: a height of 100 becomes 90, not 91.
                     layoutParams.height = (int) (activity.getPianoView().getLayoutParams().height / 1.1f);
-                    // zoomScale is divided by 1.1 here and again after the guitar view, so one
+                    // zoomVertical is divided by 1.1 here and again after the guitar view, so one
                     // click takes 1.0 to about 0.826.
-                    EditorState2.zoomScale /= 1.1f;
+                    EditorState2.zoomVertical /= 1.1f;
                     activity.getPianoView().setLayoutParams(layoutParams);
                     ViewGroup.LayoutParams guitarLayoutParams = activity.getGuitarView().getLayoutParams();
                     guitarLayoutParams.height = (int) (activity.getGuitarView().getLayoutParams().height / 1.1f);
-                    EditorState2.zoomScale /= 1.1f;
+                    EditorState2.zoomVertical /= 1.1f;
                     activity.getGuitarView().setLayoutParams(guitarLayoutParams);
                     return;
                 }

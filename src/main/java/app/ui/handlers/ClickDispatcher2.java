@@ -171,7 +171,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // This toggles the button. The new state is then read back from the button, so
                 // EditorState always mirrors what the button shows.
                 view3.setSelected(!view3.isSelected());
-                int i7 = EditorState.articulationMode;
+                int i7 = EditorState.articulationIndex;
                 boolean isSelected = articulationToolbar.multipleArticulationButton.isSelected();
                 EditorState.multipleArticulationSelected = isSelected;
                 // Changes are committed only when multiple mode is switched on. Switching it off

@@ -44,7 +44,7 @@ public final class PremiumPrompts {
      * cursor and relabels the layers button.
      */
     public static final void setActiveLayer(LayerIndex layer) {
-    EditorState.activeLayer = layer;
+    EditorState.currentLayer = layer;
 
     int selected = layer.ordinal();
     if (selected == 0) {
@@ -55,12 +55,12 @@ public final class PremiumPrompts {
 
     LayerAddress address = ProjectHistory.getCurrentCursor().address;
     // The cursor has to point at the new layer before the chord is reselected from it.
-    address.layerIndex = EditorState.activeLayer;
+    address.layerIndex = EditorState.currentLayer;
     SheetMusicHelper.selectCurrentChord();
     AppServices.getUiController().setMeasure(CursorState.CursorHidden.INSTANCE, true);
 
     MainActivity activity = AppContext.getMainActivity();
-    int index = EditorState.activeLayer.ordinal();
+    int index = EditorState.currentLayer.ordinal();
     String number;
     // Only two layers have a label, so any other ordinal throws. For example, ordinal 0 is shown
     // as "Layer 1".

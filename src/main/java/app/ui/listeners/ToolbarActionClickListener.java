@@ -89,7 +89,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
 
                 // Example: a scale of 2 and a zoomFactor of 1 give cameraY 0.5. If the first
                 // measure's second dimension is 100, the new camera Y is -50.
-                float cameraY = AppServices.getScreenProvider().getScale() * EditorState2.zoomFactor / 4;
+                float cameraY = AppServices.getScreenProvider().getScale() * EditorState2.zoom / 4;
                 float cameraOffset = -cameraY;
                 MeasureLayout measure = (MeasureLayout) kotlin.collections.CollectionsKt.first((ArrayList<?>) ProjectHistory.getCurrentPageLayout().measures);
                 float newCameraY = ((Number) measure.dimensions.second).floatValue() * cameraOffset;

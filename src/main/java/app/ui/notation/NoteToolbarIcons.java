@@ -304,8 +304,8 @@ public final class NoteToolbarIcons {
       Canvas canvas) {
     // A null duration or accidental makes the enum switch below throw NullPointerException before
     // any drawing happens.
-    DottedDuration noteDuration = EditorState2.noteDuration;
-    Accidental noteAccidental = EditorState2.noteAccidental;
+    DottedDuration noteDuration = EditorState2.selectedDuration;
+    Accidental noteAccidental = EditorState2.accidental;
     Drawable icon;
     // The outer switch covers fourteen durations. There is no dotted sixty-fourth case, so any
     // duration not listed here reaches the default and throws.
@@ -658,7 +658,7 @@ public final class NoteToolbarIcons {
     double y = centerY;
     // shifted upwards by a screen-dependent amount and a duration-dependent share of the height
     double top = y - AppServices.getScreenProvider().getScale() * 4.285714285714286
-        - getNoteSpacing(EditorState2.noteDuration) * (unscaledContentHeight * 3.0F) / 495.0F;
+        - getNoteSpacing(EditorState2.selectedDuration) * (unscaledContentHeight * 3.0F) / 495.0F;
     // The int casts truncate toward zero, so fractional positions lose up to a pixel. setBounds
     // changes this field's drawable itself, so any other user of the same instance sees these
     // bounds.
@@ -673,7 +673,7 @@ public final class NoteToolbarIcons {
     icon.draw(canvas);
 
     // Tuplet mark: it is placed right of the centre, while the note extends left of it.
-    if (EditorState2.isTuplet) {
+    if (EditorState2.tupletMode) {
       DrawableUtils.tintDrawable(tuplet, argbColor.argb);
       // The overlay is drawn at 3/5 of its intrinsic size. For a 100×100 drawable that gives
       // 60×60.
@@ -686,7 +686,7 @@ public final class NoteToolbarIcons {
       // This uses the same scale term and duration spacing as the note, but with factor 5.5 on the
       // already shrunk height. For a 60-high mark and a quarter, that is 110·330/495 = 73.3.
       top = y - AppServices.getScreenProvider().getScale() * 4.285714285714286
-          - getNoteSpacing(EditorState2.noteDuration) * (contentHeight * 5.5F) / 495.0F;
+          - getNoteSpacing(EditorState2.selectedDuration) * (contentHeight * 5.5F) / 495.0F;
       tuplet.setBounds((int) left, (int) top,
           (int) (left + contentWidth),
           (int) (top + contentHeight));
@@ -702,12 +702,12 @@ public final class NoteToolbarIcons {
       left = 1.9F * contentWidth * 76.0F / 450.0F + centerX;
       // When both marks are shown, this one moves right by the tuplet's drawn width (intrinsic
       // width × 3/5) so the two do not overlap. Without tuplet mode it takes the tuplet's spot.
-      if (EditorState2.isTuplet) {
+      if (EditorState2.tupletMode) {
         left += tuplet.getIntrinsicWidth() * 3.0F / 5.0F;
       }
 
       top = y - AppServices.getScreenProvider().getScale() * 4.285714285714286
-          - getNoteSpacing(EditorState2.noteDuration) * (5.5F * contentHeight) / 495.0F;
+          - getNoteSpacing(EditorState2.selectedDuration) * (5.5F * contentHeight) / 495.0F;
       graceChord.setBounds((int) left, (int) top,
           (int) (left + contentWidth),
           (int) (top + contentHeight));

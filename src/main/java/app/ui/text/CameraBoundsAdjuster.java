@@ -37,8 +37,8 @@ public final class CameraBoundsAdjuster extends Lambda implements Function0 {
         float cameraPositionY = model.getCameraPosition().y;
         float zoom = AppServices.getScreenProvider().getScale();
         int division = 4;
-        // For example, zoomLevel 2 and screen scale 3 give 2 × 3 / 4 = 1.5, so x 100 maps to 150.
-        float scale = EditorState2.zoomLevel * zoom / (float) division;
+        // For example, zoom 2 and screen scale 3 give 2 × 3 / 4 = 1.5, so x 100 maps to 150.
+        float scale = EditorState2.zoom * zoom / (float) division;
         float x = position.x * scale;
         float y = position.y * scale;
         float panStep = AppServices.getScreenProvider().getScale() / (float) division;
@@ -60,14 +60,14 @@ public final class CameraBoundsAdjuster extends Lambda implements Function0 {
         // Both horizontal checks compare against the camera as it was before this call. If both
         // fire, the right-edge assignment wins.
         boundX = -ValuesModel.INSTANCE.getCameraPosition().x;
-        float viewWidth = (float) EditorState2.viewWidth;
+        float viewWidth = (float) EditorState2.viewportWidth;
         if (x > boundX + viewWidth) {
             cameraPositionX = -(x + (float) 50 * panStep - viewWidth);
             moved = true;
         }
 
         boundY = -ValuesModel.INSTANCE.getCameraPosition().y;
-        float viewHeight = (float) EditorState2.viewHeight;
+        float viewHeight = (float) EditorState2.viewportHeight;
         if (y > boundY + viewHeight) {
             cameraPositionY = -(y - viewHeight / (float) 2);
             moved = true;

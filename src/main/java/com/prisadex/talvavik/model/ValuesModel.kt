@@ -12,9 +12,9 @@ object ValuesModel {
 
     //Camera position divided by a quarter of the current pixel density times the editor scale
     fun cameraSheetMusicPosition(): Offset {
-        // Density 2, uiScale 4 gives 2: (100, 50) becomes (50, 25). Zero gives Infinity or NaN,
+        // Density 2, zoom 4 gives 2: (100, 50) becomes (50, 25). Zero gives Infinity or NaN,
         // not an exception.
-        val size = AppServices.screenProvider.pixelDensity() * EditorState2.uiScale / 4.0f
+        val size = AppServices.screenProvider.pixelDensity() * EditorState2.zoom / 4.0f
         return Offset(cameraPosition.x / size, cameraPosition.y / size)
     }
 
@@ -23,9 +23,9 @@ object ValuesModel {
 
     //Scales the sheet music position by a quarter of pixel density times scale
     fun setCameraSheetMusicPosition(sheetMusicPosition: Offset, pixelDensity: Float = AppServices.screenProvider.pixelDensity(),
-        UIButtonY: Float = EditorState2.uiScale){
+        UIButtonY: Float = EditorState2.zoom){
         // With defaults this inverts cameraSheetMusicPosition(); the overload taking pixelDensity
-        // omits uiScale and the quarter.
+        // omits the zoom and the quarter.
         cameraPosition = Offset2D(sheetMusicPosition.x, sheetMusicPosition.y)
             .scalePoint(pixelDensity * UIButtonY / 4.0f)
     }

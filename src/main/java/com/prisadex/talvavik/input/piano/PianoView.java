@@ -123,7 +123,7 @@ public final class PianoView extends View {
     }
 
     private final int getKeyWidth() {
-        return (int) (this.baseKeyWidth * EditorState2.zoomFactor);
+        return (int) (this.baseKeyWidth * editor.EditorState.toolbarScale);
     }
 
     private final int getPianoWidth() {

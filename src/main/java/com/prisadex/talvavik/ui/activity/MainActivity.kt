@@ -637,14 +637,14 @@ class MainActivity : FullscreenActivity() {
                 if (!CanvasShapes.isPointInCamera(
                         chordBottomRight,
                         ValuesModel.cameraPosition,
-                        EditorState.cameraWidth,
-                        EditorState.cameraHeight
+                        EditorState.viewportWidth.toFloat(),
+                        EditorState.viewportHeight.toFloat()
                     )
                     && !CanvasShapes.isPointInCamera(
                         chordTopLeft,
                         ValuesModel.cameraPosition,
-                        EditorState.cameraWidth,
-                        EditorState.cameraHeight
+                        EditorState.viewportWidth.toFloat(),
+                        EditorState.viewportHeight.toFloat()
                     )
                 ) {
                     // Scans column by column, and staff by staff within each column. The first bar
@@ -678,23 +678,23 @@ class MainActivity : FullscreenActivity() {
                                 if (CanvasShapes.isPointInCamera(
                                         barTopLeft,
                                         ValuesModel.cameraPosition,
-                                        EditorState.cameraWidth,
-                                        EditorState.cameraHeight
+                                        EditorState.viewportWidth.toFloat(),
+                                        EditorState.viewportHeight.toFloat()
                                     )
                                     && CanvasShapes.isPointInCamera(
                                         barBottomRight,
                                         ValuesModel.cameraPosition,
-                                        EditorState.cameraWidth,
-                                        EditorState.cameraHeight
+                                        EditorState.viewportWidth.toFloat(),
+                                        EditorState.viewportHeight.toFloat()
                                     )
                                 ) {
-                                    // The cursor goes to chord 0 of the default layer in that bar.
+                                    // The cursor goes to chord 0 of the current layer in that bar.
                                     // If no bar qualifies, the loops finish without moving it.
                                     ProjectHistory.setCurrentCursor(
                                         ChordAddress(
                                             LayerAddress(
                                                 barAddress,
-                                                EditorState.defaultLayer
+                                                EditorState.currentLayer
                                             ), 0
                                         )
                                     )

@@ -95,7 +95,7 @@ class SheetMusicView(
         renderConfig.apply {
             transform = cameraPos
             this.foregroundColor = foregroundColor
-            barWidth = EditorState2.barWidth
+            barWidth = EditorState2.zoom
             scale = AppServices.screenProvider.scale()
             // Same factor as dx in onTouchEvent and staffSpacing below. All three must stay in
             // step, or hits and drawing drift apart.
@@ -128,7 +128,7 @@ class SheetMusicView(
         val transportController = AppServices.transportController
         if (transportController.inputMode() == 1 && transportController.mode == 3) {
             val scale = AppServices.screenProvider.scale()
-            val staffSpacing = EditorState2.barWidth * scale / 4f
+            val staffSpacing = EditorState2.zoom * scale / 4f
             cursorRenderer.draw2(EditorState2.cursorDownPosition, foregroundColor, cameraPos, staffSpacing, canvas)
         }
 
@@ -348,7 +348,7 @@ class SheetMusicView(
 
             val px = event.x
             val py = event.y
-            val currentBarWidth = EditorState2.barWidth
+            val currentBarWidth = EditorState2.zoom
             val dx = AppServices.screenProvider.scale() * currentBarWidth / 4f
             // Converts view pixels to score units and then removes the camera offset. With scale 2
             // and barWidth 40, dx is 20, so a touch at x = 200 px lands at 10 units minus the

@@ -143,7 +143,7 @@ public final class SheetMusicZoomView extends View {
                     foregroundColor, position, zoom, canvas);
         }
 
-        Note_370_371_372 currentNote = EditorState2.currentNote;
+        Note_370_371_372 currentNote = EditorState2.highlightedNote;
         if (currentNote != null) {
             Name_370_371_372 name = currentNote.getName();
             // The note name is formatted with the current naming setting on every frame.
