@@ -50,9 +50,10 @@ public final class EditorState extends EditorState2 {
     public static DynamicMarking textExpression;
     /** The harmonizer's last layout options, offered again the next time. */
     public static ChordLayoutEngine.LayoutOptions lastLayoutOptions;
-    /** The floating toolbar: whether it still waits to be placed, where it was left, its scale. */
+    /** The floating toolbar: whether it still waits to be placed, where it was left. */
     public static boolean floatingToolbarPending;
     public static Offset2D floatingToolbarPosition = Offset2D.ZERO;
+    /** The piano keys' width scale as the piano zoom animates towards EditorState2.zoomLevel. */
     public static float toolbarScale = 1f;
     public static boolean tupletToolbarEnabled;
     /** Where the last zoom gesture was centred on the screen. */

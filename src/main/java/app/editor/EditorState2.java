@@ -44,18 +44,11 @@ public class EditorState2 {
     public static int initToken;
 
     // Premium is unlocked only by a purchase; until then every premium check refuses.
-    public static boolean premium;
     public static boolean isPremium;
-    public static boolean premiumEnabled;
-    public static boolean premiumUnlocked;
     public static boolean adsDisabled;
 
     // Tool and mode.
-    public static ToolType mode = ToolType.EDIT;
-    public static ToolType currentTool = ToolType.EDIT;
-    public static ToolType tool = ToolType.EDIT;
     public static ToolType toolType = ToolType.EDIT;
-    public static ToolType activeTool = ToolType.EDIT;
 
     // Kinds kept as ints counting from 1 (see enums.EventKindMapper): each starts at its first kind.
     public static int articulationIndex = 1;
@@ -82,7 +75,6 @@ public class EditorState2 {
 
     // The layer being edited.
     public static LayerIndex currentLayer = LayerIndex.LAYER_1;
-    public static LayerIndex layerIndex = LayerIndex.LAYER_1;
 
     public static int currentVoice;
 
@@ -90,13 +82,9 @@ public class EditorState2 {
         return currentLayer;
     }
 
-    // Screen sizes in pixels, set when the sheet is laid out.
-    public static float screenWidth;
-    public static float screenHeight;
+    // The sheet view's size in pixels, set when the sheet is measured.
     public static int viewportWidth;
     public static int viewportHeight;
-    public static int viewWidth;
-    public static int viewHeight;
 
     /** Where the pointer last went down on the sheet. */
     public static Offset2D cursorDownPosition = Offset2D.ZERO;
@@ -105,17 +93,12 @@ public class EditorState2 {
         return cursorDownPosition;
     }
 
-    // Zoom: 1 is the default scale; the sizes below are in quarters of a unit (4 is one unit).
+    // The piano's horizontal (key width) and vertical zoom, 1 at first.
     public static float zoomLevel = 1f;
-    public static float zoomScale = 1f;
     public static float zoomVertical = 1f;
+    // The sheet's zoom, in quarters of a unit (4 is one unit).
     public static final float BASE_SIZE = 4f;
     public static float zoom = 4f;
-    public static float zoomFactor = 4f;
-    public static float barWidth = 4f;
-    public static float spacing = 4f;
-    public static float uiScale = 4f;
-    public static float unitSize = 4f;
 
     /** The piano keys shown, as MIDI pitches from the lowest to the highest key of an 88-key piano. */
     public static ValuePair keyRange = new ValuePair(21, 108);
@@ -143,7 +126,6 @@ public class EditorState2 {
     public static boolean dotted;
     public static boolean doubleDotted;
     public static boolean tied;
-    public static boolean isTuplet;
     public static boolean tupletMode;
     public static boolean graceNoteInserterMode;
     public static boolean isGraceChord;
@@ -151,8 +133,6 @@ public class EditorState2 {
 
     // The duration and accidental of the note being entered, and the tuplet it goes into.
     public static DottedDuration selectedDuration = DottedDuration.QUARTER;
-    public static DottedDuration spbDurationModel = DottedDuration.QUARTER;
-    public static DottedDuration durationChange = DottedDuration.QUARTER;
     public static Accidental accidental = Accidental.NONE;
     public static TupletSignature_54 tupletSignature = new TupletSignature_54(3, DurationUnit_54.EIGHTH, 2, DurationUnit_54.EIGHTH);
 
@@ -229,10 +209,8 @@ public class EditorState2 {
         return isInKey;
     }
 
-    // Notes shown while entering: the one under the pointer and the one to be added.
-    public static Note_370_371_372 currentNote;
+    // The note under the pointer while entering, whose name the zoom view shows.
     public static Note_370_371_372 highlightedNote;
-    public static Note_370_371_372 previewNote;
 
     // The text style chosen on the toolbars.
     public static TextStyle_451_452_453 textStyle = TextStyle_451_452_453.REGULAR;
@@ -241,17 +219,10 @@ public class EditorState2 {
         return isPlaying;
     }
 
-    public static int articulationMode;
-    /** Set by the notes toolbar before it is dereferenced there. */
-    public static DottedDuration noteDuration;
-    public static boolean tuplet;
+    /** The custom text a text expression takes, set by the custom text dialog. */
     public static String customTextExpression;
-    public static LayerIndex activeLayer = LayerIndex.LAYER_1;
-    public static LayerIndex defaultLayer = LayerIndex.LAYER_1;
 
-    // The camera's size and the piano's scroll.
-    public static float cameraWidth;
-    public static float cameraHeight;
+    // The piano's scroll.
     public static float scrollX;
 
     /** When the open piece was last written back to the saved pieces (System.currentTimeMillis). */
@@ -259,10 +230,7 @@ public class EditorState2 {
 
     /** Messages are not shown while this is set. */
     public static boolean suppressMessages;
-    /** Staffs past the third show only with premium, which only a purchase unlocks. */
-    public static boolean unlocked;
 
     /** The PDF export page: size and orientation, each counted from 1 (A4, portrait). */
     public static PdfExportConfig pdfExportConfig = new PdfExportConfig(1, 1);
-    public static PdfExportConfig pdfConfig = pdfExportConfig;
 }

@@ -312,7 +312,7 @@ public final class CursorSymbolRenderer {
                     restToolbarIcons.getClass();
                     Drawable rest;
                     // Rest ordinals 0 to 6 each have a drawable. Any other ordinal throws.
-                    switch (EditorState2.restType.ordinal()) {
+                    switch (editor.EditorState.selectedRestDuration.ordinal()) {
                         case 0:
                             rest = restToolbarIcons.restWhole;
                             break;
@@ -337,7 +337,7 @@ public final class CursorSymbolRenderer {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    int restOrdinal = EditorState2.restType.ordinal();
+                    int restOrdinal = editor.EditorState.selectedRestDuration.ordinal();
                     // Ordinals 0 and 1, the whole and half rests, shrink to 0.6.
                     if (restOrdinal == 0 || restOrdinal == 1) {
                         sizeFactor = 0.6f;
