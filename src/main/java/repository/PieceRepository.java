@@ -1,5 +1,6 @@
 package repository;
 
+import app.editor.EditorState2;
 import app.core2.TalvaVikHelpers;
 import app.pieces.SamplePiece;
 import app.project.state.ProjectHistory;
@@ -67,6 +68,7 @@ public final class PieceRepository {
             savedPieces.getPieces().put(openFileName, TalvaVikHelpers.copyProject(project));
         }
         AppServices.cacheManager.saveSavedPieces(savedPieces);
+        EditorState2.lastEditTimeMillis = System.currentTimeMillis();
     }
 
     /** Saves the open piece from time to time while it is being edited. */

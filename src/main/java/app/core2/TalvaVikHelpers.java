@@ -90,7 +90,7 @@ import java.util.WeakHashMap;
 
 import app.input.TapEvent;
 import app.math.Fraction;
-import app.project.state.ProjectManager;
+import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 import filter.DurationUtilsKt;
 
@@ -373,7 +373,7 @@ public class TalvaVikHelpers {
    /**
     * Clears the repeat on the given bar. When the bar in the same staff of the previous column is
     * TWO_BARS, that one is cleared as well. The previous bar is read from the project held by
-    * ProjectManager, so bar should be the one at columnIndex in that project. Column 0 has no
+    * ProjectHistory, so bar should be the one at columnIndex in that project. Column 0 has no
     * predecessor and only itself is reset.
     */
    public static final void updateBarRepeat(Bar_499_500_501 bar, int columnIndex, int staffNo) {
@@ -382,7 +382,7 @@ public class TalvaVikHelpers {
       if (columnIndex > 0) {
          int previousIndex = columnIndex - 1;
          Bar_499_500_501 previousBar = (Bar_499_500_501)Checks.a(
-            (BarColumn_499_500_501)ProjectManager.getProject().getSheetMusic().getBarColumns().get(previousIndex),
+            (BarColumn_499_500_501)ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(previousIndex),
             staffNo,
             "ProjectManager.project.s\u2026].bars[staffIndexInModel]"
          );

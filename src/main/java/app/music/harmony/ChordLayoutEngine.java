@@ -22,7 +22,7 @@ import enums.EventKindMapper;
 
 import app.notes.NoteResult;
 
-import app.random.RandomSource;
+import kotlin.random.Random;
 
 import app.runtime.AltoClickListener;
 import app.runtime.BarLayers;
@@ -165,7 +165,7 @@ public final class ChordLayoutEngine {
         }
 
         // Cadence at the end of the phrase
-        int cadenceRoll = RandomSource.DEFAULT.nextPercent();
+        int cadenceRoll = Random.Default.nextInt(100);
         // Rolls below 50 give kind 1, rolls from 50 to 74 give 2, rolls from 75 to 89 give 3, and
         // rolls of 90 or above give 4.
         int cadenceKind = cadenceRoll < 50 ? 1 : cadenceRoll < 75 ? 2 : cadenceRoll < 90 ? 3 : 4;
@@ -205,7 +205,7 @@ public final class ChordLayoutEngine {
         for (int index = 0; index < eventCount; index++) {
             // The substitution roll is drawn for every index, including the ones skipped just
             // below.
-            int substitutionRoll = RandomSource.DEFAULT.nextPercent();
+            int substitutionRoll = Random.Default.nextInt(100);
             // The last event keeps its cadence chord. This check comes before the index-0 rule, so
             // a single-event phrase keeps its cadence chord instead of being forced to C1.
             if (index == TalvaVikHelpers.lastIndex(events)) {
@@ -300,7 +300,7 @@ public final class ChordLayoutEngine {
                     // indexed by the ordinals of previous and next, and each must be 0 to 5 or it
                     // throws. Thresholds are cumulative. For previous 0 and next 0, rolls below 50
                     // give C5, 50 to 69 give C4, 70 to 84 give C6, and 85 or above give C2.
-                    int roll = RandomSource.DEFAULT.nextPercent();
+                    int roll = Random.Default.nextInt(100);
                     switch (previousDegree.ordinal()) {
                         case 0:
                             switch (nextDegree.ordinal()) {

@@ -55,7 +55,7 @@ public final class ProjectHistory {
      * slot and stays current.
      */
     public static void pushState() {
-        // More than ten minutes since the last recorded edit
+        // More than ten minutes since the open piece was last saved: save it again
         if (System.currentTimeMillis() - EditorState2.lastEditTimeMillis > 600000L) PieceRepository.refresh();
         ProjectContainer container = projectContainers.get(getCurrentIndex());
         Project_499_500_501 project = TalvaVikHelpers.copyProject(container.project);

@@ -71,7 +71,7 @@ import app.math.Fraction;
 import filter.DurationUtilsKt;
 import filter.PitchKt;
 
-import app.random.RandomSource;
+import kotlin.random.Random;
 
 import appcontext.AppContext;
 
@@ -285,22 +285,22 @@ public class ScoreHelper implements ValueSupplier {
     }
 
     public static final AudioPartId_292_293_294 newAudioPartId() {
-        return new AudioPartId_292_293_294(RandomSource.random.nextLong(10000000L));
+        return new AudioPartId_292_293_294(Random.Default.nextLong(10000000L));
     }
 
     public static final BarColumnId_277_278_279 newBarColumnId() {
-        return new BarColumnId_277_278_279(RandomSource.random.nextLong(10000000L));
+        return new BarColumnId_277_278_279(Random.Default.nextLong(10000000L));
     }
 
     public static final BarId_53 newBarId() {
-        return new BarId_53(RandomSource.random.nextLong(10000000L));
+        return new BarId_53(Random.Default.nextLong(10000000L));
     }
 
     /**
      * Ids are drawn at random from 0 to 9,999,999; nothing here checks them against existing ids.
      */
     public static final ChordId_53 newChordId() {
-        return new ChordId_53(RandomSource.random.nextLong(10000000L));
+        return new ChordId_53(Random.Default.nextLong(10000000L));
     }
 
     /**

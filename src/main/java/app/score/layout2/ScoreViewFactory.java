@@ -40,7 +40,7 @@ import app.score.viewmodel.StaffColumnViewModel;
 import app.score.viewmodel.TextViewModel;
 import checks.NullChecks;
 import collections.CollectionCopy;
-import collections.IndexedIterator;
+import kotlin.collections.IndexingIterator;
 import collections.ListAccess;
 import com.prisadex.talvavik.model.BarId_53;
 import com.prisadex.talvavik.model.ChordId_53;
@@ -534,7 +534,7 @@ public final class ScoreViewFactory {
                                         OctaveLineKind_469_470_471 octaveLineKind = octaveLine.getOctaveLineKind();
                                         Highlight_17 highlight3 = octaveLine.getHighlight();
                                         firstOctaveLines.add(OctaveLines.buildOctaveLine(startingX6, lineEndX2 - margin2, startingBarViewModel2, index4, octaveLineKind, highlight3, false, color6));
-                                        IndexedIterator indexedIterator = (IndexedIterator) ListAccess.withIndex(chordInBetweenList).iterator();
+                                        IndexingIterator indexedIterator = (IndexingIterator) ListAccess.withIndex(chordInBetweenList).iterator();
                                         while (indexedIterator.hasNext()) {
                                             kotlin.collections.IndexedValue value = (kotlin.collections.IndexedValue) indexedIterator.next();
                                             int index = value.getIndex();

@@ -8,7 +8,7 @@ import app.dialog.WarningConfirmDialog;
 import editor.EditorState;
 import app.sydarix.ScoreViewSaver;
 import app.media.AppStore;
-import app.project.ProjectManager;
+import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;
 import app.score.layout2.StaffLayoutHelper;
 import app.score.viewmodel.CursorState;
@@ -101,7 +101,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
             // Only the last staff row slides in, and only once after a staff is added. Clearing
             // the flag keeps later rebinds from replaying the animation.
             if (adapter.pendingScroll
-                    && staffIndex == SheetMusicHelper.getStaffCount(ProjectManager.getProject().getSheetMusic()) - 1) {
+                    && staffIndex == SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().getSheetMusic()) - 1) {
                 Animation slideLeft = AnimationUtils.loadAnimation(AppContext.getApplication(), android.R.anim.slide_in_left);
                 itemView.startAnimation(slideLeft);
                 adapter.pendingScroll = false;
@@ -136,7 +136,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                             HashMap params = EventParams.create();
                             AppServices.getAnalyticsWrapper().logEvent("show_hide_staff_settings_clicked", params);
 
-                            SheetMusic_499_500_501 sheetMusic = ProjectManager.getProject().getSheetMusic();
+                            SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
                             Staff_412_413_414 staff = sheetMusic.getStaffs().get(staffIndex);
 
                             // Keep at least one staff visible
@@ -196,7 +196,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                         AppServices.getAnalyticsWrapper().logEvent("delete_staff_settings_clicked", params);
                         // Bars in a column are indexed by staff position (see bind), so a count of
                         // one or less means only one staff remains and deletion is refused.
-                        int barCount = m_2.D0(ProjectManager.getProject().getSheetMusic().getBarColumns()).getBars().size();
+                        int barCount = m_2.D0(ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns()).getBars().size();
                         if (barCount <= 1) {
                             String message = "Document should have at least one staff.";
                             ScoreViewSaver.Companion.saveWithDefaults(AppServices.getUiController(), message);
@@ -252,18 +252,18 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void bind(int staffIndex) {
-                int firstBarIndex = BarLayers.getFirstBarIndex(ProjectManager.getProject().getSheetMusic());
+                int firstBarIndex = BarLayers.getFirstBarIndex(ProjectHistory.getCurrentProject().getSheetMusic());
 
                 // Falls back to column 0 when the first bar index is past the end. Example: first
                 // index 5 with 3 columns previews column 0.
                 int barIndex;
-                if (firstBarIndex < ProjectManager.getProject().getSheetMusic().getBarColumns().size()) {
+                if (firstBarIndex < ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().size()) {
                     barIndex = firstBarIndex;
                 } else {
                     barIndex = 0;
                 }
 
-                BarColumn_499_500_501 firstBarColumn = ProjectManager.getProject().getSheetMusic().getBarColumns().get(barIndex);
+                BarColumn_499_500_501 firstBarColumn = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(barIndex);
                 Bar_499_500_501 bar = firstBarColumn.getBars().get(staffIndex);
                 SettingsStaffItemView staffView = itemView.findViewById(R.id.settings_staff_view);
                 // The preview shows the clef of this staff's bar and the time signature of that
@@ -271,13 +271,13 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                 staffView.setClefAndTimeSignature(bar.getClef(), firstBarColumn.getTimeSignature());
 
                 TextView instrumentTextView = itemView.findViewById(R.id.settings_staff_instrument_name);
-                Staff_412_413_414 staff = ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex);
+                Staff_412_413_414 staff = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex);
                 String staffName = SheetMusicHelper.getStaffName(staff);
                 instrumentTextView.setText(staffName);
 
                 // Show
                 View showButton = itemView.findViewById(R.id.settings_staff_show_button);
-                Staff_412_413_414 staff2 = ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex);
+                Staff_412_413_414 staff2 = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex);
                 boolean show = staff2.getShow();
                 showButton.setSelected(show);
 
@@ -296,15 +296,15 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
 
                 // Show dialog
                 MainActivity activity = AppContext.getMainActivity();
-                Instrument_31 instrument = ProjectManager.getProject().getSheetMusic().getStaffs().get(getAdapterPosition()).getInstrument();
+                Instrument_31 instrument = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(getAdapterPosition()).getInstrument();
                 // The dialog's clef comes from bar column 0, whatever column the list preview
                 // shows.
                 Bar_499_500_501 bar = BarColumnLookup.getBarColumn(0).getBars().get(getAdapterPosition());
                 Clef_167 clef = bar.getClef();
-                boolean percussion = ProjectManager.getProject().getSheetMusic().getStaffs().get(getAdapterPosition()).isPercussion();
+                boolean percussion = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(getAdapterPosition()).isPercussion();
                 StaffDialog staffDialog = new StaffDialog(activity, instrument, clef, percussion,
                         TalvaVikHelpers.copyStaffTransposition(
-                                ProjectManager.getProject().getSheetMusic().getStaffs().get(getAdapterPosition()).getStaffTransposition()),
+                                ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(getAdapterPosition()).getStaffTransposition()),
                         R.string.button_apply, new Function1() {
                     @Override
                     public final Object invoke(Object o) {
@@ -333,13 +333,13 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                                 StaffLayoutHelper.setClef(staffIndex, 0, clef);
 
                                 Instrument_31 instrument = staffConfiguration.instrument;
-                                ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex).setInstrument(instrument);
+                                ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex).setInstrument(instrument);
                                 // Playback is refreshed after the instrument change so that it
                                 // uses the new instrument.
                                 AppServices.playbackHelper.refresh();
 
-                                ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex).setPercussion(staffConfiguration.transpose);
-                                ProjectManager.getProject().getSheetMusic().getStaffs().get(staffIndex).setStaffTransposition(TalvaVikHelpers.copyStaffTransposition(staffConfiguration.transposition));
+                                ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex).setPercussion(staffConfiguration.transpose);
+                                ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex).setStaffTransposition(TalvaVikHelpers.copyStaffTransposition(staffConfiguration.transposition));
                             }
                         }
                         // The cursor reset and list refresh run even when the apply was skipped
