@@ -132,7 +132,7 @@ public final class NoteInputController {
             Name_370_371_372 name = pitchName.getSecond();
             // Octave counts from key 36, the inverse of keyId in playNote: pitches 36 to 47 give 0
             // and pitch 60 gives 2. Inserted notes use velocity 90.
-            Note_370_371_372 note = new Note_370_371_372(name, pitch / 12 - 3, EditorState2.defaultNoteVisible, 90,
+            Note_370_371_372 note = new Note_370_371_372(name, pitch / 12 - 3, EditorState2.tied, 90,
                     NoteHeadKind_237_238.REGULAR, false);
             pitchedNotes.add(new Pair<>(new Pair<>(pitch, name), note));
         }

@@ -121,13 +121,13 @@ public final class PlaybackEventBuilder {
             negativeOffset = 0L;
         }
 
-        // Cursor tick is the end of the bar named by the playback marker, shifted and pulled back
-        // 31 ms. Bar length is the sum of its layer-1 chord durations. It stays null when the
-        // marker's second is null or no bar matches.
+        // Cursor tick is the end of the loop's end bar (the second playback-loop marker), shifted
+        // and pulled back 31 ms. Bar length is the sum of its layer-1 chord durations. It stays
+        // null when the marker's second is null or no bar matches.
         Long cursorTick = null;
         for (BarEntry bar : timeline.bars) {
             int barIndex = bar.index;
-            Integer markerBar = (Integer) EditorState2.playbackMarker.second;
+            Integer markerBar = (Integer) EditorState2.selectionMarks.second;
             if (markerBar != null && markerBar.intValue() == barIndex) {
                 Fraction barLength = ScoreHelper.sumDurations(bar.bar.getLayer1().getChords());
                 cursorTick = timeConverter.toMillis(TalvaVikHelpers.addFraction(bar.time.metrical, barLength), timeline) + negativeOffset - 31;
@@ -147,7 +147,7 @@ public final class PlaybackEventBuilder {
 
         if (cursorTick != null) {
             long positionPlayback = cursorTick;
-            Integer markerValue = (Integer) EditorState2.playbackMarker.first;
+            Integer markerValue = (Integer) EditorState2.selectionMarks.first;
             // A null marker first value becomes index 0.
             int markerIndex = markerValue != null ? markerValue.intValue() : 0;
             segmentEvents.add(new TrackEvent.Volume(markerIndex, positionPlayback));

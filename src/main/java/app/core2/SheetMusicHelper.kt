@@ -8,6 +8,7 @@ import androidx.appcompat.widget.WithHint
 import analytics.EventParams
 import app.core.AppContainer
 import app.editor.EditorState2
+import editor.EditorState
 import app.math.Fraction
 import app.media.AppStore
 import app.project.state.ProjectHistory
@@ -104,14 +105,15 @@ class SheetMusicHelper {
             when {
                 shouldAddArticulation -> {
                     val remove = chord.articulations.filter { !ScoreHelper.isSpecialArticulation(it.articulationKind) }
-                    // With the limit on, a chord already holding three non-special articulations
-                    // is cleared entirely, special ones included, instead of taking a fourth.
-                    if (EditorState2.limitArticulations && remove.size == 3) {
+                    // With multiple articulations on, a chord already holding three non-special
+                    // articulations is cleared entirely, special ones included, instead of taking
+                    // a fourth.
+                    if (EditorState.multipleArticulationSelected && remove.size == 3) {
                         chord.articulations.clear()
-                    } else if (EditorState2.limitArticulations && remove.size < 3) {
+                    } else if (EditorState.multipleArticulationSelected && remove.size < 3) {
                         chord.articulations.add(Articulation_262_263_264(articulationKind, Highlight_17.NONE))
                     } else {
-                        // Without the limit, the new articulation replaces every non-special one
+                        // Otherwise the new articulation replaces every non-special one
                         // and the special ones follow it. Example: [a, S] plus b gives [b, S].
                         val keep = chord.articulations.filter { ScoreHelper.isSpecialArticulation(it.articulationKind) }
                         chord.articulations.clear()

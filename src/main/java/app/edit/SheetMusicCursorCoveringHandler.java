@@ -535,11 +535,10 @@ public final class SheetMusicCursorCoveringHandler {
                                                 }
                                             } else if (i0_2.o(EditorState2.toolType, new ToolType[]{edit, editPiano})) {
                                                 Alteration_370_371_372 alteration = Alteration_370_371_372.NATURAL;
-                                                // rawNote is built with NATURAL and no forced
-                                                // alteration, and it is what the chord shows.
-                                                // highlightedNote instead carries the alteration
-                                                // from alterationChoice and forceAlteration, so the
-                                                // two notes may differ.
+                                                // rawNote is built with NATURAL and untied, and it
+                                                // is what the chord shows. highlightedNote instead
+                                                // carries the chosen accidental and the tie
+                                                // toggle, so the two notes may differ.
                                                 Note_370_371_372 rawNote = PitchKt.createNote(staffPosition, alteration,
                                                         bar.getClef(), bar.getKeySignature(), false);
                                                 // The mapping depends on the enum's ordinal. Ordinal
@@ -547,7 +546,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                 // Ordinals 2 to 5 give sharp, flat, double sharp and
                                                 // double flat. Reordering the enum's constants
                                                 // changes the result, and any other ordinal throws.
-                                                switch (EditorState2.alterationChoice.ordinal()) {
+                                                switch (EditorState2.accidental.ordinal()) {
                                                     case 0:
                                                         alteration = null;
                                                         break;
@@ -569,7 +568,7 @@ public final class SheetMusicCursorCoveringHandler {
                                                         throw new NoWhenBranchMatchedException();
                                                 }
                                                 EditorState2.highlightedNote = PitchKt.createNote(staffPosition, alteration, bar.getClef(),
-                                                        bar.getKeySignature(), EditorState2.forceAlteration);
+                                                        bar.getKeySignature(), EditorState2.tied);
                                                 chord.setHighlightedNotes(TalvaVikHelpers.newArrayListOf(new Note_370_371_372[]{rawNote}));
                                             }
                                         }

@@ -574,7 +574,7 @@ final public class StaffTapHandler {
                     default: throw new NoWhenBranchMatchedException();
                 }
                 Note_370_371_372 note = PitchKt.createNote(pitch, selectedAlt, bar.getClef(),
-                        bar.getKeySignature(), EditorState2.isUseKeySignature());
+                        bar.getKeySignature(), EditorState2.tied);
 
                 // Dispatches on the ordinal of the selected edit tool
                 switch (EditorState2.getEditTool().ordinal()) {

@@ -19,6 +19,7 @@ import app.score.viewmodel.SelectionAction;
 import app.score.viewmodel.SpanningMarkType;
 import app.score.viewmodel.ToolType;
 import app.score.viewmodel.VoiceRange;
+import app.services2.AppServices;
 
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.DurationUnit_54;
@@ -91,6 +92,12 @@ public class EditorState2 {
 
     public static Offset2D getCursorPosition() {
         return cursorDownPosition;
+    }
+
+    /** The pointer's position in sheet units at the sheet's zoom: the zoom view centres on it. */
+    public static Offset getCenter() {
+        float unit = AppServices.getScreenProvider().getScale() * zoom / 4f;
+        return new Offset(cursorDownPosition.x / unit, cursorDownPosition.y / unit);
     }
 
     // The piano's horizontal (key width) and vertical zoom, 1 at first.
@@ -200,13 +207,6 @@ public class EditorState2 {
 
     public static Offset getCurrent() {
         return current;
-    }
-
-    /** New notes take the accidentals of the key signature. */
-    public static boolean isInKey = true;
-
-    public static boolean isUseKeySignature() {
-        return isInKey;
     }
 
     // The note under the pointer while entering, whose name the zoom view shows.

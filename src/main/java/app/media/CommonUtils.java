@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.editor.EditorState2;
 import analytics.EventParams;
 import tracking.AnalyticsTracker;
-import tools.TextExpressionTool;
+import app.score.viewmodel.DynamicMarking;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -73,7 +73,7 @@ public final class CommonUtils {
         barContainer.getTextExpressions().removeIf(it -> it.getTick() == timeKey);
 
         Collection<TextExpression_451_452_453> textExpressions = barContainer.getTextExpressions();
-        TextExpressionTool tool = EditorState2.textExpressionTool;
+        DynamicMarking tool = editor.EditorState.textExpression;
         String text;
         // Ordinal 0 takes the custom text and 1 to 13 map to fixed markings. Any other ordinal
         // throws.

@@ -109,7 +109,7 @@ class NoteInputController {
                             Accidental.DOUBLE_FLAT -> Alteration_370_371_372.DOUBLE_FLAT
                         }
 
-                        val requestedNote = createNote(voice, alteration, bar.clef, bar.keySignature, EditorState2.isInKey)
+                        val requestedNote = createNote(voice, alteration, bar.clef, bar.keySignature, EditorState2.tied)
 
                         val selectedPosition = diatonicPosition(requestedNote)
                         val draggedPosition = diatonicPosition(hoveredNote!!)
@@ -120,7 +120,7 @@ class NoteInputController {
 
                         val originalPosition = diatonicPosition(selectedNoteCopy!!)
 
-                        val candidateNote = createNote(originalPosition + delta, alteration, Clef_167.TREBLE, bar.keySignature, EditorState2.isInKey)
+                        val candidateNote = createNote(originalPosition + delta, alteration, Clef_167.TREBLE, bar.keySignature, EditorState2.tied)
 
                         // The preview follows the pointer even outside the anchor bar. Only the
                         // edit below is limited to that bar.
@@ -234,7 +234,7 @@ class NoteInputController {
 
                             bar.keySignature,
 
-                            EditorState2.isInKey
+                            EditorState2.tied
 
                         )
 

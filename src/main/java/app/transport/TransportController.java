@@ -113,9 +113,9 @@ public final class TransportController {
                 ord = 1;
                 break;
 
-            // Tool 10 depends on its sub-tool: sub-tools 1 and 2 give 3, the rest give 1.
+            // Tool 10 depends on its spanning mark type: sub-tools 1 and 2 give 3, the rest give 1.
             case 10:
-                switch (EditorState2.subTool.ordinal()) {
+                switch (EditorState2.spanningMarkType.ordinal()) {
                     case 0:
                         ord = 1;
                         break;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Computes the spacing info on every call, so it reflects the tool, spacing mode and cursor at
+ * Computes the spacing info on every call, so it reflects the tool, the piano lock and cursor at
  * that moment. The first flag is true only for the four piano tools while fileStore is enabled.
  */
 public final class EditStateProvider extends Lambda implements Function0 {
@@ -31,6 +31,6 @@ public final class EditStateProvider extends Lambda implements Function0 {
                 || toolType == ToolType.HEARING_PIANO
                 || toolType == ToolType.MOVE_EDIT_PIANO;
         return new NoteSpacingInfo(pianoTool && AppServices.fileStore.enabled,
-                EditorState2.spacingMode, ProjectHistory.getCurrentCursor());
+                EditorState2.cursorLocked, ProjectHistory.getCurrentCursor());
     }
 }

@@ -201,9 +201,9 @@ public final class ClefDialog extends BaseDialog {
                 break;
         }
 
-        // Only when lockEnabled is set are the overlays hidden. Otherwise they keep the visibility
+        // Only with premium are the overlays hidden. Otherwise they keep the visibility
         // the layout gives them.
-        if (EditorState.lockEnabled) {
+        if (EditorState2.isPremium) {
             clefBass8DownLock.setVisibility(View.GONE);
             clefBass8UpLock.setVisibility(View.GONE);
             clefTreble8DownLock.setVisibility(View.GONE);

@@ -326,8 +326,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 AppServices.getUiController().refresh();
                 // Flips the global flag first, then copies it to the button, so the button's
                 // selected state always mirrors the flag.
-                EditorState.pianoLocked ^= true;
-                pianoControlButtonsView.lockButton.setSelected(EditorState.pianoLocked);
+                EditorState2.cursorLocked ^= true;
+                pianoControlButtonsView.lockButton.setSelected(EditorState2.cursorLocked);
                 return;
             }
         }

@@ -615,12 +615,12 @@ class SheetMusicView(
                     input.anchorBarIndex = null
                     input.anchorStaffIndex = null
                     input.hoveredNote = null
-                    EditorState2.pendingPosition = null
+                    EditorState2.highlightedNote = null
                 }
             } else if (EditorState2.toolType == ToolType.CONNECTING_EXPRESSION) {
                 // Crescendo and decrescendo consume every action here. Their release never reaches
                 // the cursor or tap handling below.
-                val expressionType = EditorState2.expressionType
+                val expressionType = EditorState2.spanningMarkType
                 if (expressionType == SpanningMarkType.CRESCENDO || expressionType == SpanningMarkType.DECRESCENDO) {
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         AppServices.crescendoTool.onPress(position)

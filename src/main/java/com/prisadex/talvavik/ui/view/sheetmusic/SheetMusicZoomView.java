@@ -135,9 +135,9 @@ public final class SheetMusicZoomView extends View {
                 AppServices.measureTool.mode == 3;
 
         if (gridVisible) {
-            // The grid origin is EditorState2.ORIGIN shifted by the offset converted to pixels, so
-            // the grid scrolls with the sheet.
-            gridRenderer.draw2(CommonUtils.subtractIntPoint(EditorState2.ORIGIN,
+            // The cursor symbol sits at the pointer shifted by the offset converted to pixels, so
+            // it scrolls with the sheet.
+            gridRenderer.draw2(CommonUtils.subtractIntPoint(EditorState2.cursorDownPosition,
                     CommonUtils.scalePoint(
                             new Offset2D(offset.x, offset.y), zoom)),
                     foregroundColor, position, zoom, canvas);

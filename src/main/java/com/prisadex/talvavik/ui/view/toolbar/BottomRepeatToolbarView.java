@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import editor.EditorState;
 import app.core.common.editor.manager.EditorManager;
-import app.core.common.tool.RepeatTool;
+import app.score.viewmodel.BarlineType;
 import app.core.common.ui.view.toolbar.BaseToolbarView;
 
 import com.prisadex.talvavik.R;
@@ -37,10 +37,10 @@ public final class BottomRepeatToolbarView extends BaseToolbarView {
         backwardButton.setSelected(true);
 
         ((ImageView) findViewById(R.id.button_toolbar_bottom_repeat_backward)).setOnClickListener(view ->
-                setSelectedBottomRepeatTool(RepeatTool.BACKWARD)
+                setSelectedBottomRepeatTool(BarlineType.REPEAT_BACKWARD)
         );
         ((ImageView) findViewById(R.id.button_toolbar_bottom_repeat_forward)).setOnClickListener(view ->
-                setSelectedBottomRepeatTool(RepeatTool.FORWARD)
+                setSelectedBottomRepeatTool(BarlineType.REPEAT_FORWARD)
         );
 
     }
@@ -48,10 +48,10 @@ public final class BottomRepeatToolbarView extends BaseToolbarView {
 
     // MARK:- Private Methods
 
-    private void setSelectedBottomRepeatTool(RepeatTool selectedBottomRepeatTool) {
+    private void setSelectedBottomRepeatTool(BarlineType selectedBottomRepeatTool) {
         // EditorState is static and shared, so the renderer is asked to redraw to reflect the new
         // tool.
-        EditorState.selectedBottomRepeatTool = selectedBottomRepeatTool;
+        EditorState.barlineType = selectedBottomRepeatTool;
 
         EditorManager.getRenderer().redraw(true, false);
     }

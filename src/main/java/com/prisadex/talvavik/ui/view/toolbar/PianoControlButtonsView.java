@@ -140,7 +140,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         // Text style and lock selection are read from EditorState2 once at construction. Later
         // changes to either need another call to update the view.
         updateButtonTextStyle();
-        this.lockButton.setSelected(EditorState.lockSelected);
+        this.lockButton.setSelected(EditorState2.cursorLocked);
     }
 
 
