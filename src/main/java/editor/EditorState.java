@@ -37,11 +37,8 @@ public final class EditorState extends EditorState2 {
     public static boolean toolbarsHidden;
     public static boolean multipleArticulationSelected;
     public static int lastNoteCount;
-    public static boolean pianoLocked;
     public static boolean chordMode;
     public static boolean multipleFingerNumbers;
-    public static boolean lockSelected;
-    public static boolean lockEnabled;
     /** Piano insert mode; the insert label is bold while it is on. */
     public static boolean insertMode;
 
