@@ -29,8 +29,8 @@ public final class EditorState extends EditorState2 {
     /** Posted to the UI controller after the audio tool changed. */
     public static final int audioToolChangedEvent = 0;
 
-    /** 1 while a note tool is chosen, 2 while a rest tool is, 3 when none is. */
-    public static int noteToolState;
+    /** 1 while a note tool is chosen (as at first), 2 while a rest tool is, 3 when none is. */
+    public static int noteToolState = 1;
     /** The rest chosen on the rests toolbar; null until one is. */
     public static NoteDuration selectedRestDuration;
     public static boolean toolLock;

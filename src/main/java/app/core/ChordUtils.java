@@ -45,10 +45,10 @@ public final class ChordUtils implements HitTester {
         if (i0_2.o(EditorState2.toolType, new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO})) {
             DurationUnit_54 spb;
 
-            // The required duration comes from the duration model in mode 2, from the fixed
-            // grace-chord unit while grace notes are being inserted, and otherwise from the
-            // selected duration.
-            if (EditorState2.durationMode == 2) {
+            // The required duration is the selected duration while a rest tool is chosen (note
+            // tool state 2); otherwise it is the fixed grace-chord unit while grace notes are
+            // being inserted, and the selected duration when they are not.
+            if (editor.EditorState.noteToolState == 2) {
                 spb = EditorState2.selectedDuration.durationUnit;
             } else {
                 DottedDuration dottedDuration = EditorState2.selectedDuration;

@@ -187,7 +187,7 @@ final public class StaffTapHandler {
         // at the slot, passes the add-to-chord flag. For example, 0.7 over an existing chord
         // passes true, and 0.3 passes false.
         boolean addNote = el.getPositionFraction() > 0.5 && chordExistsAtTap;
-        int tapKind = EventKindMapper.getKind(EditorState2.noteInputMode);
+        int tapKind = EventKindMapper.getKind(editor.EditorState.noteToolState);
         if (tapKind == 0) {
             EventParams analytics = AppServices.analytics;
             // The counter is pre-incremented, so the event is logged on the 5th, 10th, 15th tap

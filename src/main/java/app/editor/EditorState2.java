@@ -48,26 +48,18 @@ public class EditorState2 {
     public static boolean isPremium;
     public static boolean adsDisabled;
 
-    // Tool and mode.
+    // The tool.
     public static ToolType toolType = ToolType.EDIT;
 
     // Kinds kept as ints counting from 1 (see enums.EventKindMapper): each starts at its first kind.
     public static int articulationIndex = 1;
     public static int expressionIndex = 1;
     public static int barEditMode = 1;
-    public static int noteInputMode = 1;
-    public static int cursorKind = 1;
-    public static int entryState = 1;
-    public static int durationMode = 1;
     public static int inputKind = 1;
 
     public static int getExpressionIndex() {
         return expressionIndex;
     }
-
-    // Modes of the dialogs and toolbars, 0 until one is chosen.
-    public static int toolMode;
-    public static int measureAction;
 
     /** The tool that the tool switch (screen.EditorState) last set. */
     public static ToolType getEditTool() {

@@ -73,10 +73,10 @@ public final class TransportController {
 
             case 1:
             case 2:
-                // Tools 1 and 2 depend on the entry state. States 0 and 1 give 1. State 2 gives 2
-                // only when no accidental, tuplet, dot, double dot or tie is pending; otherwise it
-                // gives 1.
-                int entryIndex = EventKindMapper.ordinal(EditorState2.entryState);
+                // Tools 1 and 2 depend on the note tool state: a note or rest tool gives 1. No
+                // tool gives 2 only when no accidental, tuplet, dot, double dot or tie is pending;
+                // otherwise it gives 1.
+                int entryIndex = EventKindMapper.ordinal(editor.EditorState.noteToolState);
                 switch (entryIndex) {
                     case 0:
                     case 1:

@@ -25,7 +25,7 @@ public final class ArticulationSelectAction extends xc.k_2 implements wc.a_2 {
         view.setSelected(true);
         int currentIndex = EditorState2.articulationIndex;
         EditorState2.toolType = ToolType.ARTICULATION;
-        EditorState2.toolMode = 2;
+        EditorState2.inputKind = 2;
         EditorState2.articulationIndex = tool;
         return mc.f_2.a;
     }

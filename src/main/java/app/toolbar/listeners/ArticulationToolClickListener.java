@@ -33,7 +33,7 @@ public final class ArticulationToolClickListener implements View.OnClickListener
             selected.setSelected(true);
             int currentIndex = EditorState2.articulationIndex;
             EditorState2.toolType = ToolType.ARTICULATION;
-            EditorState2.toolMode = 2;
+            EditorState2.inputKind = 2;
             EditorState2.articulationIndex = tool;
             return;
         }

@@ -25,7 +25,7 @@ public final class ExpressionSelectAction extends xc.k_2 implements wc.a_2 {
         view.setSelected(true);
         int currentIndex = EditorState2.expressionIndex;
         EditorState2.toolType = ToolType.EXPRESSION;
-        EditorState2.toolMode = 1;
+        EditorState2.inputKind = 1;
         EditorState2.expressionIndex = tool;
         return mc.f_2.a;
     }

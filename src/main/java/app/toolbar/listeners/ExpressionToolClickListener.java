@@ -33,7 +33,7 @@ public final class ExpressionToolClickListener implements View.OnClickListener {
             selected.setSelected(true);
             int currentIndex = EditorState2.expressionIndex;
             EditorState2.toolType = ToolType.EXPRESSION;
-            EditorState2.toolMode = 1;
+            EditorState2.inputKind = 1;
             EditorState2.expressionIndex = tool;
             return;
         }

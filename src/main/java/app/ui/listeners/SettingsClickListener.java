@@ -75,11 +75,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3: { // addMiddleButton (BottomMeasureToolbarView)
                 BottomMeasureToolbarView toolbar = (BottomMeasureToolbarView) target;
-                // Both buttons are set so only "add middle" shows as selected. measureAction 1
+                // Both buttons are set so only "add middle" shows as selected. barEditMode 1
                 // pairs with 2, which the delete button sets.
                 toolbar.addMiddleButton.setSelected(true);
                 toolbar.deleteButton.setSelected(false);
-                EditorState2.measureAction = 1;
+                EditorState2.barEditMode = 1;
                 return;
             }
             case 4: // onAltaClick (BottomOctaveLineToolbarView)

@@ -127,8 +127,8 @@ public final class ZoomAndSelectionClickListener implements View.OnClickListener
                 BottomMeasureToolbarView toolbar = (BottomMeasureToolbarView) target;
                 toolbar.addMiddleButton.setSelected(false);
                 toolbar.deleteButton.setSelected(true);
-                // measureAction 2 pairs with 1, which the "add middle" button sets.
-                EditorState2.measureAction = 2;
+                // barEditMode 2 pairs with 1, which the "add middle" button sets.
+                EditorState2.barEditMode = 2;
                 return;
             }
             case 7: // onOctaveLineClick (BottomOctaveLineToolbarView)

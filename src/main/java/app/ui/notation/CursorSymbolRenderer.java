@@ -300,8 +300,8 @@ public final class CursorSymbolRenderer {
                 ((Drawable) wedgeRenderer.drawable).draw(canvas);
             }
         } else {
-            // Cursor kind 0 draws a note, 1 a rest and 2 a bracket. Any other kind draws nothing.
-            int cursorKind = EventKindMapper.toIndex(EditorState2.cursorKind);
+            // A note tool draws a note, a rest tool a rest and no tool a bracket.
+            int cursorKind = EventKindMapper.toIndex(editor.EditorState.noteToolState);
             if (cursorKind != 0) {
                 if (cursorKind != 1) {
                     if (cursorKind == 2) {

@@ -444,7 +444,7 @@ public final class BottomPianoToolbarView extends ToolbarRelativeLayout {
     /**
      * Rebuilds the views from EditorState. Dotted is set first so that refreshDottedState, called
      * from setSelectedNoteTool, keeps the stored dot instead of stripping it. On a default load,
-     * all duration buttons are cleared and the stored tool is left as it is. If toolMode is not 1,
+     * all duration buttons are cleared and the stored tool is left as it is. If noteToolState is not 1,
      * the duration buttons keep their current state.
      */
     public final void restoreToolbarState(boolean defaultLoad) {
