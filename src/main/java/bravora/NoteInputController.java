@@ -18,6 +18,7 @@ import app.connect.NoteInserter;
 import app.core2.ChordHelper;
 
 import app.editor.EditorState2;
+import editor.EditorState;
 
 import app.events.ConcurrentCache;
 
@@ -138,7 +139,7 @@ public final class NoteInputController {
         }
         // Insert-before applies only with an unlocked cursor. The index steps back one and is
         // clamped at -1: cursor 0 gives -1, and cursor 3 gives 2.
-        boolean applyBarLogic = EditorState2.insertBeforeEnabled && !EditorState2.cursorLocked;
+        boolean applyBarLogic = EditorState.insertMode && !EditorState2.cursorLocked;
         int noteIndex = applyBarLogic
                 ? Math.max(-1, ProjectHistory.getCurrentCursor().chordIndex - 1)
                 : ProjectHistory.getCurrentCursor().chordIndex;
@@ -273,7 +274,7 @@ public final class NoteInputController {
         if (bar == null) {
             return;
         }
-        boolean applyBarLogic = EditorState2.insertBeforeEnabled && !EditorState2.cursorLocked;
+        boolean applyBarLogic = EditorState.insertMode && !EditorState2.cursorLocked;
         int noteIndex = applyBarLogic
                 ? Math.max(-1, ProjectHistory.getCurrentCursor().chordIndex - 1)
                 : ProjectHistory.getCurrentCursor().chordIndex;

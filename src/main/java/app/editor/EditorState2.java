@@ -101,33 +101,27 @@ public class EditorState2 {
 
     /** The piano keys shown, as MIDI pitches from the lowest to the highest key of an 88-key piano. */
     public static ValuePair keyRange = new ValuePair(21, 108);
-    public static ValuePair defaultSize = keyRange;
-    public static ValuePair chordLineSpan = keyRange;
 
     // Flags of the toolbars.
     public static boolean isPlaying;
     public static boolean paused;
     public static boolean harmonizerEnabled;
     public static boolean showNoteLabels;
-    public static boolean showSharpLabels;
     public static boolean showFlatSharpLabels;
     public static boolean playbackOptionEnabled;
     public static boolean needsRefresh;
     public static boolean cursorHidden;
     public static boolean cursorLocked;
     public static boolean inputLocked;
-    public static boolean insertBeforeEnabled;
     public static boolean invertScroll;
     public static boolean metronomeEnabled;
     public static boolean selectionActive;
 
-    // The note being entered: dots, tie, tuplet and grace flags.
-    public static boolean dotted;
+    // The note being entered: double dot, tie, tuplet and grace flags (the single dot is in selectedDuration).
     public static boolean doubleDotted;
     public static boolean tied;
     public static boolean tupletMode;
     public static boolean graceNoteInserterMode;
-    public static boolean isGraceChord;
     public static boolean durationChangeEnabled;
 
     // The duration and accidental of the note being entered, and the tuplet it goes into.

@@ -83,7 +83,7 @@ public final class TransportController {
                         ord = 1;
                         break;
                     case 2:
-                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tupletMode && !EditorState2.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
+                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tupletMode && !EditorState2.selectedDuration.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
                             ord = 2;
                         } else {
                             ord = 1;

@@ -169,7 +169,7 @@ public final class ProjectHistory {
 
             NoteNameKind_133 noteNameKind = ChordHelper.getNoteNameKind2();
 
-            ValuePair span = EditorState2.chordLineSpan;
+            ValuePair span = EditorState2.keyRange;
 
             ChordLineLayout chordLineLayout =
                     new ChordLineLayout((Integer) span.first, (Integer) span.second,

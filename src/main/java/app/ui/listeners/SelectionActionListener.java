@@ -47,7 +47,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("piano_show_note_labels", EventParams.create());
                 // The global flag is flipped first, because both updates below read it; the style
                 // is updated before the labels.
-                EditorState2.showFlatSharpLabels = !EditorState2.showFlatSharpLabels;
+                EditorState2.showNoteLabels = !EditorState2.showNoteLabels;
                 mainActivity.updatePianoNoteLabelsStyle();
                 mainActivity.updatePianoNoteLabels();
                 return;

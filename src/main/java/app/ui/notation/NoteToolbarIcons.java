@@ -694,7 +694,7 @@ public final class NoteToolbarIcons {
     }
 
     // The grace-chord mark uses the same size and vertical rule as the tuplet mark.
-    if (EditorState2.isGraceChord) {
+    if (EditorState2.graceNoteInserterMode) {
       DrawableUtils.tintDrawable(graceChord, argbColor.argb);
       float contentWidth = graceChord.getIntrinsicWidth() * 3.0F / 5.0F;
       float contentHeight = graceChord.getIntrinsicHeight() * 3.0F / 5.0F;

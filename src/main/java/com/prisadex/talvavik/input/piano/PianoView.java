@@ -215,7 +215,7 @@ public final class PianoView extends View {
             float textHeight = SheetMusicHelper.isNaturalPitch(key.id) ? (keyHeight * 5) / 6.0f : (keyHeight * 2) / 3.0f;
             canvas.drawText(label, textLeft, textHeight, this.labelPaint);
         }
-        if (EditorState2.showSharpLabels && !SheetMusicHelper.isNaturalPitch(key.id)) {
+        if (EditorState2.showFlatSharpLabels && !SheetMusicHelper.isNaturalPitch(key.id)) {
             this.noteNamePaint.setColor((key.highlight == highlightState && !key.pressed) ? -7829368 : this.highlightedTextColor);
             float textLeft = (keyX + keyRight) - this.noteNamePaint.measureText("b");
             canvas.drawText("b", textLeft / 2, (keyHeight * 1) / 3.0f, this.noteNamePaint);

@@ -189,7 +189,7 @@ public final class SettingsStaffItemView extends View {
         ArgbColor clefColor = AppContainer.getColorScheme().getForegroundColor();
         ArgbColor keySignatureColor = AppContainer.getColorScheme().getForegroundColor();
         ArgbColor cueNotesColor = AppContainer.getColorScheme().getAuxiliaryColor();
-        ValuePair defaultSize = EditorState2.defaultSize;
+        ValuePair defaultSize = EditorState2.keyRange;
         Integer defaultWidth = (Integer) defaultSize.first;
         Integer defaultHeight = (Integer) defaultSize.second;
         ArgbColor chordLineColor = AppContainer.getColorScheme().getChordLineColor();
