@@ -69,8 +69,6 @@ public class EditorState2 {
     // The layer being edited.
     public static LayerIndex currentLayer = LayerIndex.LAYER_1;
 
-    public static int currentVoice;
-
     public static LayerIndex getLayerIndex() {
         return currentLayer;
     }

@@ -18,7 +18,7 @@ import com.prisadex.talvavik.model.Clef_167
 import com.prisadex.talvavik.model.Note_370_371_372
 import filter.PitchKt.createNote
 import filter.PitchKt.diatonicPosition
-import score.layout.IntegerDataFactor2
+import score.layout.SpacingFactor
 import score.layout.LineItem
 import score.layout.MeasureElement
 import score.layout.SystemLayoutItem
@@ -61,8 +61,8 @@ class NoteInputController {
 
         val adapter = ChordLineLayout(
             EditorState2.currentLayer,
-            EditorState2.currentVoice,
-            IntegerDataFactor2(
+            EditorState2.toolType,
+            SpacingFactor(
                 i0_2.l(
                     ProjectHistory.getCurrentProject().ui.sheetMusicLayout
                 )
@@ -175,8 +175,8 @@ class NoteInputController {
 
         val adapter = ChordLineLayout(
             EditorState2.currentLayer,
-            EditorState2.currentVoice,
-            IntegerDataFactor2(i0_2.l(ProjectHistory.getCurrentProject().ui.sheetMusicLayout))
+            EditorState2.toolType,
+            SpacingFactor(i0_2.l(ProjectHistory.getCurrentProject().ui.sheetMusicLayout))
         )
 
         val result = resultCache.hitTest(
