@@ -109,13 +109,15 @@ public class EditorState2 {
     public static boolean playbackOptionEnabled;
     public static boolean needsRefresh;
     public static boolean cursorHidden;
+    /** The lock toggled by the piano controls' lock button. */
     public static boolean cursorLocked;
     public static boolean inputLocked;
     public static boolean invertScroll;
     public static boolean metronomeEnabled;
     public static boolean selectionActive;
 
-    // The note being entered: double dot, tie, tuplet and grace flags (the single dot is in selectedDuration).
+    // The note being entered: double dot, tie, tuplet and grace flags (the dot is in
+    // selectedDuration).
     public static boolean doubleDotted;
     public static boolean tied;
     public static boolean tupletMode;
