@@ -208,9 +208,6 @@ public class EditorState2 {
     /** The custom text a text expression takes, set by the custom text dialog. */
     public static String customTextExpression;
 
-    // The piano's scroll.
-    public static float scrollX;
-
     /** When the open piece was last written back to the saved pieces (System.currentTimeMillis). */
     public static long lastEditTimeMillis;
 
