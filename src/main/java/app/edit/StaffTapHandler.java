@@ -187,7 +187,7 @@ final public class StaffTapHandler {
         // at the slot, passes the add-to-chord flag. For example, 0.7 over an existing chord
         // passes true, and 0.3 passes false.
         boolean addNote = el.getPositionFraction() > 0.5 && chordExistsAtTap;
-        int tapKind = EventKindMapper.getKind(EditorState2.noteInputMode);
+        int tapKind = EventKindMapper.getKind(editor.EditorState.noteToolState);
         if (tapKind == 0) {
             EventParams analytics = AppServices.analytics;
             // The counter is pre-incremented, so the event is logged on the 5th, 10th, 15th tap
@@ -229,9 +229,9 @@ final public class StaffTapHandler {
             // When the dotted flag is set, the chord's dot is toggled: a dotted unit loses its dot
             // and an undotted one gains it. When only the duration-change flag is set, the chord's
             // current unit is passed back unchanged.
-            if (EditorState2.durationChange.dotted || EditorState2.durationChangeEnabled) {
+            if (EditorState2.selectedDuration.dotted || EditorState2.durationChangeEnabled) {
                 noteEditor.changeChordDuration(layer, chordIndex,
-                        EditorState2.durationChange.dotted
+                        EditorState2.selectedDuration.dotted
                                 ? chord.getDuration().getDurationUnit().getDotted()
                                 ? DurationUtilsKt.withoutDot(chord.getDuration().getDurationUnit())
                                 : DurationUtilsKt.withDot(chord.getDuration().getDurationUnit())
@@ -574,7 +574,7 @@ final public class StaffTapHandler {
                     default: throw new NoWhenBranchMatchedException();
                 }
                 Note_370_371_372 note = PitchKt.createNote(pitch, selectedAlt, bar.getClef(),
-                        bar.getKeySignature(), EditorState2.isUseKeySignature());
+                        bar.getKeySignature(), EditorState2.tied);
 
                 // Dispatches on the ordinal of the selected edit tool
                 switch (EditorState2.getEditTool().ordinal()) {

@@ -49,7 +49,7 @@ public final class TransportController {
             return 2;
         }
         int ord = 3;
-        switch (EditorState2.currentTool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 0:
             case 7:
             case 13:
@@ -73,17 +73,17 @@ public final class TransportController {
 
             case 1:
             case 2:
-                // Tools 1 and 2 depend on the entry state. States 0 and 1 give 1. State 2 gives 2
-                // only when no accidental, tuplet, dot, double dot or tie is pending; otherwise it
-                // gives 1.
-                int entryIndex = EventKindMapper.ordinal(EditorState2.entryState);
+                // Tools 1 and 2 depend on the note tool state: a note or rest tool gives 1. No
+                // tool gives 2 only when no accidental, tuplet, dot, double dot or tie is pending;
+                // otherwise it gives 1.
+                int entryIndex = EventKindMapper.ordinal(editor.EditorState.noteToolState);
                 switch (entryIndex) {
                     case 0:
                     case 1:
                         ord = 1;
                         break;
                     case 2:
-                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tuplet.active && !EditorState2.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
+                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tupletMode && !EditorState2.selectedDuration.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
                             ord = 2;
                         } else {
                             ord = 1;
@@ -113,9 +113,9 @@ public final class TransportController {
                 ord = 1;
                 break;
 
-            // Tool 10 depends on its sub-tool: sub-tools 1 and 2 give 3, the rest give 1.
+            // Tool 10 depends on its spanning mark type: sub-tools 1 and 2 give 3, the rest give 1.
             case 10:
-                switch (EditorState2.subTool.ordinal()) {
+                switch (EditorState2.spanningMarkType.ordinal()) {
                     case 0:
                         ord = 1;
                         break;
