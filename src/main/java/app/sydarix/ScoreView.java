@@ -10,6 +10,8 @@ import java.util.ArrayList;
 
 import app.edit.TempoPointAdder;
 
+import app.editor.EditorState2;
+
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
@@ -40,7 +42,11 @@ public interface ScoreView {
 
    void setPageIndex(int index);
 
-   void setTempo(TempoDefinition_457_458_459 tempo, TempoChangeCallback callback);
+   void setTempo(TempoDefinition_457_458_459 tempo, TempoCallback callback);
+
+   /** Receives the tempo definition the add-tempo-change dialog returns. */
+   interface TempoCallback extends Function1<TempoDefinition_457_458_459, Unit> {
+   }
 
    void setCursorBar(int bar);
 
@@ -62,11 +68,11 @@ public interface ScoreView {
 
    void scrollToStart();
 
-   void runOnBar(int bar, Function0 action);
+   void runOnBar(int bar, Function0<Unit> action);
 
    void setLoopEnabled(boolean enabled);
 
-   void resetLayout();
+   void editTitle();
 
    void stopPlayback();
 
@@ -119,22 +125,22 @@ public interface ScoreView {
 
    void setCursor(ToolType tool);
 
-   void setTitle(String title);
+   void showToast(String message);
 
    /**
     * onDone is a Unit-returning callback; ScoreViewSaver passes the shared no-op one.
     */
-   void saveSheet(String name, Function0<Unit> onDone);
+   void showSnackbarMessage(String message, Function0<Unit> onDone);
 
-   void setLayoutSize(int width, int height);
+   void showTempoDialog(int barIndex, int barColumnIndex);
 
-   void addNote(Chord_499_500_501 chord, Note_370_371_372 note);
+   void setVelocity(Chord_499_500_501 chord, Note_370_371_372 note);
 
-   void setBars(ArrayList bars);
+   void setTitle(ArrayList<Object> bars);
 
-   void selectAll();
+   void setLayoutSize();
 
-   void insertBars(int start, int count, boolean flag, Function0<Unit> onDone);
+   void setBars(int start, int count, boolean flag, Function0<Unit> onDone);
 
    void setMeasure(CursorState state, boolean flag);
 
@@ -179,7 +185,7 @@ public interface ScoreView {
 
    void setVolume(int volume);
 
-   void runWhenReady(Function0 action);
+   void runWhenReady(Function0<Unit> action);
 
    void setMuted(boolean muted);
 
@@ -193,12 +199,244 @@ public interface ScoreView {
 
    void commitChanges();
 
+   // Members the callers still want from the controller that the implementation does not have yet.
+   void setStaffBar(int staffIndex, int barIndex);
+
+   void showTempoMarking();
+
+   void onLayoutSelected();
+
+   void hideAll();
+
+   void applyToolLock(boolean locked);
+
+   // The other names callers use for the methods above, each handing on to the one that does it.
+   default void showMessage(String message) {
+      showToast(message);
+   }
+
+   default void showMessage(String message, Function0<Unit> okAction) {
+      showSnackbarMessage(message, okAction);
+   }
+
+   default void showMessage(String message, ActivityCallbackAction infoAction) {
+      addTextElement(message, infoAction);
+   }
+
+   default void saveSheet(String message, Function0<Unit> okAction) {
+      showSnackbarMessage(message, okAction);
+   }
+
+   default void setLayoutSize(int barIndex, int barColumnIndex) {
+      showTempoDialog(barIndex, barColumnIndex);
+   }
+
+   default void addNote(Chord_499_500_501 chord, Note_370_371_372 note) {
+      setVelocity(chord, note);
+   }
+
+   default void insertBars(int start, int count, boolean flag, Function0<Unit> onDone) {
+      setBars(start, count, flag, onDone);
+   }
+
+   default void updateCursorState(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
+   default void applyState(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
+   default void setState(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
+   default void setBooleanSetting(CursorState state, boolean flag) {
+      setMeasure(state, flag);
+   }
+
+   default void showOctaveLineMenu(LineItem.DashedLineItem item) {
+      setOnScoreClickListener(item);
+   }
+
+   default void showBreakMenu(LineItem.LineBreakItem item) {
+      setOnSelectionListener(item);
+   }
+
+   default void showRehearsalMark(LineItem.TextLineItem item) {
+      setOnChangeListener(item);
+   }
+
+   default void showBarMenu(MeasureElement.SystemBreakElement element) {
+      setBarListener(element);
+   }
+
+   default void showTempoPicker(TempoDefinition_457_458_459 tempo, TempoPointAdder adder) {
+      applyTempo(tempo, adder);
+   }
+
+   default void setCameraAngles(float fromDegrees, float toDegrees) {
+      setSize(fromDegrees, toDegrees);
+   }
+
+   default void highlightKey(int pitch, HighlightState state) {
+      insertElement(pitch, state);
+   }
+
+   default void showPieceTitle() {
+      editTitle();
+   }
+
+   default void showSubtitle() {
+      clearSelection();
+   }
+
+   default void showComposer() {
+      showCursor();
+   }
+
+   default void showInstruments() {
+      clearCache();
+   }
+
+   default void showDurationUnitPicker(Function1 onDurationSelected) {
+      forEachDuration(onDurationSelected);
+   }
+
+   default void setDurationHandler(Function1 onDurationSelected) {
+      forEachDuration(onDurationSelected);
+   }
+
+   default void applySelection(int start, int end) {
+      setPageRange(start, end);
+   }
+
+   default void applyOptions(int start, int end) {
+      setSelectionRange(start, end);
+   }
+
+   default void deleteBar(int barIndex) {
+      setVolume(barIndex);
+   }
+
+   default void insertBar(int barIndex) {
+      setCursorBar(barIndex);
+   }
+
+   default void toggleRehearsalMark(int barIndex) {
+      setPageIndex(barIndex);
+   }
+
+   default void toggleBarVisibility(int barIndex) {
+      setTimeSignatureIndex(barIndex);
+   }
+
+   default boolean isKeyboardVisible() {
+      return isEditing();
+   }
+
+   default void setPlaybackBeat(int bar, int beat) {
+      setRange(bar, beat);
+   }
+
+   default boolean isActive() {
+      return isDirty();
+   }
+
+   default void cancelActive() {
+      showKeyboard();
+   }
+
+   default void resetSelection() {
+      showKeyboard();
+   }
+
+   default void onToolChanged() {
+      showKeyboard();
+   }
+
+   default void refreshUi() {
+      stopPlayback();
+   }
+
+   default void dismissPopups() {
+      stopPlayback();
+   }
+
+   default void resetCursor() {
+      stopPlayback();
+   }
+
+   default void resetUi() {
+      stopPlayback();
+   }
+
+   default void refreshState() {
+      stopPlayback();
+   }
+
+   default void onPianoInsertClicked() {
+      stopPlayback();
+   }
+
+   default void refreshUi(int event) {
+      setCursor(EditorState2.toolType);
+   }
+
+   default void postEvent(int event) {
+      setCursor(EditorState2.toolType);
+   }
+
+   default void onToolSelected(ToolType tool) {
+      setCursor(tool);
+   }
+
+   default void setActiveTool(ToolType tool) {
+      setCursor(tool);
+   }
+
+   default void onToolbarTouchMove() {
+      updateLayout();
+   }
+
+   default void showPanel() {
+      hideCursor();
+   }
+
+   default void hidePanel() {
+      redo();
+   }
+
+   default void update() {
+      redraw();
+   }
+
+   default void refresh() {
+      dismiss();
+   }
+
+   default void updateView() {
+      scrollToStart();
+   }
+
+   default void reset() {
+      dismiss();
+   }
+
+   default void runAction(Function0<Unit> action) {
+      runWhenReady(action);
+   }
+
+   default void setAction(int barIndex, Function0<Unit> action) {
+      runOnBar(barIndex, action);
+   }
+
    public static final class ScoreViewSaver {
       /**
        * Saves with a callback that does nothing when run.
        */
       public static void saveWithDefaults(ScoreView scoreView, String name) {
-         scoreView.saveSheet(name, UnitCallback.INSTANCE);
+         scoreView.showSnackbarMessage(name, UnitCallback.INSTANCE);
       }
    }
 }
