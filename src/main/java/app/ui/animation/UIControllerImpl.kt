@@ -51,6 +51,7 @@ import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
 import app.tempo.TempoMapping
 import app.sydarix.ScoreView
+import app.sydarix.ScoreView.TempoCallback
 import appcontext.AppContext
 import address.LayerIndex
 import app.dialog.EditTextDialog
