@@ -11,11 +11,13 @@ public final class RenderConfig {
    public final LineWidthHolder strokeWidth;
    public Color foregroundColor;
    public float barWidth;
-   public float staffSpacing;
+   // The screen scale; zoom is barWidth * scale / 4.
+   public float scale;
+   public float density;
    public float zoom;
    public int viewportHeight;
    public int viewportWidth;
-   public final boolean showStaffLines;
+   public boolean showStaffLines;
    public final boolean showNoteNames;
    public boolean showBeatMarks;
    public boolean showBarNumbers;
@@ -23,10 +25,10 @@ public final class RenderConfig {
    public boolean showCursorShadow;
    public Offset transform;
 
-   public RenderConfig(Offset transform, Color foregroundColor, float barWidth, float staffSpacing, float zoom, boolean showCursorShadow, boolean cullingEnabled, int viewportHeight, int viewportWidth, boolean showStaffLines, boolean showNoteNames, boolean showBeatMarks, LineWidthHolder strokeWidth) {
+   public RenderConfig(Offset transform, Color foregroundColor, float barWidth, float scale, float zoom, boolean showCursorShadow, boolean cullingEnabled, int viewportHeight, int viewportWidth, boolean showStaffLines, boolean showNoteNames, boolean showBeatMarks, LineWidthHolder strokeWidth) {
       this.foregroundColor = foregroundColor;
       this.barWidth = barWidth;
-      this.staffSpacing = staffSpacing;
+      this.scale = scale;
       this.zoom = zoom;
       this.showCursorShadow = showCursorShadow;
       this.cullingEnabled = cullingEnabled;
@@ -40,5 +42,22 @@ public final class RenderConfig {
       this.showBeatMarks = showBeatMarks;
       this.strokeWidth = strokeWidth;
       this.transform = transform;
+   }
+
+   public float getBarWidth() {
+      return this.barWidth;
+   }
+
+   // The name some callers use for scale.
+   public float getStaffSpacing() {
+      return this.scale;
+   }
+
+   public void setStaffSpacing(float scale) {
+      this.scale = scale;
+   }
+
+   public void setZoom(float zoom) {
+      this.zoom = zoom;
    }
 }

@@ -200,14 +200,14 @@ public abstract class LineItem {
         }
     }
 
-    public static final class LayerLineItem
+    public static final class BarItem
             extends LineItem {
 
         public final int index;
 
         public final LayerItems layout;
 
-        public LayerLineItem(int index, LayerItems layout) {
+        public BarItem(int index, LayerItems layout) {
             this.index = index;
             this.layout = layout;
         }
@@ -224,8 +224,8 @@ public abstract class LineItem {
         public boolean matches(LineItem o) {
             // layerIndex is compared with ==, so both layouts must hold the same LayerIndex
             // instance. An equal but distinct instance fails the match.
-            if (o instanceof LineItem.LayerLineItem) {
-                LineItem.LayerLineItem other = (LineItem.LayerLineItem) o;
+            if (o instanceof LineItem.BarItem) {
+                LineItem.BarItem other = (LineItem.BarItem) o;
                 if (this.index == other.index) {
                     LayerItems otherLayout = other.layout;
                     j_2.e(otherLayout, "other");

@@ -39,10 +39,11 @@ import app.draw.SheetMusicRenderer
 import app.drawables.DrawableUtils
 import app.selection.SelectionManager
 import app.services2.AppServices
-import tapmodel.BarObjectTapModel
-import tapmodel.ScoreTapModel
-import tapmodel.SheetMusicObjectTapModel
-import tapmodel.StaffObjectTapModel
+import app.core2.HitList
+import score.layout.LineItem
+import score.layout.MeasureElement
+import score.layout.SystemLayoutItem
+import score.layout.TempoItem
 import app.score.viewmodel.Offset
 import app.score.viewmodel.Offset2D
 import app.score.viewmodel.CursorState
@@ -408,11 +409,11 @@ class SheetMusicView(
                         covering.computeCovering()
                     }
                     if (result != null) {
-                        val audioPartTapModels = result.tapResult.items
-                            .filterIsInstance<ScoreTapModel.SheetMusicTapModel>()
-                            .flatMap { it.objects }
-                            .filterIsInstance<SheetMusicObjectTapModel.AudioPartObjectTapModel>()
-                            .map { it.audioPartTapModel }
+                        val audioPartTapModels = (result.value as HitList).items
+                            .filterIsInstance<TempoItem.TempoGroup>()
+                            .flatMap { it.elements }
+                            .filterIsInstance<SystemLayoutItem.PartPositionItem>()
+                            .map { it.partPosition }
                         if (audioPartTapModels.size == 1) {
                             val audioPartTapModel = audioPartTapModels.first()
                             val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
@@ -522,42 +523,42 @@ class SheetMusicView(
                                 covering.computeCovering()
                             }
                             if (result != null) {
-                                val items = result.tapResult.items
+                                val items = (result.value as HitList).items
                                 if (items.isNotEmpty()) {
-                                    val sheetMusicTapModels = items.filterIsInstance<ScoreTapModel.SheetMusicTapModel>()
+                                    val sheetMusicTapModels = items.filterIsInstance<TempoItem.TempoGroup>()
                                     if (sheetMusicTapModels.isNotEmpty()) {
-                                        val objects = sheetMusicTapModels.first().objects
+                                        val objects = sheetMusicTapModels.first().elements
                                         if (objects.isNotEmpty()) {
                                             when (val tapped = objects.first()) {
-                                                is SheetMusicObjectTapModel.StaffObjectsTapModel -> {
-                                                    val staffObjects = tapped.staffObjects
+                                                is SystemLayoutItem.SystemGroup -> {
+                                                    val staffObjects = tapped.lines
                                                     if (staffObjects.isNotEmpty()) {
-                                                        if (!staffObjects.all { it is StaffObjectTapModel.StaffBarTapModel }) return@empty false
+                                                        if (!staffObjects.all { it is LineItem.BarItem }) return@empty false
                                                         val barObjects = staffObjects
-                                                            .map { it as StaffObjectTapModel.StaffBarTapModel }
-                                                            .map { it.barTapModel }
-                                                            .flatMap { it.objects }
-                                                        if (!barObjects.all { it is BarObjectTapModel.BarAreaTapModel }) {
-                                                            if (!barObjects.all { it is BarObjectTapModel.ChordTapModel }) return@empty false
+                                                            .map { it as LineItem.BarItem }
+                                                            .map { it.layout }
+                                                            .flatMap { it.elements }
+                                                        if (!barObjects.all { it is MeasureElement.SystemBreakElement }) {
+                                                            if (!barObjects.all { it is MeasureElement.SpacedElement }) return@empty false
                                                             val staffLines = barObjects
-                                                                .map { it as BarObjectTapModel.ChordTapModel }
-                                                                .map { it.staffLine }
+                                                                .map { it as MeasureElement.SpacedElement }
+                                                                .map { it.voice }
                                                             if (!staffLines.all { it < -1 }) {
                                                                 if (!staffLines.all { it > 13 }) return@empty false
                                                             }
                                                         }
                                                     }
                                                 }
-                                                is SheetMusicObjectTapModel.SystemTapModel -> return@empty tapped.system.elements.isEmpty()
-                                                is SheetMusicObjectTapModel.AudioPartObjectTapModel -> {
-                                                    val audioPartId = tapped.audioPartTapModel.audioPartId
+                                                is SystemLayoutItem.LayoutComparator -> return@empty tapped.layout.elements.isEmpty()
+                                                is SystemLayoutItem.PartPositionItem -> {
+                                                    val audioPartId = tapped.partPosition.audioPartId
                                                     val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                                                         .find { it.audioPartId == audioPartId }
                                                     // A selected part is editable, so it is not empty.
                                                     // An unknown part id counts as not empty.
                                                     return@empty if (audioPart != null) !audioPart.selected else false
                                                 }
-                                                is SheetMusicObjectTapModel.BackgroundTapModel -> {}
+                                                is SystemLayoutItem.InstrumentBracketItem -> {}
                                             }
                                         }
                                     }

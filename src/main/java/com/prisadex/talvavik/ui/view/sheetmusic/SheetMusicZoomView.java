@@ -112,7 +112,7 @@ public final class SheetMusicZoomView extends View {
             // config.zoom holds the raw screen scale, unlike the local zoom, which also includes
             // BASE_SIZE / 4; the note text below scales by this raw value.
             config.zoom = scale;
-            config.staffSpacing = config.barWidth * scale / 4.0f;
+            config.scale = config.barWidth * scale / 4.0f;
         }
 
         CanvasShapes.prepare();
