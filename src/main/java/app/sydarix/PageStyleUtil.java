@@ -11,4 +11,9 @@ public final class PageStyleUtil {
    public static PageStyle_92 getCurrentPageStyle() {
       return ProjectHistory.getCurrentProject().getUi().getPageStyle();
    }
+
+   /** The current project's page style, as getCurrentPageStyle gives it. */
+   public PageStyle_92 pageStyle() {
+      return getCurrentPageStyle();
+   }
 }

@@ -29,8 +29,8 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
         // Lets the button draw outside this view's bounds while it slides in.
         clipChildren = false
         LayoutInflater.from(context).inflate(R.layout.layout_sheet_music_scroll_view, this)
-        scrollButton = findViewById<View>(R.id.scroll_button)
-        scrollIcon = findViewById<View>(R.id.scroll_icon)
+        scrollButton = findViewById<View>(R.id.scroll_button)!!
+        scrollIcon = findViewById<View>(R.id.scroll_icon)!!
     }
 
     /**
@@ -67,7 +67,7 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
         // Inverse of the default drag mapping. For example, camera y -1500 with a last-bar bottom
         // of 4000 gives 2000 / 4000 = 0.5.
         val y = -ValuesModel.cameraSheetMusicPosition().y + 500f
-        setYRatio(y / noteBounds.second.toFloat())
+        setYRatio(y / (noteBounds.second as Number).toFloat())
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -98,7 +98,7 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
                     ProjectHistory.getCurrentPageLayout()
                 )
                 // Default line: ratio 0 gives camera y 500, and ratio 1 gives 500 - bottom.
-                var scale = -noteBounds.second.toFloat()
+                var scale = -(noteBounds.second as Number).toFloat()
                 var offset = 500f
                 // Map the ratio piecewise so that the touch start ratio keeps the camera's start position
                 if (touchStartRatio != 0f && touchStartRatio != 1f) {
