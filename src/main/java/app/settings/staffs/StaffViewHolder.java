@@ -336,7 +336,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                                 ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex).setInstrument(instrument);
                                 // Playback is refreshed after the instrument change so that it
                                 // uses the new instrument.
-                                AppServices.playbackHelper.refresh();
+                                AppServices.playbackHelper.resetPlayback();
 
                                 ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex).setPercussion(staffConfiguration.transpose);
                                 ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex).setStaffTransposition(TalvaVikHelpers.copyStaffTransposition(staffConfiguration.transposition));
