@@ -14,7 +14,6 @@ import androidx.lifecycle.i0_2
 import appcontext.AppContext
 import app.core2.TalvaVikHelpers
 import app.dialog.MessageDialog
-import app.listener.PlaybackListener as NoBypassRestrictionPlaybackListener
 import app.media.AppStore
 import app.project.state.ProjectHistory
 import app.services2.AppServices
@@ -23,15 +22,15 @@ import nc.m_2
 import ui.actions.DropDownMenu
 
 /**
- * Tutorial state machine driven by playback events and popup buttons; `step` decides which event
- * advances it. It starts at 8, which is also the only value for which isPlaying() returns true.
+ * Tutorial state machine driven by editor events and popup buttons; `step` decides which event
+ * advances it. It starts at 8, which is also the only value for which isFinished() returns true.
  */
-class AndroidIntroController : NoBypassRestrictionPlaybackListener {
+class AndroidIntroController : IntroController {
     @JvmField var step: Int = 8
     @JvmField var currentPopup: PopupWindow? = null
     @JvmField var hintPopup: PopupWindow? = null
 
-    override fun onReset() {
+    override fun refresh() {
         if (step == 2) {
             if (currentPopup != null) {
                 // Enables Next only once the matching playback event arrives, so this step cannot
@@ -41,7 +40,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         }
     }
 
-    override fun onPlay() {
+    override fun onNotesChanged() {
         if (step == 4) {
             if (currentPopup != null) {
                 enableNextButton()
@@ -49,7 +48,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         }
     }
 
-    override fun onPause() {
+    override fun show() {
         if (step == 6) {
             if (currentPopup != null) {
                 enableNextButton()
@@ -63,7 +62,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
             NoOpAction,
             "Exit",
             {
-                // Step is set before next() runs, so playback events arriving during the 200 ms
+                // Step is set before next() runs, so editor events arriving during the 200 ms
                 // delay no longer match any tutorial step.
                 step = 7
                 next { TutorialEndAction(this).invoke() }
@@ -99,7 +98,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         return popupWindow
     }
 
-    override fun onStop() {
+    override fun advance() {
         if (step == 3) {
             if (currentPopup != null) {
                 // Advanced before next() is called, so a second stop event during the delay does
@@ -152,7 +151,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         }
     }
 
-    override fun onSeek() {
+    override fun update() {
         if (step == 5) {
             if (currentPopup != null) {
                 // Moves to step 6 immediately, so only a later pause event can enable this popup's
@@ -182,7 +181,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         }
     }
 
-    override fun isPlaying(): Boolean {
+    override fun isFinished(): Boolean {
         return step == 8
     }
 
@@ -242,7 +241,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             popupWindow.dismiss()
-            // Cancelling the last dialog leaves step at 13, which none of the playback callbacks
+            // Cancelling the last dialog leaves step at 13, which none of the event callbacks
             // react to.
             dialogInterface.step = 13
         }
@@ -292,7 +291,7 @@ class AndroidIntroController : NoBypassRestrictionPlaybackListener {
         val controller: AndroidIntroController
     ) : () -> Unit {
         override operator fun invoke() {
-            // Step 7 matches none of the playback callbacks, so playback no longer advances the
+            // Step 7 matches none of the event callbacks, so editor events no longer advance the
             // tutorial.
             controller.step = 7
             AppServices.layoutCalculator.setHighlight(null)

@@ -19,7 +19,7 @@ import app.core.ChordUtils;
 
 import app.coroutines.TieArcs;
 
-import intro.IntroController;
+import intro.AndroidIntroController;
 
 import app.json.GsonSerializer;
 
@@ -80,7 +80,7 @@ public final class MainApplication extends Application {
         AppServices.sharedPreferencesHelper = new AppStore();
         // The cast after this line relies on the analytics wrapper still being the AnalyticsLogger
         // assigned above. Firebase needs this Context, so it is attached last.
-        AppServices.introController = new IntroController();
+        AppServices.introController = new AndroidIntroController();
         ((AnalyticsLogger) AppServices.getAnalyticsWrapper()).firebaseAnalytics =
         FirebaseAnalytics.getInstance(this);
     }
