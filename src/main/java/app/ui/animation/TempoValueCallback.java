@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.settings.TempoChangeListener;
+import app.edit.TempoPointAdder;
 
 /**
  * Turns a bare beats-per-minute number into a quarter-note tempo definition before passing it on.
@@ -15,7 +15,7 @@ import app.settings.TempoChangeListener;
 public final class TempoValueCallback extends Lambda implements Function1 {
     public final Function1<TempoDefinition_457_458_459, Unit> callback;
 
-    public TempoValueCallback(TempoChangeListener callback) {
+    public TempoValueCallback(TempoPointAdder callback) {
         super(1);
         this.callback = callback;
     }

@@ -13,12 +13,12 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.appcompat.widget.n1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.snackbar.Snackbar
 import com.prisadex.talvavik.R
 import com.prisadex.talvavik.input.piano.PianoView
+import com.prisadex.talvavik.input.guitar.GuitarView
 import com.prisadex.talvavik.model.BarColumn_499_500_501
 import com.prisadex.talvavik.model.Chord_499_500_501
 import com.prisadex.talvavik.model.DurationUnit_54
@@ -47,7 +47,7 @@ import editor.EditorState
 import analytics.EventParams
 import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
-import app.tempo.TempoMapping
+import app.core2.MusicUtils
 import app.sydarix.ScoreView
 import appcontext.AppContext
 import address.LayerIndex
@@ -56,7 +56,7 @@ import app.dialog.MessageDialog
 import app.dialog.HarmonizerInfoDialog
 import app.dialog.NumberSelectorDialog
 import app.chords.GenerateNotesFromChordSymbolsDialog
-import app.bars.ShiftBarsDialog
+import ui.composer.ComposerDialog
 import click.ButtonClickListener
 import app.camera.PendingCameraMove
 import melody.ScoreDialog
@@ -74,7 +74,6 @@ import app.ui.handlers.AddTempoChangeDialog
 import app.ui.handlers.AddTempoPointDialog
 import app.ui.handlers.AltoClickListener
 import app.ui.handlers.ClefDialog
-import app.ui.handlers.CursorBarDialog
 import app.ui.handlers.DeleteMeasureDialog
 import app.ui.handlers.DifferentEndingDialog
 import app.ui.handlers.KeySignatureDialog
@@ -151,7 +150,7 @@ class UIControllerImpl : ScoreView {
 
   override fun clearSelection() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Subtitle:", ProjectHistory.getCurrentProject().pieceMetadata.pieceSubtitle,
-        true, PieceSubtitleSetter), AppContext.getMainActivity())
+        true, PieceSubtitleSetter.instance), AppContext.getMainActivity())
   }
 
   override fun setPlaybackPosition(positionMs: Long) {
@@ -196,8 +195,8 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun setCursorBar(i: Int) {
-    val dialog = CursorBarDialog(AppContext.getMainActivity())
-    dialog.barIndex = i
+    val dialog = TimeSignatureDialog2(AppContext.getMainActivity())
+    dialog.barColumnIndex = i
     AppStore.showWithoutFlicker(dialog, AppContext.getMainActivity())
   }
 
@@ -213,9 +212,9 @@ class UIControllerImpl : ScoreView {
     // Any open drop-down is closed first, so only one popup exists. The new window is stored so a
     // later dismiss() can close it.
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption("Delete Octave Marking", RemoveOctaveLineAction(octaveLineTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, octaveLineTapModel.tapPosition.x),
-        DropDownMenu.offsetY(octaveLineTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption("Delete Octave Marking", RemoveOctaveLineAction(octaveLineTapModel))))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, octaveLineTapModel.position.x),
+        DropDownMenu.computeYOffset(octaveLineTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
@@ -225,18 +224,18 @@ class UIControllerImpl : ScoreView {
 
     val popupView = AppContext.getMainActivity().layoutInflater.inflate(R.layout.layout_dialog_drop_down_selection_options, null, false)
 
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_copy).setOnClickListener(AltoClickListener(2, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_paste).setOnClickListener(ToolbarClickListener(3, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_cut).setOnClickListener(ToolbarClickHandler(3, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_delete).setOnClickListener(ButtonClickListener(4, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_transpose).setOnClickListener(ViewClickHandler(4, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_up).setOnClickListener(ui.actions.ToolbarActionListener(0))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_down).setOnClickListener(ToolbarNoteListener(0))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_copy)!!.setOnClickListener(AltoClickListener(2, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_paste)!!.setOnClickListener(ToolbarClickListener(3, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_cut)!!.setOnClickListener(ToolbarClickHandler(3, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_delete)!!.setOnClickListener(ButtonClickListener(4, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_transpose)!!.setOnClickListener(ViewClickHandler(4, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_up)!!.setOnClickListener(ui.actions.ToolbarActionListener(0))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_down)!!.setOnClickListener(ToolbarNoteListener(0))
 
     val window = DropDownMenu.createPopupWindow(popupView, 280f)
 
-    val xPos = DropDownMenu.offsetX(0, viewport.x)
-    val yPos = DropDownMenu.offsetY(viewport.y, 0, AppContext.getMainActivity().dropDownAnchor())
+    val xPos = DropDownMenu.computeXOffset(0, viewport.x)
+    val yPos = DropDownMenu.computeYOffset(viewport.y, 0, AppContext.getMainActivity().dropDownAnchor())
 
     window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), xPos, yPos)
     octaveRepaintEngine.popupWindow = window
@@ -252,16 +251,16 @@ class UIControllerImpl : ScoreView {
     val menu = AppContext.dropDownMenu
     // This when covers every break kind. A new LineBreakKind_249_250 value needs a label here
     // before this compiles.
-    val text = when (breakTapModel.breakKind) {
+    val text = when (breakTapModel.lineBreakKind) {
       LineBreakKind_249_250.NONE -> "Delete"
       LineBreakKind_249_250.LINE_BREAK -> "Delete Line Break"
       LineBreakKind_249_250.SECTION_BREAK -> "Delete Section Break"
       LineBreakKind_249_250.PAGE_BREAK -> "Delete Page Break"
     }
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption(text, ClearLineBreakAction(breakTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, breakTapModel.tapPosition.x),
-        DropDownMenu.offsetY(breakTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption(text, ClearLineBreakAction(breakTapModel))))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, breakTapModel.position.x),
+        DropDownMenu.computeYOffset(breakTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
@@ -297,8 +296,8 @@ class UIControllerImpl : ScoreView {
     }
     // Only layers 1 and 2 are counted. Selections in other layers do not stop the notes toolbar
     // from showing.
-    val staff1Count = state.chordSelections.filter { it.chordPosition.staffPosition.layer == LayerIndex.LAYER_1 }.size
-    val staff2Count = state.chordSelections.filter { it.chordPosition.staffPosition.layer == LayerIndex.LAYER_2 }.size
+    val staff1Count = state.chordSelections.filter { it.chordAddress.layerAddress.layerIndex == LayerIndex.LAYER_1 }.size
+    val staff2Count = state.chordSelections.filter { it.chordAddress.layerAddress.layerIndex == LayerIndex.LAYER_2 }.size
 
     if (state.chordSelections.isEmpty()) {
       notesToolbar.visibility = View.GONE
@@ -325,7 +324,7 @@ class UIControllerImpl : ScoreView {
     // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. The layout target is
     // cleared before the tool is switched.
     if (EditorState2.toolType in arrayOf(ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO)) {
-      AppServices.layoutCalculator.setTarget(null)
+      AppServices.layoutCalculator.setHighlight(null)
       AppServices.documentLoader.switchTool(ToolType.EDIT_PIANO, false)
     }
   }
@@ -338,7 +337,7 @@ class UIControllerImpl : ScoreView {
     if (AppContext.getMainActivity().floatingToolbar == null) {
       // A ViewStub can be inflated only once, because it replaces itself in the hierarchy. The
       // inflated toolbar is kept and reused afterwards.
-      AppContext.getMainActivity().floatingToolbar = AppContext.getMainActivity().findViewById<ViewStub>(R.id.view_stub_floating_toolbar).inflate() as FloatingToolbarView
+      AppContext.getMainActivity().floatingToolbar = AppContext.getMainActivity().findViewById<ViewStub>(R.id.view_stub_floating_toolbar)!!.inflate() as FloatingToolbarView
     }
     val fv: FloatingToolbarView = AppContext.getMainActivity().floatingToolbar ?: return
     fv.setVisibility(View.VISIBLE)
@@ -355,7 +354,7 @@ class UIControllerImpl : ScoreView {
 
   override fun editTitle() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Title:", ProjectHistory.getCurrentProject().pieceMetadata.pieceTitle,
-        true, PieceTitleSetter), AppContext.getMainActivity())
+        true, PieceTitleSetter.instance), AppContext.getMainActivity())
   }
 
   override fun setEditMode(enabled: Boolean) {
@@ -373,25 +372,25 @@ class UIControllerImpl : ScoreView {
       AppServices.getAnalyticsWrapper().logEvent("piano_closed", EventParams.create())
     }
 
-    // Both toolbars are collapsed on every call, whether or not the piano changed.
-    activity.bottomPianoToolbar().setExtended(false)
-    activity.bottomNotesToolbar().setExpanded(false)
+    // Both toolbars are restored from the editor state on every call, whether or not the piano changed.
+    activity.bottomPianoToolbar().restoreToolbarState(false)
+    activity.bottomNotesToolbar().restoreToolState(false)
     AppServices.getIntroController().update()
   }
 
   override fun showKeyboard() {
     // These are the same three slots that isDirty() checks. After this call isDirty() is false.
-    AppServices.scoreStore.activeItem = null
-    AppServices.clipboard.content = null
-    AppServices.editorState.activeItem = null
+    AppServices.scoreStore.pending = null
+    AppServices.clipboard.pendingStart = null
+    AppServices.editorState.pendingOctave = null
   }
 
   override fun setHighlighted(highlighted: Boolean) {
-    AppContext.getMainActivity().bottomNotesToolbar().setExpanded(highlighted)
+    AppContext.getMainActivity().bottomNotesToolbar().restoreToolState(highlighted)
   }
 
   override fun moveCamera(startOffset: Offset2D, endOffset: Offset2D) {
-    AppContext.getMainActivity().runOnUiThread(n1_2(1, this))
+    AppContext.getMainActivity().runOnUiThread { animator?.cancel() }
 
     // A move of less than 0.01 on both axes is skipped, so no camera update is posted for no
     // visible change.
@@ -440,7 +439,7 @@ class UIControllerImpl : ScoreView {
     bottomToolbar.measureButton.setSelected(tool in arrayOf(ToolType.MEASURE))
     bottomToolbar.beamConnectionButton.setSelected(tool in arrayOf(ToolType.BEAM_CONNECTION))
     bottomToolbar.lineDirectionButton.setSelected(tool in arrayOf(ToolType.LINE_DIRECTION))
-    bottomToolbar.noteHeadButton.setSelected(tool in arrayOf(ToolType.NOTE_HEAD))
+    bottomToolbar.noteheadButton.setSelected(tool in arrayOf(ToolType.NOTE_HEAD))
     bottomToolbar.tremoloButton.setSelected(tool in arrayOf(ToolType.TREMOLO))
     bottomToolbar.fingerNumberButton.setSelected(tool in arrayOf(ToolType.FINGER_NUMBER))
     bottomToolbar.chordSymbolButton.setSelected(tool in arrayOf(ToolType.CHORD_SYMBOL))
@@ -458,7 +457,7 @@ class UIControllerImpl : ScoreView {
   override fun setShowGrid(showGrid: Boolean) {
     val activity = AppContext.getMainActivity()
     val mainToolbar = activity.bottomPianoToolbar()
-    mainToolbar.setExtended(showGrid)
+    mainToolbar.restoreToolbarState(showGrid)
   }
 
   override fun setSelectionRange(start: Int, ende: Int) {
@@ -473,15 +472,15 @@ class UIControllerImpl : ScoreView {
   override fun setOnChangeListener(rehearsalMarkTapModel: LineItem.TextLineItem) {
     val menu = AppContext.dropDownMenu
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption("Edit Rehearsal Mark", RemoveItemAction(rehearsalMarkTapModel)),
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption("Edit Rehearsal Mark", RemoveItemAction(rehearsalMarkTapModel)),
                                          DropDownMenu.MenuOption("Delete Rehearsal Mark", ClearRehearsalMarksAction(rehearsalMarkTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, rehearsalMarkTapModel.tapPosition.x),
-        DropDownMenu.offsetY(rehearsalMarkTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, rehearsalMarkTapModel.position.x),
+        DropDownMenu.computeYOffset(rehearsalMarkTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
   override fun applyTempo(initialTempoDefinition: TempoDefinition_457_458_459, tempoPointAdder: TempoPointAdder) {
-    val initialTempoValue = TempoMapping.toAdvancedTempo(initialTempoDefinition)
+    val initialTempoValue = MusicUtils.tempoToQuarterBpmInt(initialTempoDefinition)
     // The basic tempo definition is converted to the advanced tempo form before the dialog opens.
     AppStore.showWithoutFlicker(AddTempoPointDialog(AppContext.getMainActivity(), initialTempoValue, TempoValueCallback(tempoPointAdder)), AppContext.getMainActivity())
   }
@@ -535,22 +534,22 @@ class UIControllerImpl : ScoreView {
       val fretboard = AppContext.getMainActivity().obtainGuitarView()
       // The guitar is redrawn only when the pitch maps to a fret position. A position with no key
       // is still redrawn.
-      val position = fretboard.positionsByPitch.get(i)
+      val position = fretboard.positionsByIndex.get(i)
       if (position != null) {
-        val key = fretboard.keysByPosition.get(position)
+        val key = fretboard.notesByPosition.get(position)
         if (key != null) {
           key.highlight = state
         }
-        AppContext.getMainActivity().runOnUiThread(androidx.activity.b_2(3, fretboard))
+        AppContext.getMainActivity().runOnUiThread(Runnable { GuitarView.redraw(fretboard) })
       }
     }
   }
 
   override fun isDirty(): Boolean {
     // True while any of the three slots cleared by showKeyboard() is set.
-    return AppServices.scoreStore.activeItem != null ||
-           AppServices.clipboard.content != null ||
-           AppServices.editorState.activeItem != null
+    return AppServices.scoreStore.pending != null ||
+           AppServices.clipboard.pendingStart != null ||
+           AppServices.editorState.pendingOctave != null
   }
 
   override fun shiftBars(start: Int, length: Int) {
@@ -561,11 +560,11 @@ class UIControllerImpl : ScoreView {
 
   override fun setBarRange(startBarIndex: Int, endBarIndex: Int) {
     val activity = AppContext.getMainActivity()
-    AppStore.showWithoutFlicker(ShiftBarsDialog(activity, startBarIndex, endBarIndex), activity)
+    AppStore.showWithoutFlicker(ComposerDialog(activity, startBarIndex, endBarIndex), activity)
   }
 
   override fun deleteSelection() {
-    AppContext.getMainActivity().bottomAudioToolbar().refresh()
+    AppContext.getMainActivity().bottomAudioToolbar().resetToSelectTool()
   }
 
   override fun updateLayout() {
@@ -657,7 +656,7 @@ class UIControllerImpl : ScoreView {
 
   override fun showSnackbarMessage(message: String, okAction: () -> Unit) {
     val activity = AppContext.getMainActivity()
-    val messageDialog = MessageDialog(activity, message, null, NoOpAction, "OK", okAction)
+    val messageDialog = MessageDialog(activity, message, null, NoOpAction.INSTANCE as () -> Unit, "OK", okAction)
     AppStore.showWithoutFlicker(messageDialog, activity)
   }
 
@@ -758,7 +757,7 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun getTheme(): Theme_271_272_273 {
-    return AppContext.themeManager.currentTheme()
+    return theme.ToolbarThemer.currentTheme()
   }
 
   override fun selectPosition(tool: ToolType) {
@@ -901,11 +900,11 @@ class UIControllerImpl : ScoreView {
   override fun setBarListener(barBeginningTapModel: MeasureElement.SystemBreakElement) {
     val menu = AppContext.dropDownMenu
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption("Change Time Signature", TimeSignatureSelectedAction(barBeginningTapModel)),
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption("Change Time Signature", TimeSignatureSelectedAction(barBeginningTapModel)),
                                          DropDownMenu.MenuOption("Change Key Signature", KeySignatureSelectedAction(barBeginningTapModel)),
                                          DropDownMenu.MenuOption("Change Clef", ClefSelectedAction(barBeginningTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, barBeginningTapModel.tapPosition.x),
-        DropDownMenu.offsetY(barBeginningTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, barBeginningTapModel.position.x),
+        DropDownMenu.computeYOffset(barBeginningTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
@@ -939,12 +938,12 @@ class UIControllerImpl : ScoreView {
 
   override fun setTimeSignatureIndex(barIndex: Int) {
     val timeSignatureDialog = MeasureDialog(AppContext.getMainActivity())
-    // All mode flags and the bar index are set before the dialog is shown, so it opens in edit
-    // mode on that bar.
-    timeSignatureDialog.insertMode = false
-    timeSignatureDialog.editMode = true
-    timeSignatureDialog.deleteMode = false
-    timeSignatureDialog.barIndex = barIndex
+    // All placement flags and the bar number are set before the dialog is shown, so it opens with
+    // "add after" checked on that bar.
+    timeSignatureDialog.addBeginningChecked = false
+    timeSignatureDialog.addAfterChecked = true
+    timeSignatureDialog.addEndChecked = false
+    timeSignatureDialog.defaultAfterMeasure = barIndex
     AppStore.showWithoutFlicker(timeSignatureDialog, AppContext.getMainActivity())
   }
 
@@ -965,7 +964,7 @@ class UIControllerImpl : ScoreView {
 
   override fun showCursor() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Composer:", ProjectHistory.getCurrentProject().pieceMetadata.pieceComposer,
-        true, PieceComposerSetter), AppContext.getMainActivity())
+        true, PieceComposerSetter.instance), AppContext.getMainActivity())
   }
 
   override fun addTextElement(s: String, infoAction: ActivityCallbackAction) {
