@@ -182,7 +182,7 @@ class ButtonClickListener(
                 val mainToolbar = target as MainToolbarView
                 val eventParams = EventParams.createParams()
                 AppServices.analyticsWrapper.logEvent("volume_main_tool_clicked", eventParams)
-                AppServices.layoutCalculator.setHighlight(null)
+                AppServices.layoutCalculator.stop(null)
                 val currentMode = EditorState2.toolType
                 // Edit mode is kept as it is. Every other mode switches to the volume tool.
                 val nextMode = when (currentMode) {

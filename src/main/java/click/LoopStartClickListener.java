@@ -110,7 +110,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 MainToolbarView toolbar = (MainToolbarView) target;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("beam_connection_main_tool_clicked", params);
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType tool = EditorState2.toolType == ToolType.BEAM_CONNECTION ? ToolType.EDIT : ToolType.BEAM_CONNECTION;
                 AppServices.documentLoader.setToolMode(tool, false);
                 return;

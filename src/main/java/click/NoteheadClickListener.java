@@ -31,7 +31,7 @@ public final class NoteheadClickListener implements View.OnClickListener {
                 MainToolbarView toolbar = (MainToolbarView) target;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("note_head_main_tool_clicked", params);
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType tool = EditorState2.toolType == ToolType.NOTE_HEAD ? ToolType.EDIT : ToolType.NOTE_HEAD;
                 AppServices.documentLoader.setToolMode(tool, false);
                 return;

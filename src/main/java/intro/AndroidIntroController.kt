@@ -294,7 +294,7 @@ class AndroidIntroController : IntroController {
             // Step 7 matches none of the event callbacks, so editor events no longer advance the
             // tutorial.
             controller.step = 7
-            AppServices.layoutCalculator.setHighlight(null)
+            AppServices.layoutCalculator.stop(null)
             val piano = AppContext.mainActivity.piano_control_buttons_group.findViewById<View>(R.id.button_piano_slide_down)
             // Clicks the slide-down button as the user would, before its controls are hidden
             // below.

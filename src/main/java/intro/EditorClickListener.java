@@ -184,7 +184,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 HashMap lineParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("line_direction_main_tool_clicked", lineParams);
                 // The selection is cleared before the tool changes.
-                AppServices.layoutCalculator.setSelection(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType type;
                 // Toggles between the line direction tool and edit mode.

@@ -98,7 +98,7 @@ public final class EighthDottedClickListener implements View.OnClickListener {
                 MainToolbarView toolbar = (MainToolbarView) target;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("pointer_main_tool_clicked", params);
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType tool = EditorState2.toolType == ToolType.POINTER ? ToolType.EDIT : ToolType.POINTER;
                 AppServices.documentLoader.setToolMode(tool, false);
                 return;

@@ -229,7 +229,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 HashMap loopParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("playback_loop_main_tool_clicked", loopParams);
                 // The selection is cleared before the tool changes.
-                AppServices.layoutCalculator.setSelection(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType type;
                 // Toggles between the playback loop tool and edit mode.

@@ -38,7 +38,7 @@ public final class ClefOrExpressionsClickListener implements View.OnClickListene
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("clef_main_tool_clicked", map);
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 // Case 11 keeps EDIT and every other tool selects CLEF. A null current tool throws
                 // NullPointerException at ordinal().
@@ -59,7 +59,7 @@ public final class ClefOrExpressionsClickListener implements View.OnClickListene
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("expressions_main_tool_clicked", map);
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 // This branch reads raw enum ordinals, not the switch map, so reordering ToolType
                 // constants changes which tools toggle back here.
                 int ordinal = EditorState2.toolType.ordinal();

@@ -35,7 +35,7 @@ public final class LyricsOrMainToolClickListener implements View.OnClickListener
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("lyrics_main_tool_clicked", map);
                 // Any highlight is cleared before the tool changes.
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
                 // LYRICS switches back to EDIT and any other tool switches to

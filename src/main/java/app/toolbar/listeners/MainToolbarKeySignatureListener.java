@@ -30,7 +30,7 @@ public final class MainToolbarKeySignatureListener implements View.OnClickListen
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("key_signature_main_tool_clicked", map);
-                AppServices.layoutCalculator.close(null);
+                AppServices.layoutCalculator.stop(null);
                 // Same toggle rule as the other main tools: tapping the active tool goes back to
                 // EDIT.
                 AppServices.documentLoader.selectTool(EditorState2.toolType == ToolType.KEY_SIGNATURE ? ToolType.EDIT : ToolType.KEY_SIGNATURE, false);

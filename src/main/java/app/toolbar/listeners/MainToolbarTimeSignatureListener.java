@@ -29,7 +29,7 @@ public final class MainToolbarTimeSignatureListener implements View.OnClickListe
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("time_signature_main_tool_clicked", map);
-                AppServices.layoutCalculator.close(null);
+                AppServices.layoutCalculator.stop(null);
                 // Tapping the button of the tool already in use returns to EDIT instead of
                 // selecting it again. In both branches, the layout calculator is closed before the
                 // tool changes.
@@ -43,7 +43,7 @@ public final class MainToolbarTimeSignatureListener implements View.OnClickListe
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("connecting_expr_main_tool_clicked", map);
-                AppServices.layoutCalculator.close(null);
+                AppServices.layoutCalculator.stop(null);
                 AppServices.documentLoader.selectTool(EditorState2.toolType == ToolType.CONNECTING_EXPRESSION ? ToolType.EDIT : ToolType.CONNECTING_EXPRESSION, false);
                 return;
             }

@@ -36,7 +36,7 @@ public final class RehearsalMarkOrComposerClickListener implements View.OnClickL
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("rehearsal_mark_main_tool_clicked", map);
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 // Case 25 keeps EDIT, so the button toggles, and every other tool selects
                 // REHEARSAL_MARK. A null current tool throws NullPointerException at ordinal().
@@ -59,7 +59,7 @@ public final class RehearsalMarkOrComposerClickListener implements View.OnClickL
                 AppServices.getAnalyticsWrapper().logEvent("composer_main_tool_clicked", map);
                 // Any highlight is cleared before the tool changes, as in the rehearsal mark
                 // branch.
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 // Case 30 keeps EDIT and every other tool selects COMPOSER.
                 switch (currentTool) {

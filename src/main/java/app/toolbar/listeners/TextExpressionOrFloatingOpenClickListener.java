@@ -41,7 +41,7 @@ public final class TextExpressionOrFloatingOpenClickListener implements View.OnC
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("text_expression_main_tool_clicked", map);
                 // Any highlight is cleared before the tool changes.
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
                 // TEXT_EXPRESSION switches back to EDIT and any other tool switches to

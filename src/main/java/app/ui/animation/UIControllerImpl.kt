@@ -105,6 +105,7 @@ import app.score.viewmodel.ToolType
 import score.layout.LineItem
 import score.layout.MeasureElement
 import bravora.HighlightState
+import theme.ToolbarThemer
 
 /**
  * Implements [ScoreView] on top of the main activity's views, dialogs and drop-down menus.
@@ -150,7 +151,7 @@ class UIControllerImpl : ScoreView {
 
   override fun clearSelection() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Subtitle:", ProjectHistory.getCurrentProject().pieceMetadata.pieceSubtitle,
-        true, PieceSubtitleSetter.instance), AppContext.getMainActivity())
+        true, PieceSubtitleSetter.instance as (String) -> Unit), AppContext.getMainActivity())
   }
 
   override fun setPlaybackPosition(positionMs: Long) {
@@ -321,10 +322,10 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun stopPlayback() {
-    // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. The layout target is
-    // cleared before the tool is switched.
+    // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. Playback is
+    // stopped before the tool is switched.
     if (EditorState2.toolType in arrayOf(ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO)) {
-      AppServices.layoutCalculator.setHighlight(null)
+      AppServices.layoutCalculator.stop(null)
       AppServices.documentLoader.switchTool(ToolType.EDIT_PIANO, false)
     }
   }
@@ -354,7 +355,7 @@ class UIControllerImpl : ScoreView {
 
   override fun editTitle() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Title:", ProjectHistory.getCurrentProject().pieceMetadata.pieceTitle,
-        true, PieceTitleSetter.instance), AppContext.getMainActivity())
+        true, PieceTitleSetter.instance as (String) -> Unit), AppContext.getMainActivity())
   }
 
   override fun setEditMode(enabled: Boolean) {
@@ -757,7 +758,7 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun getTheme(): Theme_271_272_273 {
-    return theme.ToolbarThemer.currentTheme()
+    return ToolbarThemer.currentTheme()
   }
 
   override fun selectPosition(tool: ToolType) {
@@ -909,7 +910,7 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun release() {
-    AppContext.getMainActivity().mainToolbarView().overlayIndicator.visibility = View.GONE
+    AppContext.getMainActivity().mainToolbarView().noAdButton.visibility = View.GONE
   }
 
   override fun setVolume(refreshKind: Int) {
@@ -964,7 +965,7 @@ class UIControllerImpl : ScoreView {
 
   override fun showCursor() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Composer:", ProjectHistory.getCurrentProject().pieceMetadata.pieceComposer,
-        true, PieceComposerSetter.instance), AppContext.getMainActivity())
+        true, PieceComposerSetter.instance as (String) -> Unit), AppContext.getMainActivity())
   }
 
   override fun addTextElement(s: String, infoAction: ActivityCallbackAction) {

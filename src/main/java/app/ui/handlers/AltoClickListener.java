@@ -92,7 +92,7 @@ public final class AltoClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("pedal_main_tool_clicked", map);
-                AppServices.layoutCalculator.close(null);
+                AppServices.layoutCalculator.stop(null);
                 // Works as a toggle. Tapping pedal while pedal is the current tool returns to
                 // EDIT; otherwise PEDAL is selected. The layout calculator is closed before the
                 // tool changes.

@@ -202,7 +202,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("break_main_tool_clicked", params);
                 // The selection is cleared before the tool changes.
-                AppServices.layoutCalculator.setSelection(null);
+                AppServices.layoutCalculator.stop(null);
                 // clicking the break tool again goes back to editing
                 ToolType newTool;
                 // Every tool other than BREAK switches to BREAK.

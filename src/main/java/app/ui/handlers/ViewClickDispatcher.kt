@@ -88,7 +88,7 @@ class ViewClickDispatcher(val actionId: Int, val target: Any) : View.OnClickList
                 AppServices.getAnalyticsWrapper().logEvent("chord_symbol_main_tool_clicked", EventParams.create())
                 // The highlight is cleared before the tool changes, so the new tool never starts
                 // with one.
-                AppServices.layoutCalculator.setHighlight(null)
+                AppServices.layoutCalculator.stop(null)
                 // Toggle between the chord symbol tool and the edit tool
                 val tool = when (EditorState2.toolType) {
                     ToolType.CHORD_SYMBOL -> ToolType.EDIT

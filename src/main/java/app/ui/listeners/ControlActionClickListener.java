@@ -135,7 +135,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 MainToolbarView toolbar = (MainToolbarView) target;
                 AppServices.getAnalyticsWrapper().log("tempo_advanced_main_tool_clicked", EventParams.create());
                 // Layout state is cleared before the tool switch reloads the document.
-                AppServices.layoutCalculator.clearState(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType newToolType;
                 // A tool that maps to 6 returns to EDIT and every other tool goes to
                 // TEMPO_ADVANCED, so repeated clicks alternate.

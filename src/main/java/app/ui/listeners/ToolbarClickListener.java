@@ -308,7 +308,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 final HashMap create2 = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("bar_repeat_main_tool_clicked", create2);
-                AppServices.layoutCalculator.refresh(null);
+                AppServices.layoutCalculator.stop(null);
                 // Toggles the tool. While BAR_REPEAT is active, a click returns to EDIT; from any
                 // other tool, including a non-EDIT one, it switches to BAR_REPEAT.
                 AppServices.documentLoader.setTool(EditorState2.toolType == ToolType.BAR_REPEAT ? ToolType.EDIT : ToolType.BAR_REPEAT, false);

@@ -128,7 +128,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
               val params = EventParams.create()
               AppServices.analyticsWrapper.logEvent("tempo_main_tool_clicked", params)
               // The highlight is cleared before the mode switch.
-              AppServices.layoutCalculator.setHighlight(null)
+              AppServices.layoutCalculator.stop(null)
               // Edit mode stays edit; any other tool switches to tempo.
               val mode = when (EditorState2.toolType) {
                 ToolType.EDIT -> ToolType.EDIT

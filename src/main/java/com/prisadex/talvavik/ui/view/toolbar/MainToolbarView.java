@@ -408,9 +408,9 @@ public final class MainToolbarView extends RelativeLayout {
         Object servicesLock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("move_main_tool_clicked", map);
-        // The layout target is cleared on every click, before the tool changes, whichever tool
+        // Playback is stopped on every click, before the tool changes, whichever tool
         // results.
-        AppServices.layoutCalculator.setTarget(null);
+        AppServices.layoutCalculator.stop(null);
         ToolType nextTool;
         // The cases are ToolType ordinals, so reordering the enum changes these mappings. Ordinals
         // 5 and 6 map to plain edit tools rather than to a move tool.
@@ -441,7 +441,7 @@ public final class MainToolbarView extends RelativeLayout {
         Object servicesLock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("eraser_main_tool_clicked", map);
-        AppServices.layoutCalculator.setTarget(null);
+        AppServices.layoutCalculator.stop(null);
         ToolType nextTool;
         // The cases are ToolType ordinals, so reordering the enum changes these mappings. Ordinals
         // 3 and 4 map to plain edit tools rather than to an eraser tool.
@@ -506,7 +506,7 @@ public final class MainToolbarView extends RelativeLayout {
         Object servicesLock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("hearing_main_tool_clicked", map);
-        AppServices.layoutCalculator.setTarget(null);
+        AppServices.layoutCalculator.stop(null);
         ToolType nextTool;
         // The cases are ToolType ordinals; reordering the enum changes which tools lead to
         // HEARING_PIANO.
