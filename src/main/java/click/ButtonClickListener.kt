@@ -134,7 +134,7 @@ class ButtonClickListener(
                     "delete_drop_down_button_clicked",
                     EventParams.createParams()
                 )
-                AppServices.scoreExporter.selectionDeleter.execute()
+                AppServices.scoreExporter.selectionDeleter.updateSheetMusic()
             }
             5 -> {
                 // Playback settings - chord symbols

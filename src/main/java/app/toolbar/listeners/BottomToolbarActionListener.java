@@ -40,7 +40,7 @@ public final class BottomToolbarActionListener implements View.OnClickListener {
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("delete_button_clicked", map);
                 // The delete event is logged before the deletion runs.
-                AppServices.scoreExporter.selectionDeleter.execute();
+                AppServices.scoreExporter.selectionDeleter.updateSheetMusic();
                 return;
             }
             default: {

@@ -13,6 +13,7 @@ import app.transpose.TransposeIntervalFragment
 import app.transpose.TransposeSelectionDialog
 import com.prisadex.talvavik.R
 import com.prisadex.talvavik.model.ModelUtils
+import com.prisadex.talvavik.model.DurationUnit_54
 import app.settings.RefreshAction
 import app.settings.SettingsDialogFragment as SettingsDialog
 import app.settings.SettingsDocumentFragment
@@ -30,7 +31,7 @@ class ViewClickDispatcher(val actionId: Int, val target: Any) : View.OnClickList
         when (actionId) {
             0 -> {
                 val dialog = target as AddTempoChangeDialog
-                AppServices.getUiController().requestTempoChange(AddTempoChangeDialog.TempoListener(dialog))
+                AppServices.getUiController().forEachDuration(AddTempoChangeDialog.DurationUnitSelectedHandler(dialog) as (DurationUnit_54) -> Unit)
             }
             1 -> {
                 val dialog = target as TimeSignatureDialog
@@ -60,7 +61,7 @@ class ViewClickDispatcher(val actionId: Int, val target: Any) : View.OnClickList
             3 -> {
                 val fragment = target as SettingsDocumentFragment
                 AppServices.getAnalyticsWrapper().logEvent("edit_key_signature_settings_clicked", EventParams.create())
-                AppServices.getUiController().editKeySignature(0, -1, true, RefreshAction(fragment))
+                AppServices.getUiController().setBars(0, -1, true, RefreshAction(fragment) as () -> Unit)
             }
             4 -> {
                 val fragment = target as SettingsFragment

@@ -92,11 +92,11 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
                 `$this`.isPercussionStaffSelected()
               )); `$this`.dismiss() }
             3 -> { val `$this` = target as WarningConfirmDialog; `$this`.dismiss() }
-            // The menu is dismissed before the event is logged and notes are played.
+            // The menu is dismissed before the event is logged and the selected notes are handed on.
             4 -> { val `$this` = target as DropDownMenu; `$this`.dismiss()
                         val params = EventParams.create()
                         AppServices.analyticsWrapper.logEvent("transpose_drop_down_button_clicked", params)
-                        AppServices.podcastExporter.playSelectedNotes() }
+                        app.selection.SelectionManager.publishSelectedNotes() }
             // The parent fragment must be a SettingsDialog or the cast throws. Only the layout tab
             // stays selected before the content is swapped.
             5 -> { val `$this` = target as SheetMusicLayoutFragment; (`$this`.parentFragment as SettingsDialog)
@@ -106,12 +106,12 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
               val choices = listOf("Play from beginning of the line", "Play from beginning of the score")
               // This when has no else, so every playback kind must map to an index into choices,
               // in the same order.
-              val selectedIndex = when (AppServices.fileHelper.playbackKind) {
+              val selectedIndex = when (app.core2.ChordHelper.getPlaybackKind2()) {
                 PlaybackKind_110.FROM_LINE_START -> 0
                 PlaybackKind_110.FROM_SCORE_START -> 1
               }
               val title = "Playback"
-              val listener = PlaybackKindListener(`$this`)
+              val listener = PlaybackKindListener(`$this`) as (Int) -> Unit
               val dialog = MultiChoiceDialog(activity, title, choices, selectedIndex, listener)
               dialog.showWithoutFlicker(AppContext.mainActivity) }
             7 -> { BottomBreakToolbarView.selectLineBreak(target as BottomBreakToolbarView) }
