@@ -40,7 +40,7 @@ public final class TextExpressionOrFloatingOpenClickListener implements View.OnC
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("text_expression_main_tool_clicked", map);
-                // Playback stops before the tool changes.
+                // Any highlight is cleared before the tool changes.
                 AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;

@@ -338,7 +338,7 @@ public final class MainToolbarView extends RelativeLayout {
 
         synchronized (AppServices.lock) {
             SheetTimeline timeline = playbackController.buildPlaybackForSolo();
-            AppServices.layoutCalculator.start(timeline, true, false, playbackController.listener);
+            AppServices.layoutCalculator.layout(timeline, true, false, playbackController.listener);
         }
     }
 
@@ -408,7 +408,7 @@ public final class MainToolbarView extends RelativeLayout {
         Object servicesLock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("move_main_tool_clicked", map);
-        // Playback stops on every click, before the tool changes, whichever tool
+        // Playback is stopped on every click, before the tool changes, whichever tool
         // results.
         AppServices.layoutCalculator.stop(null);
         ToolType nextTool;
