@@ -228,7 +228,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Object loopLock = AppServices.lock;
                 HashMap loopParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("playback_loop_main_tool_clicked", loopParams);
-                // Playback stops before the tool changes.
+                // The selection is cleared before the tool changes.
                 AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType type;

@@ -19,6 +19,7 @@ import app.score.viewmodel.SelectionAction;
 import app.score.viewmodel.SpanningMarkType;
 import app.score.viewmodel.ToolType;
 import app.score.viewmodel.VoiceRange;
+import app.services2.AppServices;
 
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.DurationUnit_54;
@@ -44,36 +45,21 @@ public class EditorState2 {
     public static int initToken;
 
     // Premium is unlocked only by a purchase; until then every premium check refuses.
-    public static boolean premium;
     public static boolean isPremium;
-    public static boolean premiumEnabled;
-    public static boolean premiumUnlocked;
     public static boolean adsDisabled;
 
-    // Tool and mode.
-    public static ToolType mode = ToolType.EDIT;
-    public static ToolType currentTool = ToolType.EDIT;
-    public static ToolType tool = ToolType.EDIT;
+    // The tool.
     public static ToolType toolType = ToolType.EDIT;
-    public static ToolType activeTool = ToolType.EDIT;
 
     // Kinds kept as ints counting from 1 (see enums.EventKindMapper): each starts at its first kind.
     public static int articulationIndex = 1;
     public static int expressionIndex = 1;
     public static int barEditMode = 1;
-    public static int noteInputMode = 1;
-    public static int cursorKind = 1;
-    public static int entryState = 1;
-    public static int durationMode = 1;
     public static int inputKind = 1;
 
     public static int getExpressionIndex() {
         return expressionIndex;
     }
-
-    // Modes of the dialogs and toolbars, 0 until one is chosen.
-    public static int toolMode;
-    public static int measureAction;
 
     /** The tool that the tool switch (screen.EditorState) last set. */
     public static ToolType getEditTool() {
@@ -82,21 +68,14 @@ public class EditorState2 {
 
     // The layer being edited.
     public static LayerIndex currentLayer = LayerIndex.LAYER_1;
-    public static LayerIndex layerIndex = LayerIndex.LAYER_1;
-
-    public static int currentVoice;
 
     public static LayerIndex getLayerIndex() {
         return currentLayer;
     }
 
-    // Screen sizes in pixels, set when the sheet is laid out.
-    public static float screenWidth;
-    public static float screenHeight;
+    // The sheet view's size in pixels, set when the sheet is measured.
     public static int viewportWidth;
     public static int viewportHeight;
-    public static int viewWidth;
-    public static int viewHeight;
 
     /** Where the pointer last went down on the sheet. */
     public static Offset2D cursorDownPosition = Offset2D.ZERO;
@@ -105,54 +84,48 @@ public class EditorState2 {
         return cursorDownPosition;
     }
 
-    // Zoom: 1 is the default scale; the sizes below are in quarters of a unit (4 is one unit).
+    /** The pointer's position in sheet units at the sheet's zoom: the zoom view centres on it. */
+    public static Offset getCenter() {
+        float unit = AppServices.getScreenProvider().getScale() * zoom / 4f;
+        return new Offset(cursorDownPosition.x / unit, cursorDownPosition.y / unit);
+    }
+
+    // The piano's horizontal (key width) and vertical zoom, 1 at first.
     public static float zoomLevel = 1f;
-    public static float zoomScale = 1f;
     public static float zoomVertical = 1f;
+    // The sheet's zoom, in quarters of a unit (4 is one unit).
     public static final float BASE_SIZE = 4f;
     public static float zoom = 4f;
-    public static float zoomFactor = 4f;
-    public static float barWidth = 4f;
-    public static float spacing = 4f;
-    public static float uiScale = 4f;
-    public static float unitSize = 4f;
 
     /** The piano keys shown, as MIDI pitches from the lowest to the highest key of an 88-key piano. */
     public static ValuePair keyRange = new ValuePair(21, 108);
-    public static ValuePair defaultSize = keyRange;
-    public static ValuePair chordLineSpan = keyRange;
 
     // Flags of the toolbars.
     public static boolean isPlaying;
     public static boolean paused;
     public static boolean harmonizerEnabled;
     public static boolean showNoteLabels;
-    public static boolean showSharpLabels;
     public static boolean showFlatSharpLabels;
     public static boolean playbackOptionEnabled;
     public static boolean needsRefresh;
     public static boolean cursorHidden;
+    /** The lock toggled by the piano controls' lock button. */
     public static boolean cursorLocked;
     public static boolean inputLocked;
-    public static boolean insertBeforeEnabled;
     public static boolean invertScroll;
     public static boolean metronomeEnabled;
     public static boolean selectionActive;
 
-    // The note being entered: dots, tie, tuplet and grace flags.
-    public static boolean dotted;
+    // The note being entered: double dot, tie, tuplet and grace flags (the dot is in
+    // selectedDuration).
     public static boolean doubleDotted;
     public static boolean tied;
-    public static boolean isTuplet;
     public static boolean tupletMode;
     public static boolean graceNoteInserterMode;
-    public static boolean isGraceChord;
     public static boolean durationChangeEnabled;
 
     // The duration and accidental of the note being entered, and the tuplet it goes into.
     public static DottedDuration selectedDuration = DottedDuration.QUARTER;
-    public static DottedDuration spbDurationModel = DottedDuration.QUARTER;
-    public static DottedDuration durationChange = DottedDuration.QUARTER;
     public static Accidental accidental = Accidental.NONE;
     public static TupletSignature_54 tupletSignature = new TupletSignature_54(3, DurationUnit_54.EIGHTH, 2, DurationUnit_54.EIGHTH);
 
@@ -222,17 +195,8 @@ public class EditorState2 {
         return current;
     }
 
-    /** New notes take the accidentals of the key signature. */
-    public static boolean isInKey = true;
-
-    public static boolean isUseKeySignature() {
-        return isInKey;
-    }
-
-    // Notes shown while entering: the one under the pointer and the one to be added.
-    public static Note_370_371_372 currentNote;
+    // The note under the pointer while entering, whose name the zoom view shows.
     public static Note_370_371_372 highlightedNote;
-    public static Note_370_371_372 previewNote;
 
     // The text style chosen on the toolbars.
     public static TextStyle_451_452_453 textStyle = TextStyle_451_452_453.REGULAR;
@@ -241,28 +205,15 @@ public class EditorState2 {
         return isPlaying;
     }
 
-    public static int articulationMode;
-    /** Set by the notes toolbar before it is dereferenced there. */
-    public static DottedDuration noteDuration;
-    public static boolean tuplet;
+    /** The custom text a text expression takes, set by the custom text dialog. */
     public static String customTextExpression;
-    public static LayerIndex activeLayer = LayerIndex.LAYER_1;
-    public static LayerIndex defaultLayer = LayerIndex.LAYER_1;
-
-    // The camera's size and the piano's scroll.
-    public static float cameraWidth;
-    public static float cameraHeight;
-    public static float scrollX;
 
     /** When the open piece was last written back to the saved pieces (System.currentTimeMillis). */
     public static long lastEditTimeMillis;
 
     /** Messages are not shown while this is set. */
     public static boolean suppressMessages;
-    /** Staffs past the third show only with premium, which only a purchase unlocks. */
-    public static boolean unlocked;
 
     /** The PDF export page: size and orientation, each counted from 1 (A4, portrait). */
     public static PdfExportConfig pdfExportConfig = new PdfExportConfig(1, 1);
-    public static PdfExportConfig pdfConfig = pdfExportConfig;
 }

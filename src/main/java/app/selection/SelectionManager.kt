@@ -95,7 +95,7 @@ class SelectionManager {
             chordAddress.layerAddress.barAddress
         ) ?: return
 
-        val chordLayer = ScoreUtils.getLayerByIndex(barVm.lazyObjects.value, chordAddress.layerAddress.layerIndex)
+        val chordLayer = ScoreUtils.getLayerByIndex(barVm.barLayout.getObjects(), chordAddress.layerAddress.layerIndex)
         val chordVm = chordLayer.chords[chordAddress.chordIndex] ?: return
 
         // Find the MeasureLayout containing the bar vm; bar indices keep counting across score lines.
@@ -104,9 +104,9 @@ class SelectionManager {
         // globalBarIndex keeps counting across score lines. The bare return is non-local, because
         // firstOrNull and any are inline: a score line without the staff ends the whole method,
         // not just this lambda.
-        val measureLayout = ProjectHistory.getCurrentPageLayout().measures.firstOrNull { measureLayout ->
+        val measureLayout = ProjectHistory.getCurrentPageLayout().measureLayouts.firstOrNull { measureLayout ->
             measureLayout.scoreLines.any { scoreLineViewModel ->
-                val chordLayout = scoreLineViewModel.staves.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
+                val chordLayout = scoreLineViewModel.staffLines.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
                     ?: return
                 for (i in chordLayout.bars.indices) {
                     if (globalBarIndex == chordAddress.layerAddress.barAddress.barIndex) {
@@ -120,9 +120,9 @@ class SelectionManager {
 
         // Find the ScoreLineViewModel within that MeasureLayout for the target staff/bar
         globalBarIndex = 0
-        val scoreLineViewModel = ProjectHistory.getCurrentPageLayout().measures.firstNotNullOfOrNull { measureLayout ->
+        val scoreLineViewModel = ProjectHistory.getCurrentPageLayout().measureLayouts.firstNotNullOfOrNull { measureLayout ->
             measureLayout.scoreLines.firstNotNullOfOrNull { scoreLineViewModel ->
-                val chordLayout = scoreLineViewModel.staves.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
+                val chordLayout = scoreLineViewModel.staffLines.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
                     ?: return
                 // globalBarIndex++ runs once for each bar tested. firstOrNull stops at the match,
                 // so the count stays in step with the first pass.
@@ -140,19 +140,19 @@ class SelectionManager {
         val padding = 60.000004f
 
         regionStart = Offset(originX - padding, originY - padding)
-        regionEnd = Offset(originX + chordVm.y + padding, originY + 200f + padding)
+        regionEnd = Offset(originX + chordVm.width + padding, originY + 200f + padding)
     }
 
 
     fun selectStaffAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfNoteAt(point)
+            val bounds = ScoreLocator.boundsOfNoteAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -164,12 +164,12 @@ class SelectionManager {
     fun selectPageAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfRestAt(point)
+            val bounds = ScoreLocator.boundsOfRestAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -181,12 +181,12 @@ class SelectionManager {
     fun selectBarAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfChordAt(point)
+            val bounds = ScoreLocator.boundsOfChordAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -198,12 +198,12 @@ class SelectionManager {
     fun selectSystemAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfAccidentalAt(point)
+            val bounds = ScoreLocator.boundsOfAccidentalAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -341,7 +341,7 @@ class SelectionManager {
                 }
                 chordIndex--
             }
-            val startOffset = ScoreHelper.totalDuration(layer.chords.subList(0, chordIndex))
+            val startOffset = ScoreHelper.sumDurations(layer.chords.subList(0, chordIndex))
 
             // Leading tuplet chords in the clipboard are dropped one by one. At the first plain
             // chord, every chord still pending is pasted and the method returns. If every copied
@@ -418,7 +418,7 @@ class SelectionManager {
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic)
                 else
                     ProjectHistory.getCurrentProject().sheetMusic
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     model,
                     topLeft,
                     bottomRight

@@ -34,7 +34,7 @@ public final class LyricsOrMainToolClickListener implements View.OnClickListener
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("lyrics_main_tool_clicked", map);
-                // Playback stops before the tool changes.
+                // Any highlight is cleared before the tool changes.
                 AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;

@@ -201,7 +201,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 Object logEventParams = AppServices.lock;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("break_main_tool_clicked", params);
-                // Playback stops before the tool changes.
+                // The selection is cleared before the tool changes.
                 AppServices.layoutCalculator.stop(null);
                 // clicking the break tool again goes back to editing
                 ToolType newTool;

@@ -112,7 +112,7 @@ public final class SheetMusicZoomView extends View {
             // config.zoom holds the raw screen scale, unlike the local zoom, which also includes
             // BASE_SIZE / 4; the note text below scales by this raw value.
             config.zoom = scale;
-            config.staffSpacing = config.barWidth * scale / 4.0f;
+            config.scale = config.barWidth * scale / 4.0f;
         }
 
         CanvasShapes.prepare();
@@ -135,19 +135,19 @@ public final class SheetMusicZoomView extends View {
                 AppServices.measureTool.mode == 3;
 
         if (gridVisible) {
-            // The grid origin is EditorState2.ORIGIN shifted by the offset converted to pixels, so
-            // the grid scrolls with the sheet.
-            gridRenderer.draw2(CommonUtils.subtractIntPoint(EditorState2.ORIGIN,
+            // The cursor symbol sits at the pointer shifted by the offset converted to pixels, so
+            // it scrolls with the sheet.
+            gridRenderer.draw2(CommonUtils.subtractIntPoint(EditorState2.cursorDownPosition,
                     CommonUtils.scalePoint(
                             new Offset2D(offset.x, offset.y), zoom)),
                     foregroundColor, position, zoom, canvas);
         }
 
-        Note_370_371_372 currentNote = EditorState2.currentNote;
+        Note_370_371_372 currentNote = EditorState2.highlightedNote;
         if (currentNote != null) {
             Name_370_371_372 name = currentNote.getName();
             // The note name is formatted with the current naming setting on every frame.
-            String noteName = PitchKt.formatName(name, ChordHelper.getNoteNaming());
+            String noteName = PitchKt.formatName(name, ChordHelper.getNoteNameKind2());
             ((Paint) textPainter.paint).setColor(foregroundColor.argb);
             ((Paint) textPainter.paint).setTextSize(config.zoom * 15.0f);
             // At screen scale 2 the text is 30 px high and drawn at (10, 36) px.
