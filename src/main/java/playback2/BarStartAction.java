@@ -35,7 +35,7 @@ public final class BarStartAction extends Lambda implements Function0 {
         // start plus the summed duration of the bar's first-layer chords.
         playbackScheduler.currentBeat = barEntry.time;
         playbackScheduler.targetBeat = AppStore.addDuration(barEntry.time, new MusicTime(ScoreHelper.sumDurations(bar_499_500_501.getLayer1().getChords())));
-        // The bar tracker hears about the bar only after both beats are set.
-        AppServices.barTracker.onBarStarted(barEntry.index);
+        // The camera follows the playback to this bar only after both beats are set.
+        AppServices.notePlayer.scrollToPage(barEntry.index);
     }
 }

@@ -24,7 +24,8 @@ public final class PlaybackModelAction extends Lambda implements Function0 {
 
     public final void run() {
         // start() builds this only for Volume events, so the cast holds; getModel() throws if no
-        // timeline was set.
-        AppServices.volumeControl.applyLevel(((TrackEvent.Volume) this.$event).level, this.this$0.getModel());
+        // timeline was set. At the end of the marked bar playback goes back to the bar the event
+        // names, in the same timeline.
+        AppServices.selectionController.jumpToBarInState(((TrackEvent.Volume) this.$event).level, this.this$0.getModel());
     }
 }

@@ -155,10 +155,10 @@ public final class PlaybackScheduler {
             playbackEventBuilder.timeConverter = new TimeCache(6);
         }
         this.model = timeline;
-        // An empty timeline only notifies the view; the stop() below is not reached, so any
-        // running job is left as it is.
+        // An empty timeline only closes the microphone input that playOrPause may have opened; the
+        // stop() below is not reached, so any running job is left as it is.
         if (timeline.bars.isEmpty()) {
-            AppServices.playbackView().onPlaybackEmpty();
+            AppServices.getRecordManager().stopInput();
             return;
         }
         // stop() clears isPlaying, so it must run before isPlaying is set to true.
@@ -308,6 +308,7 @@ public final class PlaybackScheduler {
         if (playbackListener != null) {
             playbackListener.onRefresh(CursorState.CursorHidden.INSTANCE);
         }
-        AppServices.transport().onStopped();
+        // A recording made along with playback ends with it.
+        AppServices.getRecordManager().stopRecording();
     }
 }
