@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Singleton callback that asks for the in-app review prompt and returns Unit.
  */
-public final class InitAction extends Lambda implements Function0 {
+public final class InitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final InitAction INSTANCE = new InitAction();
 
     public InitAction() {
@@ -21,7 +21,7 @@ public final class InitAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AppContext.theme.getClass();
         CommonUtils.requestInAppReview();
         return Unit.INSTANCE;
