@@ -49,7 +49,7 @@ public final class TransportController {
             return 2;
         }
         int ord = 3;
-        switch (EditorState2.currentTool.ordinal()) {
+        switch (EditorState2.toolType.ordinal()) {
             case 0:
             case 7:
             case 13:
@@ -76,14 +76,14 @@ public final class TransportController {
                 // Tools 1 and 2 depend on the entry state. States 0 and 1 give 1. State 2 gives 2
                 // only when no accidental, tuplet, dot, double dot or tie is pending; otherwise it
                 // gives 1.
-                int entryIndex = EventKindMapper.ordinal(EditorState2.entryState);
+                int entryIndex = EventKindMapper.ordinal(editor.EditorState.noteToolState);
                 switch (entryIndex) {
                     case 0:
                     case 1:
                         ord = 1;
                         break;
                     case 2:
-                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.isTuplet && !EditorState2.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
+                        if (EditorState2.accidental == Accidental.NONE && !EditorState2.tupletMode && !EditorState2.selectedDuration.dotted && !EditorState2.doubleDotted && !EditorState2.tied) {
                             ord = 2;
                         } else {
                             ord = 1;
