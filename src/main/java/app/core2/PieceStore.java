@@ -1,11 +1,16 @@
 package app.core2;
 
+import app.events.Color2;
+import app.events.SlurCurve;
+import app.events.SlurOutline;
 import app.math.Fraction;
 import app.media.NotationUtils;
 import app.music.harmony.ChordDegree;
 import app.music.harmony.ChordGroup;
 import app.music.harmony.ChordRef;
 import app.score.layout2.SpelledPitch;
+import app.score.viewmodel.NoteViewModel;
+import app.score.viewmodel.StaffColumnViewModel;
 import app.theory.PitchClasses;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
@@ -27,9 +32,11 @@ import harmony.Tonality;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 /**
  * What an importer does with the pieces it has read before they reach the repository, how the
- * melody generator writes its result into the sheet, and (as the holders' field) the MusicXML
+ * melody generator writes its result into the sheet, the shape of a slur between two chords, and (as the holders' field) the MusicXML
  * reader's settings, whose work runs inline at the caller.
  */
 public final class PieceStore {
@@ -119,5 +126,48 @@ public final class PieceStore {
         }
         SpelledPitch spelled = PitchClasses.transpose(root, tonality.tonic.getHalfTonesFromC());
         return PitchKt.formatName((Name_370_371_372) spelled.name, noteNameKind) + quality;
+    }
+
+    /**
+     * Where a slur meets a chord: 40 above its highest note head, and 35 right of the chord's x
+     * (the head's middle), as (y, x offset); null for a rest.
+     */
+    public static common.Pair<Float, Float> slurAnchor(StaffColumnViewModel chord) {
+        if (chord.noteViewModels.isEmpty()) {
+            return null;
+        }
+        float top = Float.MAX_VALUE;
+        for (NoteViewModel note : chord.noteViewModels) {
+            top = Math.min(top, note.offset.y);
+        }
+        return new common.Pair<>(top - 40.0f, 35.0f);
+    }
+
+    /**
+     * A slur from (startX, startY) to (endX, endY) bowed upwards: its body and its outer edge.
+     * The bow is a quarter of the width, at most 60; the body is 10 thick in the middle.
+     */
+    public static common.Pair<SlurCurve, SlurOutline> slurCurve(float startX, float startY, float endX, float endY,
+            Color2 color) {
+        float controlX = (startX + endX) / 2;
+        float height = Math.min(60.0f, Math.abs(endX - startX) / 4.0f);
+        float controlY = (startY + endY) / 2 - height - 5.0f;
+        float innerControlY = (startY + endY) / 2 - height + 5.0f;
+        SlurCurve body = new SlurCurve(startX, startY, controlX, controlY, endX, endY, controlX, innerControlY, color);
+        SlurOutline edge = new SlurOutline(startX, startY, controlX, controlY, endX, endY, color, 2.0f);
+        return new common.Pair<>(body, edge);
+    }
+
+    /** The score view factory's name for slurAnchor. */
+    public static Pair<Float, Float> getSlurOffsets(StaffColumnViewModel chord) {
+        common.Pair<Float, Float> anchor = slurAnchor(chord);
+        return anchor == null ? null : new Pair<>(anchor.first, anchor.second);
+    }
+
+    /** The score view factory's name for slurCurve. */
+    public static Pair<SlurCurve, SlurOutline> buildSlurShapes(float startX, float startY, float endX, float endY,
+            Color2 color) {
+        common.Pair<SlurCurve, SlurOutline> shapes = slurCurve(startX, startY, endX, endY, color);
+        return new Pair<>(shapes.first, shapes.second);
     }
 }
