@@ -690,7 +690,7 @@ public final class PageLayouter {
                         Fraction lineStartTime = BarTimes.barStartTime(startBar, audioSheetMusic);
                         int audioEndBar = lineColumns.size() + startBar;
                         Fraction lineEndTime = BarTimes.barEndTime(audioEndBar - 1, audioSheetMusic);
-                        ArrayList tempoSegments = MusicUtils.tempoSegments(audioPlayback, audioSheetMusic);
+                        ArrayList tempoSegments = MusicUtils.buildTempoTimeline(audioPlayback, audioSheetMusic);
                         Fraction firstBarStart = BarTimes.barStartTime(startBar, audioSheetMusic);
                         for (AudioPart_292_293_294 part : audioSheetMusic.getAudioStaff().getAudioParts()) {
                             AudioSaveLoadManager audioSaveLoadManager = AudioServices.audioSaveLoadManager;
@@ -706,9 +706,9 @@ public final class PageLayouter {
                                 // part's length as samples.size() * 10 / 441 in the same units, so
                                 // 44100 samples last 1000 units. The integer division drops the
                                 // remainder.
-                                long startTime = MusicUtils.toAbsoluteTime(startTimeMetrical, tempoSegments);
+                                long startTime = MusicUtils.positionToMillis(startTimeMetrical, tempoSegments);
                                 // Only parts that overlap the time span of this line are drawn
-                                if (MusicUtils.toMetricalTime(samples.size() * 10L / 441 + startTime, tempoSegments).compareTo(lineStartTime) >= 0
+                                if (MusicUtils.millisToPosition(samples.size() * 10L / 441 + startTime, tempoSegments).compareTo(lineStartTime) >= 0
                                         && !(startTimeMetrical > TalvaVikHelpers.toFloat(lineEndTime))) {
                                     ArrayList sampleLines = new ArrayList<>();
                                     // The first point uses the metrical start cut to a whole
@@ -822,7 +822,7 @@ public final class PageLayouter {
                                             break;
                                         }
                                         step += 15;
-                                        time = MusicUtils.toMetricalTime(startTime + step, tempoSegments);
+                                        time = MusicUtils.millisToPosition(startTime + step, tempoSegments);
                                     } while (time.compareTo(lineEndTime) <= 0);
                                     if (overlapStart != null && overlapEnd != null) {
                                         Float rectTop = waveTop;

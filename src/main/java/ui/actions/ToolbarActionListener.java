@@ -74,7 +74,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 HashMap map = EventParams.newParams();
                 AppServices.getAnalyticsWrapper().logEvent("floating_close_clicked", map);
                 MainActivity activity = AppContext.getMainActivity();
-                FloatingToolbarView floatingToolbarView = activity.floatingToolbarView;
+                FloatingToolbarView floatingToolbarView = activity.floatingToolbar;
                 // With no floating toolbar view nothing is animated, though the click has already
                 // been logged.
                 if (floatingToolbarView != null) {

@@ -65,7 +65,7 @@ public final class TextExpressionOrFloatingOpenClickListener implements View.OnC
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_open_clicked", map);
                 MainActivity activity = AppContext.getMainActivity();
-                FloatingToolbarView floatingToolbarView = activity.floatingToolbarView;
+                FloatingToolbarView floatingToolbarView = activity.floatingToolbar;
                 // With no floating toolbar, nothing happens after logging, and the open button
                 // stays visible.
                 if (floatingToolbarView != null) {

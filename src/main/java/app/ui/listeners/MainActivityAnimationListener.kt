@@ -15,7 +15,7 @@ class MainActivityAnimationListener constructor(
         // The scale is stored before the piano and guitar views refresh and redraw, so they redraw
         // after the change.
         EditorState.toolbarScale = valueAnimator.animatedValue as Float
-            activity.pianoView.refresh()
+            com.prisadex.talvavik.input.piano.PianoView.refresh(activity.pianoView)
             activity.pianoView.invalidate()
             activity.guitarView.invalidate()
     }
