@@ -145,7 +145,7 @@ public final class ToolbarThemer {
             throw null;
         }
         redoButton.setBackgroundResource(circleBackground);
-        FloatingToolbarView floatingToolbarView = mainActivity.floatingToolbarView;
+        FloatingToolbarView floatingToolbarView = mainActivity.floatingToolbar;
         View floatingRedoButton;
         // The floating toolbar and its redo button are optional and are skipped when absent.
         if (floatingToolbarView != null && (floatingRedoButton = floatingToolbarView.getRedoButton()) != null) {

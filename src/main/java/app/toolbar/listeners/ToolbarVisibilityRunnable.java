@@ -38,14 +38,14 @@ public final class ToolbarVisibilityRunnable implements Runnable {
         toolbarInstance.stopButton.setVisibility(z ? 8 : 0);
         // The floating toolbar and each of its buttons may be null. Each is skipped when null,
         // leaving only the main toolbar updated.
-        FloatingToolbarView floatingToolbarView = AppContext.getMainActivity().floatingToolbarView;
+        FloatingToolbarView floatingToolbarView = AppContext.getMainActivity().floatingToolbar;
         if (floatingToolbarView != null) {
             View playButton = floatingToolbarView.getPlayButton();
             if (playButton != null) {
                 playButton.setVisibility(z ? 0 : 8);
             }
         }
-        FloatingToolbarView floatingToolbarView2 = AppContext.getMainActivity().floatingToolbarView;
+        FloatingToolbarView floatingToolbarView2 = AppContext.getMainActivity().floatingToolbar;
         if (floatingToolbarView2 != null) {
             View stopButton = floatingToolbarView2.getStopButton();
             if (stopButton != null) {
