@@ -34,7 +34,6 @@ import app.events.FloatQuad;
 
 import app.math.Fraction;
 
-import notation.ChordHelper;
 
 import app.coroutines.ExecutorFactory;
 import app.coroutines.TieArcs;
@@ -542,7 +541,7 @@ public final class BarLayout {
         ArrayList<Chord_499_500_501> layer2Chords = bar.getLayer2().getChords();
         boolean layer2HasNonRest = false;
         for (Chord_499_500_501 layer2Chord : layer2Chords) {
-            if (!ChordHelper.isRest(layer2Chord)) {
+            if (!ScoreHelper.isRest(layer2Chord)) {
                 layer2HasNonRest = true;
                 break;
             }
@@ -636,7 +635,7 @@ public final class BarLayout {
                                 .append(layer).append(", ").append(index).append(", ")
                                 .append(BarLayers.layer(bar, layer).getChords().size()).append(", ")
                                 .append(TalvaVikHelpers.format(
-                                        ChordHelper.totalDuration(BarLayers.layer(bar, layer).getChords())))
+                                        ScoreHelper.sumDurations(BarLayers.layer(bar, layer).getChords())))
                                 .append("][")
                                 .append(timeToX.size()).append(", ").append(chordIdToX.size()).append("][");
                         Set timeEntries = timeToX.entrySet();
@@ -724,7 +723,7 @@ public final class BarLayout {
                 TextViewModel wordText;
                 while (true) {
                     wordText = new TextViewModel(text, wordX, wordY, 100.0F, wordColor, 1);
-                    if (!ScoreUtils.overlapsAny(wordText, layer1) && !ScoreUtils.overlapsAny(wordText, layer2)) {
+                    if (!ScoreUtils.hitTestTextLines(wordText, layer1) && !ScoreUtils.hitTestTextLines(wordText, layer2)) {
                         break;
                     }
                     wordY += (float) 25;
@@ -980,7 +979,7 @@ public final class BarLayout {
                 // Text that merely comes within 25 of a chord word or of an earlier text
                 // expression moves 35 instead. Earlier text expressions keep their place, and
                 // later ones move around them.
-                if (ScoreUtils.overlapsAny(textViewModel, layer1) || ScoreUtils.overlapsAny(textViewModel, layer2)) {
+                if (ScoreUtils.hitTestTextLines(textViewModel, layer1) || ScoreUtils.hitTestTextLines(textViewModel, layer2)) {
                     step = direction * 25;
                 } else {
                     boolean nearChordWord = false;
@@ -989,7 +988,7 @@ public final class BarLayout {
                     chordSearch:
                     for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
                         for (ChordWordViewModel wordViewModel : chordViewModel.chordWordViewModels) {
-                            if (ScoreUtils.overlaps(textViewModel, wordViewModel.text, 25.0F)) {
+                            if (ScoreUtils.textsOverlap(textViewModel, wordViewModel.text, 25.0F)) {
                                 nearChordWord = true;
                                 break chordSearch;
                             }
@@ -998,7 +997,7 @@ public final class BarLayout {
                     if (!nearChordWord) {
                         boolean nearTextExpression = false;
                         for (TextExpressionViewModel placed : (ArrayList<TextExpressionViewModel>) textExpressionViewModels) {
-                            if (ScoreUtils.overlaps(placed.text, textViewModel, 25.0F)) {
+                            if (ScoreUtils.textsOverlap(placed.text, textViewModel, 25.0F)) {
                                 nearTextExpression = true;
                                 break;
                             }
@@ -1017,7 +1016,7 @@ public final class BarLayout {
 
         ArrayList pedalViewModels = PedalMarkings.buildPedalMarks(barColumnViewModel.contentX, topOffset, config,
                 bar.getPedalMarkings(), layer1, layer2, timeToX);
-        ArrayList slurViewModels = ChordHelper.layoutSlurs(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
+        ArrayList slurViewModels = ScoreHelper.layoutChordSymbols(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
                 timeToX, config);
 
         ArrayList tempoViewModels;
