@@ -1,10 +1,11 @@
 package threads;
 
-import app.editor.EditorState2;
+import app.sydarix.CameraController;
 
 /**
- * Follows the sheet view's size: its height is the screen height that the camera keeps the
- * content within. {@code kind} names which holder this is.
+ * Follows the sheet view's height: when it changes after the first layout (the piano or a toolbar
+ * opens or closes), the camera is brought back within the limits that the new height allows.
+ * {@code kind} names which holder this is.
  */
 public final class ThreadPool {
     public final int kind;
@@ -14,8 +15,8 @@ public final class ThreadPool {
     }
 
     public final void onHeightChanged(int height, int oldHeight) {
-        if (height != oldHeight) {
-            EditorState2.screenHeight = height;
+        if (oldHeight != 0 && height != oldHeight) {
+            CameraController.clampCameraPosition();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.editor.EditorState2;
 import app.events.FloatQuad;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.Offset;
@@ -49,14 +48,10 @@ public final class CanvasShapes {
     }
 
     /**
-     * Before a sheet view draws: the screen and camera sizes that the camera code reads follow the
-     * sheet view's size, which onMeasure keeps in EditorState2.viewportWidth and viewportHeight.
+     * Called before a sheet view draws. Nothing is left to prepare: the screen size that the
+     * camera code reads is the viewport's, which onMeasure keeps in EditorState2.
      */
     public static void prepare() {
-        EditorState2.screenWidth = EditorState2.viewportWidth;
-        EditorState2.screenHeight = EditorState2.viewportHeight;
-        EditorState2.cameraWidth = EditorState2.viewportWidth;
-        EditorState2.cameraHeight = EditorState2.viewportHeight;
     }
 
     /** A chord's beams: one for an eighth, two for a sixteenth and so on; none from a quarter up. */
