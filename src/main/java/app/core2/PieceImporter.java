@@ -48,7 +48,7 @@ import app.articulation.PairIntegerComparator;
 import contexthelper.ContextHelper;
 import app.events.Color2;
 import app.events.ColoredBarElement;
-import drawing.Glyph;
+import app.notation.DrawableResource;
 import app.events.TextMeasureHelper;
 import app.media.AppStore;
 import app.media.NotationUtils;
@@ -81,7 +81,7 @@ import app.score.viewmodel.TextViewModel;
  * casts payload to the type its role needs, so calling a method on an instance built for another
  * kind throws ClassCastException.
  */
-public final class PieceImporter implements ParamsSource, FrameClamper, EventHandler, ResultListener, NotifyListener, Provider2 {
+public final class PieceImporter implements ParamsSource, FrameClamper, EventHandler, Provider2 {
     public final int kind;
     public final Object payload;
 
@@ -950,7 +950,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         yMin = origin.y - 180 + yOffset;
                     }
                     float yMax = lineIndex == 1 ? origin.y + 180 - yOffset : origin.y + yOffset;
-                    Glyph glyph = lineIndex == 1 ? ArticulationMapper.toArticulation(((Articulation_262_263_264) mainPair.getSecond()).getArticulationKind()).upGlyph
+                    DrawableResource glyph = lineIndex == 1 ? ArticulationMapper.toArticulation(((Articulation_262_263_264) mainPair.getSecond()).getArticulationKind()).upGlyph
                             : ArticulationMapper.toArticulation(((Articulation_262_263_264) mainPair.getSecond()).getArticulationKind()).downGlyph;
                     DrawableViewModel drawable = new DrawableViewModel(glyph, xMin, yMin, xMax, yMax, colorPair);
                     Highlight_17 highlight = ((Articulation_262_263_264) mainPair.getSecond()).getHighlight();
@@ -1112,7 +1112,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 kotlin.Pair belowPair = (kotlin.Pair) below;
                 Color2 belowColor = ArticulationMapper.selectColors(column, scoreRenderConfig);
-                Glyph glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) belowPair.getSecond()).getArticulationKind()).downGlyph;
+                DrawableResource glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) belowPair.getSecond()).getArticulationKind()).downGlyph;
                 float xMin, xMax;
                 int shiftX;
                 // ARTICULATION_11 and ARTICULATION_12 use a narrower box, 58 instead of 90 on each
@@ -1243,7 +1243,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 kotlin.Pair abovePair = (kotlin.Pair) above;
                 Color2 aboveColor = ArticulationMapper.selectColors(column, scoreRenderConfig);
-                Glyph glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) abovePair.getSecond()).getArticulationKind()).upGlyph;
+                DrawableResource glyph = ArticulationMapper.toArticulation(((Articulation_262_263_264) abovePair.getSecond()).getArticulationKind()).upGlyph;
                 float xMin, xMax;
                 int shiftX;
                 if (androidx.lifecycle.i0_2.o(((Articulation_262_263_264) abovePair.getSecond()).getArticulationKind(),
