@@ -88,7 +88,7 @@ public final class RecordManagerImpl implements RecordManager {
 
     @Override
     public void stopRecording() {
-        // Clearing the flag ends the RecordingLoop while-loop, which then deletes the part's
+        // Clearing the flag ends the RecordingLoop while-loop, which then saves the part's
         // samples and stops native capture.
         recording = false;
         AppContext.getMainActivity().getBottomAudioToolbar().setRecording(false);
@@ -225,14 +225,15 @@ public final class RecordManagerImpl implements RecordManager {
                 }
             }
 
-            // This runs only after recording has been cleared. The part's samples are deleted
-            // first, then native capture is stopped.
+            // This runs only after recording has been cleared. The part's samples are written to
+            // its file first (a part with no file is dropped when pieces load), then native
+            // capture is stopped.
             AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
             if (audioSaveLoadManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
                 throw null;
             }
-            audioSaveLoadManager.deleteParts(id);
+            audioSaveLoadManager.saveParts(id);
 
             stopCapture(RecordManagerImpl.this);
 
