@@ -881,7 +881,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 Color2 colorPair = ArticulationMapper.selectColors(column, scoreRenderConfig);
                 mainArticulation: {
                     NoteViewModel edgeNote;
-                    // For lineIndex 1 the edge note is the one with the largest articulation.y,
+                    // For lineIndex 1 the edge note is the one with the largest offset.y,
                     // otherwise the smallest. Ties keep the earlier note. A column with no notes
                     // gets no placement 1 shapes.
                     if (column.lineIndex == 1) {
@@ -892,10 +892,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         } else {
                             highest = noteIterator.next();
                             if (noteIterator.hasNext()) {
-                                float highestY = ((NoteViewModel) highest).articulation.y;
+                                float highestY = ((NoteViewModel) highest).offset.y;
                                 do {
                                     Object candidate = noteIterator.next();
-                                    float candidateY = ((NoteViewModel) candidate).articulation.y;
+                                    float candidateY = ((NoteViewModel) candidate).offset.y;
                                     if (Float.compare(highestY, candidateY) < 0) {
                                         highestY = candidateY;
                                         highest = candidate;
@@ -915,10 +915,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         } else {
                             lowest = noteIterator.next();
                             if (noteIterator.hasNext()) {
-                                float lowestY = ((NoteViewModel) lowest).articulation.y;
+                                float lowestY = ((NoteViewModel) lowest).offset.y;
                                 do {
                                     Object candidate = noteIterator.next();
-                                    float candidateY = ((NoteViewModel) candidate).articulation.y;
+                                    float candidateY = ((NoteViewModel) candidate).offset.y;
                                     if (Float.compare(lowestY, candidateY) > 0) {
                                         lowestY = candidateY;
                                         lowest = candidate;
@@ -931,7 +931,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                             break mainArticulation;
                         }
                     }
-                    Offset origin = edgeNote.articulation;
+                    Offset origin = edgeNote.offset;
                     float noteX = origin.x;
                     // The box spans 90 units on each side of the edge note's x.
                     float w = (float) 90;
@@ -983,10 +983,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         } else {
                             highest = noteIterator.next();
                             if (noteIterator.hasNext()) {
-                                float highestY = ((NoteViewModel) highest).articulation.y;
+                                float highestY = ((NoteViewModel) highest).offset.y;
                                 do {
                                     Object candidate = noteIterator.next();
-                                    float candidateY = ((NoteViewModel) candidate).articulation.y;
+                                    float candidateY = ((NoteViewModel) candidate).offset.y;
                                     if (Float.compare(highestY, candidateY) < 0) {
                                         highestY = candidateY;
                                         highest = candidate;
@@ -1006,10 +1006,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         } else {
                             lowest = noteIterator.next();
                             if (noteIterator.hasNext()) {
-                                float lowestY = ((NoteViewModel) lowest).articulation.y;
+                                float lowestY = ((NoteViewModel) lowest).offset.y;
                                 do {
                                     Object candidate = noteIterator.next();
-                                    float candidateY = ((NoteViewModel) candidate).articulation.y;
+                                    float candidateY = ((NoteViewModel) candidate).offset.y;
                                     if (Float.compare(lowestY, candidateY) > 0) {
                                         lowestY = candidateY;
                                         lowest = candidate;
@@ -1026,23 +1026,23 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     float noteX;
                     int xOffset;
                     if (lineIndex == 1) {
-                        noteX = edgeNote.articulation.x;
+                        noteX = edgeNote.offset.x;
                         xOffset = 17;
                     } else {
-                        noteX = edgeNote.articulation.x;
+                        noteX = edgeNote.offset.x;
                         xOffset = 21;
                     }
                     float xShift = noteX - xOffset;
                     float yShift;
                     if (lineIndex == 1) {
-                        float noteY = edgeNote.articulation.y;
+                        float noteY = edgeNote.offset.y;
                         articulationCount++;
                         // Above-side fingers stack away from the note with the first finger
                         // outermost. Example: with 1 articulation and 2 fingers, index 0 sits at y
                         // + 240 and index 1 at y + 180.
                         yShift = noteY + (articulationCount + totalFingers - currentIdx) * 60;
                     } else {
-                        float noteY = edgeNote.articulation.y;
+                        float noteY = edgeNote.offset.y;
                         articulationCount++;
                         // Below-side fingers stack downward in order. Example: with 1
                         // articulation, index 0 sits at y - 120 and index 1 at y - 180.
@@ -1136,10 +1136,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 } else {
                     lowest = noteIterator.next();
                     if (noteIterator.hasNext()) {
-                        float lowestY = ((NoteViewModel) lowest).articulation.y;
+                        float lowestY = ((NoteViewModel) lowest).offset.y;
                         do {
                             Object candidate = noteIterator.next();
-                            float candidateY = ((NoteViewModel) candidate).articulation.y;
+                            float candidateY = ((NoteViewModel) candidate).offset.y;
                             if (Float.compare(lowestY, candidateY) > 0) {
                                 lowestY = candidateY;
                                 lowest = candidate;
@@ -1152,7 +1152,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 if (bottomNote != null) {
                     // The below stack starts at pageTopY and only moves down from there. It sits
                     // 20 below the note with the smallest y.
-                    noteY = Math.min(pageTopY, bottomNote.articulation.y - (float) 20);
+                    noteY = Math.min(pageTopY, bottomNote.offset.y - (float) 20);
                 }
                 Float beamMin = null;
                 for (ColoredBarElement beam : column.beams) {
@@ -1161,13 +1161,13 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 if (beamMin != null) {
                     // The stack is pushed below the lowest beam edge by 20, below the value read
-                    // from each placement 1 shape's drawable.width plus 80, and below the lowest
+                    // from each placement 1 shape's drawable.top (its lower edge) plus 80, and below the lowest
                     // finger text by 40.
                     noteY = Math.min(noteY, beamMin - (float) 20);
                 }
                 Float artMin = null;
                 for (Object artInstance : shapesBeforeStacking) {
-                    float artBottom = ((ArticulationViewModel) ((kotlin.Pair) artInstance).getSecond()).drawable.width;
+                    float artBottom = ((ArticulationViewModel) ((kotlin.Pair) artInstance).getSecond()).drawable.top;
                     artMin = artMin == null ? Float.valueOf(artBottom) : Float.valueOf(Math.min(artMin, artBottom));
                 }
                 if (artMin != null) {
@@ -1265,10 +1265,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 } else {
                     lowest = noteIterator.next();
                     if (noteIterator.hasNext()) {
-                        float lowestY = ((NoteViewModel) lowest).articulation.y;
+                        float lowestY = ((NoteViewModel) lowest).offset.y;
                         do {
                             Object candidate = noteIterator.next();
-                            float candidateY = ((NoteViewModel) candidate).articulation.y;
+                            float candidateY = ((NoteViewModel) candidate).offset.y;
                             if (Float.compare(lowestY, candidateY) > 0) {
                                 lowestY = candidateY;
                                 lowest = candidate;
@@ -1278,10 +1278,10 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 NoteViewModel topNote = (NoteViewModel) lowest;
                 // The above stack starts at pageTopY + pageBottomY and only moves up. It is raised
-                // to 20 past the note with the smallest articulation.y.
+                // to 20 past the note with the smallest offset.y.
                 float noteY = pageTopY + pageBottomY;
                 if (topNote != null) {
-                    noteY = Math.max(noteY, topNote.articulation.y + (float) 20);
+                    noteY = Math.max(noteY, topNote.offset.y + (float) 20);
                 }
                 Float beamMax = null;
                 for (ColoredBarElement beam : column.beams) {
@@ -1290,13 +1290,13 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 if (beamMax != null) {
                     // It is also raised past the largest beam edge by 20, past the value read from
-                    // each placement 1 shape's drawable.height minus 80, and past the finger
-                    // text's far edge minus 40.
+                    // each placement 1 shape's drawable.bottom (its upper edge) minus 80, and past the
+                    // finger text's far edge minus 40.
                     noteY = Math.max(noteY, beamMax + 20.0f);
                 }
                 Float artMax = null;
                 for (Object artInstance : shapesBeforeStacking) {
-                    float artTop = ((ArticulationViewModel) ((kotlin.Pair) artInstance).getSecond()).drawable.height;
+                    float artTop = ((ArticulationViewModel) ((kotlin.Pair) artInstance).getSecond()).drawable.bottom;
                     artMax = artMax == null ? Float.valueOf(artTop) : Float.valueOf(Math.max(artMax, artTop));
                 }
                 if (artMax != null) {
