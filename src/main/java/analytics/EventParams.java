@@ -14,6 +14,8 @@ public final class EventParams {
     public int pianoChordCount;
     public int guitarNoteCount;
     public int midiNoteCount;
+    /** Taps that added a note with the pointer since the start. */
+    public int count;
     /** Notes entered from the piano, the guitar or MIDI since the start. */
     public int inputNoteCount;
 
@@ -25,6 +27,11 @@ public final class EventParams {
     /** Counts a note entered from an input device after its own counter has moved. */
     public void finishNote() {
         inputNoteCount++;
+    }
+
+    /** Logs one note added with the pointer. */
+    public final void send() {
+        trackTool("note_added_by_pointer");
     }
 
     /** An empty parameter map: the callers put their own values in. */

@@ -244,7 +244,7 @@ public final class NoteInputController {
         int staffIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.staffIndex;
         LayerIndex layerIndex = ProjectHistory.getCurrentCursor().layerAddress.layerIndex;
         int barIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.barIndex;
-        NoteInserter.insertNoteAtIndex(staffIndex, layer, layerIndex, noteIndex, insertMode, noteInputs, bar,
+        NoteInserter.insertNote(staffIndex, layer, layerIndex, noteIndex, insertMode, noteInputs, bar,
                 barIndex, applyBarLogic);
         // Normalize before saving so the saved bar is the normalized one. Refresh comes last.
         ChordHelper.normalizeBar(bar);

@@ -12,7 +12,8 @@ import kotlinx.coroutines.delay
 class CursorBlinkManager {
 
     var blinking = false
-    var cursorVisible = false
+    /** Whether the blinking piano cursor shows at this moment. */
+    @JvmField var enabled = false
     var blinkJob: Job? = null
 
     /**
@@ -32,11 +33,16 @@ class CursorBlinkManager {
         // cursor visible.
         stop()
         if (!blinking) {
-            cursorVisible = true
+            enabled = true
             blinking = true
             reverseBlink()
         }
     }
+
+    /** After the cursor moved: blinking starts over with the cursor shown. */
+    fun save() = restart()
+
+    fun refresh() = restart()
 
     fun reverseBlink() {
         // This runs on every flip, including the first one started by onToolChanged or restart.
@@ -48,7 +54,7 @@ class CursorBlinkManager {
         blinkJob = coroutineContext.launch {
             delay(500L)
             if (TalvaVikHelpers.isEnabledFlag(this)) {
-                cursorVisible = !cursorVisible
+                enabled = !enabled
                 reverseBlink()
             }
         }
@@ -72,7 +78,7 @@ class CursorBlinkManager {
             // The guard keeps a second job from starting when the tool switches between two piano
             // tools.
             if (!blinking) {
-                cursorVisible = true
+                enabled = true
                 blinking = true
                 reverseBlink()
             }

@@ -71,6 +71,7 @@ object NoteInserter {
      * @param barIndex         index of the bar in barColumns
      * @param insertNew        true to insert a new chord; false to edit an existing chord
      */
+    @JvmStatic
     fun insertNotes(
         staffIndex: Int,
         layer: Layer_499_500_501,
@@ -297,6 +298,7 @@ object NoteInserter {
      * Adjusts surrounding chords/rests so the total bar length is preserved after
      * a chord's duration changes to [newUnit].
      */
+    @JvmStatic
     fun changeDuration(
         layer: Layer_499_500_501,
         chordIndex: Int,
@@ -458,6 +460,7 @@ object NoteInserter {
      * Inserts a note at [chordIndex] with the given [noteInputs] at the current
      * edit-tool duration (or as a grace chord in grace mode), then updates the bar.
      */
+    @JvmStatic
     fun insertNote(
         staffIndex: Int,
         layer: Layer_499_500_501,
@@ -490,6 +493,7 @@ object NoteInserter {
     /**
      * Inserts a chord without notes with a specific duration.
      */
+    @JvmStatic
     fun insertNoteWithDuration(
         staffIndex: Int,
         layer: Layer_499_500_501,

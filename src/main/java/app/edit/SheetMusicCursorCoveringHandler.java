@@ -173,7 +173,7 @@ public final class SheetMusicCursorCoveringHandler {
                     // While the MIDI player has a current item, the highlighted note is kept.
                     // Otherwise it is reset here and set again only if the chord branch produces a
                     // note.
-                    if (AppServices.midiPlayer.current == null) {
+                    if (AppServices.midiPlayer.getSelectedNote() == null) {
                         EditorState2.highlightedNote = null;
                     }
                     ArrayList groups = new ArrayList<>();

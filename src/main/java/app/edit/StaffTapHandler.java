@@ -128,7 +128,7 @@ final public class StaffTapHandler {
         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
     }
 
-    public final NoteInserter noteEditor = new NoteInserter();
+    public final NoteInserter noteEditor = NoteInserter.INSTANCE;
     public final NotationUtils barEditor = new NotationUtils();
     public final CommonUtils slurEditor = new CommonUtils();
     public final PedalTool beamEditor = new PedalTool();
@@ -197,7 +197,7 @@ final public class StaffTapHandler {
                 AppServices.getAnalyticsWrapper().logEvent("note_added_by_pointer_5", gaParams);
             }
             analytics.send();
-            noteEditor.insertNoteAtIndex(staffIndexInModel, layer, layerIndex, chordIndex, 0,
+            noteEditor.insertNote(staffIndexInModel, layer, layerIndex, chordIndex, 0,
                     TalvaVikHelpers.singletonListOf(new NoteInserter.NoteInput(note, voice, EditorState2.accidental)),
                     bar, barColumnIndex, addNote);
             AppServices.getIntroController().refresh();
@@ -230,12 +230,12 @@ final public class StaffTapHandler {
             // and an undotted one gains it. When only the duration-change flag is set, the chord's
             // current unit is passed back unchanged.
             if (EditorState2.durationChange.dotted || EditorState2.durationChangeEnabled) {
-                noteEditor.changeChordDuration(layer, chordIndex,
+                noteEditor.changeDuration(layer, chordIndex,
                         EditorState2.durationChange.dotted
                                 ? chord.getDuration().getDurationUnit().getDotted()
                                 ? DurationUtilsKt.withoutDot(chord.getDuration().getDurationUnit())
                                 : DurationUtilsKt.withDot(chord.getDuration().getDurationUnit())
-                                : chord.getDuration().getDurationUnit(), new NoteInserter.DurationChange());
+                                : chord.getDuration().getDurationUnit(), new NoteInserter.ChangeFlags());
             }
         }
         // Every tap mode ends by normalizing the bar before the cursor refresh, so the view
