@@ -52,7 +52,6 @@ import address.LayerIndex;
 import app.project.state.ProjectHistory;
 
 import app.runtime.BarLayers;
-import app.runtime.ChordEditor;
 
 import enums.EventKindMapper;
 
@@ -135,7 +134,6 @@ final public class StaffTapHandler {
     public final SheetMusicHelper tieEditor = new SheetMusicHelper();
     public final MathUtils glissEditor = new MathUtils();
     public final ScoreHelpers tempoEditor = new ScoreHelpers();
-    public final ChordEditor chordEditor = new ChordEditor();
     public final BarLineEditor fingerEditor = new BarLineEditor();
     public final ClefEditor clefEditor = new ClefEditor();
     public final CanvasShapes repeatEditor = new CanvasShapes();

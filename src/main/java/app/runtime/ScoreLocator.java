@@ -93,21 +93,21 @@ public final class ScoreLocator {
                 boolean insideMeasure = position.x > measureLayout.offset.x + ((Number) floatQuad.left).floatValue() && position.x < measureLayout.offset.x + ((Number) floatQuad.right).floatValue() && position.y > measureLayout.offset.y + ((Number) floatQuad.top).floatValue() && position.y < measureLayout.offset.y + ((Number) floatQuad.bottom).floatValue();
                 for (ScoreLineViewModel line : measureLayout.scoreLines) {
                     if (insideMeasure) {
-                        for (ChordLayout chordLayout : line.chordLayouts) {
+                        for (ChordLayout chordLayout : line.staffLines) {
                             for (BarViewModel barVm : chordLayout.bars) {
                                 float lineX = measureLayout.offset.x + line.offset.x;
                                 float lineY = measureLayout.offset.y + line.offset.y;
                                 float x = lineX + barVm.barColumn.x;
                                 float y = barVm.top + lineY;
                                 // The first hit in layout order wins.
-                                if (position.x > x && position.x < barVm.barColumn.width + x && position.y > y && position.y < y + barVm.height) {
+                                if (position.x > x && position.x < barVm.barColumn.width + x && position.y > y && position.y < y + barVm.barLayout.staffHeight) {
                                     // Horizontally this is the hit bar padded by 50. Vertically it
                                     // runs from the line top to the bottom of the last chord's
                                     // first bar, padded by 50. E.g. bar x 200, width 40, lineY 300
                                     // gives min (150, 250) and max x 290.
                                     Offset min = new Offset(x - 50.0f, lineY - 50.0f);
-                                    BarViewModel firstBarOfLastChord = ListAccess.first(ListAccess.last(line.chordLayouts).bars);
-                                    Offset max = new Offset(x + barVm.barColumn.width + 50.0f, lineY + firstBarOfLastChord.top + firstBarOfLastChord.height + 50.0f);
+                                    BarViewModel firstBarOfLastChord = ListAccess.first(ListAccess.last(line.staffLines).bars);
+                                    Offset max = new Offset(x + barVm.barColumn.width + 50.0f, lineY + firstBarOfLastChord.top + firstBarOfLastChord.barLayout.staffHeight + 50.0f);
                                     return new BoundingBox(min, max);
                                 }
                             }
@@ -131,17 +131,17 @@ public final class ScoreLocator {
                 boolean insideMeasure = position.x > measureLayout.offset.x + ((Number) floatQuad.left).floatValue() && position.x < measureLayout.offset.x + ((Number) floatQuad.right).floatValue() && position.y > measureLayout.offset.y + ((Number) floatQuad.top).floatValue() && position.y < measureLayout.offset.y + ((Number) floatQuad.bottom).floatValue();
                 for (ScoreLineViewModel line : measureLayout.scoreLines) {
                     if (insideMeasure) {
-                        for (ChordLayout chordLayout : line.chordLayouts) {
+                        for (ChordLayout chordLayout : line.staffLines) {
                             for (BarViewModel barVm : chordLayout.bars) {
                                 float lineX = measureLayout.offset.x + line.offset.x;
                                 float lineY = measureLayout.offset.y + line.offset.y;
                                 float x = lineX + barVm.barColumn.x;
                                 float y = barVm.top + lineY;
-                                if (position.x > x && position.x < barVm.barColumn.width + x && position.y > y && position.y < y + barVm.height) {
+                                if (position.x > x && position.x < barVm.barColumn.width + x && position.y > y && position.y < y + barVm.barLayout.staffHeight) {
                                     // E.g. x 200, width 40, lineY 300, top 20, height 60 gives a
                                     // box from (150, 270) to (290, 430).
                                     float barY = lineY + barVm.top;
-                                    return new BoundingBox(new Offset(x - 50.0f, barY - 50.0f), new Offset(x + barVm.barColumn.width + 50.0f, barY + barVm.height + 50.0f));
+                                    return new BoundingBox(new Offset(x - 50.0f, barY - 50.0f), new Offset(x + barVm.barColumn.width + 50.0f, barY + barVm.barLayout.staffHeight + 50.0f));
                                 }
                             }
                         }
@@ -165,18 +165,18 @@ public final class ScoreLocator {
                 boolean insideMeasure = position.x > measureLayout.offset.x + ((Number) floatQuad.left).floatValue() && position.x < measureLayout.offset.x + ((Number) floatQuad.right).floatValue() && position.y > measureLayout.offset.y + ((Number) floatQuad.top).floatValue() && position.y < measureLayout.offset.y + ((Number) floatQuad.bottom).floatValue();
                 for (ScoreLineViewModel line : measureLayout.scoreLines) {
                     if (insideMeasure) {
-                        for (ChordLayout chordLayout : line.chordLayouts) {
+                        for (ChordLayout chordLayout : line.staffLines) {
                             for (BarViewModel barVm : chordLayout.bars) {
                                 float lineX = measureLayout.offset.x + line.offset.x;
                                 float lineY = measureLayout.offset.y + line.offset.y;
                                 float x = barVm.barColumn.x + lineX;
                                 float y = barVm.top + lineY;
-                                if (position.x > x && position.x < x + barVm.barColumn.width && position.y > y && position.y < y + barVm.height) {
+                                if (position.x > x && position.x < x + barVm.barColumn.width && position.y > y && position.y < y + barVm.barLayout.staffHeight) {
                                     BarViewModel lastBar = ListAccess.last(chordLayout.bars);
-                                    BarViewModel firstBarOfLastChord = ListAccess.first(ListAccess.last(line.chordLayouts).bars);
+                                    BarViewModel firstBarOfLastChord = ListAccess.first(ListAccess.last(line.staffLines).bars);
                                     // E.g. lineX 100 and a last bar at x 300 with width 40 give
                                     // max x 540 and min x 0.
-                                    Offset max = new Offset(lineX + lastBar.barColumn.x + lastBar.barColumn.width + 100.0f, lineY + firstBarOfLastChord.top + firstBarOfLastChord.height + 75.0f);
+                                    Offset max = new Offset(lineX + lastBar.barColumn.x + lastBar.barColumn.width + 100.0f, lineY + firstBarOfLastChord.top + firstBarOfLastChord.barLayout.staffHeight + 75.0f);
                                     return new BoundingBox(new Offset(lineX - 100.0f, lineY - 75.0f), max);
                                 }
                             }
@@ -199,15 +199,15 @@ public final class ScoreLocator {
                 boolean insideMeasure = position.x > measureLayout.offset.x + ((Number) floatQuad.left).floatValue() && position.x < measureLayout.offset.x + ((Number) floatQuad.right).floatValue() && position.y > measureLayout.offset.y + ((Number) floatQuad.top).floatValue() && position.y < measureLayout.offset.y + ((Number) floatQuad.bottom).floatValue();
                 for (ScoreLineViewModel line : measureLayout.scoreLines) {
                     if (insideMeasure) {
-                        for (ChordLayout chordLayout : line.chordLayouts) {
+                        for (ChordLayout chordLayout : line.staffLines) {
                             for (BarViewModel barVm : chordLayout.bars) {
                                 float lineX = measureLayout.offset.x + line.offset.x;
                                 float lineY = measureLayout.offset.y + line.offset.y;
                                 float x = barVm.barColumn.x + lineX;
                                 float y = barVm.top + lineY;
-                                if (position.x > x && position.x < x + barVm.barColumn.width && position.y > y && position.y < y + barVm.height) {
+                                if (position.x > x && position.x < x + barVm.barColumn.width && position.y > y && position.y < y + barVm.barLayout.staffHeight) {
                                     BarViewModel lastBar = ListAccess.last(chordLayout.bars);
-                                    return new BoundingBox(new Offset(lineX - 100.0f, barVm.top + lineY - 75.0f), new Offset(lineX + lastBar.barColumn.x + lastBar.barColumn.width + 100.0f, lineY + barVm.top + barVm.height + 75.0f));
+                                    return new BoundingBox(new Offset(lineX - 100.0f, barVm.top + lineY - 75.0f), new Offset(lineX + lastBar.barColumn.x + lastBar.barColumn.width + 100.0f, lineY + barVm.top + barVm.barLayout.staffHeight + 75.0f));
                                 }
                             }
                         }
@@ -229,7 +229,7 @@ public final class ScoreLocator {
         NullChecks.checkParameter(topLeftPosition, "topLeftPosition");
         NullChecks.checkParameter(bottomRightPosition, "bottomRightPosition");
         synchronized (AppServices.lock) {
-            List<ChordSelection> chordSelections = new ArrayList<>();
+            ArrayList<ChordSelection> chordSelections = new ArrayList<>();
             boolean isGraceWithFlat = false;
             // column is the absolute index of the current line's first bar. It advances for every
             // line, overlapping or not, so bar addresses do not depend on what the rectangle
@@ -241,7 +241,7 @@ public final class ScoreLocator {
                 boolean intersects = !(topLeftPosition.x > measureLayout.offset.x + ((Number) measureLayout.bounds.right).floatValue() || bottomRightPosition.x < measureLayout.offset.x + ((Number) measureLayout.bounds.left).floatValue() || topLeftPosition.y > measureLayout.offset.y + ((Number) measureLayout.bounds.bottom).floatValue() || bottomRightPosition.y < measureLayout.offset.y + ((Number) measureLayout.bounds.top).floatValue());
                 for (ScoreLineViewModel scoreLine : measureLayout.scoreLines) {
                     if (intersects) {
-                        for (ChordLayout chordLayout : scoreLine.chordLayouts) {
+                        for (ChordLayout chordLayout : scoreLine.staffLines) {
                             // barIndex restarts for each chord layout and is added to column to
                             // form the bar address.
                             int barIndex = 0;
@@ -249,18 +249,18 @@ public final class ScoreLocator {
                                 int i = barIndex + 1;
                                 float chordStartX = measureLayout.offset.x + scoreLine.offset.x + bar.barColumn.x;
                                 float chordY = measureLayout.offset.y + scoreLine.offset.y + bar.top;
-                                boolean chordIntersects = !(topLeftPosition.x > bar.barColumn.width + chordStartX || bottomRightPosition.x < chordStartX || topLeftPosition.y > bar.height + chordY || bottomRightPosition.y < chordY);
+                                boolean chordIntersects = !(topLeftPosition.x > bar.barColumn.width + chordStartX || bottomRightPosition.x < chordStartX || topLeftPosition.y > bar.barLayout.staffHeight + chordY || bottomRightPosition.y < chordY);
                                 if (chordIntersects) {
                                     for (LayerIndex layerIndex : LayerIndex.values()) {
                                         // chordIndex counts every staff column in the layer,
                                         // selected or not, so it stays the column's position
                                         // within the layer.
                                         int chordIndex = 0;
-                                        for (StaffColumnViewModel staffColumn : LayerLookup.getLayer(bar.lazyObjects.get(), layerIndex).staffColumns) {
+                                        for (StaffColumnViewModel staffColumn : LayerLookup.getLayer(bar.barLayout.getObjects(), layerIndex).chords) {
                                             float staffColumnStartX = measureLayout.offset.x + scoreLine.offset.x + staffColumn.x;
-                                            float staffColumnEndX = staffColumn.y + staffColumnStartX;
+                                            float staffColumnEndX = staffColumn.width + staffColumnStartX;
                                             float staffColumnStartY = measureLayout.offset.y + scoreLine.offset.y + bar.top;
-                                            float staffColumnEndY = bar.height + staffColumnStartY;
+                                            float staffColumnEndY = bar.barLayout.staffHeight + staffColumnStartY;
                                             boolean spansSelectionArea = staffColumnStartX < topLeftPosition.x && staffColumnEndX > bottomRightPosition.x && staffColumnStartY < topLeftPosition.y && staffColumnEndY > bottomRightPosition.y;
                                             if (spansSelectionArea) {
                                                 isGraceWithFlat = true;
@@ -310,7 +310,7 @@ public final class ScoreLocator {
                 ArrayList<ProjectContainer> containers = ProjectHistory.projectContainers;
                 Selection selection = new Selection(sheetMusic, chordSelections);
                 // Replaces, rather than merges into, the current project's view state.
-                ProjectHistory.projectContainers.get(ProjectHistory.getCurrentProjectIndex()).viewState = selection;
+                ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).viewState = selection;
             }
         }
     }

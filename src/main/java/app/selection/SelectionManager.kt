@@ -146,12 +146,12 @@ class SelectionManager {
     fun selectStaffAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfNoteAt(point)
+            val bounds = ScoreLocator.boundsOfNoteAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -163,12 +163,12 @@ class SelectionManager {
     fun selectPageAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfRestAt(point)
+            val bounds = ScoreLocator.boundsOfRestAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -180,12 +180,12 @@ class SelectionManager {
     fun selectBarAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfChordAt(point)
+            val bounds = ScoreLocator.boundsOfChordAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -197,12 +197,12 @@ class SelectionManager {
     fun selectSystemAt(point: Offset) {
         synchronized(AppServices.lock)
         {
-            val bounds = regionHelper.boundsOfAccidentalAt(point)
+            val bounds = ScoreLocator.boundsOfAccidentalAt(point)
             if (bounds != null) {
                 regionStart = bounds.topLeft
                 regionEnd = bounds.bottomRight
 
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic),
                     bounds.topLeft,
                     bounds.bottomRight
@@ -417,7 +417,7 @@ class SelectionManager {
                     TalvaVikHelpers.copySheetMusic(ProjectHistory.getCurrentProject().sheetMusic)
                 else
                     ProjectHistory.getCurrentProject().sheetMusic
-                regionHelper.selectSymbolsInRect(
+                ScoreLocator.selectSymbolsInRect(
                     model,
                     topLeft,
                     bottomRight
