@@ -63,8 +63,7 @@ import app.score.viewmodel.BarViewModel;
 import app.ui.handlers.BaseDialogFragment;
 
 import collections.ListAccess;
-import app.collections.IndexedIterator;
-import app.collections.IndexedValue;
+import kotlin.collections.IndexedValue;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -111,14 +110,14 @@ public final class AppStore implements PlaybackController {
     Intrinsics.checkNotNullParameter(sheetMusic, "<this>");
     Intrinsics.checkNotNullParameter(chordId, "chordId");
     Iterator columnIterator = ListAccess.withIndex(sheetMusic.getBarColumns()).iterator();
-    while (((IndexedIterator) columnIterator).hasNext()) {
-      IndexedValue columnEntry = (IndexedValue) ((IndexedIterator) columnIterator).next();
-      int columnIndex = columnEntry.index;
-      Iterator barIterator = ListAccess.withIndex(((BarColumn_499_500_501) columnEntry.value).getBars()).iterator();
-      while (((IndexedIterator) barIterator).hasNext()) {
-        IndexedValue barEntry = (IndexedValue) ((IndexedIterator) barIterator).next();
-        int barIndex = barEntry.index;
-        Bar_499_500_501 bar = (Bar_499_500_501) barEntry.value;
+    while (((Iterator) columnIterator).hasNext()) {
+      IndexedValue columnEntry = (IndexedValue) ((Iterator) columnIterator).next();
+      int columnIndex = columnEntry.getIndex();
+      Iterator barIterator = ListAccess.withIndex(((BarColumn_499_500_501) columnEntry.getValue()).getBars()).iterator();
+      while (((Iterator) barIterator).hasNext()) {
+        IndexedValue barEntry = (IndexedValue) ((Iterator) barIterator).next();
+        int barIndex = barEntry.getIndex();
+        Bar_499_500_501 bar = (Bar_499_500_501) barEntry.getValue();
         Iterator layerIterator = CanvasShapes.allLayerIndices().iterator();
         while (true) {
           if (!layerIterator.hasNext()) {
@@ -126,10 +125,10 @@ public final class AppStore implements PlaybackController {
           } else {
             LayerIndex layerIndex = (LayerIndex) layerIterator.next();
             Iterator chordIterator = ListAccess.withIndex(BarLayers.getLayer(bar, layerIndex).getChords()).iterator();
-            while (((IndexedIterator) chordIterator).hasNext()) {
-              IndexedValue chordEntry = (IndexedValue) ((IndexedIterator) chordIterator).next();
-              int chordIndex = chordEntry.index;
-              if (Intrinsics.areEqual(((Chord_499_500_501) chordEntry.value).getChordId(), chordId)) {
+            while (((Iterator) chordIterator).hasNext()) {
+              IndexedValue chordEntry = (IndexedValue) ((Iterator) chordIterator).next();
+              int chordIndex = chordEntry.getIndex();
+              if (Intrinsics.areEqual(((Chord_499_500_501) chordEntry.getValue()).getChordId(), chordId)) {
                 return new ChordAddress(new LayerAddress(new BarAddress(barIndex, columnIndex), layerIndex), chordIndex);
               }
             }
@@ -288,14 +287,14 @@ public final class AppStore implements PlaybackController {
     Intrinsics.checkNotNullParameter(sheetMusic, "<this>");
     Intrinsics.checkNotNullParameter(barId, "barId");
     Iterator iterator = ListAccess.withIndex(sheetMusic.getBarColumns()).iterator();
-    while (((IndexedIterator) iterator).hasNext()) {
-      IndexedValue barColumnEntry = (IndexedValue) ((IndexedIterator) iterator).next();
-      int barColumnIndex = barColumnEntry.index;
-      Iterator barIterator = ListAccess.withIndex(((BarColumn_499_500_501) barColumnEntry.value).getBars()).iterator();
-      while (((IndexedIterator) barIterator).hasNext()) {
-        IndexedValue it = (IndexedValue) ((IndexedIterator) barIterator).next();
-        int barIndex = it.index;
-        if (Intrinsics.areEqual(((Bar_499_500_501) it.value).getBarId(), barId)) {
+    while (((Iterator) iterator).hasNext()) {
+      IndexedValue barColumnEntry = (IndexedValue) ((Iterator) iterator).next();
+      int barColumnIndex = barColumnEntry.getIndex();
+      Iterator barIterator = ListAccess.withIndex(((BarColumn_499_500_501) barColumnEntry.getValue()).getBars()).iterator();
+      while (((Iterator) barIterator).hasNext()) {
+        IndexedValue it = (IndexedValue) ((Iterator) barIterator).next();
+        int barIndex = it.getIndex();
+        if (Intrinsics.areEqual(((Bar_499_500_501) it.getValue()).getBarId(), barId)) {
           // Same order as the other lookups: staff index (position in the column) first, then the
           // column index as bar index.
           return new BarAddress(barIndex, barColumnIndex);
@@ -605,8 +604,8 @@ public final class AppStore implements PlaybackController {
   }
 
   public void dismissDialog(Object o) {
-    // Any argument that is not Dismissible fails with ClassCastException.
-    Dismissible it = (Dismissible) o;
+    // Any argument that is not a DialogInterface fails with ClassCastException.
+    android.content.DialogInterface it = (android.content.DialogInterface) o;
     it.dismiss();
   }
 

@@ -15,9 +15,6 @@ import app.input.TapEvent
 import app.math.Fraction
 
 import app.media.NotationUtils
-import app.notation.findChordAt
-import app.notation.findNoteInChord
-import app.notation.getBarAt
 
 import app.paste.PasteHelper
 
@@ -26,6 +23,7 @@ import app.pieces.ChordSyncHandler
 import app.project.state.ProjectHistory
 
 import app.runtime.BarLayers
+import app.media.AppStore
 import app.runtime.ScoreLocator
 
 import app.score.layout.ScoreHelper
@@ -94,7 +92,7 @@ class SelectionManager {
             chordAddress.layerAddress.barAddress
         ) ?: return
 
-        val chordLayer = ScoreUtils.getLayerByIndex(barVm.lazyObjects.value, chordAddress.layerAddress.layerIndex)
+        val chordLayer = ScoreUtils.getLayerByIndex(barVm.barLayout.objects, chordAddress.layerAddress.layerIndex)
         val chordVm = chordLayer.chords[chordAddress.chordIndex] ?: return
 
         // Find the MeasureLayout containing the bar vm; bar indices keep counting across score lines.
@@ -103,9 +101,9 @@ class SelectionManager {
         // globalBarIndex keeps counting across score lines. The bare return is non-local, because
         // firstOrNull and any are inline: a score line without the staff ends the whole method,
         // not just this lambda.
-        val measureLayout = ProjectHistory.getCurrentPageLayout().measures.firstOrNull { measureLayout ->
+        val measureLayout = ProjectHistory.getCurrentPageLayout().measureLayouts.firstOrNull { measureLayout ->
             measureLayout.scoreLines.any { scoreLineViewModel ->
-                val chordLayout = scoreLineViewModel.staves.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
+                val chordLayout = scoreLineViewModel.staffLines.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
                     ?: return
                 for (i in chordLayout.bars.indices) {
                     if (globalBarIndex == chordAddress.layerAddress.barAddress.barIndex) {
@@ -119,9 +117,9 @@ class SelectionManager {
 
         // Find the ScoreLineViewModel within that MeasureLayout for the target staff/bar
         globalBarIndex = 0
-        val scoreLineViewModel = ProjectHistory.getCurrentPageLayout().measures.firstNotNullOfOrNull { measureLayout ->
+        val scoreLineViewModel = ProjectHistory.getCurrentPageLayout().measureLayouts.firstNotNullOfOrNull { measureLayout ->
             measureLayout.scoreLines.firstNotNullOfOrNull { scoreLineViewModel ->
-                val chordLayout = scoreLineViewModel.staves.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
+                val chordLayout = scoreLineViewModel.staffLines.firstOrNull { it.staffIndex == chordAddress.layerAddress.barAddress.staffIndex }
                     ?: return
                 // globalBarIndex++ runs once for each bar tested. firstOrNull stops at the match,
                 // so the count stays in step with the first pass.
@@ -139,7 +137,7 @@ class SelectionManager {
         val padding = 60.000004f
 
         regionStart = Offset(originX - padding, originY - padding)
-        regionEnd = Offset(originX + chordVm.y + padding, originY + 200f + padding)
+        regionEnd = Offset(originX + chordVm.width + padding, originY + 200f + padding)
     }
 
 
@@ -297,9 +295,9 @@ class SelectionManager {
             ProjectHistory.pushState()
             for (chordSelection in selection.chordSelections) {
                 for (note in chordSelection.notes) {
-                    val sheetNote = ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordSelection.chordAddress, note)
+                    val sheetNote = AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordSelection.chordAddress, note)
                         ?: throw IllegalArgumentException("Error")
-                    val bar = getBarAt(chordSelection.chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
+                    val bar = AppStore.getBarAt(chordSelection.chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                         ?: throw IllegalArgumentException("Error")
                     val keySignature = bar.keySignature
                     // moveNoteType is 1 or 2; 0 stands for a missing value
@@ -329,7 +327,7 @@ class SelectionManager {
             // The earliest selected chord is the paste target; the selection needs at least one
             // chord.
             val target = ArrayList(selection.chordSelections.sortedBy { it.chordAddress })[0].chordAddress
-            val bar = getBarAt(target.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic) ?: return
+            val bar = AppStore.getBarAt(target.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic) ?: return
             val layer = BarLayers.getLayer(bar, target.layerAddress.layerIndex)
 
             // step back over tuplets so the paste starts at a plain chord
@@ -347,7 +345,7 @@ class SelectionManager {
             // chord is a tuplet, nothing is pasted.
             while (pending.isNotEmpty()) {
                 val first = pending.first()
-                val chord = copied.sheetMusic.findChordAt(first.chordAddress) ?: return
+                val chord = AppStore.getChordAt(copied.sheetMusic, first.chordAddress) ?: return
                 if (!chord.duration.isTuplet) {
                     val anchor = pending.first()
                     // The minimum is taken over all copied chords, including dropped tuplets.
@@ -433,7 +431,7 @@ class SelectionManager {
             // no selection.
             ProjectHistory.getCurrentViewState()?.let {
                 synchronized(AppServices.lock) {
-                    ProjectHistory.states[ProjectHistory.currentIndex()].selection = null
+                    ProjectHistory.projectContainers[ProjectHistory.getCurrentIndex()].viewState = null
                     AppServices.getUiController().setCursorState(CursorState.CursorVisible, false)
                 }
             }
@@ -457,7 +455,7 @@ class SelectionManager {
             val selection = ProjectHistory.getCurrentViewState() ?: return true
             for (chordSelection in selection.chordSelections) {
                 for (note in chordSelection.notes) {
-                    val sheetNote = ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordSelection.chordAddress, note)
+                    val sheetNote = AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordSelection.chordAddress, note)
                         ?: throw IllegalArgumentException("Error")
                     if (!sheetNote.tied) {
                         return false
@@ -527,10 +525,10 @@ class SelectionManager {
                     // failed lookup throws, and nothing is shown.
                     val notesInChord = chordSelection.notes.mapTo(mutableListOf()) { note ->
                         NoteChordContext(
-                            ProjectHistory.getCurrentProject().sheetMusic.findNoteInChord(chordAddress, note)
+                            AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordAddress, note)
                                 ?: throw IllegalArgumentException("Error"),
-                            ProjectHistory.getCurrentProject().sheetMusic.findChordAt(chordAddress) ?: throw IllegalArgumentException("Error"),
-                            (getBarAt(chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
+                            AppStore.getChordAt(ProjectHistory.getCurrentProject().sheetMusic, chordAddress) ?: throw IllegalArgumentException("Error"),
+                            (AppStore.getBarAt(chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                                 ?: throw IllegalArgumentException("Error")).keySignature
                         )
                     }

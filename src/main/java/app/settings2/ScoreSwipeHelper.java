@@ -1,6 +1,5 @@
 package app.settings2;
 
-import androidx.recyclerview.widget.o_2;
 
 import xc.j_2;
 

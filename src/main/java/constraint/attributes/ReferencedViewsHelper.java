@@ -67,7 +67,7 @@ public abstract class ReferencedViewsHelper extends ConstraintHelper {
         // apply this helper's visibility and elevation to the referenced views
         for (int i = 0; i < mCount; i++) {
             int id = mIds[i];
-            View target = container.mChildrenByIds.get(id);
+            View target = container.getViewById(id);
             if (target != null) {
                 if (useVisibility) {
                     target.setVisibility(vis);
