@@ -23,11 +23,13 @@ import app.pieces.ChordSyncHandler
 import app.project.state.ProjectHistory
 
 import app.runtime.BarLayers
+import app.common.LayerLookup
 import app.media.AppStore
 import app.runtime.ScoreLocator
 
 import app.score.layout.ScoreHelper
 
+import app.score.viewmodel.ChordSelection
 import app.score.viewmodel.CursorState
 import app.score.viewmodel.Offset
 
@@ -38,6 +40,7 @@ import app.theory.NoteSpelling
 
 import com.prisadex.talvavik.model.BarId_53
 import com.prisadex.talvavik.model.ChordId_53
+import com.prisadex.talvavik.model.Chord_499_500_501
 import com.prisadex.talvavik.model.DurationUnit_54
 import com.prisadex.talvavik.model.Highlight_17
 import com.prisadex.talvavik.model.Layer_499_500_501
@@ -92,7 +95,7 @@ class SelectionManager {
             chordAddress.layerAddress.barAddress
         ) ?: return
 
-        val chordLayer = ScoreUtils.getLayerByIndex(barVm.barLayout.objects, chordAddress.layerAddress.layerIndex)
+        val chordLayer = LayerLookup.getLayer(barVm.barLayout.objects, chordAddress.layerAddress.layerIndex)
         val chordVm = chordLayer.chords[chordAddress.chordIndex] ?: return
 
         // Find the MeasureLayout containing the bar vm; bar indices keep counting across score lines.
@@ -284,7 +287,7 @@ class SelectionManager {
                 }
             }
 
-            AppServices.getUiController().invalidate()
+            AppServices.getUiController().invalidateView()
         }
     }
 
@@ -323,10 +326,10 @@ class SelectionManager {
             val copied = AppServices.fontCache.content ?: return
             val selection = ProjectHistory.getCurrentViewState() ?: return
             ProjectHistory.pushState()
-            val pending = ArrayList(copied.chordSelections.sortedBy { it.chordAddress })
+            val pending = ArrayList(copied.chordSelections.sortedWith(PositionComparator<ChordSelection>()))
             // The earliest selected chord is the paste target; the selection needs at least one
             // chord.
-            val target = ArrayList(selection.chordSelections.sortedBy { it.chordAddress })[0].chordAddress
+            val target = ArrayList(selection.chordSelections.sortedWith(PositionComparator<ChordSelection>()))[0].chordAddress
             val bar = AppStore.getBarAt(target.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic) ?: return
             val layer = BarLayers.getLayer(bar, target.layerAddress.layerIndex)
 
@@ -435,7 +438,7 @@ class SelectionManager {
                     AppServices.getUiController().setCursorState(CursorState.CursorVisible, false)
                 }
             }
-            AppServices.getUiController().refresh()
+            AppServices.getUiController().invalidateView()
         }
 
         @JvmStatic
@@ -495,14 +498,14 @@ class SelectionManager {
                 positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Shortening appends rests worth the difference to the layer's chord list in
                     // place.
-                    slice += ScoreHelper.durationToRests(absLength, false)
+                    slice.addAll(ScoreHelper.durationToRests(absLength, false) as List<Chord_499_500_501>)
                     true
                 }
                 !positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Lengthening trims that much silence, starting from chordIndex. If
                     // trimSilence returns null, the duration is left as it was, but the state
                     // saved above stays.
-                    layer.chords = ScoreHelper.trimSilence(slice, absLength, chordIndex) ?: return
+                    layer.chords = (ScoreHelper.trimSilence(slice, absLength, chordIndex) ?: return) as ArrayList<Chord_499_500_501>
                     true
                 }
                 else -> true
