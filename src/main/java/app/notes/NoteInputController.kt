@@ -145,15 +145,15 @@ class NoteInputController {
                         val playbackHelper = AppServices.playbackHelper
                         // Queued notes are dropped and the MIDI output is flushed so the previous
                         // preview stops before the new pitch sounds.
-                        playbackHelper.noteQueue.items.clear()
-                        AppServices.midiDriverWrapper.flush()
+                        playbackHelper.noteQueue.pending.clear()
+                        AppServices.midiDriverWrapper.stopAll()
 
                         playbackHelper.playNote(
                             staffIndexInModel,
                             candidateNote,
                             750L,
                             90,
-                            if (staffInfo.isPercussion) SheetPlayer.RichInstrument.NoInstrument
+                            if (staffInfo.isPercussion) SheetPlayer.RichInstrument.NoInstrument.INSTANCE
                             else          SheetPlayer.RichInstrument.InstrumentRef(staffInfo.instrument),
                             staffInfo. staffTransposition
 

@@ -35,7 +35,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
         KeyboardUtil.hideKeyboard()
         AppContext.mainActivity.getEditText().visibility = View.GONE
         // Stops this editor's watchers from writing into a chord after editing ends.
-        clearTextWatchers()
+        removeTextWatchers()
         AppServices.uiController.refresh(CursorState.CursorVisible, true)
     }
 
@@ -51,7 +51,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
         KeyboardUtil.showKeyboard(AppContext.mainActivity.getEditText())
         // Cleared before adding a new watcher so repeated calls never stack watchers writing into
         // the same chord.
-        clearTextWatchers()
+        removeTextWatchers()
 
         AppContext.mainActivity.getEditText().setSheetMusicEditTextListener(object : SheetMusicEditText.SheetMusicEditTextListener {
             override fun onBackspace() {
@@ -79,7 +79,7 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
                     currentChord?.chordWords?.clear()
                     // The chord's words are replaced on every change by a single unhighlighted
                     // word built from the trimmed text.
-                    currentChord?.chordWords?.addAll(TalvaVikHelpers.newArrayListOf(ChordWord_64(text.trim().toString(), Highlight_17.NONE)))
+                    currentChord?.chordWords?.add(ChordWord_64(text.trim().toString(), Highlight_17.NONE))
                     // A trailing space moves on to the next chord.
                     if (text.isNotEmpty() && text.last() == ' ') {
                         val next = currentChord?.let { c ->
@@ -101,7 +101,8 @@ class ChordLyricsEditor : StaffCallbackHolder(7), ConnectTarget {
             override fun beforeTextChanged(cs: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(cs: CharSequence?, start: Int, before: Int, count: Int) {}
         }
-        textWatchers.add(watcher)
+        @Suppress("UNCHECKED_CAST")
+        (target as ArrayList<TextWatcher>).add(watcher)
         AppContext.mainActivity.getEditText().addTextChangedListener(watcher)
         AppServices.uiController.refresh(CursorState.CursorVisible, true)
     }
