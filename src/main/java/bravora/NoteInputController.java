@@ -51,7 +51,7 @@ import app.score.viewmodel.ToolType;
  */
 public final class NoteInputController {
 
-    public final NoteInserter editor = new NoteInserter();
+    public final NoteInserter editor = NoteInserter.INSTANCE;
     public final ConcurrentCache<Integer> pressTimers = new ConcurrentCache<>();
     public final ChordHelper barHelper = new ChordHelper();
 

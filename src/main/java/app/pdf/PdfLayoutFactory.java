@@ -18,7 +18,7 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreRenderConfig;
 import androidx.lifecycle.i0_2;
 import com.prisadex.talvavik.model.NoteNameKind_133;
-import com.prisadex.talvavik.model.PageStyle;
+import com.prisadex.talvavik.model.PageStyle_92;
 import com.prisadex.talvavik.viewmodel.mapper.ViewModelPageHeightOverflowException;
 import pdf.PageDimensions;
 
@@ -36,7 +36,7 @@ public final class PdfLayoutFactory {
         ArgbColor timeSignatureColor = AppContainer.getColorScheme().getTimeSignatureColor();
         float w = page.width;
         float h = page.height;
-        PageStyle pageStyle = PageStyle.VERTICAL_WITH_PAGE_BREAK;
+        PageStyle_92 pageStyle = PageStyle_92.VERTICAL_WITH_PAGE_BREAK;
         boolean showBarNumbers = ProjectHistory.getCurrentProject().getUi().getShowBarNumbers();
         boolean showPageNumbers = ProjectHistory.getCurrentProject().getUi().getShowPageNumbers();
         ArgbColor barLineColor = AppContainer.getColorScheme().getForegroundColor();

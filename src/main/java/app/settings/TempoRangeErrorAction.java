@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.sydarix.ScoreViewSaver;
+import app.sydarix.ScoreView.ScoreViewSaver;
 import app.services2.AppServices;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class TempoRangeErrorAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         String it = "Please enter a number between 30 and 240.";
-        ScoreViewSaver.Companion.saveWithDefaults(AppServices.getTheme(), it);
+        ScoreViewSaver.saveWithDefaults(AppServices.getTheme(), it);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;
 import app.dialog.WarningConfirmDialog;
 import editor.EditorState;
-import app.sydarix.ScoreViewSaver;
+import app.sydarix.ScoreView.ScoreViewSaver;
 import app.media.AppStore;
 import app.project.ProjectManager;
 import app.runtime.BarLayers;
@@ -171,7 +171,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                             if (otherVisibleStaffCount == 0 && staff.getShow()) {
                                 canShow = false;
                                 String message = "Score should have at least one visible staff.";
-                                ScoreViewSaver.Companion.saveWithDefaults(AppServices.getUiController(), message);
+                                ScoreViewSaver.saveWithDefaults(AppServices.getUiController(), message);
                             } else {
                                 canShow = true;
                                 boolean show = !staff.getShow();
@@ -199,7 +199,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                         int barCount = m_2.D0(ProjectManager.getProject().getSheetMusic().getBarColumns()).getBars().size();
                         if (barCount <= 1) {
                             String message = "Document should have at least one staff.";
-                            ScoreViewSaver.Companion.saveWithDefaults(AppServices.getUiController(), message);
+                            ScoreViewSaver.saveWithDefaults(AppServices.getUiController(), message);
                         } else {
                             int staffIndex = getAdapterPosition();
                             {

@@ -9,7 +9,7 @@ import app.settings.SettingsDialogFragment;
 import app.settings.SettingsDocumentFragment;
 import app.settings.SettingsMyScoresFragment;
 
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectTenorClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView;
@@ -101,7 +101,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 TempoDurationUnitDialog tempoDialog = (TempoDurationUnitDialog) target;
                 int defaultValue = TempoDurationUnitDialog.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(tempoDialog, "this$0");
-                tempoDialog.selectUnit(DurationUnit.WHOLE_DOTTED);
+                tempoDialog.selectUnit(DurationUnit_54.WHOLE_DOTTED);
                 break;
             }
             // The picked duration goes back to this tuplet dialog through TopNoteUnitListener.
@@ -227,7 +227,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 BottomPianoToolbarView pianoToolbar = (BottomPianoToolbarView) target;
                 int pianoIndex = BottomPianoToolbarView.defaultIndex;
                 NullChecks.checkNotNullParameter(pianoToolbar, "this$0");
-                (AppServices.getUiController()).refresh();
+                (AppServices.getUiController()).invalidateView();
                 pianoToolbar.selectQuarterNote();
                 break;
             }
@@ -236,7 +236,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 BottomSelectionNotesToolbarView selectionNotesToolbar = (BottomSelectionNotesToolbarView) target;
                 int selectionIndex = BottomSelectionNotesToolbarView.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(selectionNotesToolbar, "this$0");
-                DurationUnit durationUnit = DurationUnit.THIRTY_SECOND;
+                DurationUnit_54 durationUnit = DurationUnit_54.THIRTY_SECOND;
                 BottomSelectionNotesToolbarView.setSelectedDurationUnit(durationUnit);
                 break;
             }

@@ -35,7 +35,7 @@ import filter.DurationUnitNamesKt;
 
 import functions.Action;
 
-import app.sydarix.ScoreViewSaver;
+import app.sydarix.ScoreView.ScoreViewSaver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,10 +198,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                                     throw null;
                                 }
                             }
-                            ScoreViewSaver.DefaultImpls.saveWithDefaults(AppServices.getUiController(), "Note count should be more that zero.");
+                            ScoreViewSaver.saveWithDefaults(AppServices.getUiController(), "Note count should be more that zero.");
                             return;
                         } catch (NumberFormatException unused) {
-                            ScoreViewSaver.DefaultImpls.saveWithDefaults(AppServices.getUiController(), "Invalid note count.");
+                            ScoreViewSaver.saveWithDefaults(AppServices.getUiController(), "Invalid note count.");
                             return;
                         }
                     }
