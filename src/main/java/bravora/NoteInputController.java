@@ -18,6 +18,7 @@ import app.connect.NoteInserter;
 import app.core2.ChordHelper;
 
 import app.editor.EditorState2;
+import editor.EditorState;
 
 import app.events.ConcurrentCache;
 
@@ -132,13 +133,13 @@ public final class NoteInputController {
             Name_370_371_372 name = pitchName.getSecond();
             // Octave counts from key 36, the inverse of keyId in playNote: pitches 36 to 47 give 0
             // and pitch 60 gives 2. Inserted notes use velocity 90.
-            Note_370_371_372 note = new Note_370_371_372(name, pitch / 12 - 3, EditorState2.defaultNoteVisible, 90,
+            Note_370_371_372 note = new Note_370_371_372(name, pitch / 12 - 3, EditorState2.tied, 90,
                     NoteHeadKind_237_238.REGULAR, false);
             pitchedNotes.add(new Pair<>(new Pair<>(pitch, name), note));
         }
         // Insert-before applies only with an unlocked cursor. The index steps back one and is
         // clamped at -1: cursor 0 gives -1, and cursor 3 gives 2.
-        boolean applyBarLogic = EditorState2.insertBeforeEnabled && !EditorState2.cursorLocked;
+        boolean applyBarLogic = EditorState.insertMode && !EditorState2.cursorLocked;
         int noteIndex = applyBarLogic
                 ? Math.max(-1, ProjectHistory.getCurrentCursor().chordIndex - 1)
                 : ProjectHistory.getCurrentCursor().chordIndex;
@@ -273,7 +274,7 @@ public final class NoteInputController {
         if (bar == null) {
             return;
         }
-        boolean applyBarLogic = EditorState2.insertBeforeEnabled && !EditorState2.cursorLocked;
+        boolean applyBarLogic = EditorState.insertMode && !EditorState2.cursorLocked;
         int noteIndex = applyBarLogic
                 ? Math.max(-1, ProjectHistory.getCurrentCursor().chordIndex - 1)
                 : ProjectHistory.getCurrentCursor().chordIndex;

@@ -15,12 +15,16 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.settings.SettingsHelpFragment;
+import app.settings2.MyScoresViewHolder;
+import app.settings2.ScoreUpdateAction;
 import app.transpose.TransposeDialog;
+import appcontext.AppContext;
+import app.ui.handlers.DuplicatePieceAction;
 import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
-import com.prisadex.talvavik.model.DurationUnit;
+import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.ModelUtils;
 import com.prisadex.talvavik.model.TimeSignature_17;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackLoopToolbarView;
@@ -63,7 +67,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((TempoDurationUnitDialog) target).selectUnit(DurationUnit.SIXTEENTH_DOTTED);
+                ((TempoDurationUnitDialog) target).selectUnit(DurationUnit_54.SIXTEENTH_DOTTED);
                 return;
             case 3: {
                 // Next: only page 1 goes forward. Page 2 shows, Previous is enabled, Next hides and
@@ -87,6 +91,17 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 dialog.replaceContent(new SettingsHelpFragment());
                 return;
             }
+            case 5: {
+                // My scores, duplicate: the chosen piece is copied (the Premium limit is checked
+                // there) and the list refreshed. Nothing is chosen at -1.
+                MyScoresViewHolder holder = (MyScoresViewHolder) target;
+                int position = holder.getAdapterPosition();
+                if (position != -1) {
+                    AppServices.getAnalyticsWrapper().logEvent("duplicate_piece_item_settings_clicked", EventParams.create());
+                    new DuplicatePieceAction(AppContext.getMainActivity(), holder.getPieceNameAt(position), new ScoreUpdateAction(holder)).invoke();
+                }
+                return;
+            }
             case 9:
                 BottomPlaybackLoopToolbarView.selectLoopStart((BottomPlaybackLoopToolbarView) target);
                 return;
@@ -95,7 +110,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 MainToolbarView toolbar = (MainToolbarView) target;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("beam_connection_main_tool_clicked", params);
-                AppServices.layoutCalculator.setHighlight(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType tool = EditorState2.toolType == ToolType.BEAM_CONNECTION ? ToolType.EDIT : ToolType.BEAM_CONNECTION;
                 AppServices.documentLoader.setToolMode(tool, false);
                 return;
@@ -104,7 +119,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 // Piano controls, sixteenth rest.
                 PianoControlButtonsView controls = (PianoControlButtonsView) target;
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit.SIXTEENTH);
+                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.SIXTEENTH);
                 return;
             }
         }

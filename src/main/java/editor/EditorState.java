@@ -29,19 +29,16 @@ public final class EditorState extends EditorState2 {
     /** Posted to the UI controller after the audio tool changed. */
     public static final int audioToolChangedEvent = 0;
 
-    /** 1 while a note tool is chosen, 2 while a rest tool is, 3 when none is. */
-    public static int noteToolState;
+    /** 1 while a note tool is chosen (as at first), 2 while a rest tool is, 3 when none is. */
+    public static int noteToolState = 1;
     /** The rest chosen on the rests toolbar; null until one is. */
     public static NoteDuration selectedRestDuration;
     public static boolean toolLock;
     public static boolean toolbarsHidden;
     public static boolean multipleArticulationSelected;
     public static int lastNoteCount;
-    public static boolean pianoLocked;
     public static boolean chordMode;
     public static boolean multipleFingerNumbers;
-    public static boolean lockSelected;
-    public static boolean lockEnabled;
     /** Piano insert mode; the insert label is bold while it is on. */
     public static boolean insertMode;
 
@@ -50,11 +47,14 @@ public final class EditorState extends EditorState2 {
     public static DynamicMarking textExpression;
     /** The harmonizer's last layout options, offered again the next time. */
     public static ChordLayoutEngine.LayoutOptions lastLayoutOptions;
-    /** The floating toolbar: whether it still waits to be placed, where it was left, its scale. */
+    /** The floating toolbar: whether it still waits to be placed, where it was left. */
     public static boolean floatingToolbarPending;
     public static Offset2D floatingToolbarPosition = Offset2D.ZERO;
+    /** The piano keys' width scale as the piano zoom animates towards EditorState2.zoomLevel. */
     public static float toolbarScale = 1f;
     public static boolean tupletToolbarEnabled;
+    /** How far the piano keyboard is scrolled, in pixels. */
+    public static float scrollX;
     /** Where the last zoom gesture was centred on the screen. */
     public static Offset2D zoomPoint = Offset2D.ZERO;
     /** A bar playback should start from, or null. */

@@ -6,7 +6,7 @@ import app.dialog.LoadingDialog
 import app.dialog.showWithoutFlicker
 import app.export.ImportResult
 import app.export.PieceImporter
-import app.sydarix.ScoreViewSaver
+import app.sydarix.ScoreView.ScoreViewSaver
 import app.services2.AppServices
 import app.ui.handlers.PremiumPrompts
 import appcontext.AppContext

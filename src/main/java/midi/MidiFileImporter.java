@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.core.AppContainer;
 
+import app.export.ImportResult;
 import app.core2.PieceStore;
 
 import app.events.Logger2;
@@ -86,7 +87,7 @@ public final class MidiFileImporter {
                     // is returned.
                     PieceStore.storeSavedPieces(savedPieces);
                     // Pieces with more than three staffs need premium.
-                    if (!EditorState2.premiumUnlocked) {
+                    if (!EditorState2.isPremium) {
                         Collection<Project_499_500_501> values = savedPieces.getPieces().values();
                         NullChecks.checkNotNullExpressionValue(values, "savedPieces.pieces.values");
                         boolean exceedsStaffLimit = false;

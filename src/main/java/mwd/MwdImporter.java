@@ -47,7 +47,7 @@ public final class MwdImporter {
                 return MwdImportResult.UnknownError;
             }
             // Pieces with more than three staffs need premium, as for the other imports.
-            if (!EditorState2.premiumUnlocked) {
+            if (!EditorState2.isPremium) {
                 for (Project_499_500_501 project : savedPieces.getPieces().values()) {
                     if (project.getSheetMusic().getStaffs().size() > 3) {
                         return MwdImportResult.PremiumFeature;
@@ -83,11 +83,12 @@ public final class MwdImporter {
         return ModelConversionsKt.getSavedPiecesFromJson(piecesJson, model.getVersion());
     }
 
+    /** Base64 in the standard alphabet, or in the URL-safe one. */
     private static byte[] decode(String text) {
         try {
-            return Base64.decode(text, Base64.URL_SAFE | Base64.NO_WRAP);
-        } catch (IllegalArgumentException e) {
             return Base64.decode(text, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return Base64.decode(text, Base64.URL_SAFE | Base64.NO_WRAP);
         }
     }
 }

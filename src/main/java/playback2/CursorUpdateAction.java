@@ -66,7 +66,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BarColumnPositionAddress viewModel = new BarColumnPositionAddress(this.barEvent.index, this.position);
-        ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).playbackPosition = viewModel;
+        ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection = viewModel;
         if (ProjectHistory.getCurrentProject().getUi().getPageStyle() == PageStyle_92.HORIZONTAL) {
             BarColumnPositionAddress address = this.previousViewModel.element;
             Float absoluteX0 = CameraController.getNoteX(viewModel);
@@ -77,14 +77,14 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
                 // Horizontal layout is read from the first row and first line only. The column is
                 // found by offset from the first column's bar index, so bar 12 with first column
                 // 10 gives index 2.
-                MeasureLayout measureLayout = (MeasureLayout) ListAccess.first((ArrayList) ProjectHistory.getCurrentPageLayout().rows);
-                ScoreLineViewModel scoreLineViewModel = ListAccess.first(measureLayout.lines);
+                MeasureLayout measureLayout = (MeasureLayout) ListAccess.first((ArrayList) ProjectHistory.getCurrentPageLayout().pages);
+                ScoreLineViewModel scoreLineViewModel = ListAccess.first(measureLayout.scoreLines);
                 ArrayList<BarColumnViewModel> barColumns = scoreLineViewModel.barColumns;
                 BarColumnViewModel value = barColumns.get(viewModel.barIndex - ListAccess.first(barColumns).barIndex);
-                float x = measureLayout.position.x + scoreLineViewModel.position.x + value.x + absoluteX;
+                float x = measureLayout.offset.x + scoreLineViewModel.offset.x + value.x + absoluteX;
                 float screenScale = AppServices.getScreenProvider().getScale();
                 float zoom = EditorState2.zoom * screenScale;
-                int i = (int) EditorState2.screenWidth;
+                int i = (int) EditorState2.viewportWidth;
                 float width = zoom / 4.0F;
                 // Camera x that would centre the cursor: half the screen width minus the scaled x.
                 float posX = i / 2 - x * width;
@@ -117,7 +117,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
                     new Fraction(64L, denominator)));
             // The beat is sent when it changes or when the bar changes.
             if (beat != this.state.lastChordIndex || trigger0) {
-                AppServices.getUiController().setPlaybackBeat(this.barEvent.index, beat);
+                AppServices.getUiController().setRange(this.barEvent.index, beat);
                 this.state.lastBarIndex = this.barEvent.index;
                 this.state.lastChordIndex = beat;
             }

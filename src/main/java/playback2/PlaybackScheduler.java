@@ -5,7 +5,7 @@ import app.core2.TalvaVikHelpers;
 import app.core2.SheetMusicHelper;
 import app.editor.EditorState2;
 import app.math.Fraction;
-import app.project.state.EditorState;
+import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
@@ -57,7 +57,7 @@ public final class PlaybackScheduler {
      * hold a bar at each staff index.
      */
     public static void clearHighlights() {
-        SheetMusic_499_500_501 sheetMusic = EditorState.getCurrentProject().getSheetMusic();
+        SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
         int staffCount = SheetMusicHelper.getStaffCount(sheetMusic);
         for (int i = 0; i < staffCount; i++) {
             Iterable barColumns = sheetMusic.getBarColumns();
@@ -212,7 +212,7 @@ public final class PlaybackScheduler {
                 Bar_499_500_501 bar = barEntry.bar;
                 // The bar is cut into steps of 1/(3 x denominator of 3 x duration) that sum to its
                 // length: a 3/4 bar gives 9/4, so 9 steps of 1/12.
-                Fraction multiplyByInt = TalvaVikHelpers.multiplyByInt(3, ScoreHelper.totalDuration(bar.getLayer1().getChords()));
+                Fraction multiplyByInt = TalvaVikHelpers.multiplyByInt(3, ScoreHelper.sumDurations(bar.getLayer1().getChords()));
                 long denominator = 3 * multiplyByInt.denominator;
                 // Shared by all cursor updates of this bar.
                 final Ref.ObjectRef objectRef = new Ref.ObjectRef();
@@ -302,9 +302,9 @@ public final class PlaybackScheduler {
         this.targetBeat = MusicTime.START;
         EditorState2.isPlaying = false;
         clearHighlights();
-        EditorState.projects.get(EditorState.getCurrentIndex()).playbackCursor = null;
+        ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection = null;
         AppServices.sheetPlayer.noteQueue.notes.clear();
-        AppServices.sheetView().refresh();
+        AppServices.sheetView().redraw();
         if (playbackListener != null) {
             playbackListener.onRefresh(CursorState.CursorHidden.INSTANCE);
         }

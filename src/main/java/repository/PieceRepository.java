@@ -1,5 +1,6 @@
 package repository;
 
+import app.editor.EditorState2;
 import app.core2.TalvaVikHelpers;
 import app.pieces.SamplePiece;
 import app.project.state.ProjectHistory;
@@ -39,7 +40,7 @@ public final class PieceRepository {
         }
         SavedPieces_499_500_501 savedPieces = AppServices.cacheManager.loadSavedPieces();
         String name = null;
-        String json = AppServices.getSharedPreferencesHelper().getTitle();
+        String json = AppServices.getSharedPreferencesHelper().getSavedJson();
         if (json != null) {
             OpenFileWorkspace workspace = new Gson().fromJson(json, OpenFileWorkspace.class);
             name = workspace == null ? null : workspace.openFileName;
@@ -67,6 +68,7 @@ public final class PieceRepository {
             savedPieces.getPieces().put(openFileName, TalvaVikHelpers.copyProject(project));
         }
         AppServices.cacheManager.saveSavedPieces(savedPieces);
+        EditorState2.lastEditTimeMillis = System.currentTimeMillis();
     }
 
     /** Saves the open piece from time to time while it is being edited. */

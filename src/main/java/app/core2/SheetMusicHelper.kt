@@ -8,6 +8,7 @@ import androidx.appcompat.widget.WithHint
 import analytics.EventParams
 import app.core.AppContainer
 import app.editor.EditorState2
+import editor.EditorState
 import app.math.Fraction
 import app.media.AppStore
 import app.project.state.ProjectHistory
@@ -104,14 +105,14 @@ class SheetMusicHelper {
             when {
                 shouldAddArticulation -> {
                     val remove = chord.articulations.filter { !ScoreHelper.isSpecialArticulation(it.articulationKind) }
-                    // With the limit on, a chord already holding three non-special articulations
+                    // With multiple articulations on, a chord already holding three non-special articulations
                     // is cleared entirely, special ones included, instead of taking a fourth.
-                    if (EditorState2.limitArticulations && remove.size == 3) {
+                    if (EditorState.multipleArticulationSelected && remove.size == 3) {
                         chord.articulations.clear()
-                    } else if (EditorState2.limitArticulations && remove.size < 3) {
+                    } else if (EditorState.multipleArticulationSelected && remove.size < 3) {
                         chord.articulations.add(Articulation_262_263_264(articulationKind, Highlight_17.NONE))
                     } else {
-                        // Without the limit, the new articulation replaces every non-special one
+                        // With it off, the new articulation replaces every non-special one
                         // and the special ones follow it. Example: [a, S] plus b gives [b, S].
                         val keep = chord.articulations.filter { ScoreHelper.isSpecialArticulation(it.articulationKind) }
                         chord.articulations.clear()
@@ -359,7 +360,7 @@ class SheetMusicHelper {
             while (!TalvaVikHelpers.isZero(d)) {
                 if (i == chords.size) {
                     // Append rests
-                    val restTuplets = ScoreHelper.durationToRests(d, false)
+                    val restTuplets = ScoreHelper.durationToRests(d, false) as ArrayList<Chord_499_500_501>
                     // Each rest gets its own copy of the signature.
                     for (tuplet in restTuplets) {
                         tuplet.duration.isTuplet = true
@@ -385,7 +386,7 @@ class SheetMusicHelper {
                 } else {
                     // A chord longer than the remaining d is split at d. Every returned piece is
                     // marked tuplet, and the original, now after the pieces, is removed.
-                    val tuplets = ScoreHelper.splitChordForTie(chord, d)
+                    val tuplets = ScoreHelper.splitChordForTie(chord, d) as ArrayList<Chord_499_500_501>
                     for (tuplet in tuplets) {
                         tuplet.duration.isTuplet = true
                         tuplet.duration.tupletSignature = tupletSignature.copy()
@@ -457,7 +458,7 @@ class SheetMusicHelper {
                     TalvaVikHelpers.addFraction(droppedValue, remainingDuration),
                     durationValue
                 )
-                val newChords = ScoreHelper.splitChordForTie(result[currentIndex], cropValue)
+                val newChords = ScoreHelper.splitChordForTie(result[currentIndex], cropValue) as ArrayList<Chord_499_500_501>
                 val newChordsList = newChords.map { newChord ->
                     newChord.duration.isTuplet = true
                     // The signature is read before removeAt, while result[currentIndex] is still
@@ -490,7 +491,7 @@ class SheetMusicHelper {
             endIndex -= 2
             // A null from trimSilence makes the whole split fail with null.
             val trimmed = ScoreHelper.trimSilence(result, releasedDuration, endIndex) ?: return null
-            return ArrayList(trimmed)
+            return ArrayList(trimmed as ArrayList<Chord_499_500_501>)
         }
 
         @JvmStatic

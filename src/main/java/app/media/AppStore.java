@@ -63,6 +63,7 @@ import app.score.viewmodel.BarViewModel;
 import app.ui.handlers.BaseDialogFragment;
 
 import collections.ListAccess;
+import kotlin.collections.IndexingIterator;
 import kotlin.collections.IndexedValue;
 
 import kotlin.Pair;
@@ -110,12 +111,12 @@ public final class AppStore implements PlaybackController {
     Intrinsics.checkNotNullParameter(sheetMusic, "<this>");
     Intrinsics.checkNotNullParameter(chordId, "chordId");
     Iterator columnIterator = ListAccess.withIndex(sheetMusic.getBarColumns()).iterator();
-    while (((Iterator) columnIterator).hasNext()) {
-      IndexedValue columnEntry = (IndexedValue) ((Iterator) columnIterator).next();
+    while (((IndexingIterator) columnIterator).hasNext()) {
+      IndexedValue columnEntry = (IndexedValue) ((IndexingIterator) columnIterator).next();
       int columnIndex = columnEntry.getIndex();
       Iterator barIterator = ListAccess.withIndex(((BarColumn_499_500_501) columnEntry.getValue()).getBars()).iterator();
-      while (((Iterator) barIterator).hasNext()) {
-        IndexedValue barEntry = (IndexedValue) ((Iterator) barIterator).next();
+      while (((IndexingIterator) barIterator).hasNext()) {
+        IndexedValue barEntry = (IndexedValue) ((IndexingIterator) barIterator).next();
         int barIndex = barEntry.getIndex();
         Bar_499_500_501 bar = (Bar_499_500_501) barEntry.getValue();
         Iterator layerIterator = CanvasShapes.allLayerIndices().iterator();
@@ -125,8 +126,8 @@ public final class AppStore implements PlaybackController {
           } else {
             LayerIndex layerIndex = (LayerIndex) layerIterator.next();
             Iterator chordIterator = ListAccess.withIndex(BarLayers.getLayer(bar, layerIndex).getChords()).iterator();
-            while (((Iterator) chordIterator).hasNext()) {
-              IndexedValue chordEntry = (IndexedValue) ((Iterator) chordIterator).next();
+            while (((IndexingIterator) chordIterator).hasNext()) {
+              IndexedValue chordEntry = (IndexedValue) ((IndexingIterator) chordIterator).next();
               int chordIndex = chordEntry.getIndex();
               if (Intrinsics.areEqual(((Chord_499_500_501) chordEntry.getValue()).getChordId(), chordId)) {
                 return new ChordAddress(new LayerAddress(new BarAddress(barIndex, columnIndex), layerIndex), chordIndex);
@@ -287,12 +288,12 @@ public final class AppStore implements PlaybackController {
     Intrinsics.checkNotNullParameter(sheetMusic, "<this>");
     Intrinsics.checkNotNullParameter(barId, "barId");
     Iterator iterator = ListAccess.withIndex(sheetMusic.getBarColumns()).iterator();
-    while (((Iterator) iterator).hasNext()) {
-      IndexedValue barColumnEntry = (IndexedValue) ((Iterator) iterator).next();
+    while (((IndexingIterator) iterator).hasNext()) {
+      IndexedValue barColumnEntry = (IndexedValue) ((IndexingIterator) iterator).next();
       int barColumnIndex = barColumnEntry.getIndex();
       Iterator barIterator = ListAccess.withIndex(((BarColumn_499_500_501) barColumnEntry.getValue()).getBars()).iterator();
-      while (((Iterator) barIterator).hasNext()) {
-        IndexedValue it = (IndexedValue) ((Iterator) barIterator).next();
+      while (((IndexingIterator) barIterator).hasNext()) {
+        IndexedValue it = (IndexedValue) ((IndexingIterator) barIterator).next();
         int barIndex = it.getIndex();
         if (Intrinsics.areEqual(((Bar_499_500_501) it.getValue()).getBarId(), barId)) {
           // Same order as the other lookups: staff index (position in the column) first, then the
@@ -565,10 +566,10 @@ public final class AppStore implements PlaybackController {
   }
 
   /**
-   * Paired with start(), which sets this flag.
+   * Paired with apply(), which sets this flag.
    */
   @Override
-  public boolean isPaused() {
+  public boolean isEnabled() {
     SharedPreferences prefs = getPreferences();
     return prefs.getBoolean("harmonizer_message_shown", false);
   }
@@ -610,7 +611,7 @@ public final class AppStore implements PlaybackController {
   }
 
   @Override
-  public long getPosition() {
+  public long getReviewTimestamp() {
     SharedPreferences prefs = getPreferences();
     return prefs.getLong("last_review_shown_date", 0L);
   }
@@ -651,7 +652,7 @@ public final class AppStore implements PlaybackController {
   }
 
   @Override
-  public String getTitle() {
+  public String getSavedJson() {
     SharedPreferences prefs = getPreferences();
     return prefs.getString("saved_workspace", null);
   }
@@ -684,7 +685,7 @@ public final class AppStore implements PlaybackController {
   }
 
   @Override
-  public void start() {
+  public void apply() {
     setFlagTrue("harmonizer_message_shown");
   }
 
@@ -726,7 +727,7 @@ public final class AppStore implements PlaybackController {
   }
 
   /**
-   * Stores the current time in epoch milliseconds; getPosition returns 0 until this has run once.
+   * Stores the current time in epoch milliseconds; getReviewTimestamp returns 0 until this has run once.
    */
   @Override
   public void prepare() {

@@ -23,7 +23,6 @@ import app.pieces.ChordSyncHandler
 import app.project.state.ProjectHistory
 
 import app.runtime.BarLayers
-import app.common.LayerLookup
 import app.media.AppStore
 import app.runtime.ScoreLocator
 
@@ -95,7 +94,7 @@ class SelectionManager {
             chordAddress.layerAddress.barAddress
         ) ?: return
 
-        val chordLayer = LayerLookup.getLayer(barVm.barLayout.objects, chordAddress.layerAddress.layerIndex)
+        val chordLayer = ScoreUtils.getLayerByIndex(barVm.barLayout.getObjects(), chordAddress.layerAddress.layerIndex)
         val chordVm = chordLayer.chords[chordAddress.chordIndex] ?: return
 
         // Find the MeasureLayout containing the bar vm; bar indices keep counting across score lines.
@@ -341,7 +340,7 @@ class SelectionManager {
                 }
                 chordIndex--
             }
-            val startOffset = ScoreHelper.totalDuration(layer.chords.subList(0, chordIndex))
+            val startOffset = ScoreHelper.sumDurations(layer.chords.subList(0, chordIndex))
 
             // Leading tuplet chords in the clipboard are dropped one by one. At the first plain
             // chord, every chord still pending is pasted and the method returns. If every copied
@@ -364,7 +363,7 @@ class SelectionManager {
                         val staffIndex = target.layerAddress.barAddress.staffIndex +
                             chordSelection.chordAddress.layerAddress.barAddress.staffIndex - lowestStaffIndex
                         // Chords that would land below the last staff are skipped.
-                        if (staffIndex < SheetMusicHelper.staffCount(ProjectHistory.getCurrentProject().sheetMusic)) {
+                        if (staffIndex < SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().sheetMusic)) {
                             val source = target.layerAddress.barAddress
                             // A new BarAddress is built so setting staffIndex leaves the target
                             // address unchanged.
@@ -498,7 +497,7 @@ class SelectionManager {
                 positive && TalvaVikHelpers.signum(absLength) > 0 -> {
                     // Shortening appends rests worth the difference to the layer's chord list in
                     // place.
-                    slice.addAll(ScoreHelper.durationToRests(absLength, false) as List<Chord_499_500_501>)
+                    slice += ScoreHelper.durationToRests(absLength, false) as ArrayList<Chord_499_500_501>
                     true
                 }
                 !positive && TalvaVikHelpers.signum(absLength) > 0 -> {

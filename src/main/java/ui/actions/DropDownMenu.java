@@ -75,8 +75,7 @@ public final class DropDownMenu {
         // 10 dp of elevation in pixels, using the same conversion as the width.
         popupWindow.setElevation((((float) AppContext.getApplication().getResources().getDisplayMetrics().densityDpi) / 160.0f) * 10.0f);
         MainActivity mainActivity = AppContext.getMainActivity();
-        Object lock = a0.a_2.a;
-        popupWindow.setBackgroundDrawable(a0.a_2.b_2.b(mainActivity, R.drawable.background_dialog_rounded_with_border));
+        popupWindow.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(mainActivity, R.drawable.background_dialog_rounded_with_border));
         return popupWindow;
     }
 
@@ -89,7 +88,7 @@ public final class DropDownMenu {
         // to pixels. For example, spacing 8 and scale 2 give 4 px per unit.
         float offsetX = scoreX + ValuesModel.INSTANCE.cameraSheetMusicPosition().x;
         float scoreRenderScale = AppServices.getScreenProvider().getScale();
-        float spacing = EditorState2.spacing * scoreRenderScale / 4.0f;
+        float spacing = EditorState2.zoom * scoreRenderScale / 4.0f;
 
         offsetX *= spacing;
 
@@ -109,7 +108,7 @@ public final class DropDownMenu {
         // Same conversion as computeXOffset, applied on the y axis.
         float offsetY = scoreY + ValuesModel.INSTANCE.cameraSheetMusicPosition().y;
         float scoreRenderScale = AppServices.getScreenProvider().getScale();
-        float spacing = EditorState2.spacing * scoreRenderScale / 4.0f;
+        float spacing = EditorState2.zoom * scoreRenderScale / 4.0f;
 
         offsetY *= spacing;
 

@@ -71,7 +71,7 @@ import app.math.Fraction;
 import filter.DurationUtilsKt;
 import filter.PitchKt;
 
-import app.random.RandomSource;
+import kotlin.random.Random;
 
 import appcontext.AppContext;
 
@@ -253,7 +253,7 @@ public class ScoreHelper implements ValueSupplier {
      * Every bar column must have a bar at the cursor's staff index.
      */
     public static final Fraction durationBeforeCursor(SheetMusic_499_500_501 sheetMusic, ChordAddress cursorChordAddress) {
-        int staffIndex = cursorChordAddress.layerAddress.position.staffIndex;
+        int staffIndex = cursorChordAddress.layerAddress.barAddress.staffIndex;
         Fraction fraction = Fraction.ZERO;
         int index = 0;
         for (BarColumn_499_500_501 barColumn : sheetMusic.getBarColumns()) {
@@ -272,7 +272,7 @@ public class ScoreHelper implements ValueSupplier {
                     TalvaVikHelpers.throwIndexOverflow();
                     throw null;
                 }
-                if (index == cursorChordAddress.layerAddress.position.barColumnIndex &&
+                if (index == cursorChordAddress.layerAddress.barAddress.barIndex &&
                         index3 == cursorChordAddress.chordIndex) {
                     return fraction;
                 }
@@ -285,22 +285,22 @@ public class ScoreHelper implements ValueSupplier {
     }
 
     public static final AudioPartId_292_293_294 newAudioPartId() {
-        return new AudioPartId_292_293_294(RandomSource.random.nextLong(10000000L));
+        return new AudioPartId_292_293_294(Random.Default.nextLong(10000000L));
     }
 
     public static final BarColumnId_277_278_279 newBarColumnId() {
-        return new BarColumnId_277_278_279(RandomSource.random.nextLong(10000000L));
+        return new BarColumnId_277_278_279(Random.Default.nextLong(10000000L));
     }
 
     public static final BarId_53 newBarId() {
-        return new BarId_53(RandomSource.random.nextLong(10000000L));
+        return new BarId_53(Random.Default.nextLong(10000000L));
     }
 
     /**
      * Ids are drawn at random from 0 to 9,999,999; nothing here checks them against existing ids.
      */
     public static final ChordId_53 newChordId() {
-        return new ChordId_53(RandomSource.random.nextLong(10000000L));
+        return new ChordId_53(Random.Default.nextLong(10000000L));
     }
 
     /**
@@ -477,7 +477,7 @@ public class ScoreHelper implements ValueSupplier {
                 for (Object existing : arrayList3) {
                     for (TextViewModel placed : ((ChordSymbolViewModel) existing).textViewModels) {
                         for (TextViewModel candidate : textViewModels) {
-                            if (ScoreUtils.overlaps(placed, candidate, 0.0f)) {
+                            if (ScoreUtils.textsOverlap(placed, candidate, 0.0f)) {
                                 isTrue = true;
                                 break search;
                             }

@@ -34,7 +34,6 @@ import app.events.FloatQuad;
 
 import app.math.Fraction;
 
-import notation.ChordHelper;
 
 import app.coroutines.ExecutorFactory;
 import app.coroutines.TieArcs;
@@ -54,6 +53,7 @@ import app.score.layout.ScoreHelper;
 import app.layout.ScoreRenderer;
 import app.layout.DefaultColors;
 import app.layout.ShapeUtils;
+import app.layout.StaffPositions;
 import app.layout.SwitchMapHolder;
 import app.layout.TempoRenderer;
 
@@ -154,7 +154,7 @@ public final class BarLayout {
         Color2 clefColor = config.clefColor;
         // The switch map turns the clef's ordinal into cases 1-12. Every metric switch below must
         // cover all twelve, or NoWhenBranchMatchedException is thrown.
-        int[] clefMap = ShapeUtils.ClefOrdinalMap.$SwitchMap$com$prisadex$talvavik$model$Clef_167;
+        int[] clefMap = ShapeUtils.WhenMappings.$SwitchMap$com$prisadex$talvavik$model$Clef_167;
         // Glyph metrics of the clef drawable, in drawable units
         float glyphTop = 70.0F;
         switch (clefMap[clef.ordinal()]) {
@@ -351,10 +351,10 @@ public final class BarLayout {
         FloatQuad octaveBounds;
         switch (clefMap[clef.ordinal()]) {
             case 1:
-                octaveBounds = ShapeUtils.octaveMarkBounds(48.0F, 273.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(48.0F, 273.0F, clefX, topOffset);
                 break;
             case 2:
-                octaveBounds = ShapeUtils.octaveMarkBounds(68.0F, -116.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(68.0F, -116.0F, clefX, topOffset);
                 break;
             case 3:
             case 6:
@@ -367,10 +367,10 @@ public final class BarLayout {
                 octaveBounds = null;
                 break;
             case 4:
-                octaveBounds = ShapeUtils.octaveMarkBounds(52.0F, 150.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(52.0F, 150.0F, clefX, topOffset);
                 break;
             case 5:
-                octaveBounds = ShapeUtils.octaveMarkBounds(57.0F, -68.0F, clefX, topOffset);
+                octaveBounds = ShapeUtils.boundsAt(57.0F, -68.0F, clefX, topOffset);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -389,7 +389,7 @@ public final class BarLayout {
             float octaveTop = ((Number) octaveBounds.second).floatValue();
             float octaveRight = ((Number) octaveBounds.third).floatValue();
             float octaveBottom = ((Number) octaveBounds.fourth).floatValue();
-            octaveDrawables = TalvaVikHelpers.listOf(new DrawableViewModel(octaveDrawable, octaveLeft, octaveTop,
+            octaveDrawables = TalvaVikHelpers.listOfVarargs(new DrawableViewModel(octaveDrawable, octaveLeft, octaveTop,
                     octaveRight, octaveBottom, clefColor));
         }
         // The clef drawable always comes first, followed by the optional octave mark.
@@ -399,7 +399,7 @@ public final class BarLayout {
         ClefViewModel clefViewModel = new ClefViewModel(clef, clefDrawables);
 
         // Key signature
-        ScoreHelper keySignatureLayout = renderer.scoreHelper;
+        StaffPositions keySignatureLayout = renderer.staffPositions;
         KeySignature_17 keySignature = bar.getKeySignature();
         KeySignature_17 previousKeySignature;
         // Naturals are computed only when the bar does not start a line and a previous column
@@ -464,7 +464,7 @@ public final class BarLayout {
                 // The slot index is the number of key drawables already placed, so each natural
                 // takes the next slot. Naturals are positioned using the previous key's count and
                 // a fixed width of 79.
-                FloatQuad bounds = keySignatureLayout.accidentalBounds(keyDrawables.size(), position, keySignatureX,
+                FloatQuad bounds = keySignatureLayout.layoutNote(keyDrawables.size(), position, keySignatureX,
                         topOffset, previousKeySignature.getAlternationCount(), keyClef, 0.0F, 79.0F);
                 DrawableSet drawables = AppContainer.drawables;
                 if (drawables == null) {
@@ -501,7 +501,7 @@ public final class BarLayout {
             }
             // The slot index continues after the naturals, so the new accidentals follow them in
             // the same row.
-            FloatQuad bounds = keySignatureLayout.accidentalBounds(keyDrawables.size(), accidentalIndex,
+            FloatQuad bounds = keySignatureLayout.layoutNote(keyDrawables.size(), accidentalIndex,
                     keySignatureX, topOffset, keySignature.getAlternationCount(), keyClef, naturalsOffset, glyphWidth);
             float accidentalLeft = ((Number) bounds.first).floatValue();
             float accidentalTop = ((Number) bounds.second).floatValue();
@@ -541,7 +541,7 @@ public final class BarLayout {
         ArrayList<Chord_499_500_501> layer2Chords = bar.getLayer2().getChords();
         boolean layer2HasNonRest = false;
         for (Chord_499_500_501 layer2Chord : layer2Chords) {
-            if (!ChordHelper.isRest(layer2Chord)) {
+            if (!ScoreHelper.isRest(layer2Chord)) {
                 layer2HasNonRest = true;
                 break;
             }
@@ -635,12 +635,12 @@ public final class BarLayout {
                                 .append(layer).append(", ").append(index).append(", ")
                                 .append(BarLayers.layer(bar, layer).getChords().size()).append(", ")
                                 .append(TalvaVikHelpers.format(
-                                        ChordHelper.totalDuration(BarLayers.layer(bar, layer).getChords())))
+                                        ScoreHelper.sumDurations(BarLayers.layer(bar, layer).getChords())))
                                 .append("][")
                                 .append(timeToX.size()).append(", ").append(chordIdToX.size()).append("][");
                         Set timeEntries = timeToX.entrySet();
                         String message = builder
-                                .append(nc.m_2.F0(timeEntries, null, null, null, MapEntryFormatter.INSTANCE, 31))
+                                .append(nc.m_2.F0(timeEntries, null, null, null, MapEntryFormatter.instance, 31))
                                 .append(']').toString();
                         throw new IllegalArgumentException(message);
                     }
@@ -693,8 +693,8 @@ public final class BarLayout {
         ChordLineLayout stemLayout = renderer.chordLineLayout;
         // Layer 1 stems get mode 1 when layer 2 has at least one visible chord, and mode 3
         // otherwise. Layer 2 stems always get mode 2.
-        stemLayout.layout(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
-        stemLayout.layout(layer2, stemClef, 2, timeSignature, topOffset, config);
+        stemLayout.layoutChordLines(layer1, stemClef, visibleLayer2Count > 0 ? 1 : 3, timeSignature, topOffset, config);
+        stemLayout.layoutChordLines(layer2, stemClef, 2, timeSignature, topOffset, config);
         for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
             DotLayout.layout(chordViewModel);
         }
@@ -723,12 +723,12 @@ public final class BarLayout {
                 TextViewModel wordText;
                 while (true) {
                     wordText = new TextViewModel(text, wordX, wordY, 100.0F, wordColor, 1);
-                    if (!ScoreUtils.overlapsAny(wordText, layer1) && !ScoreUtils.overlapsAny(wordText, layer2)) {
+                    if (!ScoreUtils.hitTestTextLines(wordText, layer1) && !ScoreUtils.hitTestTextLines(wordText, layer2)) {
                         break;
                     }
                     wordY += (float) 25;
                 }
-                wordViewModels = TalvaVikHelpers.arrayListOf(
+                wordViewModels = TalvaVikHelpers.newArrayListOf(
                         new ChordWordViewModel[]{new ChordWordViewModel(wordText, highlight)});
             } else {
                 wordViewModels = new ArrayList<>();
@@ -979,7 +979,7 @@ public final class BarLayout {
                 // Text that merely comes within 25 of a chord word or of an earlier text
                 // expression moves 35 instead. Earlier text expressions keep their place, and
                 // later ones move around them.
-                if (ScoreUtils.overlapsAny(textViewModel, layer1) || ScoreUtils.overlapsAny(textViewModel, layer2)) {
+                if (ScoreUtils.hitTestTextLines(textViewModel, layer1) || ScoreUtils.hitTestTextLines(textViewModel, layer2)) {
                     step = direction * 25;
                 } else {
                     boolean nearChordWord = false;
@@ -988,7 +988,7 @@ public final class BarLayout {
                     chordSearch:
                     for (StaffColumnViewModel chordViewModel : (ArrayList<StaffColumnViewModel>) layer1) {
                         for (ChordWordViewModel wordViewModel : chordViewModel.chordWordViewModels) {
-                            if (ScoreUtils.overlaps(textViewModel, wordViewModel.text, 25.0F)) {
+                            if (ScoreUtils.textsOverlap(textViewModel, wordViewModel.text, 25.0F)) {
                                 nearChordWord = true;
                                 break chordSearch;
                             }
@@ -997,7 +997,7 @@ public final class BarLayout {
                     if (!nearChordWord) {
                         boolean nearTextExpression = false;
                         for (TextExpressionViewModel placed : (ArrayList<TextExpressionViewModel>) textExpressionViewModels) {
-                            if (ScoreUtils.overlaps(placed.text, textViewModel, 25.0F)) {
+                            if (ScoreUtils.textsOverlap(placed.text, textViewModel, 25.0F)) {
                                 nearTextExpression = true;
                                 break;
                             }
@@ -1014,23 +1014,23 @@ public final class BarLayout {
             }
         }
 
-        ArrayList pedalViewModels = PedalMarkings.layout(barColumnViewModel.contentX, topOffset, config,
+        ArrayList pedalViewModels = PedalMarkings.buildPedalMarks(barColumnViewModel.contentX, topOffset, config,
                 bar.getPedalMarkings(), layer1, layer2, timeToX);
-        ArrayList slurViewModels = ChordHelper.layoutSlurs(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
+        ArrayList slurViewModels = ScoreHelper.layoutChordSymbols(bar, layer1, layer2, barColumnViewModel.contentX, topOffset,
                 timeToX, config);
 
         ArrayList tempoViewModels;
         // Tempo changes belong to the whole bar column, so they are laid out only on the top
         // staff. Other staves get an empty list.
-        if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
+        if (SheetMusicHelper.isFirstVisibleStaff(barAddress.staffIndex, sheetMusic)) {
             Iterable tempoChanges = barColumn.getTempoChanges();
             float tempoX = barColumnViewModel.x;
             tempoViewModels = new ArrayList<>(nc.h.x0(tempoChanges));
             for (TempoChange_457_458_459 tempoChange : (Iterable<TempoChange_457_458_459>) tempoChanges) {
                 Color2 tempoColor = config.sheetMusicForegroundColor;
                 TempoDefinition_457_458_459 tempoDefinition = tempoChange.getTempoDefinition();
-                ArrayList tempoTexts = TempoRenderer.layoutText(true, false, "", tempoDefinition, tempoX, tempoColor);
-                ArrayList tempoSymbols = TempoRenderer.layoutSymbols(true, false, "", tempoChange.getTempoDefinition(),
+                ArrayList tempoTexts = TempoRenderer.createTempoTexts(true, false, "", tempoDefinition, tempoX, tempoColor);
+                ArrayList tempoSymbols = TempoRenderer.createTempoDrawables(true, false, "", tempoChange.getTempoDefinition(),
                         tempoX, tempoColor);
                 Highlight_17 tempoHighlight = tempoChange.getHighlight();
                 tempoViewModels.add(new TempoChangeViewModel(tempoTexts, tempoSymbols, tempoHighlight));
@@ -1041,7 +1041,7 @@ public final class BarLayout {
 
         ArrayList rehearsalMarkViewModels;
         // Rehearsal marks are likewise laid out only on the top staff.
-        if (SheetMusicHelper.isTopStaff(barAddress.staffIndex, sheetMusic)) {
+        if (SheetMusicHelper.isFirstVisibleStaff(barAddress.staffIndex, sheetMusic)) {
             ArrayList<RehearsalMark_466_467_468> rehearsalMarks = barColumn.getRehearsalMarks();
             rehearsalMarkViewModels = CommonUtils.buildRehearsalMarkShapes(rehearsalMarks, barColumnViewModel.x, barColumn,
                     firstInLine, config);
@@ -1052,7 +1052,7 @@ public final class BarLayout {
         // Bar numbers appear only when enabled, only at the start of a line, and never for the
         // first bar of the piece (index 0).
         ArrayList barNumbers = config.showBarNumbers && firstInLine && barAddress.barIndex != 0
-                ? TalvaVikHelpers.arrayListOf(new BarNumberViewModel[]{
+                ? TalvaVikHelpers.newArrayListOf(new BarNumberViewModel[]{
                         ScoreRenderer.createBarNumber(sheetMusic, barAddress, config.sheetMusicForegroundColor)})
                 : new ArrayList<>();
 
@@ -1094,7 +1094,7 @@ public final class BarLayout {
         // The previous bar's model is passed so repeat signs can take the bar before into account.
         // It is null for the first bar.
         Bar_499_500_501 previousBar = previousBarViewModel != null ? previousBarViewModel.bar : null;
-        BarRepeatViewModel barRepeat = BarRepeatFactory.layout(bar, previousBar, barColumnViewModel, topOffset,
+        BarRepeatViewModel barRepeat = BarRepeatFactory.createBarRepeat(bar, previousBar, barColumnViewModel, topOffset,
                 config);
         // Assigning before returning is what makes later calls, including those from the next
         // bar's tie layout, reuse this result.

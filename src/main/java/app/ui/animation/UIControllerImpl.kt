@@ -4,9 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
-import android.text.TextUtils
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -15,15 +13,12 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.appcompat.widget.h1_2
-import androidx.appcompat.widget.i1_2
-import androidx.appcompat.widget.n1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.prisadex.talvavik.R
 import com.prisadex.talvavik.input.piano.PianoView
+import com.prisadex.talvavik.input.guitar.GuitarView
 import com.prisadex.talvavik.model.BarColumn_499_500_501
 import com.prisadex.talvavik.model.Chord_499_500_501
 import com.prisadex.talvavik.model.DurationUnit_54
@@ -52,7 +47,7 @@ import editor.EditorState
 import analytics.EventParams
 import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
-import app.tempo.TempoMapping
+import app.core2.MusicUtils
 import app.sydarix.ScoreView
 import appcontext.AppContext
 import address.LayerIndex
@@ -60,11 +55,10 @@ import app.dialog.EditTextDialog
 import app.dialog.MessageDialog
 import app.dialog.HarmonizerInfoDialog
 import app.dialog.NumberSelectorDialog
-import app.chords.ChordSymbolDialog
-import app.bars.ShiftBarsDialog
+import app.chords.GenerateNotesFromChordSymbolsDialog
+import ui.composer.ComposerDialog
 import click.ButtonClickListener
 import app.camera.PendingCameraMove
-import app.snackbar.SnackbarActionClickListener
 import melody.ScoreDialog
 import app.transpose.TransposeDialog
 import app.transpose.TransposeSelectionDialog
@@ -79,19 +73,18 @@ import app.ui.listeners.ViewClickHandler
 import app.ui.handlers.AddTempoChangeDialog
 import app.ui.handlers.AddTempoPointDialog
 import app.ui.handlers.AltoClickListener
-import app.ui.handlers.ChordDialogSetter
-import app.ui.handlers.CursorBarDialog
+import app.ui.handlers.ClefDialog
 import app.ui.handlers.DeleteMeasureDialog
 import app.ui.handlers.DifferentEndingDialog
 import app.ui.handlers.KeySignatureDialog
 import app.ui.handlers.MeasureDialog
 import app.ui.handlers.NoOpAction
-import app.ui.handlers.PianoKeyTapNoop
+import app.ui.handlers.TimeSignatureDialog
 import app.ui.handlers.PieceComposerSetter
 import app.ui.handlers.PieceSubtitleSetter
 import app.ui.handlers.PieceTitleSetter
 import app.ui.handlers.PremiumPrompts
-import app.ui.handlers.SopranoClickListener
+import app.ui.handlers.ToolbarClickHandler
 import app.ui.handlers.TempoDurationUnitDialog
 import app.ui.handlers.TimeSignatureDialog2
 import app.ui.handlers.ToolbarClickListener
@@ -100,7 +93,6 @@ import ui.actions.ClearLineBreakAction
 import ui.actions.ClearRehearsalMarksAction
 import ui.actions.ClefSelectedAction
 import ui.actions.KeySignatureSelectedAction
-import app.ui.actions.MoveUpClickListener
 import ui.actions.RemoveItemAction
 import ui.actions.RemoveOctaveLineAction
 import ui.actions.TimeSignatureSelectedAction
@@ -113,6 +105,7 @@ import app.score.viewmodel.ToolType
 import score.layout.LineItem
 import score.layout.MeasureElement
 import bravora.HighlightState
+import theme.ToolbarThemer
 
 /**
  * Implements [ScoreView] on top of the main activity's views, dialogs and drop-down menus.
@@ -127,62 +120,13 @@ class UIControllerImpl : ScoreView {
   private var toast: Toast? = null
 
   /**
-   * Builds an indefinite snackbar with the given message, attached to the nearest suitable
-   * parent of the main activity's root view and aligned to the bottom left.
+   * Builds a short snackbar with the given message, attached to the nearest suitable parent of the
+   * main activity's root view and aligned to the bottom left.
    */
   private fun showSnackbar(s: String): Snackbar {
-    // Walks up from the root view. A CoordinatorLayout or the android.R.id.content FrameLayout
-    // ends the search at once. Any other FrameLayout is kept as a fallback, and a higher one
-    // replaces a lower one.
-    var currentView: View? = AppContext.getMainActivity().getWindow().decorView.rootView
-    var targetParent: ViewGroup? = null
-
-    do {
-      if (currentView is CoordinatorLayout) {
-        targetParent = currentView as ViewGroup
-        break
-      }
-
-      if (currentView is FrameLayout) {
-        if (currentView.id == android.R.id.content) {
-          targetParent = currentView as ViewGroup
-          break
-        }
-        targetParent = currentView as ViewGroup
-      }
-
-      val nextView = if (currentView != null) currentView.parent else null
-      currentView = if (nextView is View) nextView as View else null
-    } while (currentView != null)
-
-    // Reached only when no CoordinatorLayout or FrameLayout was found in the chain.
-    if (targetParent == null) {
-      throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-    }
-
-    val context = targetParent.context
-    val inflater = LayoutInflater.from(context)
-    // Index 0 and index 1 of SNACKBAR_CONTENT_STYLE_ATTRS are read. A missing entry comes back as
-    // -1.
-    val attrs2 = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
-    val maxInlineActionWidthResId = attrs2.getResourceId(0, -1)
-    val snackbarStyleResId = attrs2.getResourceId(1, -1)
-
-    // The TypedArray must be recycled once both ids have been read. It is not used after this
-    // point.
-    attrs2.recycle()
-
-    // If either style id is missing, the design snackbar layout is used. Otherwise the material
-    // one is used.
-    val layoutId = if (maxInlineActionWidthResId == -1 || snackbarStyleResId == -1) R.layout.design_layout_snackbar_include else R.layout.mtrl_layout_snackbar_include
-    val contentView = inflater.inflate(layoutId, targetParent, false) as SnackbarContentLayout
-    val snackbar = Snackbar(context, targetParent, contentView, contentView)
-
-    val innerContentLayout = snackbar.view.getChildAt(0) as SnackbarContentLayout
-    innerContentLayout.getMessageView().text = s
-
-    // -1 is the value of Snackbar.LENGTH_SHORT.
-    snackbar.duration = -1
+    // Snackbar.make finds the parent (a CoordinatorLayout, else the content FrameLayout), inflates
+    // the snackbar layout for the theme and sets the message.
+    val snackbar = Snackbar.make(AppContext.getMainActivity().getWindow().decorView.rootView, s, Snackbar.LENGTH_SHORT)
     val lp = snackbar.view.layoutParams
     val snackbarLp = lp as FrameLayout.LayoutParams
     snackbarLp.width = FrameLayout.LayoutParams.WRAP_CONTENT
@@ -207,7 +151,7 @@ class UIControllerImpl : ScoreView {
 
   override fun clearSelection() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Subtitle:", ProjectHistory.getCurrentProject().pieceMetadata.pieceSubtitle,
-        true, PieceSubtitleSetter), AppContext.getMainActivity())
+        true, PieceSubtitleSetter.instance as (String) -> Unit), AppContext.getMainActivity())
   }
 
   override fun setPlaybackPosition(positionMs: Long) {
@@ -252,8 +196,8 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun setCursorBar(i: Int) {
-    val dialog = CursorBarDialog(AppContext.getMainActivity())
-    dialog.barIndex = i
+    val dialog = TimeSignatureDialog2(AppContext.getMainActivity())
+    dialog.barColumnIndex = i
     AppStore.showWithoutFlicker(dialog, AppContext.getMainActivity())
   }
 
@@ -269,9 +213,9 @@ class UIControllerImpl : ScoreView {
     // Any open drop-down is closed first, so only one popup exists. The new window is stored so a
     // later dismiss() can close it.
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption("Delete Octave Marking", RemoveOctaveLineAction(octaveLineTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, octaveLineTapModel.tapPosition.x),
-        DropDownMenu.offsetY(octaveLineTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption("Delete Octave Marking", RemoveOctaveLineAction(octaveLineTapModel))))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, octaveLineTapModel.position.x),
+        DropDownMenu.computeYOffset(octaveLineTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
@@ -281,18 +225,18 @@ class UIControllerImpl : ScoreView {
 
     val popupView = AppContext.getMainActivity().layoutInflater.inflate(R.layout.layout_dialog_drop_down_selection_options, null, false)
 
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_copy).setOnClickListener(AltoClickListener(2, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_paste).setOnClickListener(ToolbarClickListener(3, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_cut).setOnClickListener(SopranoClickListener(3, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_delete).setOnClickListener(ButtonClickListener(4, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_transpose).setOnClickListener(ViewClickHandler(4, octaveRepaintEngine))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_up).setOnClickListener(MoveUpClickListener(0))
-    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_down).setOnClickListener(ToolbarNoteListener(0))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_copy)!!.setOnClickListener(AltoClickListener(2, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_paste)!!.setOnClickListener(ToolbarClickListener(3, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_cut)!!.setOnClickListener(ToolbarClickHandler(3, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_delete)!!.setOnClickListener(ButtonClickListener(4, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_transpose)!!.setOnClickListener(ViewClickHandler(4, octaveRepaintEngine))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_up)!!.setOnClickListener(ui.actions.ToolbarActionListener(0))
+    popupView.findViewById<View>(R.id.dialog_drop_down_selection_move_down)!!.setOnClickListener(ToolbarNoteListener(0))
 
     val window = DropDownMenu.createPopupWindow(popupView, 280f)
 
-    val xPos = DropDownMenu.offsetX(0, viewport.x)
-    val yPos = DropDownMenu.offsetY(viewport.y, 0, AppContext.getMainActivity().dropDownAnchor())
+    val xPos = DropDownMenu.computeXOffset(0, viewport.x)
+    val yPos = DropDownMenu.computeYOffset(viewport.y, 0, AppContext.getMainActivity().dropDownAnchor())
 
     window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), xPos, yPos)
     octaveRepaintEngine.popupWindow = window
@@ -308,16 +252,16 @@ class UIControllerImpl : ScoreView {
     val menu = AppContext.dropDownMenu
     // This when covers every break kind. A new LineBreakKind_249_250 value needs a label here
     // before this compiles.
-    val text = when (breakTapModel.breakKind) {
+    val text = when (breakTapModel.lineBreakKind) {
       LineBreakKind_249_250.NONE -> "Delete"
       LineBreakKind_249_250.LINE_BREAK -> "Delete Line Break"
       LineBreakKind_249_250.SECTION_BREAK -> "Delete Section Break"
       LineBreakKind_249_250.PAGE_BREAK -> "Delete Page Break"
     }
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption(text, ClearLineBreakAction(breakTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, breakTapModel.tapPosition.x),
-        DropDownMenu.offsetY(breakTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption(text, ClearLineBreakAction(breakTapModel))))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, breakTapModel.position.x),
+        DropDownMenu.computeYOffset(breakTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
@@ -353,8 +297,8 @@ class UIControllerImpl : ScoreView {
     }
     // Only layers 1 and 2 are counted. Selections in other layers do not stop the notes toolbar
     // from showing.
-    val staff1Count = state.chordSelections.filter { it.chordPosition.staffPosition.layer == LayerIndex.LAYER_1 }.size
-    val staff2Count = state.chordSelections.filter { it.chordPosition.staffPosition.layer == LayerIndex.LAYER_2 }.size
+    val staff1Count = state.chordSelections.filter { it.chordAddress.layerAddress.layerIndex == LayerIndex.LAYER_1 }.size
+    val staff2Count = state.chordSelections.filter { it.chordAddress.layerAddress.layerIndex == LayerIndex.LAYER_2 }.size
 
     if (state.chordSelections.isEmpty()) {
       notesToolbar.visibility = View.GONE
@@ -367,7 +311,7 @@ class UIControllerImpl : ScoreView {
 
   override fun runOnBar(barIndex: Int, okAction: () -> Unit) {
     // okAction is wrapped before it is passed to the dialog.
-    AppStore.showWithoutFlicker(PianoKeyTapNoop(barIndex, ActionWrapper(okAction)), AppContext.getMainActivity())
+    AppStore.showWithoutFlicker(TimeSignatureDialog(barIndex, ActionWrapper(okAction)), AppContext.getMainActivity())
   }
 
   override fun setLoopEnabled(enabled: Boolean) {
@@ -378,10 +322,10 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun stopPlayback() {
-    // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. The layout target is
-    // cleared before the tool is switched.
+    // The piano variants of eraser, move and hearing fall back to EDIT_PIANO. Playback is
+    // stopped before the tool is switched.
     if (EditorState2.toolType in arrayOf(ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO)) {
-      AppServices.layoutCalculator.setTarget(null)
+      AppServices.layoutCalculator.stop(null)
       AppServices.documentLoader.switchTool(ToolType.EDIT_PIANO, false)
     }
   }
@@ -394,7 +338,7 @@ class UIControllerImpl : ScoreView {
     if (AppContext.getMainActivity().floatingToolbar == null) {
       // A ViewStub can be inflated only once, because it replaces itself in the hierarchy. The
       // inflated toolbar is kept and reused afterwards.
-      AppContext.getMainActivity().floatingToolbar = AppContext.getMainActivity().findViewById<ViewStub>(R.id.view_stub_floating_toolbar).inflate() as FloatingToolbarView
+      AppContext.getMainActivity().floatingToolbar = AppContext.getMainActivity().findViewById<ViewStub>(R.id.view_stub_floating_toolbar)!!.inflate() as FloatingToolbarView
     }
     val fv: FloatingToolbarView = AppContext.getMainActivity().floatingToolbar ?: return
     fv.setVisibility(View.VISIBLE)
@@ -411,7 +355,7 @@ class UIControllerImpl : ScoreView {
 
   override fun editTitle() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Title:", ProjectHistory.getCurrentProject().pieceMetadata.pieceTitle,
-        true, PieceTitleSetter), AppContext.getMainActivity())
+        true, PieceTitleSetter.instance as (String) -> Unit), AppContext.getMainActivity())
   }
 
   override fun setEditMode(enabled: Boolean) {
@@ -429,25 +373,25 @@ class UIControllerImpl : ScoreView {
       AppServices.getAnalyticsWrapper().logEvent("piano_closed", EventParams.create())
     }
 
-    // Both toolbars are collapsed on every call, whether or not the piano changed.
-    activity.bottomPianoToolbar().setExtended(false)
-    activity.bottomNotesToolbar().setExpanded(false)
+    // Both toolbars are restored from the editor state on every call, whether or not the piano changed.
+    activity.bottomPianoToolbar().restoreToolbarState(false)
+    activity.bottomNotesToolbar().restoreToolState(false)
     AppServices.getIntroController().update()
   }
 
   override fun showKeyboard() {
     // These are the same three slots that isDirty() checks. After this call isDirty() is false.
-    AppServices.scoreStore.activeItem = null
-    AppServices.clipboard.content = null
-    AppServices.editorState.activeItem = null
+    AppServices.scoreStore.pending = null
+    AppServices.clipboard.pendingStart = null
+    AppServices.editorState.pendingOctave = null
   }
 
   override fun setHighlighted(highlighted: Boolean) {
-    AppContext.getMainActivity().bottomNotesToolbar().setExpanded(highlighted)
+    AppContext.getMainActivity().bottomNotesToolbar().restoreToolState(highlighted)
   }
 
   override fun moveCamera(startOffset: Offset2D, endOffset: Offset2D) {
-    AppContext.getMainActivity().runOnUiThread(n1_2(1, this))
+    AppContext.getMainActivity().runOnUiThread { animator?.cancel() }
 
     // A move of less than 0.01 on both axes is skipped, so no camera update is posted for no
     // visible change.
@@ -496,7 +440,7 @@ class UIControllerImpl : ScoreView {
     bottomToolbar.measureButton.setSelected(tool in arrayOf(ToolType.MEASURE))
     bottomToolbar.beamConnectionButton.setSelected(tool in arrayOf(ToolType.BEAM_CONNECTION))
     bottomToolbar.lineDirectionButton.setSelected(tool in arrayOf(ToolType.LINE_DIRECTION))
-    bottomToolbar.noteHeadButton.setSelected(tool in arrayOf(ToolType.NOTE_HEAD))
+    bottomToolbar.noteheadButton.setSelected(tool in arrayOf(ToolType.NOTE_HEAD))
     bottomToolbar.tremoloButton.setSelected(tool in arrayOf(ToolType.TREMOLO))
     bottomToolbar.fingerNumberButton.setSelected(tool in arrayOf(ToolType.FINGER_NUMBER))
     bottomToolbar.chordSymbolButton.setSelected(tool in arrayOf(ToolType.CHORD_SYMBOL))
@@ -508,13 +452,13 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun redraw() {
-    AppContext.getMainActivity().runOnUiThread(h1_2(1, this))
+    AppContext.getMainActivity().runOnUiThread { invalidateSheetMusic() }
   }
 
   override fun setShowGrid(showGrid: Boolean) {
     val activity = AppContext.getMainActivity()
     val mainToolbar = activity.bottomPianoToolbar()
-    mainToolbar.setExtended(showGrid)
+    mainToolbar.restoreToolbarState(showGrid)
   }
 
   override fun setSelectionRange(start: Int, ende: Int) {
@@ -529,15 +473,15 @@ class UIControllerImpl : ScoreView {
   override fun setOnChangeListener(rehearsalMarkTapModel: LineItem.TextLineItem) {
     val menu = AppContext.dropDownMenu
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption("Edit Rehearsal Mark", RemoveItemAction(rehearsalMarkTapModel)),
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption("Edit Rehearsal Mark", RemoveItemAction(rehearsalMarkTapModel)),
                                          DropDownMenu.MenuOption("Delete Rehearsal Mark", ClearRehearsalMarksAction(rehearsalMarkTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, rehearsalMarkTapModel.tapPosition.x),
-        DropDownMenu.offsetY(rehearsalMarkTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, rehearsalMarkTapModel.position.x),
+        DropDownMenu.computeYOffset(rehearsalMarkTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
   override fun applyTempo(initialTempoDefinition: TempoDefinition_457_458_459, tempoPointAdder: TempoPointAdder) {
-    val initialTempoValue = TempoMapping.toAdvancedTempo(initialTempoDefinition)
+    val initialTempoValue = MusicUtils.tempoToQuarterBpmInt(initialTempoDefinition)
     // The basic tempo definition is converted to the advanced tempo form before the dialog opens.
     AppStore.showWithoutFlicker(AddTempoPointDialog(AppContext.getMainActivity(), initialTempoValue, TempoValueCallback(tempoPointAdder)), AppContext.getMainActivity())
   }
@@ -591,22 +535,22 @@ class UIControllerImpl : ScoreView {
       val fretboard = AppContext.getMainActivity().obtainGuitarView()
       // The guitar is redrawn only when the pitch maps to a fret position. A position with no key
       // is still redrawn.
-      val position = fretboard.positionsByPitch.get(i)
+      val position = fretboard.positionsByIndex.get(i)
       if (position != null) {
-        val key = fretboard.keysByPosition.get(position)
+        val key = fretboard.notesByPosition.get(position)
         if (key != null) {
           key.highlight = state
         }
-        AppContext.getMainActivity().runOnUiThread(androidx.activity.b_2(3, fretboard))
+        AppContext.getMainActivity().runOnUiThread(Runnable { GuitarView.redraw(fretboard) })
       }
     }
   }
 
   override fun isDirty(): Boolean {
     // True while any of the three slots cleared by showKeyboard() is set.
-    return AppServices.scoreStore.activeItem != null ||
-           AppServices.clipboard.content != null ||
-           AppServices.editorState.activeItem != null
+    return AppServices.scoreStore.pending != null ||
+           AppServices.clipboard.pendingStart != null ||
+           AppServices.editorState.pendingOctave != null
   }
 
   override fun shiftBars(start: Int, length: Int) {
@@ -617,11 +561,11 @@ class UIControllerImpl : ScoreView {
 
   override fun setBarRange(startBarIndex: Int, endBarIndex: Int) {
     val activity = AppContext.getMainActivity()
-    AppStore.showWithoutFlicker(ShiftBarsDialog(activity, startBarIndex, endBarIndex), activity)
+    AppStore.showWithoutFlicker(ComposerDialog(activity, startBarIndex, endBarIndex), activity)
   }
 
   override fun deleteSelection() {
-    AppContext.getMainActivity().bottomAudioToolbar().refresh()
+    AppContext.getMainActivity().bottomAudioToolbar().resetToSelectTool()
   }
 
   override fun updateLayout() {
@@ -713,7 +657,7 @@ class UIControllerImpl : ScoreView {
 
   override fun showSnackbarMessage(message: String, okAction: () -> Unit) {
     val activity = AppContext.getMainActivity()
-    val messageDialog = MessageDialog(activity, message, null, NoOpAction, "OK", okAction)
+    val messageDialog = MessageDialog(activity, message, null, NoOpAction.INSTANCE as () -> Unit, "OK", okAction)
     AppStore.showWithoutFlicker(messageDialog, activity)
   }
 
@@ -728,9 +672,9 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun showTempoDialog(initialText: Int, i: Int) {
-    val selection = ChordDialogSetter(initialText, i, EmptyActionWrapper())
+    val selection = ClefDialog(initialText, i, EmptyActionWrapper())
     // The dialog is kept on the activity as well as shown.
-    AppContext.getMainActivity().chordDialogSetter = selection
+    AppContext.getMainActivity().clefDialog = selection
     AppStore.showWithoutFlicker(selection, AppContext.getMainActivity())
   }
 
@@ -776,7 +720,7 @@ class UIControllerImpl : ScoreView {
         CursorState.CursorSelected -> AppStore.clearNoteReferences(ProjectHistory.getCurrentPageLayout())
         else -> {}
       }
-      AppContext.getMainActivity().runOnUiThread(i1_2(1, this))
+      AppContext.getMainActivity().runOnUiThread { invalidateSheetMusic() }
     } else if (Looper.myLooper() == Looper.getMainLooper()) {
       when (refreshKind) {
         CursorState.CursorHidden -> invalidateSheetMusic()
@@ -814,7 +758,7 @@ class UIControllerImpl : ScoreView {
   }
 
   override fun getTheme(): Theme_271_272_273 {
-    return AppContext.themeManager.currentTheme()
+    return ToolbarThemer.currentTheme()
   }
 
   override fun selectPosition(tool: ToolType) {
@@ -946,7 +890,7 @@ class UIControllerImpl : ScoreView {
 
   override fun setPageRange(start: Int, endExclusive: Int) {
     val activity = AppContext.getMainActivity()
-    AppStore.attachToActivity(ChordSymbolDialog(start, endExclusive), activity)
+    AppStore.attachToActivity(GenerateNotesFromChordSymbolsDialog(start, endExclusive), activity)
   }
 
   override fun animateCamera(fromPosition: Offset2D, v0: Offset2D, endSize: Float, endZoom: Float) {
@@ -957,16 +901,16 @@ class UIControllerImpl : ScoreView {
   override fun setBarListener(barBeginningTapModel: MeasureElement.SystemBreakElement) {
     val menu = AppContext.dropDownMenu
     menu.dismiss()
-    val window = menu.createPopup(listOf(DropDownMenu.MenuOption("Change Time Signature", TimeSignatureSelectedAction(barBeginningTapModel)),
+    val window = menu.createMenu(listOf(DropDownMenu.MenuOption("Change Time Signature", TimeSignatureSelectedAction(barBeginningTapModel)),
                                          DropDownMenu.MenuOption("Change Key Signature", KeySignatureSelectedAction(barBeginningTapModel)),
                                          DropDownMenu.MenuOption("Change Clef", ClefSelectedAction(barBeginningTapModel))))
-    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.offsetX(0, barBeginningTapModel.tapPosition.x),
-        DropDownMenu.offsetY(barBeginningTapModel.tapPosition.y, 0, AppContext.getMainActivity().dropDownAnchor()))
+    window.showAsDropDown(AppContext.getMainActivity().dropDownAnchor(), DropDownMenu.computeXOffset(0, barBeginningTapModel.position.x),
+        DropDownMenu.computeYOffset(barBeginningTapModel.position.y, 0, AppContext.getMainActivity().dropDownAnchor()))
     menu.popupWindow = window
   }
 
   override fun release() {
-    AppContext.getMainActivity().mainToolbarView().overlayIndicator.visibility = View.GONE
+    AppContext.getMainActivity().mainToolbarView().noAdButton.visibility = View.GONE
   }
 
   override fun setVolume(refreshKind: Int) {
@@ -995,12 +939,12 @@ class UIControllerImpl : ScoreView {
 
   override fun setTimeSignatureIndex(barIndex: Int) {
     val timeSignatureDialog = MeasureDialog(AppContext.getMainActivity())
-    // All mode flags and the bar index are set before the dialog is shown, so it opens in edit
-    // mode on that bar.
-    timeSignatureDialog.insertMode = false
-    timeSignatureDialog.editMode = true
-    timeSignatureDialog.deleteMode = false
-    timeSignatureDialog.barIndex = barIndex
+    // All placement flags and the bar number are set before the dialog is shown, so it opens with
+    // "add after" checked on that bar.
+    timeSignatureDialog.addBeginningChecked = false
+    timeSignatureDialog.addAfterChecked = true
+    timeSignatureDialog.addEndChecked = false
+    timeSignatureDialog.defaultAfterMeasure = barIndex
     AppStore.showWithoutFlicker(timeSignatureDialog, AppContext.getMainActivity())
   }
 
@@ -1021,7 +965,7 @@ class UIControllerImpl : ScoreView {
 
   override fun showCursor() {
     AppStore.showWithoutFlicker(EditTextDialog(AppContext.getMainActivity(), "Composer:", ProjectHistory.getCurrentProject().pieceMetadata.pieceComposer,
-        true, PieceComposerSetter), AppContext.getMainActivity())
+        true, PieceComposerSetter.instance as (String) -> Unit), AppContext.getMainActivity())
   }
 
   override fun addTextElement(s: String, infoAction: ActivityCallbackAction) {
@@ -1032,20 +976,9 @@ class UIControllerImpl : ScoreView {
     val listener = ToolbarActionListener(1, infoAction)
     val text = "Info"
 
-    val snackbarLayout = snackbar.view.getChildAt(0) as SnackbarContentLayout
-    val actionButton = snackbarLayout.getActionView()
-
-    if (TextUtils.isEmpty(text)) {
-      actionButton.visibility = View.GONE
-      actionButton.setOnClickListener(null)
-      snackbar.hasAction = false
-    } else {
-      // hasAction is set together with the button's visibility, so the two agree.
-      snackbar.hasAction = true
-      actionButton.visibility = View.VISIBLE
-      actionButton.text = text
-      actionButton.setOnClickListener(SnackbarActionClickListener(snackbar, listener))
-    }
+    // Snackbar.setAction shows the button with the text and dismisses the snackbar after the
+    // listener ran.
+    snackbar.setAction(text, listener)
 
     snackbar.show()
   }

@@ -15,7 +15,7 @@ import app.score.viewmodel.CursorState.CursorVisible;
 import app.media.AppStore;
 
 import app.ui.handlers.ClefDialog;
-import app.ui.handlers.ClefDialog.SelectBass8DownClefAction;
+import app.ui.handlers.SelectBass8DownClefAction;
 import app.ui.handlers.DifferentEndingDialog;
 import app.ui.handlers.EndingOverlapFilter;
 import app.ui.handlers.MeasureDialog;
@@ -38,7 +38,7 @@ import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectSopranoClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectSopranoClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomMeasureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomOctaveLineToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;
@@ -84,22 +84,22 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) target;
                 int initialState = MainActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                // Zoom-out is allowed only while zoomScale is above 0.7; each click shrinks both
+                // Zoom-out is allowed only while zoomVertical is above 0.7; each click shrinks both
                 // the piano and guitar heights by a factor of 1.1.
-                if (EditorState2.zoomScale > 0.7f) {
+                if (EditorState2.zoomVertical > 0.7f) {
                     Object zoomLockRef = AppServices.lock;
                     HashMap zoomEventParams = EventParams.create();
                     AppServices.getAnalyticsWrapper().logEvent("piano_zoom_out_vertical", zoomEventParams);
                     ViewGroup.LayoutParams layoutParams = activity.getPianoView().getLayoutParams();
                     // The int cast truncates: a height of 100 becomes 90, not 91.
                     layoutParams.height = (int) (activity.getPianoView().getLayoutParams().height / 1.1f);
-                    // zoomScale is divided by 1.1 here and again after the guitar view, so one
+                    // zoomVertical is divided by 1.1 here and again after the guitar view, so one
                     // click takes 1.0 to about 0.826.
-                    EditorState2.zoomScale /= 1.1f;
+                    EditorState2.zoomVertical /= 1.1f;
                     activity.getPianoView().setLayoutParams(layoutParams);
                     ViewGroup.LayoutParams guitarLayoutParams = activity.getGuitarView().getLayoutParams();
                     guitarLayoutParams.height = (int) (activity.getGuitarView().getLayoutParams().height / 1.1f);
-                    EditorState2.zoomScale /= 1.1f;
+                    EditorState2.zoomVertical /= 1.1f;
                     activity.getGuitarView().setLayoutParams(guitarLayoutParams);
                     return;
                 }
@@ -266,7 +266,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(bottomSelectionNotesToolbarView, "this$0");
                 // The whole-note choice is set through a static call on the class, not on this
                 // view instance.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.WHOLE);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.WHOLE);
                 return;
             case 10:
                 KeySignatureSelectorView keySignatureSelectorView = (KeySignatureSelectorView) target;

@@ -21,7 +21,7 @@ import app.startup.SplashFragment;
 import app.startup.StartupTask;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectTreble8DownClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectTreble8DownClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomMeasureToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPedalToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;
@@ -206,7 +206,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				return;
 
 			case 7:
-				BottomPedalToolbarView.handleClick((BottomPedalToolbarView) obj);
+				BottomPedalToolbarView.onPedalDownClick((BottomPedalToolbarView) obj);
 
 				return;
 
@@ -216,7 +216,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 				j_2.e(bottom_selection_notes_toolbar_view, "this$0");
 
-				BottomSelectionNotesToolbarView.handleSelectionClick();
+				BottomSelectionNotesToolbarView.stepSelectedDurations();
 
 				return;
 		}

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import app.keysignature.KeySignatureText;
 import app.connect.BarColumnLookup;
 import app.project.state.ProjectHistory;
-import app.ui.animation.OkActionCallback;
 import app.ui.listeners.ConfirmActionListener;
 import app.ui.listeners.ViewActionListener;
 import appcontext.AppContext;
@@ -34,12 +33,12 @@ public final class KeySignatureDialog extends BaseDialog {
     public View applyButton;
     public static final int DEFAULT_INDEX = 0;
 
-    public KeySignatureDialog(int columnIndex2, int barIndex2, boolean useFirstBar2, OkActionCallback onApply2) {
+    public KeySignatureDialog(int columnIndex2, int barIndex2, boolean useFirstBar2, Function0 onApply2) {
         super(AppContext.getMainActivity(), false);
         this.columnIndex = columnIndex2;
         this.barIndex = barIndex2;
         this.useFirstBar = useFirstBar2;
-        // The OkActionCallback is stored through a cast as a plain Function0.
+        // The callback is stored through a cast as a plain Function0.
         this.onApply = (Function0<Object>) (Function0) onApply2;
     }
 
@@ -109,7 +108,7 @@ public final class KeySignatureDialog extends BaseDialog {
                     // columnIndex and barIndex must be valid indexes into the current project, or
                     // the list lookup throws.
                     if (this.useFirstBar) {
-                        BarColumn_499_500_501 barColumn = BarColumnLookup.getBarColumn(0);
+                        BarColumn_499_500_501 barColumn = (BarColumn_499_500_501) BarColumnLookup.getBarColumn(0);
                         alterationCount = barColumn.getBars().get(0).getKeySignature().getAlternationCount();
                     } else {
                         alterationCount = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(this.columnIndex).getBars().get(this.barIndex).getKeySignature().getAlternationCount();

@@ -15,8 +15,8 @@ import app.project.state.ProjectHistory;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.model.DurationUnit;
-import com.prisadex.talvavik.model.SavedPieces;
+import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import filter.DurationUnitNamesKt;
@@ -35,7 +35,7 @@ public final class PremiumPrompts {
      */
     public static final boolean needsPremiumForMorePieces() {
     if (EditorState.isPremium) return false;
-    SavedPieces sp = AppServices.pieceStorage.loadSavedPieces();
+    SavedPieces_499_500_501 sp = AppServices.pieceStorage.loadSavedPieces();
     return sp.getPieces().size() > 1;
 }
 
@@ -44,7 +44,7 @@ public final class PremiumPrompts {
      * cursor and relabels the layers button.
      */
     public static final void setActiveLayer(LayerIndex layer) {
-    EditorState.activeLayer = layer;
+    EditorState.currentLayer = layer;
 
     int selected = layer.ordinal();
     if (selected == 0) {
@@ -53,14 +53,14 @@ public final class PremiumPrompts {
         AppServices.GetAnalyticsWrapper().logEvent("layer_2_selected", EventParams.create());
     }
 
-    LayerAddress address = ProjectHistory.getCurrentCursor().address;
+    LayerAddress address = ProjectHistory.getCurrentCursor().layerAddress;
     // The cursor has to point at the new layer before the chord is reselected from it.
-    address.layerIndex = EditorState.activeLayer;
+    address.layerIndex = EditorState.currentLayer;
     SheetMusicHelper.selectCurrentChord();
     AppServices.getUiController().setMeasure(CursorState.CursorHidden.INSTANCE, true);
 
     MainActivity activity = AppContext.getMainActivity();
-    int index = EditorState.activeLayer.ordinal();
+    int index = EditorState.currentLayer.ordinal();
     String number;
     // Only two layers have a label, so any other ordinal throws. For example, ordinal 0 is shown
     // as "Layer 1".
@@ -118,15 +118,15 @@ public final class PremiumPrompts {
     AppStore.showWithoutFlicker(message, activity);
 }
 
-    public static final void showDurationPicker(MainActivity activity, final Function1<? super DurationUnit,
+    public static final void showDurationPicker(MainActivity activity, final Function1<? super DurationUnit_54,
             Unit> onDurationSelected) {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-    DurationUnit[] durationUnits = {
-            DurationUnit.SIXTEENTH,
-            DurationUnit.EIGHTH,
-            DurationUnit.QUARTER,
-            DurationUnit.HALF
+    DurationUnit_54[] durationUnits = {
+            DurationUnit_54.SIXTEENTH,
+            DurationUnit_54.EIGHTH,
+            DurationUnit_54.QUARTER,
+            DurationUnit_54.HALF
     };
 
     // Labels are built in the same order as durationUnits, so list position i names

@@ -25,7 +25,7 @@ import com.prisadex.talvavik.model.ReverbKind_289_290_291;
 import com.prisadex.talvavik.model.Theme_271_272_273;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomBarlineToolbarView.SetDottedBarlineAction;
+import com.prisadex.talvavik.ui.view.toolbar.SetDottedBarlineAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomHearingToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNotesToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomRestsToolbarView;
@@ -191,7 +191,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 return;
             }
             case 10: {
-                BottomTimeSignatureToolbarView.decrementBottomNumber((BottomTimeSignatureToolbarView) target);
+                BottomTimeSignatureToolbarView.decreaseBottomNumber((BottomTimeSignatureToolbarView) target);
                 return;
             }
             case 11: {
@@ -202,7 +202,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("break_main_tool_clicked", params);
                 // The selection is cleared before the tool changes.
-                AppServices.layoutCalculator.setSelection(null);
+                AppServices.layoutCalculator.stop(null);
                 // clicking the break tool again goes back to editing
                 ToolType newTool;
                 // Every tool other than BREAK switches to BREAK.

@@ -42,9 +42,9 @@ import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectAltoClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectAltoClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView.SquareToolSelector;
+import com.prisadex.talvavik.ui.view.toolbar.SquareToolSelector;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;
 
@@ -239,7 +239,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 synchronized (AppServices.lock) {
                     // The undo snapshot is taken before the staff is added and notes are
                     // generated, so it holds the score as it was before this click.
-                    ProjectHistory.recordUndoState();
+                    ProjectHistory.pushState();
                     if (notePlacerSelection != 1) {
                         // The new staff must be matched by one new bar in every existing bar
                         // column. That is why the loop below runs before notes are generated.
@@ -266,7 +266,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Iterator iterator = barColRange.iterator();
                     // Each call receives the list returned by the previous one, so results build
                     // up across the columns in barColRange order.
-                    while (((IntProgressionIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext()) {
                         generatedNotes = builder.generateForBarColumn(generatedNotes, sheetMusic, ((IntIterator) iterator).nextInt(), staffRange,
                                 chordPlaybackType, brokenChordNoteDuration, buliderId, chordInversions);
                     }
@@ -354,7 +354,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 NullChecks.checkParameterIsNotNull(receiver, "this$0");
                 // Sets the duration through a static call, so the receiver is only null-checked,
                 // not used.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.SIXTY_FOURTH);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.SIXTY_FOURTH);
                 return;
             }
         }

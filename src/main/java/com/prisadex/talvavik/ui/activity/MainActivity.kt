@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.transition.Transition
 import android.util.Log
 import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -21,10 +22,10 @@ import app.core2.ScoreUtils
 import app.core2.SheetMusicHelper
 import app.core2.CanvasShapes
 import app.editor.EditorState2
-import analytics.EventParams
 import app.help.HelpDialog
 import editor.EditorState
 import app.project.state.ProjectHistory
+import app.settings.MidiInOutFragment
 import app.score.viewmodel.Offset2D
 import app.services2.AppServices
 import app.startup.SplashFragment
@@ -228,7 +229,9 @@ class MainActivity : FullscreenActivity() {
         if (AppServices.getAgreementStore().isPlaying()) {
             initializeServices()
         } else {
-            SplashFragment().show(supportFragmentManager, "splash")
+            val splash = SplashFragment()
+            activeDialogFragment = splash
+            splash.show(supportFragmentManager, "splash")
         }
     }
 
@@ -350,7 +353,7 @@ class MainActivity : FullscreenActivity() {
 
     /**
      * Starts what the editor needs once the agreement is accepted: consent, billing, ads and MIDI
-     * devices, then opens the current piece on the sheet.
+     * devices, then opens the current piece on the sheet and closes the agreement dialog.
      */
     fun initializeServices() {
         AppContext.selection.requestConsentUpdate()
@@ -359,6 +362,7 @@ class MainActivity : FullscreenActivity() {
         AppContext.storage.registerDeviceCallbacks()
         reload()
         refreshHelpBar()
+        dismissActiveDialog()
     }
 
     // Opens the current piece of My scores on the sheet (the piece repository opens the one the
@@ -486,12 +490,21 @@ class MainActivity : FullscreenActivity() {
         pauseDialog = null
     }
 
+    // The MIDI page of the settings, when it is open, lists the devices again.
     fun onMidiDevicesChanged() {
-        AppServices.getMidiDriverWrapper().resetStaffs()
+        val settings = activeDialogFragment ?: return
+        for (fragment in settings.childFragmentManager.fragments) {
+            val page = fragment.view
+            if (fragment is MidiInOutFragment && page != null) {
+                page.findViewById<RadioGroup>(R.id.settings_midi_in_out_midi_input_radio_group)!!.removeAllViews()
+                fragment.populateDeviceList(page)
+            }
+        }
     }
 
+    // The failure is already reported; the device list shows the device unconnected again.
     fun onMidiConnectionFailed() {
-        AppServices.getUiController().showMessage("Connection to MIDI device failed.")
+        onMidiDevicesChanged()
     }
 
     /**
@@ -499,9 +512,6 @@ class MainActivity : FullscreenActivity() {
      * given, tells which feature needs Premium. The prices are those the billing service reported.
      */
     fun showPremiumPurchaseDialog(flow: String, title: String?) {
-        val params = EventParams.create()
-        params["flow"] = flow
-        AppServices.getAnalyticsWrapper().logEvent("premium_dialog_shown", params)
         val manager = AppContext.counter.manager as BillingManager
         val monthly = manager.monthlySku
         val annual = manager.annualSku
@@ -548,7 +558,6 @@ class MainActivity : FullscreenActivity() {
 
         @JvmStatic
         fun onPianoButtonClicked() {
-            AppServices.getAnalyticsWrapper().logEvent("piano_button_clicked", EventParams.create())
             AppServices.getUiController().setEditMode(AppContext.getMainActivity().pianoContainer().visibility == View.GONE)
         }
 
@@ -559,7 +568,6 @@ class MainActivity : FullscreenActivity() {
 
         @JvmStatic
         fun performRedo() {
-            AppServices.getAnalyticsWrapper().logEvent("redo_button_clicked", EventParams.create())
             redo()
         }
 
@@ -616,12 +624,12 @@ class MainActivity : FullscreenActivity() {
                 // camera, so a partly visible chord keeps the cursor.
                 val chordTopLeft =
                     CommonUtils.scalePoint(
-                        Offset2D(noteBounds.first.toFloat(), noteBounds.second.toFloat()),
+                        Offset2D((noteBounds.first as Number).toFloat(), (noteBounds.second as Number).toFloat()),
                         notesCurrentLine
                     )
                 val chordBottomRight =
                     CommonUtils.scalePoint(
-                        Offset2D(noteBounds.third.toFloat(), noteBounds.fourth.toFloat()),
+                        Offset2D((noteBounds.third as Number).toFloat(), (noteBounds.fourth as Number).toFloat()),
                         notesCurrentLine
                     )
 
@@ -629,14 +637,14 @@ class MainActivity : FullscreenActivity() {
                 if (!CanvasShapes.isPointInCamera(
                         chordBottomRight,
                         ValuesModel.cameraPosition,
-                        EditorState.cameraWidth,
-                        EditorState.cameraHeight
+                        EditorState.viewportWidth.toFloat(),
+                        EditorState.viewportHeight.toFloat()
                     )
                     && !CanvasShapes.isPointInCamera(
                         chordTopLeft,
                         ValuesModel.cameraPosition,
-                        EditorState.cameraWidth,
-                        EditorState.cameraHeight
+                        EditorState.viewportWidth.toFloat(),
+                        EditorState.viewportHeight.toFloat()
                     )
                 ) {
                     // Scans column by column, and staff by staff within each column. The first bar
@@ -657,12 +665,12 @@ class MainActivity : FullscreenActivity() {
                                         ?: return
                                 val barTopLeft =
                                     CommonUtils.scalePoint(
-                                        Offset2D(barBounds.first.toFloat(), barBounds.second.toFloat()),
+                                        Offset2D((barBounds.first as Number).toFloat(), (barBounds.second as Number).toFloat()),
                                         notesCurrentLine
                                     )
                                 val barBottomRight =
                                     CommonUtils.scalePoint(
-                                        Offset2D(barBounds.third.toFloat(), barBounds.fourth.toFloat()),
+                                        Offset2D((barBounds.third as Number).toFloat(), (barBounds.fourth as Number).toFloat()),
                                         notesCurrentLine
                                     )
                                 // Both corners must be inside the camera, so partly visible bars
@@ -670,23 +678,23 @@ class MainActivity : FullscreenActivity() {
                                 if (CanvasShapes.isPointInCamera(
                                         barTopLeft,
                                         ValuesModel.cameraPosition,
-                                        EditorState.cameraWidth,
-                                        EditorState.cameraHeight
+                                        EditorState.viewportWidth.toFloat(),
+                                        EditorState.viewportHeight.toFloat()
                                     )
                                     && CanvasShapes.isPointInCamera(
                                         barBottomRight,
                                         ValuesModel.cameraPosition,
-                                        EditorState.cameraWidth,
-                                        EditorState.cameraHeight
+                                        EditorState.viewportWidth.toFloat(),
+                                        EditorState.viewportHeight.toFloat()
                                     )
                                 ) {
-                                    // The cursor goes to chord 0 of the default layer in that bar.
+                                    // The cursor goes to chord 0 of the current layer in that bar.
                                     // If no bar qualifies, the loops finish without moving it.
                                     ProjectHistory.setCurrentCursor(
                                         ChordAddress(
                                             LayerAddress(
                                                 barAddress,
-                                                EditorState.defaultLayer
+                                                EditorState.currentLayer
                                             ), 0
                                         )
                                     )

@@ -29,7 +29,7 @@ import app.ui.dialog.DisplayMetricsHelper
 import app.ui.text.TextBoxRenderer
 import app.events.FloatQuad
 import filter.DurationUtilsKt as DurationUtils
-import editor.EditorState2
+import app.editor.EditorState2
 import appsupport.CommonUtils
 import app.input.TapEvent
 import app.project.state.ProjectHistory
@@ -39,10 +39,11 @@ import app.draw.SheetMusicRenderer
 import app.drawables.DrawableUtils
 import app.selection.SelectionManager
 import app.services2.AppServices
-import tapmodel.BarObjectTapModel
-import tapmodel.ScoreTapModel
-import tapmodel.SheetMusicObjectTapModel
-import tapmodel.StaffObjectTapModel
+import app.core2.HitList
+import score.layout.LineItem
+import score.layout.MeasureElement
+import score.layout.SystemLayoutItem
+import score.layout.TempoItem
 import app.score.viewmodel.Offset
 import app.score.viewmodel.Offset2D
 import app.score.viewmodel.CursorState
@@ -95,7 +96,7 @@ class SheetMusicView(
         renderConfig.apply {
             transform = cameraPos
             this.foregroundColor = foregroundColor
-            barWidth = EditorState2.barWidth
+            barWidth = EditorState2.zoom
             scale = AppServices.screenProvider.scale()
             // Same factor as dx in onTouchEvent and staffSpacing below. All three must stay in
             // step, or hits and drawing drift apart.
@@ -110,9 +111,9 @@ class SheetMusicView(
 
             viewportHeight = EditorState2.viewportHeight
             viewportWidth = EditorState2.viewportWidth
-            showBarNumbers = ProjectHistory.currentProject().ui.pageStyle == PageStyle_92.HORIZONTAL
-            showCursorShadow = !ProjectHistory.currentProject().isSample
-            strokeWidth.value = i0_2.l(ProjectHistory.currentProject().ui.sheetMusicLayout)
+            showBarNumbers = ProjectHistory.getCurrentProject().ui.pageStyle == PageStyle_92.HORIZONTAL
+            showCursorShadow = !ProjectHistory.getCurrentProject().isSample
+            strokeWidth.value = i0_2.l(ProjectHistory.getCurrentProject().ui.sheetMusicLayout)
         }
 
         SheetMusicHelper.beginDraw()
@@ -123,12 +124,12 @@ class SheetMusicView(
         // Touch handling in this view also changes the model under this lock, so drawing does not
         // see a half-applied edit from it.
         synchronized(AppServices.lock) {
-            sheetRenderer.drawSheet(ProjectHistory.currentLayout(), drawingContext, renderConfig)
+            sheetRenderer.drawSheet(ProjectHistory.getCurrentPageLayout(), drawingContext, renderConfig)
         }
         val transportController = AppServices.transportController
         if (transportController.inputMode() == 1 && transportController.mode == 3) {
             val scale = AppServices.screenProvider.scale()
-            val staffSpacing = EditorState2.barWidth * scale / 4f
+            val staffSpacing = EditorState2.zoom * scale / 4f
             cursorRenderer.draw2(EditorState2.cursorDownPosition, foregroundColor, cameraPos, staffSpacing, canvas)
         }
 
@@ -348,7 +349,7 @@ class SheetMusicView(
 
             val px = event.x
             val py = event.y
-            val currentBarWidth = EditorState2.barWidth
+            val currentBarWidth = EditorState2.zoom
             val dx = AppServices.screenProvider.scale() * currentBarWidth / 4f
             // Converts view pixels to score units and then removes the camera offset. With scale 2
             // and barWidth 40, dx is 20, so a touch at x = 200 px lands at 10 units minus the
@@ -401,21 +402,21 @@ class SheetMusicView(
 
             // A tap on a single selected audio part starts dragging it
             if (event.action == MotionEvent.ACTION_DOWN && transportController.mode != 4) {
-                val audioParts = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                val audioParts = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                 if (audioParts.any { it.selected }) {
                     val covering = AppContext.cursorCovering
                     val result = synchronized(AppServices.lock) {
                         covering.computeCovering()
                     }
                     if (result != null) {
-                        val audioPartTapModels = result.tapResult.items
-                            .filterIsInstance<ScoreTapModel.SheetMusicTapModel>()
-                            .flatMap { it.objects }
-                            .filterIsInstance<SheetMusicObjectTapModel.AudioPartObjectTapModel>()
-                            .map { it.audioPartTapModel }
+                        val audioPartTapModels = (result.value as HitList).items
+                            .filterIsInstance<TempoItem.TempoGroup>()
+                            .flatMap { it.elements }
+                            .filterIsInstance<SystemLayoutItem.PartPositionItem>()
+                            .map { it.partPosition }
                         if (audioPartTapModels.size == 1) {
                             val audioPartTapModel = audioPartTapModels.first()
-                            val audioPart = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                            val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                                 .find { it.audioPartId == audioPartTapModel.audioPartId }
                             if (audioPart != null && audioPart.selected) {
                                 val drag = AppServices.audioPartDrag
@@ -440,20 +441,20 @@ class SheetMusicView(
                             // position is set together with audioPartId when a drag starts and
                             // cleared with it on release, so it is non-null here.
                             val diff = CommonUtils.subtractFloatPoint(position, drag.position!!)
-                            val audioPart = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                            val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                                 .find { it.audioPartId == drag.audioPartId }
                             if (audioPart != null) {
                                 val currentPartStartTimeMetrical = TalvaVikHelpers.fractionFromLong(audioPart.startTimeMetrical.toLong())
-                                val barColumnIndex = DurationUtils.barIndexAt(currentPartStartTimeMetrical, ProjectHistory.currentProject().sheetMusic)
+                                val barColumnIndex = DurationUtils.barIndexAt(currentPartStartTimeMetrical, ProjectHistory.getCurrentProject().sheetMusic)
                                 if (barColumnIndex != null) {
-                                    val barColumn = ProjectHistory.currentProject().sheetMusic.barColumns[barColumnIndex]
+                                    val barColumn = ProjectHistory.getCurrentProject().sheetMusic.barColumns[barColumnIndex]
                                     val barColumnId = barColumn.barColumnId
-                                    val barColumnAddress = i0_2.h(ProjectHistory.currentLayout(), barColumnId)
+                                    val barColumnAddress = i0_2.h(ProjectHistory.getCurrentPageLayout(), barColumnId)
                                     if (barColumnAddress != null) {
-                                        val barViewModel = i0_2.e(ProjectHistory.currentLayout(), barColumnAddress)
+                                        val barViewModel = i0_2.e(ProjectHistory.getCurrentPageLayout(), barColumnAddress)
                                         if (barViewModel != null) {
                                             val timeMap = barViewModel.barColumn.timeMap
-                                            val barStart = DurationUtils.barStart(barColumnIndex, ProjectHistory.currentProject().sheetMusic)
+                                            val barStart = DurationUtils.barStart(barColumnIndex, ProjectHistory.getCurrentProject().sheetMusic)
                                             val xCandidate = i0_2.n(
                                                 TalvaVikHelpers.subtractFractions(currentPartStartTimeMetrical, barStart),
                                                 timeMap.positions
@@ -473,8 +474,8 @@ class SheetMusicView(
                                                 audioPart.startTimeMetrical = 0f
                                             } else if (newStart < TalvaVikHelpers.fractionToFloat(
                                                     DurationUtils.barEnd(
-                                                        ProjectHistory.currentProject().sheetMusic.barColumns.size - 1,
-                                                        ProjectHistory.currentProject().sheetMusic
+                                                        ProjectHistory.getCurrentProject().sheetMusic.barColumns.size - 1,
+                                                        ProjectHistory.getCurrentProject().sheetMusic
                                                     )
                                                 ) - 4f
                                             ) {
@@ -522,42 +523,42 @@ class SheetMusicView(
                                 covering.computeCovering()
                             }
                             if (result != null) {
-                                val items = result.tapResult.items
+                                val items = (result.value as HitList).items
                                 if (items.isNotEmpty()) {
-                                    val sheetMusicTapModels = items.filterIsInstance<ScoreTapModel.SheetMusicTapModel>()
+                                    val sheetMusicTapModels = items.filterIsInstance<TempoItem.TempoGroup>()
                                     if (sheetMusicTapModels.isNotEmpty()) {
-                                        val objects = sheetMusicTapModels.first().objects
+                                        val objects = sheetMusicTapModels.first().elements
                                         if (objects.isNotEmpty()) {
                                             when (val tapped = objects.first()) {
-                                                is SheetMusicObjectTapModel.StaffObjectsTapModel -> {
-                                                    val staffObjects = tapped.staffObjects
+                                                is SystemLayoutItem.SystemGroup -> {
+                                                    val staffObjects = tapped.lines
                                                     if (staffObjects.isNotEmpty()) {
-                                                        if (!staffObjects.all { it is StaffObjectTapModel.StaffBarTapModel }) return@empty false
+                                                        if (!staffObjects.all { it is LineItem.BarItem }) return@empty false
                                                         val barObjects = staffObjects
-                                                            .map { it as StaffObjectTapModel.StaffBarTapModel }
-                                                            .map { it.barTapModel }
-                                                            .flatMap { it.objects }
-                                                        if (!barObjects.all { it is BarObjectTapModel.BarAreaTapModel }) {
-                                                            if (!barObjects.all { it is BarObjectTapModel.ChordTapModel }) return@empty false
+                                                            .map { it as LineItem.BarItem }
+                                                            .map { it.layout }
+                                                            .flatMap { it.elements }
+                                                        if (!barObjects.all { it is MeasureElement.SystemBreakElement }) {
+                                                            if (!barObjects.all { it is MeasureElement.SpacedElement }) return@empty false
                                                             val staffLines = barObjects
-                                                                .map { it as BarObjectTapModel.ChordTapModel }
-                                                                .map { it.staffLine }
+                                                                .map { it as MeasureElement.SpacedElement }
+                                                                .map { it.voice }
                                                             if (!staffLines.all { it < -1 }) {
                                                                 if (!staffLines.all { it > 13 }) return@empty false
                                                             }
                                                         }
                                                     }
                                                 }
-                                                is SheetMusicObjectTapModel.SystemTapModel -> return@empty tapped.system.elements.isEmpty()
-                                                is SheetMusicObjectTapModel.AudioPartObjectTapModel -> {
-                                                    val audioPartId = tapped.audioPartTapModel.audioPartId
-                                                    val audioPart = ProjectHistory.currentProject().sheetMusic.audioStaff.audioParts
+                                                is SystemLayoutItem.LayoutComparator -> return@empty tapped.layout.elements.isEmpty()
+                                                is SystemLayoutItem.PartPositionItem -> {
+                                                    val audioPartId = tapped.partPosition.audioPartId
+                                                    val audioPart = ProjectHistory.getCurrentProject().sheetMusic.audioStaff.audioParts
                                                         .find { it.audioPartId == audioPartId }
                                                     // A selected part is editable, so it is not empty.
                                                     // An unknown part id counts as not empty.
                                                     return@empty if (audioPart != null) !audioPart.selected else false
                                                 }
-                                                is SheetMusicObjectTapModel.BackgroundTapModel -> {}
+                                                is SystemLayoutItem.InstrumentBracketItem -> {}
                                             }
                                         }
                                     }
@@ -615,12 +616,12 @@ class SheetMusicView(
                     input.anchorBarIndex = null
                     input.anchorStaffIndex = null
                     input.hoveredNote = null
-                    EditorState2.pendingPosition = null
+                    EditorState2.highlightedNote = null
                 }
             } else if (EditorState2.toolType == ToolType.CONNECTING_EXPRESSION) {
                 // Crescendo and decrescendo consume every action here. Their release never reaches
                 // the cursor or tap handling below.
-                val expressionType = EditorState2.expressionType
+                val expressionType = EditorState2.spanningMarkType
                 if (expressionType == SpanningMarkType.CRESCENDO || expressionType == SpanningMarkType.DECRESCENDO) {
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         AppServices.crescendoTool.onPress(position)
@@ -693,7 +694,7 @@ class SheetMusicView(
                 // Covering and highlights are cleared under the lock before the tap is handled.
                 synchronized(AppServices.lock) {
                     AppContext.cursorCovering.clearCovering()
-                    SheetMusicHelper.clearHighlights(ProjectHistory.currentProject().sheetMusic, false)
+                    SheetMusicHelper.clearHighlights(ProjectHistory.getCurrentProject().sheetMusic, false)
                 }
                 // Releases under 300 ms are passed on as gesture 3, longer ones as gesture 2.
                 val gesture = if (System.currentTimeMillis() - tracker.downTime < 300L) 3 else 2
