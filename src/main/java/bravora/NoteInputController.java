@@ -297,6 +297,15 @@ public final class NoteInputController {
         }
     }
 
+    /** A duration key of the piano toolbar: applies the duration at the cursor, as applyDuration does. */
+    public final void setDurationUnit(DurationUnit_54 durationUnit) {
+        applyDuration(durationUnit);
+    }
+
+    public final void setDefaultDuration(DurationUnit_54 durationUnit) {
+        applyDuration(durationUnit);
+    }
+
     /**
      * Previews only while editing. Key ids mirror the octave offset in addNotes: octave 0 starts
      * at 36 and octave -1 at 24.
