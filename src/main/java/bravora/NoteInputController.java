@@ -52,7 +52,7 @@ import app.score.viewmodel.ToolType;
  */
 public final class NoteInputController {
 
-    public final NoteInserter editor = new NoteInserter();
+    public final NoteInserter editor = NoteInserter.INSTANCE;
     public final ConcurrentCache<Integer> pressTimers = new ConcurrentCache<>();
     public final ChordHelper barHelper = new ChordHelper();
 
@@ -245,7 +245,7 @@ public final class NoteInputController {
         int staffIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.staffIndex;
         LayerIndex layerIndex = ProjectHistory.getCurrentCursor().layerAddress.layerIndex;
         int barIndex = ProjectHistory.getCurrentCursor().layerAddress.barAddress.barIndex;
-        NoteInserter.insertNoteAtIndex(staffIndex, layer, layerIndex, noteIndex, insertMode, noteInputs, bar,
+        NoteInserter.insertNote(staffIndex, layer, layerIndex, noteIndex, insertMode, noteInputs, bar,
                 barIndex, applyBarLogic);
         // Normalize before saving so the saved bar is the normalized one. Refresh comes last.
         ChordHelper.normalizeBar(bar);
@@ -295,6 +295,15 @@ public final class NoteInputController {
             updateDuration(durationUnit);
             AppServices.getUiController().setMeasure(CursorState.CursorVisible.INSTANCE, true);
         }
+    }
+
+    /** A duration key of the piano toolbar: applies the duration at the cursor, as applyDuration does. */
+    public final void setDurationUnit(DurationUnit_54 durationUnit) {
+        applyDuration(durationUnit);
+    }
+
+    public final void setDefaultDuration(DurationUnit_54 durationUnit) {
+        applyDuration(durationUnit);
     }
 
     /**
