@@ -1,40 +1,23 @@
 package app.core2;
 
-import android.os.Bundle;
-import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.zzdvx;
-import com.google.android.gms.internal.ads.zzezx;
 import com.prisadex.talvavik.model.LineBreakKind_249_250;
 
-import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import javax.crypto.Mac;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import address.LayerIndex;
-import app.callback.ResultListener;
-import app.client.AdSizeInfo;
-import app.client.ClientSettings;
-import app.client.ResponseInfo;
 import collections.CollectionUtils;
 import collections.ListAccess;
 import app.core.AppContainer;
-import app.data.DataBuffer;
-import app.data.DataStore;
 import app.events.FloatQuad;
 import app.events.FloatRect;
 import app.events.GeometryHelper;
 import app.events.Point;
 import geometry.OffsetMath;
-import app.request.RequestConfig;
-import app.request.RequestConfigBuilder;
 import app.runtime.NullChecks;
 import app.score.viewmodel.AudioPartViewModel;
 import app.score.viewmodel.AudioSegmentViewModel;
@@ -67,18 +50,14 @@ import app.score.viewmodel.SymbolViewModel;
 import app.score.viewmodel.TempoViewModel;
 import app.score.viewmodel.TextViewModel;
 import app.score.viewmodel.ToolType;
-import app.service.ServiceCallback;
-import app.tasks.TaskRunnable;
-import app.view.BundleHandler;
 import score.layout.AudioPartPosition;
-import score.layout.ChordHit;
-import score.layout.LayerElement;
-import score.layout.LayerHits;
-import score.layout.LayoutElementNote;
-import score.layout.LineElement;
-import score.layout.PageItem;
+import score.layout.MeasureElement;
+import score.layout.LayerItems;
+import score.layout.BeatElement;
+import score.layout.SystemLayoutItem;
+import score.layout.TempoItem;
 import score.layout.SpacingFactor;
-import score.layout.StaffElement;
+import score.layout.LineItem;
 import state.PlaybackState;
 
 /**
@@ -128,9 +107,9 @@ public final class HandlerAdapter {
                     tapInPage.y < ((Number) bounds.top).floatValue() ||
                     tapInPage.y > ((Number) bounds.bottom).floatValue();
 
-            PageHit pageHit = null;
+            HitList pageHit = null;
             if (!outsidePage) {
-                ArrayList<PageItem> allHits = new ArrayList<>();
+                ArrayList<TempoItem> allHits = new ArrayList<>();
                 ArrayList<ScoreLineViewModel> scoreLineViewModels = scorePage.scoreLines;
                 int scoreLineIndex = scoreLineIndexStart;
 
@@ -139,7 +118,7 @@ public final class HandlerAdapter {
                     NullChecks.checkValue(scoreLineViewModel, "scoreLineViewModel");
                     scoreLineViewModelHelper.getClass();
 
-                    PageItem.LineItems lineHits = null;
+                    TempoItem.TempoGroup lineHits = null;
 
                     // a tap just left of the line start selects the line header
                     {
@@ -155,9 +134,9 @@ public final class HandlerAdapter {
                                     tapInLine.y < linePosition.y
                                             + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).top
                                             + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).height) {
-                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{
-                                        new LineElement.InstrumentBracketItem(scoreLineViewModel.instruments,
-                                                scoreLineViewModel.brackets)}));
+                                lineHits = new TempoItem.TempoGroup(new ArrayList<>(TalvaVikHelpers.listOfVarargs(new SystemLayoutItem[]{
+                                        new SystemLayoutItem.InstrumentBracketItem(scoreLineViewModel.instruments,
+                                                scoreLineViewModel.brackets)})));
                             }
                         }
                     }
@@ -171,7 +150,7 @@ public final class HandlerAdapter {
                                     scorePage.offset);
                             scoreChordsViewModelHelper.getClass();
 
-                            LineElement.ChordItem chordItem = null;
+                            SystemLayoutItem.LayoutComparator chordItem = null;
                             int chordIdx = 0;
                             for (Object chordBar : (ArrayList) chords.bars) {
                                 ChordBarViewModel chordVM = (ChordBarViewModel) chordBar;
@@ -192,7 +171,7 @@ public final class HandlerAdapter {
                                                 && relInLine.y < chordYCentre + 320.0F + 110.0F) {
                                             float xInChord = relInLine.x - chordX0;
                                             if (xInChord > 0.0F && chordX1 - chordX0 > 0.0F) {
-                                                ArrayList<LayoutElementNote> hitChordNotes = new ArrayList<>();
+                                                ArrayList<BeatElement> hitChordNotes = new ArrayList<>();
                                                 for (ChordNoteViewModel n : (Iterable<ChordNoteViewModel>) chordVM.notes) {
                                                     Point center = n.center;
                                                     // A chord note is hit inside a 120 by 120 square
@@ -200,7 +179,7 @@ public final class HandlerAdapter {
                                                     // can match one tap, and all of them are reported.
                                                     if (relInLine.x > center.x - 60.0F && relInLine.x < center.x + 60.0F) {
                                                         if (relInLine.y > center.y - 60.0F && relInLine.y < center.y + 60.0F) {
-                                                            hitChordNotes.add(new LayoutElementNote(n.note));
+                                                            hitChordNotes.add(new BeatElement(n.note));
                                                         }
                                                     }
                                                 }
@@ -208,8 +187,8 @@ public final class HandlerAdapter {
                                                 // line and page. Adding the chord's position within
                                                 // this line therefore gives an index across the
                                                 // whole score.
-                                                chordItem = new LineElement.ChordItem(
-                                                        new ChordHit(bar, chordIdx + scoreLineIndex, xInChord, hitChordNotes));
+                                                chordItem = new SystemLayoutItem.LayoutComparator(
+                                                        new score.layout.MeasureLayout(bar, chordIdx + scoreLineIndex, xInChord, hitChordNotes));
                                                 break;
                                             }
                                         }
@@ -219,7 +198,7 @@ public final class HandlerAdapter {
                             }
 
                             if (chordItem != null) {
-                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{chordItem}));
+                                lineHits = new TempoItem.TempoGroup(new ArrayList<>(TalvaVikHelpers.listOfVarargs(new SystemLayoutItem[]{chordItem})));
                             }
                         }
                     }
@@ -233,7 +212,7 @@ public final class HandlerAdapter {
                                     scorePage.offset);
                             scoreAudioPartsHelper.getClass();
 
-                            LineElement.AudioPartItem partPositionItem = null;
+                            SystemLayoutItem.PartPositionItem partPositionItem = null;
                             partSearch:
                             for (Object part : (ArrayList) audioParts.parts) {
                                 AudioPartViewModel audioPartViewModel = (AudioPartViewModel) part;
@@ -253,7 +232,7 @@ public final class HandlerAdapter {
                                     // The first matching segment in any part ends the search
                                     // across all parts.
                                     if (tapInAudio.x >= segmentRect.left && tapInAudio.x < segmentRect.right) {
-                                        partPositionItem = new LineElement.AudioPartItem(
+                                        partPositionItem = new SystemLayoutItem.PartPositionItem(
                                                 new AudioPartPosition(
                                                         audioPartViewModel.id,
                                                         segment.startTime,
@@ -264,13 +243,13 @@ public final class HandlerAdapter {
                             }
 
                             if (partPositionItem != null) {
-                                lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{partPositionItem}));
+                                lineHits = new TempoItem.TempoGroup(new ArrayList<>(TalvaVikHelpers.listOfVarargs(new SystemLayoutItem[]{partPositionItem})));
                             }
                         }
                     }
 
                     if (lineHits == null) {
-                        LineElement.StaffItem staffHit = null;
+                        SystemLayoutItem.SystemGroup staffHit = null;
                         for (StaffViewModel staffViewModel : scoreLineViewModel.staffLines) {
                             androidx.lifecycle.p_2 scoreStaffViewModelHelper =
                                     (androidx.lifecycle.p_2) scoreLineViewModelHelper.staffHelper;
@@ -285,7 +264,7 @@ public final class HandlerAdapter {
                             scoreStaffViewModelHelper.getClass();
                             NullChecks.checkParameter(scoreLinePosition, "scoreLinePosition");
                             NullChecks.checkParameter(scorePagePosition, "scorePagePosition");
-                            ArrayList<StaffElement> measureElements = new ArrayList<>();
+                            ArrayList<LineItem> measureElements = new ArrayList<>();
 
                             for (CurveViewModel curveViewModel : staffViewModel.curves) {
                                 GeometryHelper geometryHelper = AppContainer.geometryHelper;
@@ -297,7 +276,7 @@ public final class HandlerAdapter {
                                     throw null;
                                 }
                                 if (geometryHelper.containsCurve(curveViewModel.curve, touchInStaff.x, touchInStaff.y)) {
-                                    measureElements.add(new StaffElement.CurveItem(curveViewModel.id));
+                                    measureElements.add(new LineItem.PageBreakItem(curveViewModel.id));
                                 }
                             }
 
@@ -308,7 +287,7 @@ public final class HandlerAdapter {
                                     throw null;
                                 }
                                 if (geometryHelper.containsPath(glissando.path, touchInStaff.x, touchInStaff.y)) {
-                                    measureElements.add(new StaffElement.GlissandoItem(glissando.id));
+                                    measureElements.add(new LineItem.SpacerItem(glissando.id));
                                 }
                             }
 
@@ -320,7 +299,7 @@ public final class HandlerAdapter {
                                             touchInStaff.x < Math.max(rectF.left, rectF.right) &&
                                             touchInStaff.y > Math.min(rectF.top, rectF.bottom) &&
                                             touchInStaff.y < Math.max(rectF.top, rectF.bottom)) {
-                                        measureElements.add(new StaffElement.DashedLineItem(dashedLine.id));
+                                        measureElements.add(new LineItem.SystemBreakItem(dashedLine.id));
                                     }
                                 }
                             }
@@ -331,7 +310,7 @@ public final class HandlerAdapter {
                                     if (CommonUtils.hitsText(touchInStaff, textViewModel)) {
                                         // Only one item is added per octave line, even when
                                         // several of its texts are hit.
-                                        measureElements.add(new StaffElement.OctaveLineItem(octaveLine.id, octaveLine.texts,
+                                        measureElements.add(new LineItem.DashedLineItem(octaveLine.id, octaveLine.texts,
                                                 octaveLine.kind, globalTapPosition));
                                         break;
                                     }
@@ -347,14 +326,14 @@ public final class HandlerAdapter {
                                             touchInStaff.x < Math.max(rectF2.left, rectF2.right) + 15) {
                                         if (touchInStaff.y > Math.min(rectF2.top, rectF2.bottom) - 40 &&
                                                 touchInStaff.y < Math.max(rectF2.top, rectF2.bottom) + 40) {
-                                            measureElements.add(new StaffElement.EndingItem(bracket.id));
+                                            measureElements.add(new LineItem.PartBreakItem(bracket.id));
                                         }
                                     }
                                 }
                                 for (TextViewModel number : bracket.numbers) {
                                     NullChecks.checkValue(number, "number");
                                     if (CommonUtils.hitsText(touchInStaff, number)) {
-                                        measureElements.add(new StaffElement.EndingItem(bracket.id));
+                                        measureElements.add(new LineItem.PartBreakItem(bracket.id));
                                     }
                                 }
                             }
@@ -372,7 +351,7 @@ public final class HandlerAdapter {
                                 if (lineBreakHit) {
                                     // At most one line-break item is added per bar column,
                                     // whichever drawable matched.
-                                    measureElements.add(new StaffElement.LineBreakItem(
+                                    measureElements.add(new LineItem.LineBreakItem(
                                             scoreLineIndex + barColumnIndex,
                                             (LineBreakKind_249_250) lineBreak.kind,
                                             (List) lineBreak.drawables,
@@ -384,7 +363,7 @@ public final class HandlerAdapter {
                                 // is its position in the column's list.
                                 for (RehearsalMarkViewModel rehearsalMark : barColumn.objects.getValue().rehearsalMarks) {
                                     if (CommonUtils.hitsBounds(touchInStaff, rehearsalMark.bounds)) {
-                                        measureElements.add(new StaffElement.RehearsalMarkItem(
+                                        measureElements.add(new LineItem.TextLineItem(
                                                 scoreLineIndex + barColumnIndex, rehearsalMarkIndex,
                                                 TalvaVikHelpers.convertLabel(rehearsalMark.text),
                                                 rehearsalMark.style,
@@ -428,7 +407,7 @@ public final class HandlerAdapter {
                                     } else {
                                         layer = barObjects.firstLayer;
                                     }
-                                    ArrayList<LayerElement> measureElementsInner = new ArrayList<>();
+                                    ArrayList<MeasureElement> measureElementsInner = new ArrayList<>();
 
                                     int columnIndex = 0;
                                     for (ColumnViewModel column : layer.columns) {
@@ -447,7 +426,7 @@ public final class HandlerAdapter {
                                             // (262.5 - 200) / 25 = 2.5, which becomes step 2. A
                                             // tap at top + 262.5 gives step 0. Taps higher on the
                                             // screen give larger steps.
-                                            measureElementsInner.add(new LayerElement.NotePosition(xInColumn, columnIndex,
+                                            measureElementsInner.add(new MeasureElement.SpacedElement(xInColumn, columnIndex,
                                                     layerIndex, (int) Math.floor(staffStep), barColumn.top));
                                         }
 
@@ -465,7 +444,7 @@ public final class HandlerAdapter {
                                                 throw null;
                                             }
                                             if (CommonUtils.hitsDrawable(touchInStaff, symbol.drawable)) {
-                                                measureElementsInner.add(new LayerElement.SymbolHit(columnIndex, symbolIndex));
+                                                measureElementsInner.add(new MeasureElement.RangeElement(columnIndex, symbolIndex));
                                             }
                                             symbolIndex++;
                                         }
@@ -477,7 +456,7 @@ public final class HandlerAdapter {
                                                 throw null;
                                             }
                                             if (CommonUtils.hitsText(touchInStaff, label.text)) {
-                                                measureElementsInner.add(new LayerElement.LabelHit(columnIndex, labelIndex));
+                                                measureElementsInner.add(new MeasureElement.SpanElement(columnIndex, labelIndex));
                                             }
                                             labelIndex++;
                                         }
@@ -489,7 +468,7 @@ public final class HandlerAdapter {
                                                 throw null;
                                             }
                                             if (CommonUtils.hitsBounds(touchInStaff, marker.bounds)) {
-                                                measureElementsInner.add(new LayerElement.MarkerHit(columnIndex, markerIndex));
+                                                measureElementsInner.add(new MeasureElement.RepeatElement(columnIndex, markerIndex));
                                             }
                                             markerIndex++;
                                         }
@@ -498,7 +477,7 @@ public final class HandlerAdapter {
                                         // hit.
                                         if (!column.annotations.isEmpty()
                                                 && CommonUtils.hitsText(touchInStaff, ListAccess.first(column.annotations).text)) {
-                                            measureElementsInner.add(new LayerElement.AnnotationHit(columnIndex));
+                                            measureElementsInner.add(new MeasureElement.TieElement(columnIndex));
                                         }
                                         columnIndex++;
                                     }
@@ -506,7 +485,7 @@ public final class HandlerAdapter {
                                     int barSymbolIndex = 0;
                                     for (BarSymbolViewModel barSymbol : barObjects.barSymbols) {
                                         if (CommonUtils.hitsDrawable(touchInStaff, barSymbol.drawable)) {
-                                            measureElementsInner.add(new LayerElement.BarSymbolHit(barSymbolIndex));
+                                            measureElementsInner.add(new MeasureElement.ValueElement(barSymbolIndex));
                                         }
                                         barSymbolIndex++;
                                     }
@@ -514,7 +493,7 @@ public final class HandlerAdapter {
                                     int barTextIndex = 0;
                                     for (BarTextViewModel barText : barObjects.barTexts) {
                                         if (CommonUtils.hitsText(touchInStaff, barText.text)) {
-                                            measureElementsInner.add(new LayerElement.BarTextHit(barTextIndex));
+                                            measureElementsInner.add(new MeasureElement.ClefElement(barTextIndex));
                                         }
                                         barTextIndex++;
                                     }
@@ -522,7 +501,7 @@ public final class HandlerAdapter {
                                     int barMarkIndex = 0;
                                     for (BarMarkViewModel barMark : barObjects.barMarks) {
                                         if (CommonUtils.hitsDrawable(touchInStaff, barMark.drawable)) {
-                                            measureElementsInner.add(new LayerElement.BarMarkHit(barMarkIndex));
+                                            measureElementsInner.add(new MeasureElement.KeyElement(barMarkIndex));
                                         }
                                         barMarkIndex++;
                                     }
@@ -545,7 +524,7 @@ public final class HandlerAdapter {
                                             }
                                         }
                                         if (annotationHit) {
-                                            measureElementsInner.add(new LayerElement.BarAnnotationHit(annotationIndex));
+                                            measureElementsInner.add(new MeasureElement.SlurElement(annotationIndex));
                                         }
                                         annotationIndex++;
                                     }
@@ -558,7 +537,7 @@ public final class HandlerAdapter {
                                         for (DrawableViewModel tempoDrawable : tempo.drawables) {
                                             NullChecks.checkValue(tempoDrawable, "tempoDrawable");
                                             if (CommonUtils.hitsDrawable(touchInStaff, tempoDrawable)) {
-                                                measureElementsInner.add(new LayerElement.TempoHit(tempoIndex));
+                                                measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
                                                 tempoHit = true;
                                                 break;
                                             }
@@ -567,7 +546,7 @@ public final class HandlerAdapter {
                                             for (TextViewModel tempoTextViewModel : tempo.texts) {
                                                 NullChecks.checkValue(tempoTextViewModel, "tempoTextViewModel");
                                                 if (CommonUtils.hitsText(touchInStaff, tempoTextViewModel)) {
-                                                    measureElementsInner.add(new LayerElement.TempoHit(tempoIndex));
+                                                    measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
                                                     break;
                                                 }
                                             }
@@ -594,21 +573,21 @@ public final class HandlerAdapter {
                                         CollectionUtils.copyInto((List) barObjects.leadingGroup.items, drawnItems);
                                         CollectionUtils.copyInto(barObjects.trailingGroup.items, drawnItems);
                                         BarGeometry hitBar;
-                                        measureElementsInner.add(new LayerElement.BarHit((hitBar = barColumn.bar).barIndex,
+                                        measureElementsInner.add(new MeasureElement.SystemBreakElement((hitBar = barColumn.bar).barIndex,
                                                 staffViewModel.index, splitParts, drawnItems, hitBar.source,
                                                 globalTapPosition));
                                     }
 
-                                    LayerHits layerHits;
+                                    LayerItems layerHits;
                                     // A bar column contributes a layer entry only when something
                                     // in the layer was hit.
                                     if (!measureElementsInner.isEmpty()) {
-                                        layerHits = new LayerHits((LayerIndex) arg.primary, measureElementsInner);
+                                        layerHits = new LayerItems((LayerIndex) arg.primary, measureElementsInner);
                                     } else {
                                         layerHits = null;
                                     }
                                     if (layerHits != null) {
-                                        measureElements.add(new StaffElement.LayerItemsRef(
+                                        measureElements.add(new LineItem.BarItem(
                                                 scoreLineIndex + barColumnIndex, layerHits));
                                     }
                                 }
@@ -621,14 +600,14 @@ public final class HandlerAdapter {
                             // curves, glissandos, dashed lines, octave lines, endings, then bar
                             // columns.
                             if (!measureElements.isEmpty()) {
-                                staffHit = new LineElement.StaffItem(staffViewModel.index,
+                                staffHit = new SystemLayoutItem.SystemGroup(staffViewModel.index,
                                         measureElements, scoreLinePosition, scorePagePosition);
                                 break;
                             }
                         }
 
                         if (staffHit != null) {
-                            lineHits = new PageItem.LineItems(TalvaVikHelpers.listOfVarargs(new LineElement[]{staffHit}));
+                            lineHits = new TempoItem.TempoGroup(new ArrayList<>(TalvaVikHelpers.listOfVarargs(new SystemLayoutItem[]{staffHit})));
                         }
                     }
 
@@ -644,7 +623,7 @@ public final class HandlerAdapter {
                     scoreLineIndex = scoreLineIndex + scoreLineViewModel.bars.size();
                 }
 
-                PageItem.TempoItem tempoHit = null;
+                TempoItem.TempoContent tempoHit = null;
                 // Tempo marks are searched on every line, independently of the line hit above. The
                 // first line whose tempo drawable or text is hit gives the single tempo item.
                 tempoSearch:
@@ -665,7 +644,7 @@ public final class HandlerAdapter {
                             double tapY = lineTouchPosition.y;
                             double marginY = height * 0.2;
                             if (tapY > top - marginY && tapY < bottom + marginY) {
-                                tempoHit = new PageItem.TempoItem(tempoLine.tempoDrawables, tempoLine.tempoTexts);
+                                tempoHit = new TempoItem.TempoContent(tempoLine.tempoDrawables, tempoLine.tempoTexts);
                                 break tempoSearch;
                             }
                         }
@@ -674,7 +653,7 @@ public final class HandlerAdapter {
                     for (TextViewModel tempoText : tempoLine.tempoTexts) {
                         NullChecks.checkValue(tempoText, "tempoText");
                         if (CommonUtils.hitsText(lineTouchPosition, tempoText)) {
-                            tempoHit = new PageItem.TempoItem(tempoLine.tempoDrawables, tempoLine.tempoTexts);
+                            tempoHit = new TempoItem.TempoContent(tempoLine.tempoDrawables, tempoLine.tempoTexts);
                             break tempoSearch;
                         }
                     }
@@ -685,20 +664,20 @@ public final class HandlerAdapter {
                 }
 
                 Offset tapOnPage = OffsetMath.minus(globalTapPosition, scorePage.offset);
-                PageItem pageTextHit;
+                TempoItem pageTextHit;
                 // Title wins over subtitle, and subtitle over composer. At most one page-text item
                 // is reported, even if the texts overlap.
                 TextViewModel titleText = scorePage.titleText;
                 if (titleText != null && CommonUtils.hitsText(tapOnPage, titleText)) {
-                    pageTextHit = new PageItem.TitleItem(titleText);
+                    pageTextHit = new TempoItem.TempoDrawing(titleText);
                 } else {
                     TextViewModel subtitleText = scorePage.subtitleText;
                     if (subtitleText != null && CommonUtils.hitsText(tapOnPage, subtitleText)) {
-                        pageTextHit = new PageItem.SubtitleItem(subtitleText);
+                        pageTextHit = new TempoItem.TempoLabel(subtitleText);
                     } else {
                         TextViewModel composerText = scorePage.composerText;
                         if (composerText != null && CommonUtils.hitsText(tapOnPage, composerText)) {
-                            pageTextHit = new PageItem.ComposerItem(composerText);
+                            pageTextHit = new TempoItem.TempoMark(composerText);
                         } else {
                             pageTextHit = null;
                         }
@@ -710,7 +689,7 @@ public final class HandlerAdapter {
                 }
 
                 if (!allHits.isEmpty()) {
-                    pageHit = new PageHit(allHits);
+                    pageHit = new HitList(allHits);
                 }
             }
 

@@ -181,7 +181,7 @@ class SheetMusicView(
                 event.y
             )
             val covering = AppContext.cursorCovering
-            covering.updateCovering()
+            covering.checkCoveringOnBackground()
             val transportController = AppServices.transportController
             val mode = when {
                 covering.covering == null -> 1
@@ -687,13 +687,13 @@ class SheetMusicView(
             // No covering update while the mode-3 switch is pending, on release, or during an
             // audio-part drag.
             if (tracker.handler == null && event.action != MotionEvent.ACTION_UP && AppServices.transportController.mode != 4) {
-                AppContext.cursorCovering.updateCovering()
+                AppContext.cursorCovering.checkCoveringOnBackground()
             }
 
             if (event.action == MotionEvent.ACTION_UP) {
                 // Covering and highlights are cleared under the lock before the tap is handled.
                 synchronized(AppServices.lock) {
-                    AppContext.cursorCovering.clearCovering()
+                    AppContext.cursorCovering.cancelJobs()
                     SheetMusicHelper.clearHighlights(ProjectHistory.getCurrentProject().sheetMusic, false)
                 }
                 // Releases under 300 ms are passed on as gesture 3, longer ones as gesture 2.
@@ -717,7 +717,7 @@ class SheetMusicView(
         touchHandler.gestureDetector.onTouchEvent(event)
         touchHandler.scaleGestureDetector.onTouchEvent(event)
         invalidate()
-        val view = AppContext.layout.sheetMusicZoomView
+        val view = AppContext.getMainActivity().sheetMusicZoomView
         view.invalidate()
         // Returning true keeps this view receiving the rest of the gesture after ACTION_DOWN.
         return true
