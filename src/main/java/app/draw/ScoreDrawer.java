@@ -703,4 +703,9 @@ public final class ScoreDrawer {
         NullChecks.checkNotNull(canvas23);
         chordDrawer11.drawAll(canvas23, renderConfig, repeatDrawables);
     }
+
+    // The name the toolbar previews and staff settings use for draw.
+    public final void drawScore(BarViewModel barViewModel, ElementRenderer elementRenderer, RenderConfig renderConfig) {
+        draw(barViewModel, elementRenderer, renderConfig);
+    }
 }

@@ -223,6 +223,10 @@ public interface ScoreView {
       addTextElement(message, infoAction);
    }
 
+   default void selectAll() {
+      setLayoutSize();
+   }
+
    default void saveSheet(String message, Function0<Unit> okAction) {
       showSnackbarMessage(message, okAction);
    }

@@ -700,4 +700,13 @@ public final class ScoreViewFactory {
         }
         return sheetMusicViewModel;
     }
+
+    // The names the layout's callers use for buildScore.
+    public final PdfDocumentModel createLayout(Project_499_500_501 project, kotlin.jvm.functions.Function0 rawLyricText, ScoreRenderConfig config) {
+        return buildScore(project, rawLyricText, config);
+    }
+
+    public final PdfDocumentModel buildPageViewModel(Project_499_500_501 project, kotlin.jvm.functions.Function0 rawLyricText, ScoreRenderConfig config) {
+        return buildScore(project, rawLyricText, config);
+    }
 }
