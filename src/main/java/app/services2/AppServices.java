@@ -16,7 +16,7 @@ public final class AppServices {
      * matching getter, so an unset one fails right there and not later as a stray null
      * dereference.
      */
-    public static editor.DensityProvider screenProvider;
+    public static screen.ScreenProvider screenProvider;
     public static analytics.AnalyticsWrapper analyticsWrapper;
     public static talvavik.playback.PlaybackEngine midiDriverWrapper;
     public static app.sydarix.ScoreView uiController;
@@ -58,6 +58,17 @@ public final class AppServices {
     public static final app.connect.NoteRemover importHelper = new app.connect.NoteRemover();
     public static final app.connect.ChordBeamToggle exportHelper = new app.connect.ChordBeamToggle();
     public static final app.connect.ChordLineDirectionToggle recorder = new app.connect.ChordLineDirectionToggle();
+
+    /**
+     * The audio part being dragged along the sheet, and the touch position the drag last moved
+     * from; both are set when a drag starts and cleared together when it ends.
+     */
+    public static final class AudioPartDrag {
+        public com.prisadex.talvavik.model.AudioPartId_292_293_294 audioPartId;
+        public app.score.viewmodel.Offset2D position;
+    }
+
+    public static final AudioPartDrag audioPartDrag = new AudioPartDrag();
 
     /**
      * Other names the callers use for the services above: each is the same object.
@@ -223,8 +234,8 @@ public final class AppServices {
         return value;
     }
 
-    public static editor.DensityProvider getScreenProvider() {
-        editor.DensityProvider value = screenProvider;
+    public static screen.ScreenProvider getScreenProvider() {
+        screen.ScreenProvider value = screenProvider;
         if (value == null) {
             j_2.g("screenProvider");
             throw null;

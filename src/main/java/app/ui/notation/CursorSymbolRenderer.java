@@ -300,8 +300,8 @@ public final class CursorSymbolRenderer {
                 ((Drawable) wedgeRenderer.drawable).draw(canvas);
             }
         } else {
-            // Cursor kind 0 draws a note, 1 a rest and 2 a bracket. Any other kind draws nothing.
-            int cursorKind = EventKindMapper.toIndex(EditorState2.cursorKind);
+            // A note tool draws a note, a rest tool a rest and no tool a bracket.
+            int cursorKind = EventKindMapper.toIndex(editor.EditorState.noteToolState);
             if (cursorKind != 0) {
                 if (cursorKind != 1) {
                     if (cursorKind == 2) {
@@ -312,7 +312,7 @@ public final class CursorSymbolRenderer {
                     restToolbarIcons.getClass();
                     Drawable rest;
                     // Rest ordinals 0 to 6 each have a drawable. Any other ordinal throws.
-                    switch (EditorState2.restType.ordinal()) {
+                    switch (editor.EditorState.selectedRestDuration.ordinal()) {
                         case 0:
                             rest = restToolbarIcons.restWhole;
                             break;
@@ -337,7 +337,7 @@ public final class CursorSymbolRenderer {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    int restOrdinal = EditorState2.restType.ordinal();
+                    int restOrdinal = editor.EditorState.selectedRestDuration.ordinal();
                     // Ordinals 0 and 1, the whole and half rests, shrink to 0.6.
                     if (restOrdinal == 0 || restOrdinal == 1) {
                         sizeFactor = 0.6f;
