@@ -321,7 +321,7 @@ class SheetMusicView(
         // The adjustment runs only before its deadline and is then cleared, so it runs at most
         // once.
         if (adjuster != null && now < prefs.lastAdjustTime) {
-            adjuster.run()
+            adjuster.invoke()
             prefs.adjuster = null
             prefs.lastAdjustTime = 0L
         }
