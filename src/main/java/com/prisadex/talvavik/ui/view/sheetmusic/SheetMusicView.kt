@@ -39,6 +39,8 @@ import app.draw.SheetMusicRenderer
 import app.drawables.DrawableUtils
 import app.selection.SelectionManager
 import app.services2.AppServices
+import app.sydarix.CameraController
+import app.transport.TransportController
 import app.core2.HitList
 import score.layout.LineItem
 import score.layout.MeasureElement
@@ -127,7 +129,7 @@ class SheetMusicView(
             sheetRenderer.drawSheet(ProjectHistory.getCurrentPageLayout(), drawingContext, renderConfig)
         }
         val transportController = AppServices.transportController
-        if (transportController.inputMode() == 1 && transportController.mode == 3) {
+        if (TransportController.resolveMode() == 1 && transportController.mode == 3) {
             val scale = AppServices.screenProvider.scale()
             val staffSpacing = EditorState2.zoom * scale / 4f
             cursorRenderer.draw2(EditorState2.cursorDownPosition, foregroundColor, cameraPos, staffSpacing, canvas)
@@ -302,7 +304,7 @@ class SheetMusicView(
         // A pending refresh wins: the camera is reset and the flag cleared before the relayout.
         // Otherwise a width change relayouts, and a height change alone only moves the camera.
         if (EditorState2.needsRefresh) {
-            AppServices.layoutCalculator.resetCamera()
+            CameraController.resetCamera()
             EditorState2.needsRefresh = false
             AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
         }
@@ -453,17 +455,17 @@ class SheetMusicView(
                                     if (barColumnAddress != null) {
                                         val barViewModel = i0_2.e(ProjectHistory.getCurrentPageLayout(), barColumnAddress)
                                         if (barViewModel != null) {
-                                            val timeMap = barViewModel.barColumn.timeMap
+                                            val timeMap = barViewModel.barColumn.timeMaps
                                             val barStart = DurationUtils.barStart(barColumnIndex, ProjectHistory.getCurrentProject().sheetMusic)
                                             val xCandidate = i0_2.n(
                                                 TalvaVikHelpers.subtractFractions(currentPartStartTimeMetrical, barStart),
-                                                timeMap.positions
+                                                timeMap.columnsByTime
                                             ) + diff.x
                                             // Dragging left past the bar start gives a fixed step
                                             // of -1 per move event instead of mapping x back to a
                                             // time.
                                             val timeShift = if (xCandidate < 0f) -1f else {
-                                                val time = i0_2.m(xCandidate, timeMap.positions)
+                                                val time = i0_2.m(xCandidate, timeMap.columnsByTime)
                                                 TalvaVikHelpers.fractionToFloat(barStart) + time - TalvaVikHelpers.fractionToFloat(currentPartStartTimeMetrical)
                                             }
                                             // The start is clamped at 0. A start that is not more
@@ -517,7 +519,7 @@ class SheetMusicView(
                     // A pan gesture outside the move-edit tools, or input mode 2, skips
                     // hit-testing and is treated as empty.
                     if (!CommonUtils.isEitherFlagSet(pointerInfo) || i0_2.o(EditorState2.toolType, arrayOf(tool1, tool))) {
-                        if (AppServices.transportController.inputMode() != 2) {
+                        if (TransportController.resolveMode() != 2) {
                             val covering = AppContext.cursorCovering
                             val result = synchronized(AppServices.lock) {
                                 covering.computeCovering()
@@ -679,7 +681,7 @@ class SheetMusicView(
                     val shift = -diff2.y
                     ValuesModel.cameraPosition = Offset2D(cameraPosition.x + 0f, cameraPosition.y + shift)
                 }
-                AppServices.layoutCalculator.onCameraMoved()
+                CameraController.clampCameraPosition()
                 EditorState2.cursorDownPosition = newPosition
                 tracker.lastTouchPosition = crr
             }
