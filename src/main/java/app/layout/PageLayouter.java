@@ -59,7 +59,7 @@ import appsupport.CommonUtils;
 
 import app.audio.AudioPartStore;
 
-import bars.BarTimes;
+import filter.DurationUtilsKt;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
@@ -687,11 +687,11 @@ public final class PageLayouter {
                         audioLayout = new AudioLayout(emptyFrame, emptyIcons, emptyParts);
                     } else {
                         ArrayList partViewModels = new ArrayList<>();
-                        Fraction lineStartTime = BarTimes.barStartTime(startBar, audioSheetMusic);
+                        Fraction lineStartTime = DurationUtilsKt.barStart(startBar, audioSheetMusic);
                         int audioEndBar = lineColumns.size() + startBar;
-                        Fraction lineEndTime = BarTimes.barEndTime(audioEndBar - 1, audioSheetMusic);
+                        Fraction lineEndTime = DurationUtilsKt.barEnd(audioEndBar - 1, audioSheetMusic);
                         ArrayList tempoSegments = MusicUtils.buildTempoTimeline(audioPlayback, audioSheetMusic);
-                        Fraction firstBarStart = BarTimes.barStartTime(startBar, audioSheetMusic);
+                        Fraction firstBarStart = DurationUtilsKt.barStart(startBar, audioSheetMusic);
                         for (AudioPart_292_293_294 part : audioSheetMusic.getAudioStaff().getAudioParts()) {
                             AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
                             if (audioSaveLoadManager == null) {
@@ -741,7 +741,7 @@ public final class PageLayouter {
                                         // matches no bar and adds no point.
                                         while (barIndex < audioEndBar) {
                                             Fraction barEnd = TalvaVikHelpers.plus(barStart,
-                                                    BarTimes.barDuration(((BarColumn_499_500_501) audioSheetMusic.getBarColumns()
+                                                    DurationUtilsKt.timeSignatureLength(((BarColumn_499_500_501) audioSheetMusic.getBarColumns()
                                                     .get(barIndex)).getTimeSignature()));
                                             if (!(time.compareTo(barStart) >= 0 && time.compareTo(barEnd) <= 0)) {
                                                 barIndex++;

@@ -3,6 +3,7 @@ package app.score.viewmodel;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.Highlight_17;
 
+import app.events.ColoredBarElement;
 import app.events.PolygonPath;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class StaffColumnViewModel {
     public final boolean selected;
     public final boolean visible;
     public final float stemWidth;
-    public List beams = new ArrayList();
+    public ArrayList<ColoredBarElement> beams = new ArrayList<>();
     public List drawables = new ArrayList();
     public List<PolygonPath> ties = new ArrayList<>();
     public int lineIndex;

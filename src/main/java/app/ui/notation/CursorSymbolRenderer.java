@@ -6,15 +6,14 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.p_2;
 
 import app.core2.ChordDrawer;
-import app.core2.ImportHolder;
-import app.core2.PieceImporter;
+import app.core2.HitList;
+import app.core2.HitResult;
 import app.core2.ScoreProcessor;
 import app.core2.WedgeRenderer;
 import app.drawables.DrawableUtils;
 import app.editor.EditorState2;
 import app.events.Color2;
 import app.holders.DrawableHolder;
-import app.math.SpacingMath;
 import app.notation.ArgbColor;
 import app.render.PairRenderer;
 import app.score.viewmodel.Offset;
@@ -363,10 +362,10 @@ public final class CursorSymbolRenderer {
                 float y = cursorPosition.y;
                 noteToolbarIcons.getClass();
                 // Aligns the note icon with the single spaced element of the current layout, if there is exactly one.
-                ImportHolder importHolder = AppContext.scoreLayout.importHolder;
-                // Without an import holder, the note icon is drawn at the plain cursor position.
-                if (importHolder != null) {
-                    Iterable items = (ArrayList) ((PieceImporter) importHolder.payload).items;
+                HitResult covering = AppContext.cursorCovering.covering;
+                // Without a covering hit, the note icon is drawn at the plain cursor position.
+                if (covering != null) {
+                    Iterable items = (ArrayList) ((HitList) covering.value).items;
                     ArrayList tempoGroups = new ArrayList<>();
                     for (Object item : items) {
                         if (item instanceof TempoItem.TempoGroup) {
@@ -385,11 +384,11 @@ public final class CursorSymbolRenderer {
                         }
                         if (!systemGroups.isEmpty()) {
                             SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) m_2.D0(systemGroups);
-                            ArrayList lines = k_2.C0(systemGroup.lines, LineItem.LayoutLine.class);
+                            ArrayList lines = k_2.C0(systemGroup.lines, LineItem.BarItem.class);
                             // Any other number of lines or spaced elements ends at the plain draw
                             // below.
                             if (lines.size() == 1) {
-                                ArrayList spacedElements = k_2.C0(((LineItem.LayoutLine) m_2.D0(lines)).layout.items, MeasureElement.SpacedElement.class);
+                                ArrayList spacedElements = k_2.C0(((LineItem.BarItem) m_2.D0(lines)).layout.elements, MeasureElement.SpacedElement.class);
                                 if (spacedElements.size() == 1) {
                                     MeasureElement.SpacedElement spacedElement = (MeasureElement.SpacedElement) m_2.D0(spacedElements);
                                     // This path keeps the cursor x but replaces the cursor y, and
@@ -397,7 +396,7 @@ public final class CursorSymbolRenderer {
                                     // offset.y = T, y = (15 + S + T) * scale.
                                     float offsetX = spacedElement.offsetX + 200.0f;
                                     noteToolbarIcons.drawNoteIcon(x, scale * 15.0f
-                                            + (SpacingMath.computeSpacing(2.5f - spacedElement.voice, 1, 25.0f, offsetX) + systemGroup.start.y + systemGroup.end.y + offset.y) * scale, color,
+                                            + ((2.5f - spacedElement.voice) * 25.0f + offsetX + systemGroup.start.y + systemGroup.end.y + offset.y) * scale, color,
                                             canvas);
                                     return;
                                 }

@@ -337,7 +337,7 @@ public final class NoteToolbarIcons {
         }
         break;
 
-      case DOTTED_WHOLE:
+      case WHOLE_DOTTED:
         switch (noteAccidental) {
           case NATURAL:
             icon = dottedNaturalWhole;
@@ -387,7 +387,7 @@ public final class NoteToolbarIcons {
         }
         break;
 
-      case DOTTED_HALF:
+      case HALF_DOTTED:
         switch (noteAccidental) {
           case NATURAL:
             icon = dottedNaturalHalf;
@@ -437,7 +437,7 @@ public final class NoteToolbarIcons {
         }
         break;
 
-      case DOTTED_QUARTER:
+      case QUARTER_DOTTED:
         switch (noteAccidental) {
           case NATURAL:
             icon = dottedNaturalQuarter;
@@ -487,7 +487,7 @@ public final class NoteToolbarIcons {
         }
         break;
 
-      case DOTTED_EIGHTH:
+      case EIGHTH_DOTTED:
         switch (noteAccidental) {
           case NATURAL:
             icon = dottedNaturalEighth;
@@ -537,7 +537,7 @@ public final class NoteToolbarIcons {
         }
         break;
 
-      case DOTTED_SIXTEENTH:
+      case SIXTEENTH_DOTTED:
         switch (noteAccidental) {
           case NATURAL:
             icon = dottedNaturalSixteenth;
@@ -587,7 +587,7 @@ public final class NoteToolbarIcons {
         }
         break;
 
-      case DOTTED_THIRTY_SECOND:
+      case THIRTY_SECOND_DOTTED:
         switch (noteAccidental) {
           case NATURAL:
             icon = dottedNaturalThirtySecond;
@@ -721,21 +721,21 @@ public final class NoteToolbarIcons {
     // share 110, so only whole (70) and half (109) change the height. Any other duration,
     // including null's NullPointerException path, fails instead of returning a default.
     switch (noteDuration) {
-      case DOTTED_WHOLE:
+      case WHOLE_DOTTED:
       case WHOLE:
         return 70f;
 
-      case DOTTED_HALF:
+      case HALF_DOTTED:
       case HALF:
         return 109f;
 
-      case DOTTED_QUARTER:
+      case QUARTER_DOTTED:
       case QUARTER:
-      case DOTTED_EIGHTH:
+      case EIGHTH_DOTTED:
       case EIGHTH:
-      case DOTTED_SIXTEENTH:
+      case SIXTEENTH_DOTTED:
       case SIXTEENTH:
-      case DOTTED_THIRTY_SECOND:
+      case THIRTY_SECOND_DOTTED:
       case THIRTY_SECOND:
       case SIXTY_FOURTH:
         return 110f;
