@@ -38,7 +38,6 @@ import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
 import app.coroutines.ExecutorFactory;
 
-import app.config.AppConfigHolder;
 
 import app.events.DrawableSet;
 import app.events.TextMeasureHelper;
@@ -51,8 +50,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.SortedMap;
 
-import app.runtime.SupplierRegistry;
-import app.runtime.ValueSupplier;
 import app.runtime.BarLayers;
 
 import collections.CollectionAddUtils;
@@ -81,7 +78,7 @@ import appsupport.CommonUtils;
 
 import address.ChordAddress;
 
-public class ScoreHelper implements ValueSupplier {
+public class ScoreHelper {
 
     public static boolean[] flags = new boolean[3];
 
@@ -620,7 +617,7 @@ public class ScoreHelper implements ValueSupplier {
             if (DurationUtilsKt.tupletValue(firstChord.getDuration().getTupletSignature()).compareTo(fraction) <= 0) {
                 // The range for index 0 gives the last index of the group, so the whole group
                 // moves and is removed from the copy below.
-                outList.addAll(list.subList(0, ((Number) ChordUtils.getChordRange(0, 0, list).second).intValue() + 1));
+                outList.addAll(list.subList(0, ((Number) ChordUtils.getChordRange(0, 0, list).getSecond()).intValue() + 1));
                 ArrayList outList2 = new ArrayList();
                 outList2.addAll(list);
                 int size = outList.size();
@@ -683,11 +680,6 @@ public class ScoreHelper implements ValueSupplier {
         return (event.getSource() & source) == source;
     }
 
-    @Override
-    public Object cacheHelper() {
-        List list = SupplierRegistry.entries;
-        return AppConfigHolder.INSTANCE.get().config();
-    }
 
 
 }
