@@ -199,17 +199,6 @@ public interface ScoreView {
 
    void commitChanges();
 
-   // Members the callers still want from the controller that the implementation does not have yet.
-   void setStaffBar(int staffIndex, int barIndex);
-
-   void showTempoMarking();
-
-   void onLayoutSelected();
-
-   void hideAll();
-
-   void applyToolLock(boolean locked);
-
    // The other names callers use for the methods above, each handing on to the one that does it.
    default void showMessage(String message) {
       showToast(message);
@@ -221,6 +210,18 @@ public interface ScoreView {
 
    default void showMessage(String message, ActivityCallbackAction infoAction) {
       addTextElement(message, infoAction);
+   }
+
+   default void invalidate() {
+      redraw();
+   }
+
+   default boolean isSelectionMenuEnabled() {
+      return hasSelection();
+   }
+
+   default void showSelectionMenu(Offset position) {
+      setViewport(position);
    }
 
    default void selectAll() {

@@ -49,6 +49,7 @@ import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
 import app.core2.MusicUtils
 import app.sydarix.ScoreView
+import app.sydarix.ScoreView.TempoCallback
 import appcontext.AppContext
 import address.LayerIndex
 import app.dialog.EditTextDialog
