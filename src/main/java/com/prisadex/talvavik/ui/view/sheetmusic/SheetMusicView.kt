@@ -47,6 +47,7 @@ import score.layout.MeasureElement
 import score.layout.SystemLayoutItem
 import score.layout.TempoItem
 import app.score.viewmodel.Offset
+import geometry.OffsetMath
 import app.score.viewmodel.Offset2D
 import app.score.viewmodel.CursorState
 import app.score.viewmodel.SpanningMarkType
@@ -138,8 +139,8 @@ class SheetMusicView(
         // Selected region, drawn as a filled area with a border
         val regionCameraPosition = ValuesModel.cameraSheetMusicPosition(renderConfig.zoom)
         val selectionManager = AppServices.selectionManager
-        val regionStart = CommonUtils.addFloatPoint(selectionManager.regionStart, regionCameraPosition)
-        val regionEnd = CommonUtils.addFloatPoint(selectionManager.regionEnd, regionCameraPosition)
+        val regionStart = OffsetMath.plus(selectionManager.regionStart, regionCameraPosition)
+        val regionEnd = OffsetMath.plus(selectionManager.regionEnd, regionCameraPosition)
         // Fill first, then border, over the same rectangle. The paint is shared, so color and
         // style are set again before each pass.
         if (i0_2.o(
@@ -225,7 +226,7 @@ class SheetMusicView(
         // are skipped then.
         if (width == 0) return
 
-        val pianoControls = AppContext.layout.pianoControls()
+        val pianoControls = AppContext.getMainActivity().pianoControlButtons
         val dpiBase = 160f
         val margin = 75f
         // Width in dp left for the controls once both side margins are taken off
@@ -236,22 +237,22 @@ class SheetMusicView(
         val ratio = if (630f > available) available / 630f else 1f
 
         listOf<View>(
-            pianoControls.leftKeyButton,
-            pianoControls.rightKeyButton
+            pianoControls.cursorLeftButton,
+            pianoControls.cursorRightButton
         ).forEach { button ->
             button.layoutParams.width = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 35f * ratio).toInt()
             button.layoutParams.height = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 40f * ratio).toInt()
         }
         listOf<View>(
-            pianoControls.upSmallButton,
-            pianoControls.downSmallButton
+            pianoControls.cursorUpButton,
+            pianoControls.cursorDownButton
         ).forEach { button ->
             button.layoutParams.width = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 40f * ratio).toInt()
             button.layoutParams.height = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 20f * ratio).toInt()
         }
         listOf<View>(
-            pianoControls.secondIconButton,
-            pianoControls.firstIconButton
+            pianoControls.lineDirectionButton,
+            pianoControls.beamConnectionButton
         ).forEach { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(40f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
@@ -259,19 +260,19 @@ class SheetMusicView(
             button.setPadding(padding, padding, padding, padding)
         }
         listOf<View>(
-            pianoControls.firstNoteButton,
-            pianoControls.secondNoteButton,
-            pianoControls.thirdNoteButton,
-            pianoControls.fourthNoteButton,
-            pianoControls.fifthNoteButton,
-            pianoControls.sixthNoteButton
+            pianoControls.restHalfButton,
+            pianoControls.restQuarterButton,
+            pianoControls.restEighthButton,
+            pianoControls.restSixteenthButton,
+            pianoControls.restThirtySecondButton,
+            pianoControls.restSixtyFourthButton
         ).forEach { button ->
             button.layoutParams.width = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 35f * ratio).toInt()
             button.layoutParams.height = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 40f * ratio).toInt()
         }
         listOf<View>(
-            pianoControls.firstWideButton,
-            pianoControls.secondWideButton
+            pianoControls.insertButton,
+            pianoControls.deleteButton
         ).forEach { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(55f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
@@ -279,10 +280,10 @@ class SheetMusicView(
             button.setPadding(padding, padding, padding, padding)
         }
         listOf<TextView>(
-            pianoControls.rText,
-            pianoControls.sText
+            pianoControls.insertButtonText,
+            pianoControls.deleteButtonText
         ).forEach { button -> button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f * ratio) }
-        pianoControls.leadingButton.let { button ->
+        pianoControls.backspaceButton.let { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(55f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
             val paddingLeft = (DrawableUtils.dpToPx(15f) * ratio).toInt()
@@ -291,7 +292,7 @@ class SheetMusicView(
             val paddingBottom = (DrawableUtils.dpToPx(10f) * ratio).toInt()
             button.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         }
-        pianoControls.narrowButton.let { button ->
+        pianoControls.lockButton.let { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(35f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
             val paddingLeft = (DrawableUtils.dpToPx(5f) * ratio).toInt()
@@ -356,7 +357,8 @@ class SheetMusicView(
             // Converts view pixels to score units and then removes the camera offset. With scale 2
             // and barWidth 40, dx is 20, so a touch at x = 200 px lands at 10 units minus the
             // camera x. This factor must match zoom in onDraw.
-            val position = CommonUtils.subtractFloatPoint(Offset(px / dx, py / dx), ValuesModel.cameraSheetMusicPosition())
+            val camera = ValuesModel.cameraSheetMusicPosition()
+            val position = Offset2D(px / dx - camera.x, py / dx - camera.y)
 
             val transportController = AppServices.transportController
             // In mode 2 only the release matters. A release within 300 ms of the down time counts
