@@ -9,7 +9,7 @@ import com.prisadex.talvavik.model.BarId_53;
 public final class DynamicChange {
     public final BarId_53 startingBarId;
     public final float position;
-    public final Offset offset;
+    public Offset offset;
     public final int toolKind;
 
     public DynamicChange(BarId_53 startingBarId, float position, Offset offset, int toolKind) {

@@ -205,7 +205,7 @@ class SheetMusicView(
                     // units whatever the scroll magnitude.
                     if (scrollY < 0f) ValuesModel.cameraPosition.y += -10f
                     else ValuesModel.cameraPosition.y += 10f
-                    AppContext.layout.scroll()
+                    AppContext.cursorCovering.checkCoveringOnBackground()
                     AppServices.getUiController().setMeasure(CursorState.CursorHidden, false)
                 }
             }
@@ -635,7 +635,7 @@ class SheetMusicView(
                         val crescendoTool = AppServices.crescendoTool
                         val pendingStart = crescendoTool.pendingStart
                         if (pendingStart != null) {
-                            pendingStart.position = position
+                            pendingStart.offset = position
                             AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
                         }
                         return@touch
