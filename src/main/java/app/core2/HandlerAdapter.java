@@ -20,7 +20,6 @@ import app.events.Point;
 import geometry.OffsetMath;
 import app.runtime.NullChecks;
 import app.score.viewmodel.AudioPartViewModel;
-import app.score.viewmodel.AudioSegmentViewModel;
 import app.score.viewmodel.BarAnnotationViewModel;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.BarEnding;
@@ -29,9 +28,13 @@ import app.score.viewmodel.BarMarkViewModel;
 import app.score.viewmodel.BarObjectsViewModel;
 import app.score.viewmodel.BarSymbolViewModel;
 import app.score.viewmodel.BarTextViewModel;
-import app.score.viewmodel.ChordBarViewModel;
-import app.score.viewmodel.ChordNoteViewModel;
 import app.score.viewmodel.ColumnViewModel;
+import app.score.viewmodel.ChordViewModel;
+import app.score.viewmodel.ElementEntry;
+import app.score.viewmodel.DrawableList;
+import app.score.viewmodel.IndexedLine;
+import app.events.ColoredBarElement;
+import app.events.ColoredCircle;
 import app.score.viewmodel.CurveViewModel;
 import app.score.viewmodel.DashedLineViewModel;
 import app.score.viewmodel.DifferentEndingViewModel;
@@ -132,17 +135,17 @@ public final class HandlerAdapter {
                         if (tapInLine.x < linePosition.x && tapInLine.x > linePosition.x - 350.0F) {
                             if (tapInLine.y > linePosition.y &&
                                     tapInLine.y < linePosition.y
-                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).top
-                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).barColumns).height) {
+                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).bars).top
+                                            + ListAccess.first(ListAccess.last(scoreLineViewModel.staffLines).bars).barLayout.staffHeight) {
                                 lineHits = new TempoItem.TempoGroup(new ArrayList<>(TalvaVikHelpers.listOfVarargs(new SystemLayoutItem[]{
-                                        new SystemLayoutItem.InstrumentBracketItem(scoreLineViewModel.instruments,
-                                                scoreLineViewModel.brackets)})));
+                                        new SystemLayoutItem.InstrumentBracketItem(scoreLineViewModel.staffSymbolTexts,
+                                                TalvaVikHelpers.newArrayListOf(new DrawableList[]{new DrawableList(scoreLineViewModel.staffSymbols)}))})));
                             }
                         }
                     }
 
                     if (lineHits == null) {
-                        ChordsViewModel chords = scoreLineViewModel.chords;
+                        TempoLayout chords = scoreLineViewModel.tempoLayout;
                         if (chords != null) {
                             ChordHitHelper scoreChordsViewModelHelper = (ChordHitHelper) scoreLineViewModelHelper.chordHelper;
                             Offset relInLine = OffsetMath.minus(
@@ -153,8 +156,8 @@ public final class HandlerAdapter {
                             SystemLayoutItem.LayoutComparator chordItem = null;
                             int chordIdx = 0;
                             for (Object chordBar : (ArrayList) chords.bars) {
-                                ChordBarViewModel chordVM = (ChordBarViewModel) chordBar;
-                                BarGeometry bar = chordVM.bar;
+                                ChordViewModel chordVM = (ChordViewModel) chordBar;
+                                BarColumnViewModel bar = chordVM.chord;
                                 float chordX0 = bar.contentX;
                                 // A chord bar is hit only between its content start and the bar's
                                 // right edge. The area before contentX belongs to the bar header
@@ -162,9 +165,9 @@ public final class HandlerAdapter {
                                 if (relInLine.x > chordX0) {
                                     float chordX1 = bar.x + bar.width;
                                     if (relInLine.x < chordX1) {
-                                        float chordYCentre = chordVM.y + 100.0F;
-                                        // The vertical window runs from chordVM.y - 60 to
-                                        // chordVM.y + 530, because the centre is y + 100 and the
+                                        float chordYCentre = chordVM.spacing + 100.0F;
+                                        // The vertical window runs from chordVM.spacing - 60 to
+                                        // chordVM.spacing + 530, because the centre is y + 100 and the
                                         // window spans -160 to +430 around it. The loop stops at
                                         // the first bar that qualifies.
                                         if (relInLine.y > chordYCentre - 160.0F
@@ -172,14 +175,14 @@ public final class HandlerAdapter {
                                             float xInChord = relInLine.x - chordX0;
                                             if (xInChord > 0.0F && chordX1 - chordX0 > 0.0F) {
                                                 ArrayList<BeatElement> hitChordNotes = new ArrayList<>();
-                                                for (ChordNoteViewModel n : (Iterable<ChordNoteViewModel>) chordVM.notes) {
-                                                    Point center = n.center;
+                                                for (ElementEntry n : chordVM.accents) {
+                                                    ColoredCircle center = (ColoredCircle) n.element;
                                                     // A chord note is hit inside a 120 by 120 square
                                                     // around its centre, with open edges. Several notes
                                                     // can match one tap, and all of them are reported.
                                                     if (relInLine.x > center.x - 60.0F && relInLine.x < center.x + 60.0F) {
                                                         if (relInLine.y > center.y - 60.0F && relInLine.y < center.y + 60.0F) {
-                                                            hitChordNotes.add(new BeatElement(n.note));
+                                                            hitChordNotes.add(new BeatElement(n.index));
                                                         }
                                                     }
                                                 }
@@ -204,7 +207,7 @@ public final class HandlerAdapter {
                     }
 
                     if (lineHits == null) {
-                        AudioPartsViewModel audioParts = scoreLineViewModel.audioParts;
+                        AudioLayout audioParts = scoreLineViewModel.audioLayout;
                         if (audioParts != null) {
                             AudioPartsHelper scoreAudioPartsHelper = (AudioPartsHelper) scoreLineViewModelHelper.audioPartHelper;
                             Offset tapInAudio = OffsetMath.minus(
@@ -226,17 +229,17 @@ public final class HandlerAdapter {
                                     continue;
                                 }
 
-                                for (AudioSegmentViewModel segment : audioPartViewModel.segments) {
-                                    FloatRect segmentRect = segment.rect;
+                                for (IndexedLine segment : audioPartViewModel.items) {
+                                    ColoredBarElement segmentRect = segment.line;
                                     // Segments are half-open [left, right) and only x is tested.
                                     // The first matching segment in any part ends the search
                                     // across all parts.
-                                    if (tapInAudio.x >= segmentRect.left && tapInAudio.x < segmentRect.right) {
+                                    if (tapInAudio.x >= segmentRect.x1 && tapInAudio.x < segmentRect.x2) {
                                         partPositionItem = new SystemLayoutItem.PartPositionItem(
                                                 new AudioPartPosition(
-                                                        audioPartViewModel.id,
-                                                        segment.startTime,
-                                                        segment.endTime));
+                                                        audioPartViewModel.audioPartId,
+                                                        segment.index,
+                                                        segment.style));
                                         break partSearch;
                                     }
                                 }

@@ -4,6 +4,7 @@ import com.prisadex.talvavik.model.AudioPartId_292_293_294;
 
 import app.events.Color2;
 import app.events.ColoredBarElement;
+import app.events.FloatQuad;
 import app.events.ValueSeries;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import java.util.List;
 public final class AudioPartViewModel {
     public final AudioPartId_292_293_294 audioPartId;
 
-    public final ValueSeries<Float> volume;
+    public final FloatQuad<Float> bounds;
 
     public final List<ValueSeries<Float>> volumes;
 
@@ -29,14 +30,14 @@ public final class AudioPartViewModel {
      * List fields.
      */
     public AudioPartViewModel(AudioPartId_292_293_294 audioPartId,
-                              ValueSeries<Float> volume,
+                              FloatQuad<Float> bounds,
                               ArrayList<ValueSeries<Float>> volumes,
                               Color2 overlappingColor,
                               Color2 backgroundColor,
                               ArrayList<ColoredBarElement> lines,
                               ArrayList<IndexedLine> items) {
         this.audioPartId = audioPartId;
-        this.volume = volume;
+        this.bounds = bounds;
         this.volumes = volumes;
         this.overlappingColor = overlappingColor;
         this.backgroundColor = backgroundColor;
