@@ -96,8 +96,7 @@ import java.util.TreeMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import app.score.layout2.KeyboardUtil;
 
@@ -916,7 +915,7 @@ public final class PageLayouter {
                         } else {
                             Iterator staffIterator = previousStaffs.iterator();
                             visibleBefore = 0;
-                            while (((IntProgressionIterator) staffIterator).hasNext()) {
+                            while (staffIterator.hasNext()) {
                                 int otherStaff = ((IntIterator) staffIterator).nextInt();
                                 if (((Staff_412_413_414) staffSheetMusic.getStaffs().get(otherStaff)).getShow() && ++visibleBefore < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
@@ -969,7 +968,7 @@ public final class PageLayouter {
                     // The system line is drawn only when both outer staves have bars. Its length
                     // comes from the bottom staff's first bar.
                     if (!topStaff.bars.isEmpty() && !bottomStaff.bars.isEmpty()) {
-                        ColoredShape[] shapes = new ColoredShape[1];
+                        ColoredBarElement[] shapes = new ColoredBarElement[1];
                         float lineBottom = ListAccess.first(bottomStaff.bars).top + 200.0F + 3.0F;
                         Color2 systemColor = scoreRenderConfig.sheetMusicForegroundColor;
                         shapes[0] = new ColoredBarElement(0.0F, -3.0F, 0.0F, lineBottom, systemColor, 6.0F);

@@ -107,4 +107,16 @@ public final class ScoreRenderConfig {
         this.notation = notation;
         this.settings = settings;
     }
+
+    public final void setHorizontalLinesColor(Color2 color) {
+        this.horizontalLinesColor = color;
+    }
+
+    public final void setClefColor(Color2 color) {
+        this.clefColor = color;
+    }
+
+    public final void setKeySignatureColor(Color2 color) {
+        this.keySignatureColor = color;
+    }
 }
