@@ -59,7 +59,7 @@ import appsupport.CommonUtils;
 
 import app.audio.AudioPartStore;
 
-import bars.BarTimes;
+import filter.DurationUtilsKt;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
@@ -96,8 +96,7 @@ import java.util.TreeMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import app.score.layout2.KeyboardUtil;
 
@@ -386,7 +385,7 @@ public final class PageLayouter {
                                 for (ChordId_53 chordId : (Set<ChordId_53>) chordsById.keySet()) {
                                     Object info = chordsById.get(chordId);
                                     NullChecks.checkNotNull(info);
-                                    ((ChordLayoutHelper.ChordTimeInfo) info).x *= stretch;
+                                    ((ChordLayoutHelper.ChordXInfo) info).x *= stretch;
                                 }
                                 ScoreProcessor scoreProcessor = (ScoreProcessor) columnLayout.b;
                                 float contentX = lineColumn.contentX;
@@ -687,11 +686,11 @@ public final class PageLayouter {
                         audioLayout = new AudioLayout(emptyFrame, emptyIcons, emptyParts);
                     } else {
                         ArrayList partViewModels = new ArrayList<>();
-                        Fraction lineStartTime = BarTimes.barStartTime(startBar, audioSheetMusic);
+                        Fraction lineStartTime = DurationUtilsKt.barStart(startBar, audioSheetMusic);
                         int audioEndBar = lineColumns.size() + startBar;
-                        Fraction lineEndTime = BarTimes.barEndTime(audioEndBar - 1, audioSheetMusic);
+                        Fraction lineEndTime = DurationUtilsKt.barEnd(audioEndBar - 1, audioSheetMusic);
                         ArrayList tempoSegments = MusicUtils.buildTempoTimeline(audioPlayback, audioSheetMusic);
-                        Fraction firstBarStart = BarTimes.barStartTime(startBar, audioSheetMusic);
+                        Fraction firstBarStart = DurationUtilsKt.barStart(startBar, audioSheetMusic);
                         for (AudioPart_292_293_294 part : audioSheetMusic.getAudioStaff().getAudioParts()) {
                             AudioPartStore audioSaveLoadManager = KeyboardUtil.audioSaveLoadManager;
                             if (audioSaveLoadManager == null) {
@@ -741,7 +740,7 @@ public final class PageLayouter {
                                         // matches no bar and adds no point.
                                         while (barIndex < audioEndBar) {
                                             Fraction barEnd = TalvaVikHelpers.plus(barStart,
-                                                    BarTimes.barDuration(((BarColumn_499_500_501) audioSheetMusic.getBarColumns()
+                                                    DurationUtilsKt.timeSignatureLength(((BarColumn_499_500_501) audioSheetMusic.getBarColumns()
                                                     .get(barIndex)).getTimeSignature()));
                                             if (!(time.compareTo(barStart) >= 0 && time.compareTo(barEnd) <= 0)) {
                                                 barIndex++;
@@ -916,7 +915,7 @@ public final class PageLayouter {
                         } else {
                             Iterator staffIterator = previousStaffs.iterator();
                             visibleBefore = 0;
-                            while (((IntProgressionIterator) staffIterator).hasNext()) {
+                            while (staffIterator.hasNext()) {
                                 int otherStaff = ((IntIterator) staffIterator).nextInt();
                                 if (((Staff_412_413_414) staffSheetMusic.getStaffs().get(otherStaff)).getShow() && ++visibleBefore < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
@@ -969,7 +968,7 @@ public final class PageLayouter {
                     // The system line is drawn only when both outer staves have bars. Its length
                     // comes from the bottom staff's first bar.
                     if (!topStaff.bars.isEmpty() && !bottomStaff.bars.isEmpty()) {
-                        ColoredShape[] shapes = new ColoredShape[1];
+                        ColoredBarElement[] shapes = new ColoredBarElement[1];
                         float lineBottom = ListAccess.first(bottomStaff.bars).top + 200.0F + 3.0F;
                         Color2 systemColor = scoreRenderConfig.sheetMusicForegroundColor;
                         shapes[0] = new ColoredBarElement(0.0F, -3.0F, 0.0F, lineBottom, systemColor, 6.0F);

@@ -39,12 +39,15 @@ import app.draw.SheetMusicRenderer
 import app.drawables.DrawableUtils
 import app.selection.SelectionManager
 import app.services2.AppServices
+import app.sydarix.CameraController
+import app.transport.TransportController
 import app.core2.HitList
 import score.layout.LineItem
 import score.layout.MeasureElement
 import score.layout.SystemLayoutItem
 import score.layout.TempoItem
 import app.score.viewmodel.Offset
+import geometry.OffsetMath
 import app.score.viewmodel.Offset2D
 import app.score.viewmodel.CursorState
 import app.score.viewmodel.SpanningMarkType
@@ -127,7 +130,7 @@ class SheetMusicView(
             sheetRenderer.drawSheet(ProjectHistory.getCurrentPageLayout(), drawingContext, renderConfig)
         }
         val transportController = AppServices.transportController
-        if (transportController.inputMode() == 1 && transportController.mode == 3) {
+        if (TransportController.resolveMode() == 1 && transportController.mode == 3) {
             val scale = AppServices.screenProvider.scale()
             val staffSpacing = EditorState2.zoom * scale / 4f
             cursorRenderer.draw2(EditorState2.cursorDownPosition, foregroundColor, cameraPos, staffSpacing, canvas)
@@ -136,8 +139,8 @@ class SheetMusicView(
         // Selected region, drawn as a filled area with a border
         val regionCameraPosition = ValuesModel.cameraSheetMusicPosition(renderConfig.zoom)
         val selectionManager = AppServices.selectionManager
-        val regionStart = CommonUtils.addFloatPoint(selectionManager.regionStart, regionCameraPosition)
-        val regionEnd = CommonUtils.addFloatPoint(selectionManager.regionEnd, regionCameraPosition)
+        val regionStart = OffsetMath.plus(selectionManager.regionStart, regionCameraPosition)
+        val regionEnd = OffsetMath.plus(selectionManager.regionEnd, regionCameraPosition)
         // Fill first, then border, over the same rectangle. The paint is shared, so color and
         // style are set again before each pass.
         if (i0_2.o(
@@ -181,7 +184,7 @@ class SheetMusicView(
                 event.y
             )
             val covering = AppContext.cursorCovering
-            covering.updateCovering()
+            covering.checkCoveringOnBackground()
             val transportController = AppServices.transportController
             val mode = when {
                 covering.covering == null -> 1
@@ -202,7 +205,7 @@ class SheetMusicView(
                     // units whatever the scroll magnitude.
                     if (scrollY < 0f) ValuesModel.cameraPosition.y += -10f
                     else ValuesModel.cameraPosition.y += 10f
-                    AppContext.layout.scroll()
+                    AppContext.cursorCovering.checkCoveringOnBackground()
                     AppServices.getUiController().setMeasure(CursorState.CursorHidden, false)
                 }
             }
@@ -223,7 +226,7 @@ class SheetMusicView(
         // are skipped then.
         if (width == 0) return
 
-        val pianoControls = AppContext.layout.pianoControls()
+        val pianoControls = AppContext.getMainActivity().pianoControlButtons
         val dpiBase = 160f
         val margin = 75f
         // Width in dp left for the controls once both side margins are taken off
@@ -234,22 +237,22 @@ class SheetMusicView(
         val ratio = if (630f > available) available / 630f else 1f
 
         listOf<View>(
-            pianoControls.leftKeyButton,
-            pianoControls.rightKeyButton
+            pianoControls.cursorLeftButton,
+            pianoControls.cursorRightButton
         ).forEach { button ->
             button.layoutParams.width = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 35f * ratio).toInt()
             button.layoutParams.height = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 40f * ratio).toInt()
         }
         listOf<View>(
-            pianoControls.upSmallButton,
-            pianoControls.downSmallButton
+            pianoControls.cursorUpButton,
+            pianoControls.cursorDownButton
         ).forEach { button ->
             button.layoutParams.width = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 40f * ratio).toInt()
             button.layoutParams.height = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 20f * ratio).toInt()
         }
         listOf<View>(
-            pianoControls.secondIconButton,
-            pianoControls.firstIconButton
+            pianoControls.lineDirectionButton,
+            pianoControls.beamConnectionButton
         ).forEach { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(40f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
@@ -257,19 +260,19 @@ class SheetMusicView(
             button.setPadding(padding, padding, padding, padding)
         }
         listOf<View>(
-            pianoControls.firstNoteButton,
-            pianoControls.secondNoteButton,
-            pianoControls.thirdNoteButton,
-            pianoControls.fourthNoteButton,
-            pianoControls.fifthNoteButton,
-            pianoControls.sixthNoteButton
+            pianoControls.restHalfButton,
+            pianoControls.restQuarterButton,
+            pianoControls.restEighthButton,
+            pianoControls.restSixteenthButton,
+            pianoControls.restThirtySecondButton,
+            pianoControls.restSixtyFourthButton
         ).forEach { button ->
             button.layoutParams.width = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 35f * ratio).toInt()
             button.layoutParams.height = (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / dpiBase * 40f * ratio).toInt()
         }
         listOf<View>(
-            pianoControls.firstWideButton,
-            pianoControls.secondWideButton
+            pianoControls.insertButton,
+            pianoControls.deleteButton
         ).forEach { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(55f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
@@ -277,10 +280,10 @@ class SheetMusicView(
             button.setPadding(padding, padding, padding, padding)
         }
         listOf<TextView>(
-            pianoControls.rText,
-            pianoControls.sText
+            pianoControls.insertButtonText,
+            pianoControls.deleteButtonText
         ).forEach { button -> button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f * ratio) }
-        pianoControls.leadingButton.let { button ->
+        pianoControls.backspaceButton.let { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(55f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
             val paddingLeft = (DrawableUtils.dpToPx(15f) * ratio).toInt()
@@ -289,7 +292,7 @@ class SheetMusicView(
             val paddingBottom = (DrawableUtils.dpToPx(10f) * ratio).toInt()
             button.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         }
-        pianoControls.narrowButton.let { button ->
+        pianoControls.lockButton.let { button ->
             button.layoutParams.width = (DrawableUtils.dpToPx(35f) * ratio).toInt()
             button.layoutParams.height = (DrawableUtils.dpToPx(40f) * ratio).toInt()
             val paddingLeft = (DrawableUtils.dpToPx(5f) * ratio).toInt()
@@ -302,7 +305,7 @@ class SheetMusicView(
         // A pending refresh wins: the camera is reset and the flag cleared before the relayout.
         // Otherwise a width change relayouts, and a height change alone only moves the camera.
         if (EditorState2.needsRefresh) {
-            AppServices.layoutCalculator.resetCamera()
+            CameraController.resetCamera()
             EditorState2.needsRefresh = false
             AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
         }
@@ -321,7 +324,7 @@ class SheetMusicView(
         // The adjustment runs only before its deadline and is then cleared, so it runs at most
         // once.
         if (adjuster != null && now < prefs.lastAdjustTime) {
-            adjuster.run()
+            adjuster.invoke()
             prefs.adjuster = null
             prefs.lastAdjustTime = 0L
         }
@@ -354,7 +357,8 @@ class SheetMusicView(
             // Converts view pixels to score units and then removes the camera offset. With scale 2
             // and barWidth 40, dx is 20, so a touch at x = 200 px lands at 10 units minus the
             // camera x. This factor must match zoom in onDraw.
-            val position = CommonUtils.subtractFloatPoint(Offset(px / dx, py / dx), ValuesModel.cameraSheetMusicPosition())
+            val camera = ValuesModel.cameraSheetMusicPosition()
+            val position = Offset2D(px / dx - camera.x, py / dx - camera.y)
 
             val transportController = AppServices.transportController
             // In mode 2 only the release matters. A release within 300 ms of the down time counts
@@ -453,17 +457,17 @@ class SheetMusicView(
                                     if (barColumnAddress != null) {
                                         val barViewModel = i0_2.e(ProjectHistory.getCurrentPageLayout(), barColumnAddress)
                                         if (barViewModel != null) {
-                                            val timeMap = barViewModel.barColumn.timeMap
+                                            val timeMap = barViewModel.barColumn.timeMaps
                                             val barStart = DurationUtils.barStart(barColumnIndex, ProjectHistory.getCurrentProject().sheetMusic)
                                             val xCandidate = i0_2.n(
                                                 TalvaVikHelpers.subtractFractions(currentPartStartTimeMetrical, barStart),
-                                                timeMap.positions
+                                                timeMap.columnsByTime
                                             ) + diff.x
                                             // Dragging left past the bar start gives a fixed step
                                             // of -1 per move event instead of mapping x back to a
                                             // time.
                                             val timeShift = if (xCandidate < 0f) -1f else {
-                                                val time = i0_2.m(xCandidate, timeMap.positions)
+                                                val time = i0_2.m(xCandidate, timeMap.columnsByTime)
                                                 TalvaVikHelpers.fractionToFloat(barStart) + time - TalvaVikHelpers.fractionToFloat(currentPartStartTimeMetrical)
                                             }
                                             // The start is clamped at 0. A start that is not more
@@ -517,7 +521,7 @@ class SheetMusicView(
                     // A pan gesture outside the move-edit tools, or input mode 2, skips
                     // hit-testing and is treated as empty.
                     if (!CommonUtils.isEitherFlagSet(pointerInfo) || i0_2.o(EditorState2.toolType, arrayOf(tool1, tool))) {
-                        if (AppServices.transportController.inputMode() != 2) {
+                        if (TransportController.resolveMode() != 2) {
                             val covering = AppContext.cursorCovering
                             val result = synchronized(AppServices.lock) {
                                 covering.computeCovering()
@@ -631,7 +635,7 @@ class SheetMusicView(
                         val crescendoTool = AppServices.crescendoTool
                         val pendingStart = crescendoTool.pendingStart
                         if (pendingStart != null) {
-                            pendingStart.position = position
+                            pendingStart.offset = position
                             AppServices.getUiController().setMeasure(CursorState.CursorVisible, false)
                         }
                         return@touch
@@ -679,7 +683,7 @@ class SheetMusicView(
                     val shift = -diff2.y
                     ValuesModel.cameraPosition = Offset2D(cameraPosition.x + 0f, cameraPosition.y + shift)
                 }
-                AppServices.layoutCalculator.onCameraMoved()
+                CameraController.clampCameraPosition()
                 EditorState2.cursorDownPosition = newPosition
                 tracker.lastTouchPosition = crr
             }
@@ -687,13 +691,13 @@ class SheetMusicView(
             // No covering update while the mode-3 switch is pending, on release, or during an
             // audio-part drag.
             if (tracker.handler == null && event.action != MotionEvent.ACTION_UP && AppServices.transportController.mode != 4) {
-                AppContext.cursorCovering.updateCovering()
+                AppContext.cursorCovering.checkCoveringOnBackground()
             }
 
             if (event.action == MotionEvent.ACTION_UP) {
                 // Covering and highlights are cleared under the lock before the tap is handled.
                 synchronized(AppServices.lock) {
-                    AppContext.cursorCovering.clearCovering()
+                    AppContext.cursorCovering.cancelJobs()
                     SheetMusicHelper.clearHighlights(ProjectHistory.getCurrentProject().sheetMusic, false)
                 }
                 // Releases under 300 ms are passed on as gesture 3, longer ones as gesture 2.
@@ -717,7 +721,7 @@ class SheetMusicView(
         touchHandler.gestureDetector.onTouchEvent(event)
         touchHandler.scaleGestureDetector.onTouchEvent(event)
         invalidate()
-        val view = AppContext.layout.sheetMusicZoomView
+        val view = AppContext.getMainActivity().sheetMusicZoomView
         view.invalidate()
         // Returning true keeps this view receiving the rest of the gesture after ACTION_DOWN.
         return true
