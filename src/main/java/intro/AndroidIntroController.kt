@@ -107,7 +107,7 @@ class AndroidIntroController : IntroController {
                 next {
                     val measureObj = m_2.D0(ProjectHistory.getCurrentPageLayout().measureLayouts)
                     val scoreLine = m_2.D0(measureObj.scoreLines)
-                    val barGroup = m_2.D0(scoreLine.barGroups)
+                    val barGroup = m_2.D0(scoreLine.staffLines)
                     val bar = m_2.D0(barGroup.bars)
                     val barColumn = m_2.D0(scoreLine.barColumns)
                     val popup = createOneButtonPopup(
@@ -120,7 +120,7 @@ class AndroidIntroController : IntroController {
                         AppContext.mainActivity.rootView(),
                         DropDownMenu.computeXOffset(
                             10,
-                            measureObj.offset.x + scoreLine.offset.x + barColumn.indent + barColumn.spacing
+                            measureObj.offset.x + scoreLine.offset.x + barColumn.x + barColumn.width
                         ),
                         DropDownMenu.computeYOffset(
                             measureObj.offset.y + scoreLine.offset.y + bar.top,
@@ -136,7 +136,7 @@ class AndroidIntroController : IntroController {
                     createHandHintPopup().let {popupWindow ->
                         popupWindow.showAsDropDown(
                             AppContext.mainActivity.rootView(),
-                            DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.indent + m_2.D0(
+                            DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.x + m_2.D0(
                                 bar.lazyObjects.value.headLayout.heads).offsetX),
                             DropDownMenu.computeYOffset(
                                 measureObj.offset.y + scoreLine.offset.y + bar.top,

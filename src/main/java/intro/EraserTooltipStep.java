@@ -33,21 +33,21 @@ public final class EraserTooltipStep extends xc.k_2 implements wc.a_2 {
         // column.x + column.width, for example 20 + 30 + 100 + 50 = 200. y is page origin + line
         // origin + bar.top.
         MeasureLayout measureLayout = (MeasureLayout) nc.m_2.D0((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
-        ScoreLineViewModel line = nc.m_2.D0(measureLayout.lines);
-        BarViewModel bar = nc.m_2.D0(nc.m_2.D0(line.staves).bars);
-        BarColumnViewModel column = nc.m_2.D0(line.columns);
+        ScoreLineViewModel line = nc.m_2.D0(measureLayout.scoreLines);
+        BarViewModel bar = nc.m_2.D0(nc.m_2.D0(line.staffLines).bars);
+        BarColumnViewModel column = nc.m_2.D0(line.barColumns);
         PopupWindow popup = owner.createTextOnlyPopup("Select the eraser tool.");
 
 
-        View layout = AppContext.getMainActivity().getWritingAreaView();
+        View layout = AppContext.getMainActivity().rootView();
         int anchorXOffset = 10;
         DropDownMenu dropDownMenu = AppContext.score;
-        float anchorX = measureLayout.origin.x + line.origin.x + column.x + column.width;
+        float anchorX = measureLayout.offset.x + line.offset.x + column.x + column.width;
         dropDownMenu.getClass();
         int xOffset = DropDownMenu.computeXOffset(anchorXOffset, anchorX);
-        float anchorY = measureLayout.origin.y + line.origin.y + bar.top;
+        float anchorY = measureLayout.offset.y + line.offset.y + bar.top;
         int yOffset = -5;
-        int popupYOffset = DropDownMenu.computeYOffset(anchorY, yOffset, AppContext.getMainActivity().getWritingAreaView());
+        int popupYOffset = DropDownMenu.computeYOffset(anchorY, yOffset, AppContext.getMainActivity().rootView());
 
         // Display.
         popup.showAsDropDown(layout, xOffset, popupYOffset);
@@ -57,7 +57,7 @@ public final class EraserTooltipStep extends xc.k_2 implements wc.a_2 {
         // zero. At 480 dpi, -10 dp becomes -30 px and -25 dp becomes -75 px, which places the hand
         // up and to the left of the eraser button.
         int handXOffset = (int) (-10.0F * (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / 160.0F));
-        View eraserButton = AppContext.getMainActivity().getMainToolbarView().getEraserButton();
+        View eraserButton = AppContext.getMainActivity().mainToolbarView().getEraserButton();
         int handYOffset = (int) (-25.0F * (DisplayMetricsHelper.getDisplayMetrics2().densityDpi / 160.0F));
 
         hintPopup.showAsDropDown(eraserButton, handXOffset, handYOffset);

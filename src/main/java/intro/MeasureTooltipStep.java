@@ -30,40 +30,40 @@ public final class MeasureTooltipStep extends xc.k_2 implements wc.a_2 {
 
         // The text popup uses the same column-right-edge anchor as the eraser step.
         MeasureLayout measureLayout = (MeasureLayout) nc.m_2.D0((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
-        ScoreLineViewModel line = nc.m_2.D0(measureLayout.lines);
-        BarViewModel bar = nc.m_2.D0(nc.m_2.D0(line.staves).bars);
-        BarColumnViewModel column = nc.m_2.D0(line.columns);
+        ScoreLineViewModel line = nc.m_2.D0(measureLayout.scoreLines);
+        BarViewModel bar = nc.m_2.D0(nc.m_2.D0(line.staffLines).bars);
+        BarColumnViewModel column = nc.m_2.D0(line.barColumns);
         // The popup's button starts EraserStepStarter, which moves the intro on to step 3.
         PopupWindow popup = owner.createOneButtonPopup(
                 "Tap on a measure to add a note. Long-press to place the note at the correct position.",
                 new EraserStepStarter(owner)
         );
 
-        View layout = AppContext.getMainActivity().getWritingAreaView();
+        View layout = AppContext.getMainActivity().rootView();
         int anchorXOffset = 10;
         DropDownMenu dropDownMenu = AppContext.score;
-        float anchorX = measureLayout.origin.x + line.origin.x + column.x + column.width;
+        float anchorX = measureLayout.offset.x + line.offset.x + column.x + column.width;
         dropDownMenu.getClass();
         int xOffset = DropDownMenu.computeXOffset(anchorXOffset, anchorX);
-        float anchorY = measureLayout.origin.y + line.origin.y + bar.top;
+        float anchorY = measureLayout.offset.y + line.offset.y + bar.top;
         int yOffset = -5;
-        int popupYOffset = DropDownMenu.computeYOffset(anchorY, yOffset, AppContext.getMainActivity().getWritingAreaView());
+        int popupYOffset = DropDownMenu.computeYOffset(anchorY, yOffset, AppContext.getMainActivity().rootView());
 
         // Display.
         popup.showAsDropDown(layout, xOffset, popupYOffset);
         owner.currentPopup = popup;
         PopupWindow hintPopup = owner.createHandHintPopup();
 
-        View anchor2 = AppContext.getMainActivity().getWritingAreaView();
+        View anchor2 = AppContext.getMainActivity().rootView();
         int anchorXOffset2 = 10;
         // The hand anchors at the x of the bar's first element rather than at the column's right
         // edge. For example, 20 + 30 + 100 + 40 = 190. The x offset is -10 instead of 10 and the y
         // offset is 10 instead of -5, so the hand lands slightly apart from the text popup.
-        float anchorX2 = measureLayout.origin.x + line.origin.x + column.x + nc.m_2.D0(bar.lazyObjects.a().layout.elements).x;
+        float anchorX2 = measureLayout.offset.x + line.offset.x + column.x + nc.m_2.D0(bar.lazyObjects.a().layout.elements).x;
         int xOffset2 = DropDownMenu.computeXOffset(-anchorXOffset2, anchorX2);
-        float anchorY2 = measureLayout.origin.y + line.origin.y + bar.top;
+        float anchorY2 = measureLayout.offset.y + line.offset.y + bar.top;
         int yOffset2 = 10;
-        int hintYOffset = DropDownMenu.computeYOffset(anchorY2, yOffset2, AppContext.getMainActivity().getWritingAreaView());
+        int hintYOffset = DropDownMenu.computeYOffset(anchorY2, yOffset2, AppContext.getMainActivity().rootView());
 
         hintPopup.showAsDropDown(anchor2, xOffset2, hintYOffset);
         owner.hintPopup = hintPopup;
