@@ -29,7 +29,7 @@ public final class PlaybackRestClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                int i = BottomPlaybackToolbarView.initMarker;
+                int i = BottomPlaybackToolbarView.DEFAULT_VALUE;
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 // The event is logged before the action runs, so the click is recorded even if the

@@ -34,7 +34,7 @@ public final class TextExpressionClickListener implements View.OnClickListener {
         DynamicMarking expressionTool = this.expressionTool;
         BottomTextExpressionsToolbarView toolbar = this.toolbar;
         View view2 = this.anchorView;
-        int i = BottomTextExpressionsToolbarView.initMarker;
+        int i = BottomTextExpressionsToolbarView.DEFAULT_INDEX;
         NullChecks.checkNotNullParameter(expressionTool, "$textExpressionTool");
         NullChecks.checkNotNullParameter(toolbar, "this$0");
         NullChecks.checkNotNullParameter(view2, "$view");

@@ -35,7 +35,7 @@ public final class EditModeResetTask implements Runnable {
         }
 
         AppServices.getUiController().resetView();
-        AppServices.layoutCalculator.setTempo(null);
+        AppServices.layoutCalculator.stop(null);
         AppServices.getUiController().setMeasure(CursorState.CursorHidden.INSTANCE, false);
         AppServices.getUiController().redraw();
     }

@@ -111,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 			case 2:
 				ComposerDialog composer_dialog = (ComposerDialog) obj;
-				int composerDefault = ComposerDialog.DEFAULT_VALUE;
+				int composerDefault = ComposerDialog.INIT_FLAG;
 
 				j_2.e(composer_dialog, "this$0");
 

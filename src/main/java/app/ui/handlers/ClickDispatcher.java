@@ -75,12 +75,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     playback.setTempoDefinition(new TempoDefinition_457_458_459(tempo, dialog.selectedDurationUnit));
                 }
                 UITempoSettings_141 tempoSettings = ProjectHistory.getCurrentProject().getUi().getUiTempoSettings();
-                tempoSettings.setShowTempoValue(dialog.showTempoMarkingOnScoreTempoValueSwitch.isChecked());
+                tempoSettings.setShowTempoValue(dialog.tempoValueSwitch.isChecked());
                 UITempoSettings_141 tempoTextSettings = ProjectHistory.getCurrentProject().getUi().getUiTempoSettings();
-                tempoTextSettings.setShowTempoText(dialog.showTempoMarkingOnScoreTempoTextSwitch.isChecked());
+                tempoTextSettings.setShowTempoText(dialog.tempoTextSwitch.isChecked());
                 AppServices.getUiController().applyState(CursorState.CursorVisible.INSTANCE, false);
                 UITempoSettings_141 tempoTextValueSettings = ProjectHistory.getCurrentProject().getUi().getUiTempoSettings();
-                tempoTextValueSettings.setTempoText(dialog.showTempoMarkingOnScoreTempoTextEditText.getText().toString());
+                tempoTextValueSettings.setTempoText(dialog.tempoTextField.getText().toString());
                 dialog.dismiss();
                 return;
             }

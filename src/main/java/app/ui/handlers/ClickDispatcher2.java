@@ -113,7 +113,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 1:
                 TempoDurationUnitDialog durationDialog = (TempoDurationUnitDialog) owner;
-                int i1 = TempoDurationUnitDialog.DEFAULT_CODE;
+                int i1 = TempoDurationUnitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(durationDialog, "this$0");
                 durationDialog.selectUnit(DurationUnit_54.HALF_DOTTED);
                 return;

@@ -11,6 +11,6 @@ public final class LayerToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        dialog.onToggleChanged();
+        dialog.syncTempoControlsEnabled();
     }
 }

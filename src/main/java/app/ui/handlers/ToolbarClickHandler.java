@@ -82,7 +82,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 NumberSelectorDialog r = (NumberSelectorDialog) target;
                 int r2 = NumberSelectorDialog.DEFAULT_ZERO;
                 NullChecks.checkParameterIsNotNull(r, "this$0");
-                NumberSelector numberField = r.valueNumberSelector;
+                NumberSelector numberField = r.valueSelector;
                 if (numberField != null) {
                     // A null value and an out-of-range value are both treated as a range error,
                     // and the dialog stays open.

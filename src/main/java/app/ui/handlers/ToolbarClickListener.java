@@ -124,7 +124,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				j_2.e(drop_down_menu, "this$0");
 				// The menu closes first; the event is logged before paste runs.
-				drop_down_menu.close();
+				drop_down_menu.dismiss();
 
 				HashMap map = EventParams.create();
 				AppServices.analytics().logEvent("paste_drop_down_button_clicked", map);

@@ -96,7 +96,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int receiver2 = TupletDefinitionDialog.requestCode;
                 NullChecks.checkParameterIsNotNull(receiver, "this$0");
                 MainActivity it = AppContext.getMainActivity();
-                TupletDefinitionDialog.BottomNoteUnitListener listener = new app.ui.handlers.BottomNoteUnitListener(receiver);
+                BottomNoteUnitListener listener = new BottomNoteUnitListener(receiver);
                 PremiumPrompts.showDurationPicker(it, listener);
                 return;
             }

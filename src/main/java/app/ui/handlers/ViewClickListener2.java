@@ -226,9 +226,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 int mainDefaultState = MainToolbarView.defaultState;
                 Intrinsics.checkNotNullParameter(mainToolbarView, "this$0");
                 AppServices.getAnalyticsWrapper().logEvent("measure_main_tool_clicked", EventParams.createParams());
-                // Layout is recalculated and the event logged on every click, whichever tool ends
+                // Playback is stopped and the event logged on every click, whichever tool ends
                 // up selected.
-                AppServices.layoutCalculator.recalculate(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 // clicking the measure tool again returns to edit mode
                 ToolType nextTool;

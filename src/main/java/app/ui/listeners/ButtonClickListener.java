@@ -197,13 +197,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("finger_number_main_tool_clicked", params);
                 // The layout calculator's tool is cleared before the document loader switches
                 // tools.
-                AppServices.layoutCalculator.setTool(null);
+                AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
-                // Tools whose switch-map entry is 18 go back to EDIT, and every other tool
-                // switches to FINGER_NUMBER. A null current tool throws on ordinal().
-                switch (MainToolbarView.WhenMappings.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 18:
+                // FINGER_NUMBER goes back to EDIT, and every other tool switches to
+                // FINGER_NUMBER. A null current tool throws.
+                switch (currentTool) {
+                    case FINGER_NUMBER:
                         toolType = ToolType.EDIT;
                         break;
                     default:

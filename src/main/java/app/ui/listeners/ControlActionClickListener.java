@@ -137,10 +137,10 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 // Layout state is cleared before the tool switch reloads the document.
                 AppServices.layoutCalculator.stop(null);
                 ToolType newToolType;
-                // A tool that maps to 6 returns to EDIT and every other tool goes to
+                // TEMPO_ADVANCED returns to EDIT and every other tool goes to
                 // TEMPO_ADVANCED, so repeated clicks alternate.
-                switch (MainToolbarView.WhenMappings.$EnumSwitchMapping$0[EditorState2.toolType.ordinal()]) {
-                    case 6:
+                switch (EditorState2.toolType) {
+                    case TEMPO_ADVANCED:
                         newToolType = ToolType.EDIT;
                         break;
                     default:

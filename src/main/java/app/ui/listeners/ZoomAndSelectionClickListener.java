@@ -131,8 +131,8 @@ public final class ZoomAndSelectionClickListener implements View.OnClickListener
                 EditorState2.measureAction = 2;
                 return;
             }
-            case 7: // onOctaveLineClick (BottomOctaveLineToolbarView)
-                BottomOctaveLineToolbarView.onOctaveLineClick((BottomOctaveLineToolbarView) target);
+            case 7: // onAltaClick (BottomOctaveLineToolbarView)
+                BottomOctaveLineToolbarView.onAltaClick((BottomOctaveLineToolbarView) target);
                 return;
             case 8: { // selectSixteenthRest (BottomRestsToolbarView)
                 BottomRestsToolbarView toolbar = (BottomRestsToolbarView) target;

@@ -26,6 +26,7 @@ import app.score.viewmodel.SelectionAction;
  * as the active tool.
  */
 public final class BottomAudioToolbarView extends ToolbarRelativeLayout {
+	public static final int NO_SELECTION = 0;
 	public final View recordButton;
 	public final View selectButton;
 	public final View stopButton;
