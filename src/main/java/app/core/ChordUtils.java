@@ -15,7 +15,7 @@ import app.editor.EditorState2;
 import app.events.HitTester;
 import app.events.LineSegment;
 import app.events.QuadCurve;
-import app.functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.lang.NullChecks;
 import app.math.Fraction;
 import app.score.layout.ScoreHelper;
@@ -45,11 +45,11 @@ public final class ChordUtils implements HitTester {
         if (i0_2.o(EditorState2.toolType, new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO})) {
             DurationUnit_54 spb;
 
-            // The required duration comes from the duration model in mode 2, from the fixed
-            // grace-chord unit while grace notes are being inserted, and otherwise from the
-            // selected duration.
-            if (EditorState2.durationMode == 2) {
-                spb = EditorState2.spbDurationModel.durationUnit;
+            // The required duration is the selected duration while a rest tool is chosen (note
+            // tool state 2); otherwise it is the fixed grace-chord unit while grace notes are
+            // being inserted, and the selected duration when they are not.
+            if (editor.EditorState.noteToolState == 2) {
+                spb = EditorState2.selectedDuration.durationUnit;
             } else {
                 DottedDuration dottedDuration = EditorState2.selectedDuration;
 
@@ -154,7 +154,7 @@ public final class ChordUtils implements HitTester {
         }
     }
 
-    public static final void setKeyHandler(EditText editText, NoArgCallback handler) {
+    public static final void setKeyHandler(EditText editText, Function0 handler) {
         ActionKeyListener listener = new ActionKeyListener(handler);
         editText.setOnKeyListener(listener);
     }

@@ -18,7 +18,7 @@ import com.prisadex.talvavik.model.Clef_167
 import com.prisadex.talvavik.model.Note_370_371_372
 import filter.PitchKt.createNote
 import filter.PitchKt.diatonicPosition
-import score.layout.IntegerDataFactor2
+import score.layout.SpacingFactor
 import score.layout.LineItem
 import score.layout.MeasureElement
 import score.layout.SystemLayoutItem
@@ -61,8 +61,8 @@ class NoteInputController {
 
         val adapter = ChordLineLayout(
             EditorState2.currentLayer,
-            EditorState2.currentVoice,
-            IntegerDataFactor2(
+            EditorState2.toolType,
+            SpacingFactor(
                 i0_2.l(
                     ProjectHistory.getCurrentProject().ui.sheetMusicLayout
                 )
@@ -109,7 +109,7 @@ class NoteInputController {
                             Accidental.DOUBLE_FLAT -> Alteration_370_371_372.DOUBLE_FLAT
                         }
 
-                        val requestedNote = createNote(voice, alteration, bar.clef, bar.keySignature, EditorState2.isInKey)
+                        val requestedNote = createNote(voice, alteration, bar.clef, bar.keySignature, EditorState2.tied)
 
                         val selectedPosition = diatonicPosition(requestedNote)
                         val draggedPosition = diatonicPosition(hoveredNote!!)
@@ -120,11 +120,11 @@ class NoteInputController {
 
                         val originalPosition = diatonicPosition(selectedNoteCopy!!)
 
-                        val candidateNote = createNote(originalPosition + delta, alteration, Clef_167.TREBLE, bar.keySignature, EditorState2.isInKey)
+                        val candidateNote = createNote(originalPosition + delta, alteration, Clef_167.TREBLE, bar.keySignature, EditorState2.tied)
 
                         // The preview follows the pointer even outside the anchor bar. Only the
                         // edit below is limited to that bar.
-                        EditorState2.previewNote = candidateNote
+                        EditorState2.highlightedNote = candidateNote
 
                         val sameBar = barColumnIndex == anchorBarIndex && staffIndexInModel == anchorStaffIndex
 
@@ -143,10 +143,10 @@ class NoteInputController {
 
                         // Stop audio, then play the new note
                         val playbackHelper = AppServices.playbackHelper
-                        // Queued notes are dropped and the MIDI output is flushed so the previous
+                        // Queued notes are dropped and all sounding notes are stopped so the previous
                         // preview stops before the new pitch sounds.
-                        playbackHelper.noteQueue.items.clear()
-                        AppServices.midiDriverWrapper.flush()
+                        playbackHelper.noteQueue.notes.clear()
+                        AppServices.midiDriverWrapper.stopAll()
 
                         playbackHelper.playNote(
                             staffIndexInModel,
@@ -175,8 +175,8 @@ class NoteInputController {
 
         val adapter = ChordLineLayout(
             EditorState2.currentLayer,
-            EditorState2.currentVoice,
-            IntegerDataFactor2(i0_2.l(ProjectHistory.getCurrentProject().ui.sheetMusicLayout))
+            EditorState2.toolType,
+            SpacingFactor(i0_2.l(ProjectHistory.getCurrentProject().ui.sheetMusicLayout))
         )
 
         val result = resultCache.hitTest(
@@ -196,7 +196,7 @@ class NoteInputController {
                     .firstOrNull() ?: return@let
 
                 // A new selection clears any preview left over from a previous drag.
-                EditorState2.previewNote = null
+                EditorState2.highlightedNote = null
 
                 for (line in systemGroup.lines.filterIsInstance<LineItem.SystemLayoutItem>()) {
 
@@ -234,7 +234,7 @@ class NoteInputController {
 
                             bar.keySignature,
 
-                            EditorState2.isInKey
+                            EditorState2.tied
 
                         )
 

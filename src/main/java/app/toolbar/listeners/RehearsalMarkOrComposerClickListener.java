@@ -57,7 +57,7 @@ public final class RehearsalMarkOrComposerClickListener implements View.OnClickL
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("composer_main_tool_clicked", map);
-                // Any highlight is cleared before the tool changes, as in the rehearsal mark
+                // Playback stops before the tool changes, as in the rehearsal mark
                 // branch.
                 AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;

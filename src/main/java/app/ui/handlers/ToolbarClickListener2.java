@@ -166,7 +166,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 int mainDefaultState = MainToolbarView.defaultState;
                 Intrinsics.checkNotNullParameter(mainToolbarView, "this$0");
                 AppServices.getAnalyticsWrapper().logEvent("audio_main_tool_clicked", EventParams.createParams());
-                // Playback is stopped and the event logged on every click, whichever tool ends
+                // Playback stops and the event is logged on every click, whichever tool ends
                 // up selected.
                 AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;

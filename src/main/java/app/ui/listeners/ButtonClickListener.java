@@ -195,7 +195,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Object servicesInstance = AppServices.INSTANCE;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("finger_number_main_tool_clicked", params);
-                // The layout calculator's tool is cleared before the document loader switches
+                // Playback stops before the document loader switches
                 // tools.
                 AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
