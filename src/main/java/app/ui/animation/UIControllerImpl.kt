@@ -49,6 +49,7 @@ import app.connect.BarColumnLookup
 import app.edit.TempoPointAdder
 import app.core2.MusicUtils
 import app.sydarix.ScoreView
+import app.sydarix.ScoreView.TempoCallback
 import appcontext.AppContext
 import address.LayerIndex
 import app.dialog.EditTextDialog
@@ -83,6 +84,7 @@ import app.ui.handlers.TimeSignatureDialog
 import app.ui.handlers.PieceComposerSetter
 import app.ui.handlers.PieceSubtitleSetter
 import app.ui.handlers.PieceTitleSetter
+import app.ui.handlers.PieceTempoDialog
 import app.ui.handlers.PremiumPrompts
 import app.ui.handlers.ToolbarClickHandler
 import app.ui.handlers.TempoDurationUnitDialog
@@ -982,6 +984,21 @@ class UIControllerImpl : ScoreView {
 
     snackbar.show()
   }
+
+  // A tap with the composer tool opens the composer menu for that staff and bar.
+  override fun setStaffBar(staffIndex: Int, barIndex: Int) = setBarRange(staffIndex, barIndex)
+
+  override fun showTempoMarking() {
+    AppStore.showWithoutFlicker(PieceTempoDialog(AppContext.getMainActivity()), AppContext.getMainActivity())
+  }
+
+  // The piano variants of the tools fall back to EDIT_PIANO before the layout settings open.
+  override fun onLayoutSelected() = stopPlayback()
+
+  // Premium is unlocked: the no-ad button goes along with the toolbars' lock buttons.
+  override fun hideAll() = release()
+
+  override fun applyToolLock(locked: Boolean) = setHighlighted(locked)
 
   override fun commitChanges() {
     val snackbar = showSnackbar("Stack articulation ON")
