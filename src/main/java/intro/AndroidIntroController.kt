@@ -137,7 +137,7 @@ class AndroidIntroController : IntroController {
                         popupWindow.showAsDropDown(
                             AppContext.mainActivity.rootView(),
                             DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.x + m_2.D0(
-                                bar.lazyObjects.value.headLayout.heads).offsetX),
+                                bar.barLayout.objects.layer1.chords).x),
                             DropDownMenu.computeYOffset(
                                 measureObj.offset.y + scoreLine.offset.y + bar.top,
                                 10,

@@ -59,7 +59,7 @@ public final class MeasureTooltipStep extends xc.k_2 implements wc.a_2 {
         // The hand anchors at the x of the bar's first element rather than at the column's right
         // edge. For example, 20 + 30 + 100 + 40 = 190. The x offset is -10 instead of 10 and the y
         // offset is 10 instead of -5, so the hand lands slightly apart from the text popup.
-        float anchorX2 = measureLayout.offset.x + line.offset.x + column.x + nc.m_2.D0(bar.lazyObjects.a().layout.elements).x;
+        float anchorX2 = measureLayout.offset.x + line.offset.x + column.x + nc.m_2.D0(bar.barLayout.getObjects().layer1.chords).x;
         int xOffset2 = DropDownMenu.computeXOffset(-anchorXOffset2, anchorX2);
         float anchorY2 = measureLayout.offset.y + line.offset.y + bar.top;
         int yOffset2 = 10;
