@@ -27,7 +27,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.toolbar.BottomFingerNumberToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Click handler whose kind picks the action and fixes the type target must have. Kinds 4, 5, 6 and
@@ -80,8 +80,8 @@ public final class SopranoClickListener implements View.OnClickListener {
                     throw new IllegalArgumentException("Error");
                 }
                 ArrayList bars = new ArrayList();
-                for (int column = barColRange.start; column <= barColRange.end; column++) {
-                    for (int staff = staffRange.start; staff <= staffRange.end; staff++) {
+                for (int column = barColRange.getFirst(); column <= barColRange.getLast(); column++) {
+                    for (int staff = staffRange.getFirst(); staff <= staffRange.getLast(); staff++) {
                         bars.add(sheetMusic.getBarColumns().get(column).getBars().get(staff));
                     }
                 }

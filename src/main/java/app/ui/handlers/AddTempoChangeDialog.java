@@ -67,7 +67,7 @@ public final class AddTempoChangeDialog extends BaseDialog {
         } else {
             durationUnit = selectedDurationUnit;
         }
-        int noteIconResId = NoteIcons.getNoteIconResId(durationUnit);
+        int noteIconResId = NoteIconsKt.getNoteIconResId(durationUnit);
         ImageView imageView = this.noteDurationImage;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noteDurationImage");

@@ -165,8 +165,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("tremolo_main_tool_clicked", params);
-                // The selection is cleared before the tool changes.
-                AppServices.selection.select(null);
+                // Playback is stopped before the tool changes.
+                AppServices.layoutCalculator.stop(null);
                 // Toggles between tremolo and edit mode.
                 ToolType nextTool;
                 switch (EditorState2.toolType) {

@@ -53,9 +53,9 @@ public final class DuplicatePieceAction extends Lambda<Unit> implements Function
       MessageDialog message = new MessageDialog(this.activity,
           "Having more than two scores is a Premium feature. Please delete an existing score or subscribe to our Premium plan before adding a new score.",
           "Subscribe",
-          AddScoreSubscribeAction.INSTANCE,
+          NotEnoughSpaceAction.INSTANCE,
           "OK",
-          AddScoreDismissAction.INSTANCE);
+          DismissAction.INSTANCE);
       AppStore.showWithoutFlicker(message, this.activity);
     } else {
       String pieceName = this.pieceName;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DurationSelectedHandler extends Lambda implements Function1<DurationUnit_54, Unit> {
+public final class DurationSelectedHandler extends Lambda<Unit> implements Function1<DurationUnit_54, Unit> {
 
     public final PieceTempoDialog owner;
 

@@ -23,7 +23,7 @@ import app.project.state.ProjectHistory;
 import app.core2.ChordHelper;
 import app.services2.AppServices;
 import app.settings.sheetmusic.SettingsFragment;
-import theme.ThemeManager;
+import theme.ToolbarThemer;
 import app.connect.TimeSignatureUpdater;
 
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 					}
 
 					// onApply runs after the score has changed and before the dialog closes.
-					time_signature_dialog.onApply.a();
+					time_signature_dialog.onApply.invoke();
 					time_signature_dialog.dismiss();
 				} else {
 					j_2.g("timeSignatureView");
@@ -140,8 +140,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				Theme_271_272_273 theme = Theme_271_272_273.THEME_2;
 
-				ThemeManager.applyTheme(theme);
-				settings_fragment.T();
+				ToolbarThemer.changeTheme(theme);
+				settings_fragment.updateThemeButtons();
 
 				return;
 

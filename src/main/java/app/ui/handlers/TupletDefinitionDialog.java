@@ -11,7 +11,7 @@ import app.ui.dialog.ToolbarActionListener;
 import app.ui.dialog.ToolbarClickListener;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.ui.activity.MainActivity;
-import com.prisadex.talvavik.ui.view.toolbar.BottomTupletToolbarView;
+import com.prisadex.talvavik.ui.view.toolbar.RefreshDescriptionAction;
 import filter.DurationUnitNamesKt;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class TupletDefinitionDialog extends BaseDialog {
     public View applyButton;
     public final Function0<Object> listener;
 
-    public TupletDefinitionDialog(MainActivity mainActivity, BottomTupletToolbarView.RefreshDescriptionAction listener) {
+    public TupletDefinitionDialog(MainActivity mainActivity, RefreshDescriptionAction listener) {
         super(mainActivity, true);
         // Only the Function0 view of the toolbar's refresh action is kept. The caller receives it
         // back as a zero-argument function.

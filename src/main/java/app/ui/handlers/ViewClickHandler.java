@@ -11,7 +11,7 @@ import app.core.AppContainer;
 import app.core2.MathUtils;
 import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
-import filter.DurationUtils;
+import filter.DurationUtilsKt;
 import app.services2.AppServices;
 import app.events.PremiumManager;
 import app.settings.SettingsDialogFragment;
@@ -250,10 +250,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // every bar column gets an empty bar for the new staff
                         for (BarColumn_499_500_501 barColumn : sheetMusic.getBarColumns()) {
                             barColumn.getBars()
-                                    .add(new Bar_499_500_501(ScoreHelper.createId(),
-                                    new Layer_499_500_501(ScoreHelper.createRests(DurationUtils.barDuration(barColumn.getTimeSignature()),
+                                    .add(new Bar_499_500_501(ScoreHelper.newBarId(),
+                                    new Layer_499_500_501(ScoreHelper.durationToRests(DurationUtilsKt.timeSignatureValue(barColumn.getTimeSignature()),
                                     false)),
-                                    new Layer_499_500_501(ScoreHelper.createRests(DurationUtils.barDuration(barColumn.getTimeSignature()),
+                                    new Layer_499_500_501(ScoreHelper.durationToRests(DurationUtilsKt.timeSignatureValue(barColumn.getTimeSignature()),
                                     false)), Clef_167.TREBLE, new KeySignature_17(0), new ArrayList<>(),
                                     new ArrayList<>(), new ArrayList<>(), BarRepeat_346_347_348.NONE,
                                     new ArrayList<>()));

@@ -20,7 +20,7 @@ import analytics.EventParams;
 import app.services2.AppServices;
 import app.transpose.TransposeSelectionDialog;
 import app.settings.playback.ChordSymbolsSettingsFragment;
-import app.settings.playback.PlaybackKindSelectedCallback;
+import app.settings.playback.PlaybackKindAction;
 import app.dialog.MultiChoiceDialog;
 import app.core2.ChordHelper;
 import app.core2.TalvaVikHelpers;
@@ -139,7 +139,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // clicked.
                         throw new NoWhenBranchMatchedException();
                 }
-                PlaybackKindSelectedCallback callback = new PlaybackKindSelectedCallback(ChordSymbolsSettingsFragment);
+                PlaybackKindAction callback = new PlaybackKindAction(ChordSymbolsSettingsFragment);
                 // The current kind is preselected, and the callback holds the fragment that will
                 // apply the new choice.
                 AppStore.showWithoutFlicker(new MultiChoiceDialog(MainActivity, "Chord symbol playback type", listOfVarargs, selectedIndex, callback), AppContext.getMainActivity());

@@ -22,6 +22,7 @@ import app.dialog.EditTextDialog;
 import app.mixer.MixerFragment;
 import app.music.harmony.ChordLayoutEngine;
 import app.project.state.ProjectHistory;
+import app.core2.TalvaVikHelpers;
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;

@@ -97,7 +97,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                     }
                 }
                 // onApply runs after the lock is released, and before the dialog is dismissed.
-                keySignatureDialog.onApply.apply();
+                keySignatureDialog.onApply.invoke();
                 keySignatureDialog.dismiss();
                 return;
             }
@@ -185,8 +185,8 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 // The event is logged even when no dialog follows.
                 AppServices.getAnalyticsWrapper().logEvent("about_button_settings_clicked", EventParams.create());
-                Activity activity = fragment.i();
-                // When fragment.i() returns null, nothing is shown.
+                Activity activity = fragment.getActivity();
+                // When fragment.getActivity() returns null, nothing is shown.
                 if (activity != null) {
                     View aboutView = activity.getLayoutInflater().inflate(R.layout.dialog_about, null, false);
                     ((TextView) aboutView.findViewById(R.id.licenses_button)).setOnClickListener(new ClickListener(1, activity));

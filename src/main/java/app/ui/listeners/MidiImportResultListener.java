@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.i0_2;
 
 import appcontext.AppContext;
+import app.services2.AppServices;
 import app.core2.TalvaVikHelpers;
 import export.ExportPieceToAudioUri;
 
@@ -35,7 +36,7 @@ public final class MidiImportResultListener implements ActivityResultCallback {
         Uri data2 = data.getData();
 
         if (data2 != null) {
-            AppContext.pieceRepository.getClass();
+            AppServices.pieceRepository.getClass();
             i0_2.p(TalvaVikHelpers.createDefaultContext(), null, new ExportPieceToAudioUri(data2, null), 3);
         }
     }

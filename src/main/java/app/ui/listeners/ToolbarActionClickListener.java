@@ -49,7 +49,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // service fails here before any state is changed.
                 AppServices.pageStyleUtil.getClass();
                 PageStyle_92 currentPageStyle = PageStyleUtil.getCurrentPageStyle();
-                int[] mapping = PageStyleUtil.WhenMappings.$EnumSwitchMapping$0;
+                int[] mapping = {1, 2, 3}; // when-mapping of PageStyle_92: 1-based declaration order
                 int pageStyleIndex = mapping[currentPageStyle.ordinal()];
                 PageStyle_92 newPageStyle;
                 // Styles that map to 1 or 2 switch to HORIZONTAL and a style that maps to 3
@@ -91,8 +91,8 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // measure's second dimension is 100, the new camera Y is -50.
                 float cameraY = AppServices.getScreenProvider().getScale() * EditorState2.zoom / 4;
                 float cameraOffset = -cameraY;
-                MeasureLayout measure = (MeasureLayout) kotlin.collections.CollectionsKt.first((ArrayList<?>) ProjectHistory.getCurrentPageLayout().measures);
-                float newCameraY = ((Number) measure.dimensions.second).floatValue() * cameraOffset;
+                MeasureLayout measure = (MeasureLayout) kotlin.collections.CollectionsKt.first((ArrayList<?>) ProjectHistory.getCurrentPageLayout().measureLayouts);
+                float newCameraY = ((Number) measure.bounds.second).floatValue() * cameraOffset;
 
                 ValuesModel model = ValuesModel.INSTANCE;
                 Offset2D currentPos = model.getCameraPosition();
@@ -106,7 +106,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = AppContext.getMainActivity();
-                AppContext.pieceRepository.getClass();
+                AppServices.pieceRepository.getClass();
 
                 // Over the piece limit, only the dialog is shown and no picker opens.
                 if (PremiumPrompts.needsPremiumForMorePieces()) {

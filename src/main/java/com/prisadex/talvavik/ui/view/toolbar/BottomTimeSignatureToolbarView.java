@@ -72,7 +72,7 @@ public final class BottomTimeSignatureToolbarView extends ToolbarRelativeLayout 
         commonTimeButton.setOnClickListener(new ViewClickDispatcher(9, this));
         cutTimeButton.setOnClickListener(new ViewClickListener(8, this));
 
-        topNumberPlusButton.setOnClickListener(new listeners.ToolbarClickListener(10, this));
+        topNumberPlusButton.setOnClickListener(new app.ui.listeners.ToolbarClickListener(10, this));
         topNumberMinusButton.setOnClickListener(new AltoClickListener(7, this));
         bottomNumberPlusButton.setOnClickListener(new ToolbarClickListener(9, this));
         bottomNumberMinusButton.setOnClickListener(new ToolbarClickHandler(10, this));

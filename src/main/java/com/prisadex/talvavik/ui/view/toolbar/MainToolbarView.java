@@ -338,7 +338,7 @@ public final class MainToolbarView extends RelativeLayout {
 
         synchronized (AppServices.lock) {
             SheetTimeline timeline = playbackController.buildPlaybackForSolo();
-            AppServices.layoutCalculator.layout(timeline, true, false, playbackController.listener);
+            AppServices.layoutCalculator.start(timeline, true, false, playbackController.listener);
         }
     }
 

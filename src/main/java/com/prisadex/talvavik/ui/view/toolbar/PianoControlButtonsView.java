@@ -55,7 +55,7 @@ import app.ui.listeners.ButtonClickListener;
 
 import piano.PianoInput;
 
-import runtime.AppRuntime;
+import app.drawables.DrawableUtils;
 
 import app.score.BarViewModelAddress;
 import app.score.ScoreLineViewModelAddress;
@@ -246,14 +246,14 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
                         // last bar. Example: bar index 5 on a target line of 3 bars gives 2. The
                         // negative and size checks below also cover a result outside the staff's
                         // bar list.
-                        int cursorBarIndex = Math.min(barViewModelAddress.barIndex, TalvaVikHelpers.lastIndex(((MeasureLayout) ((ArrayList) sheetMusicViewModel.measureLayouts).get(belowPageIndex)).scoreLines.get(belowScoreLineIndex).bars));
+                        int cursorBarIndex = Math.min(barViewModelAddress.barIndex, TalvaVikHelpers.lastIndex(((MeasureLayout) ((ArrayList) sheetMusicViewModel.measureLayouts).get(belowPageIndex)).scoreLines.get(belowScoreLineIndex).barColumns));
                         // Staff 0 of the target line is its top staff, so moving down past the
                         // last visible staff lands at the top of the next system.
                         ChordLayout topStaffViewModel = i0_2.j(sheetMusicViewModel, new StaffViewModelAddress(new ScoreLineViewModelAddress(belowPageIndex, belowScoreLineIndex), 0));
-                        if (topStaffViewModel == null || cursorBarIndex < 0 || cursorBarIndex >= topStaffViewModel.barViewModels.size()) {
+                        if (topStaffViewModel == null || cursorBarIndex < 0 || cursorBarIndex >= topStaffViewModel.bars.size()) {
                             topStaffBarViewModel = null;
                         } else {
-                            topStaffBarViewModel = topStaffViewModel.barViewModels.get(cursorBarIndex);
+                            topStaffBarViewModel = topStaffViewModel.bars.get(cursorBarIndex);
                         }
                         if (topStaffBarViewModel != null) {
                             BarAddress topStaffBarAddress = AppStore.findBarAddress(ProjectHistory.getCurrentProject().getSheetMusic(), topStaffBarViewModel.bar.getBarId());
@@ -350,15 +350,15 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
                         if (abovePageIndex <= TalvaVikHelpers.lastIndex((ArrayList) sheetMusicViewModel.measureLayouts) && abovePageIndex >= 0) {
                             BarViewModel bottomStaffBarViewModel;
                             ScoreLineViewModel aboveScoreLineViewModel = ((MeasureLayout) ((ArrayList) sheetMusicViewModel.measureLayouts).get(abovePageIndex)).scoreLines.get(aboveScoreLineIndex);
-                            int cursorBarIndex = Math.min(barViewModelAddress.barIndex, TalvaVikHelpers.lastIndex(aboveScoreLineViewModel.bars));
+                            int cursorBarIndex = Math.min(barViewModelAddress.barIndex, TalvaVikHelpers.lastIndex(aboveScoreLineViewModel.barColumns));
                             // The last staff index of the line above is its bottom staff, so
                             // moving up past the top visible staff lands at the bottom of the
                             // previous system.
-                            ChordLayout bottomStaffViewModel = i0_2.j(sheetMusicViewModel, new StaffViewModelAddress(new ScoreLineViewModelAddress(abovePageIndex, aboveScoreLineIndex), TalvaVikHelpers.lastIndex(aboveScoreLineViewModel.staves)));
-                            if (bottomStaffViewModel == null || cursorBarIndex < 0 || cursorBarIndex >= bottomStaffViewModel.barViewModels.size()) {
+                            ChordLayout bottomStaffViewModel = i0_2.j(sheetMusicViewModel, new StaffViewModelAddress(new ScoreLineViewModelAddress(abovePageIndex, aboveScoreLineIndex), TalvaVikHelpers.lastIndex(aboveScoreLineViewModel.staffLines)));
+                            if (bottomStaffViewModel == null || cursorBarIndex < 0 || cursorBarIndex >= bottomStaffViewModel.bars.size()) {
                                 bottomStaffBarViewModel = null;
                             } else {
-                                bottomStaffBarViewModel = bottomStaffViewModel.barViewModels.get(cursorBarIndex);
+                                bottomStaffBarViewModel = bottomStaffViewModel.bars.get(cursorBarIndex);
                             }
                             if (bottomStaffBarViewModel != null) {
                                 BarAddress bottomStaffBarAddress = AppStore.findBarAddress(ProjectHistory.getCurrentProject().getSheetMusic(), bottomStaffBarViewModel.bar.getBarId());
@@ -441,8 +441,8 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
     public final void updateButtonTextStyle() {
         if (EditorState.insertMode) {
             MainApplication application = AppContext.getApplication();
-            Object lock = AppRuntime.lock;
-            this.insertButtonText.setTextColor(AppRuntime.ColorResolver.getColor(application, R.color.controller_buttons_color));
+            Object lock = AppServices.lock;
+            this.insertButtonText.setTextColor(DrawableUtils.getColor(R.color.controller_buttons_color));
             this.insertButtonText.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
             this.insertButtonText.setTextColor(Color.parseColor("#CCDDDD"));
