@@ -159,7 +159,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // the last column. With targetId 5, a count of 4 and 7 columns, endRange =
                     // min(9, 7) = 7.
                     int endRange = Math.min(receiver.targetId + numberOfMeasures, sheetMusic.getBarColumns().size());
-                    barColRange = MathUtils.until(receiver.targetId, endRange);
+                    barColRange = new IntRange(receiver.targetId, endRange - 1);
                     // Start and end are both sourceId, so only the source staff is read.
                     staffRange = new IntRange(receiver.sourceId, receiver.sourceId);
                 } else {
@@ -171,7 +171,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The selected-staff option covers every bar column but still only the source
                     // staff.
                     if (radioButton1.isChecked()) {
-                        barColRange = MathUtils.until(0, sheetMusic.getBarColumns().size());
+                        barColRange = new IntRange(0, sheetMusic.getBarColumns().size() - 1);
                         staffRange = new IntRange(receiver.sourceId, receiver.sourceId);
                     } else {
                         CompoundButton radioButton2 = receiver.entireScoreRadioButton;
@@ -185,8 +185,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                             throw new IllegalArgumentException("Error");
                         }
                         // Entire score covers every bar column and every staff.
-                        barColRange = MathUtils.until(0, sheetMusic.getBarColumns().size());
-                        staffRange = MathUtils.until(0, sheetMusic.getStaffs().size());
+                        barColRange = new IntRange(0, sheetMusic.getBarColumns().size() - 1);
+                        staffRange = new IntRange(0, sheetMusic.getStaffs().size() - 1);
                     }
                 }
                 ChordSymbolPlaybackBuilder builder = receiver.chordBuilder;

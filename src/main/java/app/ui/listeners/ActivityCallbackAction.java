@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
 import app.services2.AppServices;
+import app.ui.handlers.EmptyAction;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 /**
- * Runs from a no-argument callback and hands the shared PendingScoreAction instance to the UI
- * controller.
+ * Runs from a no-argument callback (the harmonizer snackbar's Info button) and has the UI
+ * controller show the harmonizer info dialog, whose OK does nothing more.
  */
 public final class ActivityCallbackAction extends xc.k_2 implements wc.a_2 {
     public final MainActivity activity;
@@ -19,11 +20,11 @@ public final class ActivityCallbackAction extends xc.k_2 implements wc.a_2 {
     @Override
     public final Object a() {
         MainActivity mainActivity = this.activity;
-        PendingScoreAction action = PendingScoreAction.INSTANCE;
+        EmptyAction action = EmptyAction.INSTANCE;
         int initialState = MainActivity.INITIAL_STATE;
         // Only a null check on the activity; nothing else from it is used.
         mainActivity.getClass();
-        AppServices.getUiController().post(action);
+        AppServices.getUiController().runAction(action);
         return mc.f_2.a;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import interstitial.InterstitialAd;
 import app.consent.AdCloseListener;
 import app.consent.AdManager;
 import app.media.AppStore;
@@ -34,16 +35,16 @@ public final class ShowFragmentAction extends xc.k_2 implements wc.a_2 {
             AdManager cursor = AppContext.cursor;
             cursor.getClass();
             if (!EditorState2.adsDisabled) {
-                c3.a_2 interstitialAd = cursor.interstitialAd;
+                InterstitialAd interstitialAd = cursor.interstitialAd;
                 if (interstitialAd != null) {
                     // The close listener is attached on every eligible open, even when the ad is
                     // not shown this time.
-                    interstitialAd.c(new AdCloseListener(cursor));
+                    interstitialAd.setFullScreenContentCallback(new AdCloseListener(cursor));
                     // The ad shows only when retryCount is already above 1 before the increment.
                     // Starting from 0, the first two eligible opens skip it and the third shows
                     // it.
                     if (cursor.retryCount > 1) {
-                        interstitialAd.e(AppContext.getMainActivity());
+                        interstitialAd.show(AppContext.getMainActivity());
                     }
                     cursor.retryCount++;
                 }
