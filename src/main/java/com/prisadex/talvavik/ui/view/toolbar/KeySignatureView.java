@@ -128,17 +128,17 @@ public final class KeySignatureView extends View {
         this.renderSettings.clefColor = this.colorHolder;
         this.renderSettings.keySignatureColor = this.colorHolder;
         BarViewModel createBarViewModel = this.layoutEngine.createBarViewModel(this.scoreFactory.layoutColumn(0, true, 50.0f, this.sheetMusic), null, this.cursorPosition, false, false, 77.0f, 0, this.sheetMusic, NullSupplier.INSTANCE, this.renderSettings);
-        // staffSpacing is set to the screen density before zoom is computed, because the zoom
+        // The scale is set to the screen density before zoom is computed, because the zoom
         // formula reads it.
-        this.drawParams.staffSpacing = AppServices.getScreenProvider().getDensity();
+        this.drawParams.scale = AppServices.getScreenProvider().getDensity();
         RenderConfig renderConfig = this.drawParams;
         // Zoom is barWidth times density over 4. For example, setZoom(8) on a density of 2.0 gives
         // 8 * 2 / 4 = 4.
-        renderConfig.zoom = (renderConfig.barWidth * this.drawParams.staffSpacing) / 4.0f;
-        // The holder has the Canvas only while drawScore runs. Clearing it afterwards keeps no
+        renderConfig.zoom = (renderConfig.barWidth * this.drawParams.scale) / 4.0f;
+        // The holder has the Canvas only while draw runs. Clearing it afterwards keeps no
         // reference past onDraw.
         this.canvasHolder.canvas = canvas;
-        this.renderer.drawScore(createBarViewModel, this.canvasHolder, this.drawParams);
+        this.renderer.draw(createBarViewModel, this.canvasHolder, this.drawParams);
         this.canvasHolder.canvas = null;
     }
 

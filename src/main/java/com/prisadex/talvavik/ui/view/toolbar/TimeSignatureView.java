@@ -275,9 +275,9 @@ public final class TimeSignatureView extends View {
         super.onDraw(canvas);
 
         // Update options
-        renderOptions.setHorizontalLinesColor(tint);
-        renderOptions.setClefColor(tint);
-        renderOptions.setKeySignatureColor(tint);
+        renderOptions.horizontalLinesColor = tint;
+        renderOptions.clefColor = tint;
+        renderOptions.keySignatureColor = tint;
 
         // Layout is recomputed on every draw so it always reflects the current time signature.
         BarColumnViewModel barColumnViewModel = layoutBuilder.layoutColumn(0, true, 50, sheetMusic);
@@ -300,14 +300,14 @@ public final class TimeSignatureView extends View {
         float barWidth = drawSettings.getBarWidth() * drawSettings.getStaffSpacing();
         drawSettings.setZoom(barWidth / 4);
 
-        // The canvas is attached only for the duration of drawScore. It is cleared afterwards so
+        // The canvas is attached only for the duration of draw. It is cleared afterwards so
         // the holder does not keep this frame's Canvas.
-        canvasHolder.setCanvas(canvas);
-        drawer.drawScore(
+        canvasHolder.canvas = canvas;
+        drawer.draw(
                 barViewModel,
                 canvasHolder,
                 drawSettings
         );
-        canvasHolder.setCanvas(null);
+        canvasHolder.canvas = null;
     }
 }
