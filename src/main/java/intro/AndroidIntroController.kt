@@ -30,6 +30,12 @@ class AndroidIntroController : IntroController {
     @JvmField var currentPopup: PopupWindow? = null
     @JvmField var hintPopup: PopupWindow? = null
 
+    // The first step asks for a note to be added; refresh() enables its Next once one is.
+    override fun start() {
+        step = 2
+        next { MeasureTooltipStep(this).invoke() }
+    }
+
     override fun refresh() {
         if (step == 2) {
             if (currentPopup != null) {

@@ -5,6 +5,9 @@ package intro;
  * tutorial on. isFinished() is true while no tutorial is running.
  */
 public interface IntroController {
+    /** Starts the tutorial with its first step. */
+    void start();
+
     /** Notes were played on the piano. */
     void show();
 
