@@ -119,7 +119,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 // Piano controls, sixteenth rest.
                 PianoControlButtonsView controls = (PianoControlButtonsView) target;
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.SIXTEENTH);
+                AppServices.preferencesStore.applyDuration(DurationUnit_54.SIXTEENTH);
                 return;
             }
         }

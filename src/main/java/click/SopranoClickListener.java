@@ -122,7 +122,7 @@ public final class SopranoClickListener implements View.OnClickListener {
                 // Piano controls, sixty-fourth rest.
                 PianoControlButtonsView controls = (PianoControlButtonsView) target;
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.SIXTY_FOURTH);
+                AppServices.preferencesStore.applyDuration(DurationUnit_54.SIXTY_FOURTH);
                 return;
             }
         }

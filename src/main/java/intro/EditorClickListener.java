@@ -207,8 +207,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 int DEFAULT_VALUE_ = PianoControlButtonsView.$stable;
                 xc.j_2.e(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
-                // Dismisses popups, then sets the duration unit to THIRTY_SECOND.
-                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.THIRTY_SECOND);
+                // Dismisses popups, then enters a thirty-second rest at the cursor.
+                AppServices.preferencesStore.applyDuration(DurationUnit_54.THIRTY_SECOND);
                 break;
 
         }

@@ -107,7 +107,7 @@ public final class EighthDottedClickListener implements View.OnClickListener {
                 // Piano controls, quarter rest.
                 PianoControlButtonsView controls = (PianoControlButtonsView) target;
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.QUARTER);
+                AppServices.preferencesStore.applyDuration(DurationUnit_54.QUARTER);
                 return;
             }
         }

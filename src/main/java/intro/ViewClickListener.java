@@ -253,7 +253,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int pianoDefaultValue = PianoControlButtonsView.$stable;
                 xc.j_2.e(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
-                AppServices.preferencesStore.setDurationUnit(DurationUnit_54.HALF);
+                AppServices.preferencesStore.applyDuration(DurationUnit_54.HALF);
                 break;
 
         }

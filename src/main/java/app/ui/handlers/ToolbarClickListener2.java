@@ -187,9 +187,9 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 int controlsDefaultValue = PianoControlButtonsView.$stable;
                 Intrinsics.checkNotNullParameter(pianoControlButtonsView, "this$0");
                 AppServices.getUiController().resetCursor();
-                // Catch-all branch: it resets the cursor and stores eighth as the default
-                // duration.
-                AppServices.preferencesStore.setDefaultDuration(DurationUnit_54.EIGHTH);
+                // Catch-all branch: it resets the cursor and enters an eighth rest at the
+                // cursor.
+                AppServices.preferencesStore.applyDuration(DurationUnit_54.EIGHTH);
                 return;
         }
     }

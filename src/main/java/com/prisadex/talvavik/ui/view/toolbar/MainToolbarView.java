@@ -490,7 +490,7 @@ public final class MainToolbarView extends RelativeLayout {
                     ProjectHistory.currentIndex--;
                 }
                 ProjectHistory.updateUndoRedoState();
-                AppServices.fileStore.save();
+                AppServices.fileStore.restart();
             }
 
             // The cursor and selection are reset on both paths, whether an operation was cancelled

@@ -277,7 +277,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         if (newCursorLocation != null) {
             ProjectHistory.setCurrentCursor(newCursorLocation);
             SheetMusicHelper.selectCurrentChord();
-            AppServices.fileStore.save();
+            AppServices.fileStore.restart();
             PianoInput.refreshSelection();
         }
         AppServices.getUiController().updateCursorState(CursorState.CursorSelected.INSTANCE, false);
@@ -302,7 +302,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         ChordAddress nextCursorLocation = AppStore.nextChordAddress(ProjectHistory.getCurrentProject().getSheetMusic(), ProjectHistory.getCurrentCursor());
         if (nextCursorLocation != null) {
             ProjectHistory.setCurrentCursor(nextCursorLocation);
-            AppServices.fileStore.save();
+            AppServices.fileStore.restart();
             PianoInput.refreshSelection();
         }
         AppServices.getUiController().updateCursorState(CursorState.CursorSelected.INSTANCE, false);
@@ -385,7 +385,7 @@ public final class PianoControlButtonsView extends ToolbarRelativeLayout {
         }
         ProjectHistory.setCurrentCursor(newCursorLocation);
         SheetMusicHelper.selectCurrentChord();
-        AppServices.fileStore.save();
+        AppServices.fileStore.restart();
         PianoInput.refreshSelection();
         AppServices.getUiController().updateCursorState(CursorState.CursorSelected.INSTANCE, false);
     }
