@@ -23,7 +23,7 @@ import app.project.state.ProjectHistory;
 import app.core2.ChordHelper;
 import app.services2.AppServices;
 import app.settings.sheetmusic.SettingsFragment;
-import theme.ThemeManager;
+import theme.ToolbarThemer;
 import app.connect.TimeSignatureUpdater;
 
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 					}
 
 					// onApply runs after the score has changed and before the dialog closes.
-					time_signature_dialog.onApply.a();
+					time_signature_dialog.onApply.invoke();
 					time_signature_dialog.dismiss();
 				} else {
 					j_2.g("timeSignatureView");
@@ -124,7 +124,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				j_2.e(drop_down_menu, "this$0");
 				// The menu closes first; the event is logged before paste runs.
-				drop_down_menu.close();
+				drop_down_menu.dismiss();
 
 				HashMap map = EventParams.create();
 				AppServices.analytics().logEvent("paste_drop_down_button_clicked", map);
@@ -140,8 +140,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				Theme_271_272_273 theme = Theme_271_272_273.THEME_2;
 
-				ThemeManager.applyTheme(theme);
-				settings_fragment.T();
+				ToolbarThemer.changeTheme(theme);
+				settings_fragment.updateThemeButtons();
 
 				return;
 

@@ -200,10 +200,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AppServices.layoutCalculator.stop(null);
                 ToolType currentTool = EditorState2.toolType;
                 ToolType toolType;
-                // Tools whose switch-map entry is 18 go back to EDIT, and every other tool
-                // switches to FINGER_NUMBER. A null current tool throws on ordinal().
-                switch (MainToolbarView.WhenMappings.$SwitchMap$app$score$viewmodel$ToolType[currentTool.ordinal()]) {
-                    case 18:
+                // FINGER_NUMBER goes back to EDIT, and every other tool switches to
+                // FINGER_NUMBER. A null current tool throws.
+                switch (currentTool) {
+                    case FINGER_NUMBER:
                         toolType = ToolType.EDIT;
                         break;
                     default:
