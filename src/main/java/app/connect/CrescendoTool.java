@@ -136,10 +136,10 @@ public final class CrescendoTool {
         SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) m_2.D0(systemGroups);
         // The bar is found from the line's column index and the system group's id used as the
         // staff index.
-        for (LineItem.SystemLayoutItem line : (ArrayList<LineItem.SystemLayoutItem>) CollectionsKt.filterIsInstance(
-                systemGroup.lines, LineItem.SystemLayoutItem.class)) {
+        for (LineItem.BarItem line : (ArrayList<LineItem.BarItem>) CollectionsKt.filterIsInstance(
+                systemGroup.lines, LineItem.BarItem.class)) {
             int columnIndex = line.index;
-            ArrayList<MeasureElement> measures = line.layout.measures;
+            ArrayList<MeasureElement> measures = line.layout.elements;
             int staffIndex = systemGroup.id;
 
             for (MeasureElement.SpacedElement chordTap : (ArrayList<MeasureElement.SpacedElement>) CollectionsKt.filterIsInstance(
@@ -257,10 +257,10 @@ public final class CrescendoTool {
                     // The label lets a missing start, or a start bar that can no longer be found,
                     // leave every loop at once.
                     lines:
-                    for (LineItem.SystemLayoutItem line : (ArrayList<LineItem.SystemLayoutItem>) CollectionsKt.filterIsInstance(
-                            systemGroup.lines, LineItem.SystemLayoutItem.class)) {
+                    for (LineItem.BarItem line : (ArrayList<LineItem.BarItem>) CollectionsKt.filterIsInstance(
+                            systemGroup.lines, LineItem.BarItem.class)) {
                         int columnIndex = line.index;
-                        ArrayList<MeasureElement> measures = line.layout.measures;
+                        ArrayList<MeasureElement> measures = line.layout.elements;
                         int staffIndex = systemGroup.id;
 
                         for (MeasureElement.SpacedElement chordTap : (ArrayList<MeasureElement.SpacedElement>) CollectionsKt.filterIsInstance(

@@ -85,7 +85,7 @@ class NoteInputController {
                     .filterIsInstance<SystemLayoutItem.SystemGroup>()
                     .firstOrNull() ?: return@let
 
-                for (line in systemGroup.lines.filterIsInstance<LineItem.SystemLayoutItem>()) {
+                for (line in systemGroup.lines.filterIsInstance<LineItem.BarItem>()) {
 
                     val barColumnIndex = line.index
                     val staffIndexInModel = systemGroup.id
@@ -198,7 +198,7 @@ class NoteInputController {
                 // A new selection clears any preview left over from a previous drag.
                 EditorState2.highlightedNote = null
 
-                for (line in systemGroup.lines.filterIsInstance<LineItem.SystemLayoutItem>()) {
+                for (line in systemGroup.lines.filterIsInstance<LineItem.BarItem>()) {
 
                     val barColumnIndex = line.index
 
