@@ -11,7 +11,7 @@ import app.core.AppContainer;
 import app.core2.MathUtils;
 import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
-import filter.DurationUtils;
+import filter.DurationUtilsKt;
 import app.services2.AppServices;
 import app.events.PremiumManager;
 import app.settings.SettingsDialogFragment;
@@ -96,7 +96,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int receiver2 = TupletDefinitionDialog.requestCode;
                 NullChecks.checkParameterIsNotNull(receiver, "this$0");
                 MainActivity it = AppContext.getMainActivity();
-                TupletDefinitionDialog.BottomNoteUnitListener listener = new app.ui.handlers.BottomNoteUnitListener(receiver);
+                BottomNoteUnitListener listener = new BottomNoteUnitListener(receiver);
                 PremiumPrompts.showDurationPicker(it, listener);
                 return;
             }
@@ -159,7 +159,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // the last column. With targetId 5, a count of 4 and 7 columns, endRange =
                     // min(9, 7) = 7.
                     int endRange = Math.min(receiver.targetId + numberOfMeasures, sheetMusic.getBarColumns().size());
-                    barColRange = MathUtils.until(receiver.targetId, endRange);
+                    barColRange = new IntRange(receiver.targetId, endRange - 1);
                     // Start and end are both sourceId, so only the source staff is read.
                     staffRange = new IntRange(receiver.sourceId, receiver.sourceId);
                 } else {
@@ -171,7 +171,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The selected-staff option covers every bar column but still only the source
                     // staff.
                     if (radioButton1.isChecked()) {
-                        barColRange = MathUtils.until(0, sheetMusic.getBarColumns().size());
+                        barColRange = new IntRange(0, sheetMusic.getBarColumns().size() - 1);
                         staffRange = new IntRange(receiver.sourceId, receiver.sourceId);
                     } else {
                         CompoundButton radioButton2 = receiver.entireScoreRadioButton;
@@ -185,8 +185,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                             throw new IllegalArgumentException("Error");
                         }
                         // Entire score covers every bar column and every staff.
-                        barColRange = MathUtils.until(0, sheetMusic.getBarColumns().size());
-                        staffRange = MathUtils.until(0, sheetMusic.getStaffs().size());
+                        barColRange = new IntRange(0, sheetMusic.getBarColumns().size() - 1);
+                        staffRange = new IntRange(0, sheetMusic.getStaffs().size() - 1);
                     }
                 }
                 ChordSymbolPlaybackBuilder builder = receiver.chordBuilder;
@@ -250,10 +250,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // every bar column gets an empty bar for the new staff
                         for (BarColumn_499_500_501 barColumn : sheetMusic.getBarColumns()) {
                             barColumn.getBars()
-                                    .add(new Bar_499_500_501(ScoreHelper.createId(),
-                                    new Layer_499_500_501(ScoreHelper.createRests(DurationUtils.barDuration(barColumn.getTimeSignature()),
+                                    .add(new Bar_499_500_501(ScoreHelper.newBarId(),
+                                    new Layer_499_500_501(ScoreHelper.durationToRests(DurationUtilsKt.timeSignatureValue(barColumn.getTimeSignature()),
                                     false)),
-                                    new Layer_499_500_501(ScoreHelper.createRests(DurationUtils.barDuration(barColumn.getTimeSignature()),
+                                    new Layer_499_500_501(ScoreHelper.durationToRests(DurationUtilsKt.timeSignatureValue(barColumn.getTimeSignature()),
                                     false)), Clef_167.TREBLE, new KeySignature_17(0), new ArrayList<>(),
                                     new ArrayList<>(), new ArrayList<>(), BarRepeat_346_347_348.NONE,
                                     new ArrayList<>()));
