@@ -68,7 +68,7 @@ public final class DuplicatePieceAction extends Lambda<Unit> implements Function
       }
       // The loop below rewrites audio ids, so it must work on the copy and not on the stored
       // project.
-      Project_499_500_501 copy = TalvaVikHelpers.deepCopy(project);
+      Project_499_500_501 copy = TalvaVikHelpers.copyProject(project);
       // The copy gets its own audio recordings under new ids
       for (AudioPart_292_293_294 audioPart : copy.getSheetMusic().getAudioStaff().getAudioParts()) {
         AudioPartStore loader = KeyboardUtil.audioSaveLoadManager;

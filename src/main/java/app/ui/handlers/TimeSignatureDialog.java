@@ -13,7 +13,7 @@ import com.prisadex.talvavik.ui.view.toolbar.TimeSignatureView;
 
 import app.connect.BarColumnLookup;
 import app.connect.TimeSignatureUpdater;
-import app.runtime.ValueSupplier;
+import app.runtime.BarLayers;
 import app.ui.actions.ClickAction;
 import app.ui.animation.ActionWrapper;
 import app.ui.listeners.ButtonClickListener;
@@ -186,7 +186,7 @@ public final class TimeSignatureDialog extends BaseDialog {
         // given.
         int i = this.initialBarIndex;
         if (i == 0) {
-            i = ValueSupplier.getBarColumnIndex(ProjectHistory.getCurrentProject().getSheetMusic());
+            i = BarLayers.getFirstBarIndex(ProjectHistory.getCurrentProject().getSheetMusic());
         }
         // Bars past the end of the score fall back to 4/4
         if (i >= ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().size()) {

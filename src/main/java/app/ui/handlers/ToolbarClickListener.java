@@ -15,7 +15,7 @@ import com.prisadex.talvavik.ui.view.toolbar.TimeSignatureView;
 
 import app.core.AppContainer;
 import analytics.EventParams;
-import app.runtime.ValueSupplier;
+import app.runtime.BarLayers;
 import ui.actions.DropDownMenu;
 import app.dialog.NumberSelectorDialog;
 import app.events.PremiumManager;
@@ -77,10 +77,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
 				int barIndex = time_signature_dialog.initialBarIndex;
 
-				// A bar index of 0 counts as unset and is replaced by the current measure, so an
-				// explicit 0 also resolves to the current measure.
+				// A bar index of 0 counts as unset and is replaced by the first bar after a pickup, so an
+				// explicit 0 also resolves to that bar.
 				if(barIndex == 0) {
-					barIndex = ValueSupplier.getBarColumnIndex(ProjectHistory.getCurrentProject().getSheetMusic());
+					barIndex = BarLayers.getFirstBarIndex(ProjectHistory.getCurrentProject().getSheetMusic());
 				}
 
 				TimeSignatureView time_signature_view = time_signature_dialog.timeSignatureView;
