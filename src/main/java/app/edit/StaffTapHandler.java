@@ -52,7 +52,6 @@ import address.LayerIndex;
 import app.project.state.ProjectHistory;
 
 import app.runtime.BarLayers;
-import app.runtime.ChordEditor;
 
 import enums.EventKindMapper;
 
@@ -128,14 +127,13 @@ final public class StaffTapHandler {
         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
     }
 
-    public final NoteInserter noteEditor = new NoteInserter();
+    public final NoteInserter noteEditor = NoteInserter.INSTANCE;
     public final NotationUtils barEditor = new NotationUtils();
     public final CommonUtils slurEditor = new CommonUtils();
     public final PedalTool beamEditor = new PedalTool();
     public final SheetMusicHelper tieEditor = new SheetMusicHelper();
     public final MathUtils glissEditor = new MathUtils();
     public final ScoreHelpers tempoEditor = new ScoreHelpers();
-    public final ChordEditor chordEditor = new ChordEditor();
     public final BarLineEditor fingerEditor = new BarLineEditor();
     public final ClefEditor clefEditor = new ClefEditor();
     public final CanvasShapes repeatEditor = new CanvasShapes();
@@ -197,7 +195,7 @@ final public class StaffTapHandler {
                 AppServices.getAnalyticsWrapper().logEvent("note_added_by_pointer_5", gaParams);
             }
             analytics.send();
-            noteEditor.insertNoteAtIndex(staffIndexInModel, layer, layerIndex, chordIndex, 0,
+            noteEditor.insertNote(staffIndexInModel, layer, layerIndex, chordIndex, 0,
                     TalvaVikHelpers.singletonListOf(new NoteInserter.NoteInput(note, voice, EditorState2.accidental)),
                     bar, barColumnIndex, addNote);
             AppServices.getIntroController().refresh();
@@ -230,12 +228,12 @@ final public class StaffTapHandler {
             // and an undotted one gains it. When only the duration-change flag is set, the chord's
             // current unit is passed back unchanged.
             if (EditorState2.selectedDuration.dotted || EditorState2.durationChangeEnabled) {
-                noteEditor.changeChordDuration(layer, chordIndex,
+                noteEditor.changeDuration(layer, chordIndex,
                         EditorState2.selectedDuration.dotted
                                 ? chord.getDuration().getDurationUnit().getDotted()
                                 ? DurationUtilsKt.withoutDot(chord.getDuration().getDurationUnit())
                                 : DurationUtilsKt.withDot(chord.getDuration().getDurationUnit())
-                                : chord.getDuration().getDurationUnit(), new NoteInserter.DurationChange());
+                                : chord.getDuration().getDurationUnit(), new NoteInserter.ChangeFlags());
             }
         }
         // Every tap mode ends by normalizing the bar before the cursor refresh, so the view

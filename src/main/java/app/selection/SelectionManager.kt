@@ -15,10 +15,6 @@ import app.input.TapEvent
 import app.math.Fraction
 
 import app.media.NotationUtils
-import app.media.AppStore
-import app.score.viewmodel.ChordSelection
-import com.prisadex.talvavik.model.Chord_499_500_501
-import app.media.AppStore.getBarAt
 
 import app.paste.PasteHelper
 
@@ -27,10 +23,12 @@ import app.pieces.ChordSyncHandler
 import app.project.state.ProjectHistory
 
 import app.runtime.BarLayers
+import app.media.AppStore
 import app.runtime.ScoreLocator
 
 import app.score.layout.ScoreHelper
 
+import app.score.viewmodel.ChordSelection
 import app.score.viewmodel.CursorState
 import app.score.viewmodel.Offset
 
@@ -41,6 +39,7 @@ import app.theory.NoteSpelling
 
 import com.prisadex.talvavik.model.BarId_53
 import com.prisadex.talvavik.model.ChordId_53
+import com.prisadex.talvavik.model.Chord_499_500_501
 import com.prisadex.talvavik.model.DurationUnit_54
 import com.prisadex.talvavik.model.Highlight_17
 import com.prisadex.talvavik.model.Layer_499_500_501
@@ -287,7 +286,7 @@ class SelectionManager {
                 }
             }
 
-            AppServices.getUiController().invalidate()
+            AppServices.getUiController().invalidateView()
         }
     }
 
@@ -300,7 +299,7 @@ class SelectionManager {
                 for (note in chordSelection.notes) {
                     val sheetNote = AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordSelection.chordAddress, note)
                         ?: throw IllegalArgumentException("Error")
-                    val bar = getBarAt(chordSelection.chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
+                    val bar = AppStore.getBarAt(chordSelection.chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                         ?: throw IllegalArgumentException("Error")
                     val keySignature = bar.keySignature
                     // moveNoteType is 1 or 2; 0 stands for a missing value
@@ -330,7 +329,7 @@ class SelectionManager {
             // The earliest selected chord is the paste target; the selection needs at least one
             // chord.
             val target = ArrayList(selection.chordSelections.sortedWith(PositionComparator<ChordSelection>()))[0].chordAddress
-            val bar = getBarAt(target.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic) ?: return
+            val bar = AppStore.getBarAt(target.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic) ?: return
             val layer = BarLayers.getLayer(bar, target.layerAddress.layerIndex)
 
             // step back over tuplets so the paste starts at a plain chord
@@ -438,7 +437,7 @@ class SelectionManager {
                     AppServices.getUiController().setCursorState(CursorState.CursorVisible, false)
                 }
             }
-            AppServices.getUiController().refresh()
+            AppServices.getUiController().invalidateView()
         }
 
         @JvmStatic
@@ -531,7 +530,7 @@ class SelectionManager {
                             AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordAddress, note)
                                 ?: throw IllegalArgumentException("Error"),
                             AppStore.getChordAt(ProjectHistory.getCurrentProject().sheetMusic, chordAddress) ?: throw IllegalArgumentException("Error"),
-                            (getBarAt(chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
+                            (AppStore.getBarAt(chordAddress.layerAddress.barAddress, ProjectHistory.getCurrentProject().sheetMusic)
                                 ?: throw IllegalArgumentException("Error")).keySignature
                         )
                     }

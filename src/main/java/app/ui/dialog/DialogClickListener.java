@@ -227,7 +227,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 BottomPianoToolbarView pianoToolbar = (BottomPianoToolbarView) target;
                 int pianoIndex = BottomPianoToolbarView.defaultIndex;
                 NullChecks.checkNotNullParameter(pianoToolbar, "this$0");
-                (AppServices.getUiController()).refresh();
+                (AppServices.getUiController()).invalidateView();
                 pianoToolbar.selectQuarterNote();
                 break;
             }
