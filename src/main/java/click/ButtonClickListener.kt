@@ -184,9 +184,10 @@ class ButtonClickListener(
                 AppServices.analyticsWrapper.logEvent("volume_main_tool_clicked", eventParams)
                 AppServices.layoutCalculator.stop(null)
                 val currentMode = EditorState2.toolType
-                // Edit mode is kept as it is. Every other mode switches to the volume tool.
+                // A second click on the volume tool returns to edit. Every other mode switches to
+                // the volume tool.
                 val nextMode = when (currentMode) {
-                    ToolType.EDIT -> ToolType.EDIT
+                    ToolType.VOLUME -> ToolType.EDIT
                     else -> ToolType.VOLUME
                 }
                 AppServices.documentLoader.setToolMode(nextMode, false)

@@ -129,9 +129,9 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
               AppServices.analyticsWrapper.logEvent("tempo_main_tool_clicked", params)
               // The highlight is cleared before the mode switch.
               AppServices.layoutCalculator.stop(null)
-              // Edit mode stays edit; any other tool switches to tempo.
+              // A second click on the tempo tool returns to edit; any other tool switches to tempo.
               val mode = when (EditorState2.toolType) {
-                ToolType.EDIT -> ToolType.EDIT
+                ToolType.TEMPO -> ToolType.EDIT
                 else -> ToolType.TEMPO
               }
               AppServices.documentLoader.setToolMode(mode, false) }
