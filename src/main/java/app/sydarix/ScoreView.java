@@ -210,6 +210,10 @@ public interface ScoreView {
    void applyToolLock(boolean locked);
 
    // The other names callers use for the methods above, each handing on to the one that does it.
+   default void showSelectedNotes(java.util.List<?> notes) {
+      setTitle(new ArrayList<Object>(notes));
+   }
+
    default void showMessage(String message) {
       showToast(message);
    }
