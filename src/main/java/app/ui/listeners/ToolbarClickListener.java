@@ -111,8 +111,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final int integer3 = ClefDialog.DEFAULT_VALUE;
                 xc.j_2.e(clefDialog, "this$0");
                 final MainActivity mainActivity2 = AppContext.getMainActivity();
-                // Clears sheetMusicState on the main activity before the dialog closes.
-                mainActivity2.sheetMusicState = null;
+                // Clears the clef dialog slot on the main activity before the dialog closes.
+                mainActivity2.clefDialog = null;
                 clefDialog.dismiss();
                 return;
             }
