@@ -132,17 +132,17 @@ public final class EditorClickListener implements View.OnClickListener {
                 MyScoresViewHolder holder = (MyScoresViewHolder) target;
                 int DEFAULT_INDEX = MyScoresViewHolder.DEFAULT_INDEX;
                 xc.j_2.e(holder, "this$0");
-                // When holder.d() is -1, nothing happens, not even the analytics event.
-                if (holder.d() != -1) {
+                // When holder.getAdapterPosition() is -1 (RecyclerView.NO_POSITION), nothing happens, not even the analytics event.
+                if (holder.getAdapterPosition() != -1) {
                     Object lock = AppServices.lock;
                     HashMap params = EventParams.create();
                     AppServices.getAnalyticsWrapper().logEvent("edit_piece_item_settings_clicked", params);
                     MainActivity activity = AppContext.getMainActivity();
-                    String pieceName = holder.getPieceNameAt(holder.d());
+                    String pieceName = holder.getPieceNameAt(holder.getAdapterPosition());
                     ScoreRemoveAction action = new ScoreRemoveAction(holder);
                     // The rename dialog opens with the current name. RenamePieceAction receives
                     // that old name and a ScoreRemoveAction built on this holder.
-                    AppStore.showDialog(new EditTextDialog(activity, "Score name:", pieceName, false, new RenamePieceAction(pieceName, action)), activity);
+                    AppStore.showWithoutFlicker(new EditTextDialog(activity, "Score name:", pieceName, false, new RenamePieceAction(pieceName, action)), activity);
                 }
 
                 break;

@@ -160,8 +160,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 MyScoresViewHolder holder = (MyScoresViewHolder) target;
                 int DEFAULT_INDEX = MyScoresViewHolder.DEFAULT_INDEX;
                 xc.j_2.e(holder, "this$0");
-                // When holder.d() is -1, nothing happens, not even the analytics event.
-                if (holder.d() != -1) {
+                // When holder.getAdapterPosition() is -1 (RecyclerView.NO_POSITION), nothing happens, not even the analytics event.
+                if (holder.getAdapterPosition() != -1) {
                     Object lock = AppServices.lock;
                     HashMap params = EventParams.create();
                     AppServices.getAnalyticsWrapper().logEvent("load_piece_item_settings_clicked", params);
@@ -169,7 +169,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The current piece is closed before the chosen one opens. The dialog is
                     // dismissed only after openPiece returns.
                     PieceRepository.closeCurrentPiece();
-                    PieceRepository.openPiece(holder.getPieceNameAt(holder.d()));
+                    PieceRepository.openPiece(holder.getPieceNameAt(holder.getAdapterPosition()));
                     AppContext.getMainActivity().dismissActiveDialog();
                 }
 

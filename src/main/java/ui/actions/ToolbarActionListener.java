@@ -84,10 +84,11 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     int height = floatingToolbarView.getHeight();
                     float y = floatingToolbarView.getY();
                     float x = floatingToolbarView.getX();
-                    // Runs from 1000 down to 0 over 200 ms. The main toolbar is set to VISIBLE (0)
-                    // before the animation starts.
+                    // Runs from 1000 down to 0 over 200 ms. The main toolbar's floating-toolbar
+                    // button, hidden when the floating toolbar opened, is set to VISIBLE (0) before
+                    // the animation starts.
                     ValueAnimator animator = ValueAnimator.ofFloat(1000.0f, 0.0f);
-                    activity.getMainToolbarView().toolbarLayout.setVisibility(0);
+                    activity.getMainToolbarView().floatingToolbarButton.setVisibility(0);
                     animator.setDuration(200L);
                     animator.addUpdateListener(new FloatingToolbarResizeListener(animator, floatingToolbarView, y, x, activity, width, height));
                     animator.start();

@@ -45,7 +45,7 @@ public final class CopyOrWholeRestClickListener implements View.OnClickListener 
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_whole_rest_clicked", map);
-                AppContext.getMainActivity().getBottomRestsToolbar().wholeRest();
+                AppContext.getMainActivity().getBottomRestsToolbar().selectWholeRest();
                 return;
             }
         }

@@ -46,9 +46,9 @@ public final class CutOrTupletClickListener implements View.OnClickListener {
                 // to the notes toolbar otherwise, so one floating button serves both input
                 // toolbars.
                 if (ChordHelper.isPianoMode(EditorState2.toolType)) {
-                    AppContext.getMainActivity().getBottomPianoToolbar().tuplet();
+                    AppContext.getMainActivity().getBottomPianoToolbar().toggleTuplet();
                 } else {
-                    AppContext.getMainActivity().getBottomNotesToolbar().tuplet();
+                    AppContext.getMainActivity().getBottomNotesToolbar().toggleTuplet();
                 }
                 return;
             }

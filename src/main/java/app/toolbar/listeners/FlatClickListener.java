@@ -21,6 +21,6 @@ public final class FlatClickListener implements View.OnClickListener {
         Object lock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("floating_flat_clicked", map);
-        AppContext.getMainActivity().getBottomNotesToolbar().flat();
+        AppContext.getMainActivity().getBottomNotesToolbar().toggleFlat();
     }
 }

@@ -24,9 +24,9 @@ public final class GraceChordClickListener implements View.OnClickListener {
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("floating_grace_chord_clicked", map);
         if (ChordHelper.isPianoMode(EditorState2.toolType)) {
-            AppContext.getMainActivity().getBottomPianoToolbar().graceChord();
+            AppContext.getMainActivity().getBottomPianoToolbar().toggleGraceChord();
         } else {
-            AppContext.getMainActivity().getBottomNotesToolbar().graceChord();
+            AppContext.getMainActivity().getBottomNotesToolbar().toggleGrace();
         }
     }
 }

@@ -21,6 +21,6 @@ public final class NaturalClickListener implements View.OnClickListener {
         Object lock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("floating_natural_clicked", map);
-        AppContext.getMainActivity().getBottomNotesToolbar().natural();
+        AppContext.getMainActivity().getBottomNotesToolbar().toggleNatural();
     }
 }

@@ -42,7 +42,7 @@ public final class PasteOrHalfRestClickListener implements View.OnClickListener 
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_half_rest_clicked", map);
-                AppContext.getMainActivity().getBottomRestsToolbar().halfRest();
+                AppContext.getMainActivity().getBottomRestsToolbar().selectHalfRest();
                 return;
             }
         }

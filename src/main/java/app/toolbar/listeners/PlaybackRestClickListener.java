@@ -43,7 +43,7 @@ public final class PlaybackRestClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_thirty_scnd_rest_clicked", map);
-                AppContext.getMainActivity().getBottomRestsToolbar().thirtySecondRest();
+                AppContext.getMainActivity().getBottomRestsToolbar().selectThirtySecondRest();
                 return;
             }
         }

@@ -21,6 +21,6 @@ public final class SharpClickListener implements View.OnClickListener {
         Object lock = AppServices.lock;
         HashMap map = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("floating_sharp_clicked", map);
-        AppContext.getMainActivity().getBottomNotesToolbar().sharp();
+        AppContext.getMainActivity().getBottomNotesToolbar().toggleSharp();
     }
 }

@@ -84,7 +84,7 @@ public final class TextExpressionOrFloatingOpenClickListener implements View.OnC
                     animator.addUpdateListener(new FloatingToolbarPositionListener(animator, floatingToolbarView, activity));
                     // This runs before start(), so the open button is already gone on the first
                     // animation frame.
-                    activity.getMainToolbarView().floatingOpenButton.setVisibility(8);
+                    activity.getMainToolbarView().floatingToolbarButton.setVisibility(8);
                     animator.start();
                 }
                 return;

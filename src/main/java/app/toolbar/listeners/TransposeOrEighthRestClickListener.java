@@ -42,7 +42,7 @@ public final class TransposeOrEighthRestClickListener implements View.OnClickLis
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_eighth_rest_clicked", map);
-                AppContext.getMainActivity().getBottomRestsToolbar().eighthRest();
+                AppContext.getMainActivity().getBottomRestsToolbar().selectEighthRest();
                 return;
             }
         }

@@ -13,6 +13,7 @@ import app.sydarix.CameraController;
 import app.services2.AppServices;
 
 import app.score.viewmodel.CursorState;
+import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 
 /**
@@ -43,7 +44,8 @@ public final class CameraAnimationUpdateListener implements ValueAnimator.Animat
         float endValue = this.endValue;
         // position = from + (to − from) × fraction. For example, from (0,0) to (200,100) at 0.25
         // gives (50,25).
-        ValuesModel.INSTANCE.setCameraPosition(CommonUtils.addIntPoint(fromPosition, CommonUtils.scalePoint(CommonUtils.subtractIntPoint(toPosition, fromPosition), valueAnimator.getAnimatedFraction())));
+        Offset position = CommonUtils.addIntPoint(fromPosition, CommonUtils.scalePoint(CommonUtils.subtractIntPoint(toPosition, fromPosition), valueAnimator.getAnimatedFraction()));
+        ValuesModel.INSTANCE.setCameraPosition(new Offset2D(position.x, position.y));
         int viewWidth = EditorState2.viewportWidth;
         // Zoom follows the same animation progress as the camera.
         EditorState2.zoom = startValue + (endValue - startValue) * valueAnimator.getAnimatedFraction();

@@ -11,6 +11,7 @@ import app.sydarix.CameraController;
 import app.services2.AppServices;
 
 import app.score.viewmodel.CursorState;
+import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 
 /**
@@ -34,7 +35,8 @@ public final class CameraPanListener implements ValueAnimator.AnimatorUpdateList
         ValueAnimator valueAnimator = this.valueAnimator;
         // Uses the stored animator's eased fraction: position = from + (to − from) × fraction. For
         // example, from (0,0) to (100,40) at 0.5 gives (50,20).
-        ValuesModel.INSTANCE.setCameraPosition(CommonUtils.addIntPoint(fromPosition, CommonUtils.scalePoint(CommonUtils.subtractIntPoint(toPosition, fromPosition), valueAnimator.getAnimatedFraction())));
+        Offset position = CommonUtils.addIntPoint(fromPosition, CommonUtils.scalePoint(CommonUtils.subtractIntPoint(toPosition, fromPosition), valueAnimator.getAnimatedFraction()));
+        ValuesModel.INSTANCE.setCameraPosition(new Offset2D(position.x, position.y));
         // Every intermediate position is clamped, not only the target.
         CameraController.clampCameraPosition();
         AppServices.getUiController().setMeasure(CursorState.CursorHidden.INSTANCE, false);

@@ -12,6 +12,6 @@ public final class ResetTask implements Runnable {
 
     @Override
     public final void run() {
-        UIControllerImpl.invalidateSheetMusic();
+        host.invalidateSheetMusic();
     }
 }

@@ -143,7 +143,7 @@ class UIControllerImpl : ScoreView {
   /**
    * Invalidates the sheet music view and its zoom view, forcing both to redraw.
    */
-  private fun invalidateSheetMusic() {
+  fun invalidateSheetMusic() {
     // Both the sheet view and its zoom view are redrawn, so they always show the same layout.
     AppContext.getMainActivity().sheetMusicView.invalidate()
     AppContext.getMainActivity().sheetMusicZoomView.invalidate()

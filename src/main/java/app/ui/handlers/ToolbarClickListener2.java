@@ -121,9 +121,9 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 // -1 means nothing is selected, and the click is ignored. The name is read once
                 // here, so the prompt and the delete action refer to the same piece even if the
                 // selection changes while the dialog is open.
-                if (myScoresViewHolder.getSelectedPosition() != -1) {
+                if (myScoresViewHolder.getAdapterPosition() != -1) {
                     AppServices.getAnalyticsWrapper().logEvent("delete_piece_item_settings_clicked", EventParams.createParams());
-                    String pieceNameAt = myScoresViewHolder.getPieceNameAt(myScoresViewHolder.getSelectedPosition());
+                    String pieceNameAt = myScoresViewHolder.getPieceNameAt(myScoresViewHolder.getAdapterPosition());
                     MainActivity mainActivity = AppContext.getMainActivity();
                     AppStore.showWithoutFlicker(new WarningConfirmDialog(mainActivity, "Delete score", TextFormatter.format("Do you really want to delete \"", pieceNameAt, "\" ?"), new DeletePieceAction(pieceNameAt, new ScoreUpdateAction(myScoresViewHolder))), mainActivity);
                     return;

@@ -180,11 +180,11 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
             default:
                 break;
         }
-        // State is written before updateToolbar, so the refresh reads the new duration and mode 2.
+        // State is written before the refresh, so it reads the new duration and mode 2, as the notes toolbar does.
         // Mode 2 is also the value the select methods test to detect a repeated tap.
         EditorState.selectedRestDuration = duration;
         EditorState.noteToolState = 2;
-        AppContext.getMainActivity().getToolbarController().updateToolbar();
+        AppContext.getMainActivity().getScoreView().refresh();
         // A user already in piano mode stays in piano editing. Otherwise the plain edit tool is
         // set.
         if (ChordHelper.isPianoMode(EditorState2.toolType)) {

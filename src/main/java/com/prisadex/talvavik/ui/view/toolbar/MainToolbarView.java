@@ -349,7 +349,7 @@ public final class MainToolbarView extends RelativeLayout {
         AppServices.getUiController().refresh();
     }
 
-    public static void setViewHeightDp(ViewGroup view, float heightDp) {
+    public static void setViewHeightDp(View view, float heightDp) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The view must already have layout params, or getLayoutParams returns null here. The
         // factor is densityDpi / 160: at 480 dpi, 44 dp becomes 132 px. The int cast drops any
