@@ -31,7 +31,6 @@ import app.services2.AppServices
 import app.startup.SplashFragment
 import app.sydarix.ScoreView
 import app.ui.dialog.PurchaseDialogFragment
-import app.ui.handlers.ChordDialogSetter
 import app.ui.handlers.ClefDialog
 import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.FullscreenActivity
@@ -102,7 +101,7 @@ import export.MwdImportJob
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import popup.PopupDialog
+import androidx.appcompat.app.AppCompatDialog
 import repository.PieceRepository
 import app.ui.dialog.ToolbarActionListener as PianoHarmonizerClickListener
 import app.ui.dialog.ToolbarClickListener as PianoGuitarClickListener
@@ -192,11 +191,11 @@ class MainActivity : FullscreenActivity() {
     @JvmField
     var pauseDialog: HelpDialog? = null
     @JvmField
-    var sheetMusicState: PopupDialog? = null
+    var sheetMusicState: AppCompatDialog? = null
     @JvmField
     var clefDialog: ClefDialog? = null
     @JvmField
-    var chordDialogSetter: ChordDialogSetter? = null
+    var chordDialogSetter: ClefDialog? = null
     // The audio part to record once RECORD_AUDIO is granted (request code 0).
     @JvmField
     var pendingRecordAudioAction: Int = 0
