@@ -338,16 +338,18 @@ public interface ScoreView {
       setVolume(barIndex);
    }
 
+   // The bar tool's insert: the measure dialog, "add after" that bar.
    default void insertBar(int barIndex) {
-      setCursorBar(barIndex);
+      setTimeSignatureIndex(barIndex);
    }
 
    default void toggleRehearsalMark(int barIndex) {
       setPageIndex(barIndex);
    }
 
+   // A tap with the time-signature tool: the time-signature scope dialog for that bar.
    default void toggleBarVisibility(int barIndex) {
-      setTimeSignatureIndex(barIndex);
+      setCursorBar(barIndex);
    }
 
    default boolean isKeyboardVisible() {
