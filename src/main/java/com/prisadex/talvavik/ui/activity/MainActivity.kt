@@ -552,7 +552,7 @@ class MainActivity : FullscreenActivity() {
 
         @JvmStatic
         fun showTutorialPopup() {
-            AppServices.getIntroController().start()
+            AppServices.getIntroController().show()
         }
 
         @JvmStatic
