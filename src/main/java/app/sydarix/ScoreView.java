@@ -199,7 +199,21 @@ public interface ScoreView {
 
    void commitChanges();
 
+   void setStaffBar(int staffIndex, int barIndex);
+
+   void showTempoMarking();
+
+   void onLayoutSelected();
+
+   void hideAll();
+
+   void applyToolLock(boolean locked);
+
    // The other names callers use for the methods above, each handing on to the one that does it.
+   default void showSelectedNotes(java.util.List<?> notes) {
+      setTitle(new ArrayList<Object>(notes));
+   }
+
    default void showMessage(String message) {
       showToast(message);
    }
@@ -324,16 +338,18 @@ public interface ScoreView {
       setVolume(barIndex);
    }
 
+   // The bar tool's insert: the measure dialog, "add after" that bar.
    default void insertBar(int barIndex) {
-      setCursorBar(barIndex);
+      setTimeSignatureIndex(barIndex);
    }
 
    default void toggleRehearsalMark(int barIndex) {
       setPageIndex(barIndex);
    }
 
+   // A tap with the time-signature tool: the time-signature scope dialog for that bar.
    default void toggleBarVisibility(int barIndex) {
-      setTimeSignatureIndex(barIndex);
+      setCursorBar(barIndex);
    }
 
    default boolean isKeyboardVisible() {
