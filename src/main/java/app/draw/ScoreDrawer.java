@@ -37,7 +37,6 @@ import app.ui.text.ElementRenderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.billing.SubscriptionPrice;
 
 import com.prisadex.talvavik.model.Highlight_17;
 
@@ -67,7 +66,7 @@ public final class ScoreDrawer {
     public final LineRenderer staffLines;
     public final ChordRenderer beams;
     public final ExpressionRenderer expressionMarks;
-    public final SubscriptionPrice pedalMarks;
+    public final ExpressionRenderer pedalMarks;
     public final ChordLineLayout chordSymbols;
     public final TextExpressionRenderer textExpressions;
     public final BreakRenderer breakMarks;
@@ -96,7 +95,7 @@ public final class ScoreDrawer {
         this.staffLines = new LineRenderer(2);
         this.beams = new ChordRenderer();
         this.expressionMarks = new ExpressionRenderer(7);
-        this.pedalMarks = new SubscriptionPrice(4);
+        this.pedalMarks = new ExpressionRenderer(4);
         this.chordSymbols = new ChordLineLayout(3);
         this.textExpressions = new TextExpressionRenderer();
         this.breakMarks = new BreakRenderer(9);
@@ -320,7 +319,7 @@ public final class ScoreDrawer {
         }
         // Pedal markings are drawn only when renderConfig.showBeatMarks is set.
         if (renderConfig.showBeatMarks) {
-            SubscriptionPrice subscriptionPrice = this.pedalMarks;
+            ExpressionRenderer subscriptionPrice = this.pedalMarks;
             List<PedalMarkingViewModel> pedalMarkings = barObjectsViewModel.pedalMarkings;
             subscriptionPrice.getClass();
             NullChecks.checkNotNullParameter(pedalMarkings, "pedalMarkings");
