@@ -1,5 +1,6 @@
 package app.draw;
 
+import geometry.OffsetMath;
 import appsupport.CommonUtils;
 import app.core.AppContainer;
 import app.core2.CanvasShapes;
@@ -47,7 +48,7 @@ public final class SheetCursorRenderer {
       for (MeasureLayout page : (ArrayList<MeasureLayout>) sheetMusicViewModel.pages) {
          // The page offset is added to the global transform, and the sum is scaled by
          // config.scale.
-         CanvasShapes.withOffset(extendedCanvas, CommonUtils.addFloatPoint(config.transform, page.offset), config.scale, () -> this.drawPageCursors(page, extendedCanvas, config));
+         CanvasShapes.withOffset(extendedCanvas, OffsetMath.plus(config.transform, page.offset), config.scale, () -> this.drawPageCursors(page, extendedCanvas, config));
       }
 
    }

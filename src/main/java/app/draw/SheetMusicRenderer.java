@@ -1,5 +1,6 @@
 package app.draw;
 
+import geometry.OffsetMath;
 import appcontext.AppContext;
 import appsupport.CommonUtils;
 import app.core.AppContainer;
@@ -91,7 +92,7 @@ public final class SheetMusicRenderer {
    public final void drawSheetLayers(PdfDocumentModel sheetMusicViewModel, TextBoxRenderer extendedCanvas, RenderConfig config) {
       // This pass draws nothing; it only sets visible flags and prepares bar caches.
       for (MeasureLayout page : (ArrayList<MeasureLayout>) sheetMusicViewModel.pages) {
-         CanvasShapes.withOffset(extendedCanvas, CommonUtils.addFloatPoint(config.transform, page.offset), config.zoom, () -> markVisibleLines(page, extendedCanvas, config));
+         CanvasShapes.withOffset(extendedCanvas, OffsetMath.plus(config.transform, page.offset), config.zoom, () -> markVisibleLines(page, extendedCanvas, config));
       }
 
       Canvas background = extendedCanvas.canvas;
@@ -100,7 +101,7 @@ public final class SheetMusicRenderer {
       background.drawColor(NotationUtils.getSlotValue((Color) sheetMusicViewModel.backgroundColor));
 
       for (MeasureLayout page : (ArrayList<MeasureLayout>) sheetMusicViewModel.pages) {
-         CanvasShapes.withOffset(extendedCanvas, CommonUtils.addFloatPoint(config.transform, page.offset), config.zoom, () -> {
+         CanvasShapes.withOffset(extendedCanvas, OffsetMath.plus(config.transform, page.offset), config.zoom, () -> {
             this.pageRenderer.drawPage(page, (Color) sheetMusicViewModel.pageBackgroundColor, extendedCanvas, config);
             return mc.f_2.a;
          });

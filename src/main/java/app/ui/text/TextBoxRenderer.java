@@ -1,5 +1,6 @@
 package app.ui.text;
 
+import geometry.OffsetMath;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.i0_2;
@@ -33,7 +34,7 @@ public final class TextBoxRenderer extends ElementRenderer {
         float zoom = config.zoom;
         // Adding the camera back cancels the subtraction above. For example, position.x 200, zoom
         // 2 and offsetX 10 give (100 + 10) × 2 = 220 px.
-        Offset screenOffset = CommonUtils.addFloatPoint(sheetPosition, ValuesModel.INSTANCE.cameraSheetMusicPosition());
+        Offset screenOffset = OffsetMath.plus(sheetPosition, ValuesModel.INSTANCE.cameraSheetMusicPosition());
         float x = screenOffset.x * zoom;
         float y = screenOffset.y * zoom;
         // -2 is WRAP_CONTENT for both width and height.
@@ -45,7 +46,7 @@ public final class TextBoxRenderer extends ElementRenderer {
         params.topMargin = (int) y - (editText.getPaddingTop() - editText.getPaint().getFontMetricsInt().top);
         AppContext.getMainActivity().getSheetMusicEditText().setLayoutParams(params);
         AppContext.getMainActivity().getSheetMusicEditText().setTextSize(config.barWidth * (float) 24);
-        Offset movement = CommonUtils.subtractFloatPoint(sheetPosition, adjustState.pendingPosition);
+        Offset movement = OffsetMath.minus(sheetPosition, adjustState.pendingPosition);
         float dx = movement.x;
         float dy = movement.y;
         // Schedule a camera adjustment only when the text box actually moved.

@@ -1,5 +1,6 @@
 package com.prisadex.talvavik.ui.view.sheetmusic;
 
+import geometry.OffsetMath;
 import app.core.AppContainer;
 
 import app.core2.CanvasShapes;
@@ -98,9 +99,9 @@ public final class SheetMusicZoomView extends View {
                 EditorState2.getCenter();
         // Sheet-space point at the view's top-left: the center minus half the view in sheet units.
         // A 600 px wide view at zoom 6 gives 50 units. A scale of 0 makes these values infinite.
-        Offset offset = CommonUtils.subtractFloatPoint(center,
+        Offset offset = OffsetMath.minus(center,
                 new Offset(getWidth() / 2.0f / zoom, getHeight() / 2.0f / zoom));
-        Offset position = CommonUtils.subtractFloatPoint(
+        Offset position = OffsetMath.minus(
                 ValuesModel.INSTANCE.cameraSheetMusicPosition(), offset);
 
         config.transform = position;
