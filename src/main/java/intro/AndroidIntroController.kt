@@ -30,6 +30,12 @@ class AndroidIntroController : IntroController {
     @JvmField var currentPopup: PopupWindow? = null
     @JvmField var hintPopup: PopupWindow? = null
 
+    // The first step asks for a note to be added; refresh() enables its Next once one is.
+    override fun start() {
+        step = 2
+        next { MeasureTooltipStep(this).invoke() }
+    }
+
     override fun refresh() {
         if (step == 2) {
             if (currentPopup != null) {
@@ -107,7 +113,7 @@ class AndroidIntroController : IntroController {
                 next {
                     val measureObj = m_2.D0(ProjectHistory.getCurrentPageLayout().measureLayouts)
                     val scoreLine = m_2.D0(measureObj.scoreLines)
-                    val barGroup = m_2.D0(scoreLine.barGroups)
+                    val barGroup = m_2.D0(scoreLine.staffLines)
                     val bar = m_2.D0(barGroup.bars)
                     val barColumn = m_2.D0(scoreLine.barColumns)
                     val popup = createOneButtonPopup(
@@ -120,7 +126,7 @@ class AndroidIntroController : IntroController {
                         AppContext.mainActivity.rootView(),
                         DropDownMenu.computeXOffset(
                             10,
-                            measureObj.offset.x + scoreLine.offset.x + barColumn.indent + barColumn.spacing
+                            measureObj.offset.x + scoreLine.offset.x + barColumn.x + barColumn.width
                         ),
                         DropDownMenu.computeYOffset(
                             measureObj.offset.y + scoreLine.offset.y + bar.top,
@@ -136,8 +142,8 @@ class AndroidIntroController : IntroController {
                     createHandHintPopup().let {popupWindow ->
                         popupWindow.showAsDropDown(
                             AppContext.mainActivity.rootView(),
-                            DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.indent + m_2.D0(
-                                bar.lazyObjects.value.headLayout.heads).offsetX),
+                            DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.x + m_2.D0(
+                                bar.barLayout.objects.layer1.chords).x),
                             DropDownMenu.computeYOffset(
                                 measureObj.offset.y + scoreLine.offset.y + bar.top,
                                 10,

@@ -605,8 +605,8 @@ public final class AppStore implements PlaybackController {
   }
 
   public void dismissDialog(Object o) {
-    // Any argument that is not Dismissible fails with ClassCastException.
-    Dismissible it = (Dismissible) o;
+    // Any argument that is not a DialogInterface fails with ClassCastException.
+    android.content.DialogInterface it = (android.content.DialogInterface) o;
     it.dismiss();
   }
 
