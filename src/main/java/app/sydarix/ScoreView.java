@@ -199,6 +199,16 @@ public interface ScoreView {
 
    void commitChanges();
 
+   void setStaffBar(int staffIndex, int barIndex);
+
+   void showTempoMarking();
+
+   void onLayoutSelected();
+
+   void hideAll();
+
+   void applyToolLock(boolean locked);
+
    // The other names callers use for the methods above, each handing on to the one that does it.
    default void showMessage(String message) {
       showToast(message);
