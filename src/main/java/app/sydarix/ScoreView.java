@@ -7,6 +7,7 @@ import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.Theme_271_272_273;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.edit.TempoPointAdder;
 
@@ -232,6 +233,10 @@ public interface ScoreView {
 
    default void showSelectionMenu(Offset position) {
       setViewport(position);
+   }
+
+   default void showSelectedNotes(List<?> notes) {
+      setTitle(new ArrayList<Object>(notes));
    }
 
    default void selectAll() {
