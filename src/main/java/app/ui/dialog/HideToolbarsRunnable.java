@@ -14,7 +14,7 @@ import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTextExpressionsToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomTremoloToolbarView;
 
-import popup.PopupDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import editor.EditorState;
 
@@ -133,7 +133,7 @@ public final class HideToolbarsRunnable implements Runnable {
         // held in sheetMusicState.
         AppContext.getMainActivity().dismissActiveDialog();
         MainActivity currentActivity = AppContext.getMainActivity();
-        PopupDialog popupDialog = currentActivity.sheetMusicState;
+        AppCompatDialog popupDialog = currentActivity.sheetMusicState;
         if (popupDialog != null) {
             popupDialog.dismiss();
         }

@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import app.billing.BillingManager
@@ -31,7 +32,6 @@ import app.services2.AppServices
 import app.startup.SplashFragment
 import app.sydarix.ScoreView
 import app.ui.dialog.PurchaseDialogFragment
-import app.ui.handlers.ChordDialogSetter
 import app.ui.handlers.ClefDialog
 import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.FullscreenActivity
@@ -102,7 +102,6 @@ import export.MwdImportJob
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import popup.PopupDialog
 import repository.PieceRepository
 import app.ui.dialog.ToolbarActionListener as PianoHarmonizerClickListener
 import app.ui.dialog.ToolbarClickListener as PianoGuitarClickListener
@@ -192,11 +191,9 @@ class MainActivity : FullscreenActivity() {
     @JvmField
     var pauseDialog: HelpDialog? = null
     @JvmField
-    var sheetMusicState: PopupDialog? = null
+    var sheetMusicState: AppCompatDialog? = null
     @JvmField
     var clefDialog: ClefDialog? = null
-    @JvmField
-    var chordDialogSetter: ChordDialogSetter? = null
     // The audio part to record once RECORD_AUDIO is granted (request code 0).
     @JvmField
     var pendingRecordAudioAction: Int = 0
@@ -353,11 +350,12 @@ class MainActivity : FullscreenActivity() {
 
     /**
      * Starts what the editor needs once the agreement is accepted: consent, billing, ads and MIDI
-     * devices, then opens the current piece on the sheet and closes the agreement dialog.
+     * devices (the billing client is built here and connects), then opens the current piece on the
+     * sheet and closes the agreement dialog.
      */
     fun initializeServices() {
         AppContext.selection.requestConsentUpdate()
-        (AppContext.counter.manager as BillingManager).connectToService()
+        (AppContext.counter.manager as BillingManager).init(this)
         AppContext.cursor.initializeAds()
         AppContext.storage.registerDeviceCallbacks()
         reload()
