@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import app.billing.BillingManager
@@ -101,7 +102,6 @@ import export.MwdImportJob
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import androidx.appcompat.app.AppCompatDialog
 import repository.PieceRepository
 import app.ui.dialog.ToolbarActionListener as PianoHarmonizerClickListener
 import app.ui.dialog.ToolbarClickListener as PianoGuitarClickListener
@@ -194,8 +194,6 @@ class MainActivity : FullscreenActivity() {
     var sheetMusicState: AppCompatDialog? = null
     @JvmField
     var clefDialog: ClefDialog? = null
-    @JvmField
-    var chordDialogSetter: ClefDialog? = null
     // The audio part to record once RECORD_AUDIO is granted (request code 0).
     @JvmField
     var pendingRecordAudioAction: Int = 0
@@ -352,11 +350,12 @@ class MainActivity : FullscreenActivity() {
 
     /**
      * Starts what the editor needs once the agreement is accepted: consent, billing, ads and MIDI
-     * devices, then opens the current piece on the sheet and closes the agreement dialog.
+     * devices (the billing client is built here and connects), then opens the current piece on the
+     * sheet and closes the agreement dialog.
      */
     fun initializeServices() {
         AppContext.selection.requestConsentUpdate()
-        (AppContext.counter.manager as BillingManager).connectToService()
+        (AppContext.counter.manager as BillingManager).init(this)
         AppContext.cursor.initializeAds()
         AppContext.storage.registerDeviceCallbacks()
         reload()
