@@ -18,8 +18,6 @@ public final class EventParams {
     public int count;
     /** Notes entered from the piano, the guitar or MIDI since the start. */
     public int inputNoteCount;
-    /** Taps that added a note with the pointer since the start. */
-    public int count;
 
     /** Logs one note added with the pointer. */
     public final void send() {
@@ -34,11 +32,6 @@ public final class EventParams {
     /** Counts a note entered from an input device after its own counter has moved. */
     public void finishNote() {
         inputNoteCount++;
-    }
-
-    /** Logs one note added with the pointer. */
-    public final void send() {
-        trackTool("note_added_by_pointer");
     }
 
     /** An empty parameter map: the callers put their own values in. */

@@ -427,7 +427,7 @@ public class CommonUtils implements EngineProvider, ItemConsumer {
         ArrayList shapes = new ArrayList(CollectionCopy.sizeOrDefault(rehearsalMarks));
         for(RehearsalMark_466_467_468 mark : (ArrayList<RehearsalMark_466_467_468>)rehearsalMarks)
         {
-            Color2 color2 = scorerenderconfig.color;
+            Color2 color2 = scorerenderconfig.sheetMusicForegroundColor;
             TextMeasureHelper textmeasurehelper = AppContainer.textMeasureHelper;
             // textMeasureHelper must be initialised before shapes are built, otherwise this
             // throws.

@@ -1,7 +1,6 @@
 package harmony;
 
 import androidx.activity.f_2;
-import androidx.fragment.app.q0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,7 @@ public final class HarmonyChord {
     public final int hashCode() {
         // hashCode uses the same three fields that equals compares; a new field must go into both.
         int i = notes.hashCode() * 31;
-        int e = q0_2.e(degree, i, 31);
+        int e = (i + degree) * 31;
         return tonality.hashCode() + e;
     }
 

@@ -84,7 +84,7 @@ public final class ArticulationMapper {
 
          color = palette.getSelectionColor();
       } else {
-         color = config.color;
+         color = config.sheetMusicForegroundColor;
       }
 
       return color;

@@ -117,9 +117,9 @@ public final class ChordSymbolPlaybackBuilder {
             ChordSymbolPlayback_385_386_387 playback = new ChordSymbolPlayback_385_386_387(true, playbackKind, brokenChordNoteDuration, Instrument_31.ACOUSTIC_GRAND_PIANO, false);
             // Each symbol is voiced on acoustic grand piano with the caller's kind and broken
             // chord duration, starting from the previous symbol's voicing.
-            kotlin.Pair chordPair = noteEventBuilder.chordSymbolToChords(currentChords, chordSymbol, duration, playback, useChordInversions);
-            currentChords = (List) chordPair.getSecond();
-            nc.j_2.z0((Iterable) chordPair.getFirst(), chords);
+            common.Pair chordPair = noteEventBuilder.chordSymbolToChords(currentChords, chordSymbol, duration, playback, useChordInversions);
+            currentChords = (List) chordPair.second;
+            nc.j_2.z0((Iterable) chordPair.first, chords);
         }
         ((Bar_499_500_501) barColumn2.getBars().get(playbackStyle)).getLayer1().setChords(chords);
         // By this point the layer 1 chords of the bar at index playbackStyle have been replaced

@@ -307,13 +307,13 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
     @Override
     public final void applyWindowSize() {
         Window window = null;
-        if (this.k() != null) {
+        if (this.getContext() != null) {
             DisplayMetrics metrics = DisplayMetricsHelper.getDisplayMetrics2();
             // The float cast keeps the division from truncating, e.g. 240 dpi gives 1.5 × 450 =
             // 675 px, where integer division would give 450. At 480 dpi the width is 1350 px.
             int width = (int)(((float)metrics.densityDpi / 160) * (float)450);
-            if (this.r0 != null) {
-                Dialog dialog = this.r0;
+            if (this.getDialog() != null) {
+                Dialog dialog = this.getDialog();
                 Window dialogWindow = (dialog != null) ? dialog.getWindow() : null;
                 WindowManager.LayoutParams winParams = (dialogWindow != null) ? dialogWindow.getAttributes() : null;
                 // Without a dialog, window or window attributes, the width is left unchanged.
@@ -322,7 +322,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
                 }
 
                 winParams.width = width;
-                Dialog dialog2 = this.r0;
+                Dialog dialog2 = this.getDialog();
                 if (dialog2 != null) {
                     window = dialog2.getWindow();
                 }

@@ -44,9 +44,6 @@ import address.LayerIndex;
 
 import appcontext.AppContext;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.DefaultDelay;
-import app.coroutines.DelayedExecutor;
 
 import continuations.ContinuationHelpers;
 
@@ -535,34 +532,9 @@ public final class AppStore implements PlaybackController {
     database.update("offline_signal_statistics", values, "statistic_name = ?", new String[]{statisticName});
   }
 
-  /**
-   * A zero or negative delay completes at once without suspending. Long.MAX_VALUE is never
-   * scheduled, so the caller stays suspended until cancelled. Any other value resumes through the
-   * interceptor when it is a DelayedExecutor, else through DefaultDelay.
-   */
+  /** Suspends for timeMillis: hands on to kotlinx.coroutines' delay. */
   public static final Object delay(long timeMillis, Continuation completion) {
-    if (timeMillis <= 0L) {
-      return Unit.INSTANCE;
-    }
-    CancellableContinuation continuation = new CancellableContinuation<>(ContinuationHelpers.intercepted(completion));
-    continuation.initCancellability();
-    if (timeMillis < Long.MAX_VALUE) {
-      CoroutineContext.Element element = continuation.context.get(ContinuationInterceptor.Key);
-      DelayedExecutor delayedExecutor;
-      if (element instanceof DelayedExecutor) {
-        delayedExecutor = (DelayedExecutor) element;
-      } else {
-        delayedExecutor = null;
-      }
-      (delayedExecutor == null ? DefaultDelay.instance : delayedExecutor).scheduleResumeAfterDelay(timeMillis, continuation);
-    }
-    // COROUTINE_SUSPENDED is handed back while the continuation has not yet resumed; otherwise the
-    // delay has already finished and Unit is returned.
-    Object result = continuation.getResult();
-    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-      return result;
-    }
-    return Unit.INSTANCE;
+    return kotlinx.coroutines.DelayKt.delay(timeMillis, completion);
   }
 
   /**
