@@ -817,7 +817,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 // lives only in the bar columns' tempo points.
                 Project_499_500_501 project = new Project_499_500_501(new Playback_457_458_459(new TempoDefinition_457_458_459(120, DurationUnit_54.QUARTER), ReverbKind_289_290_291.MEDIUM_ROOM, 440), new PieceMetadata_87(displayName, "", ""), newSheetMusic, new UI_445_446_447(new UITempoSettings_141(true, false, "Allegro"), PageStyle_92.VERTICAL_WITH_PAGE_BREAK, true, true, new SheetMusicLayout_445_446_447(5, 5)), false);
                 String projectName = dd.e_2.G(title) ? "Imported Piece" : title;
-                return new SavedPieces_499_500_501(nc.v_2.f0(new kotlin.Pair<>(projectName, project)), SheetMusicHelper.createDefaultSettings());
+                return new SavedPieces_499_500_501(kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair<>(projectName, project)), SheetMusicHelper.createDefaultSettings());
             } else {
                 // Doubling keeps the number of trial sheets logarithmic in piece length.
                 measureCount *= 2;
