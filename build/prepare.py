@@ -101,6 +101,7 @@ def link(res_dirs, packages):
     assets = os.path.join(base, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    cmd += ["-A", subprocess.run([sys.executable, os.path.join(base, "build", "make-samples.py")], check=True, stdout=subprocess.PIPE, text=True).stdout.strip()]
     subprocess.run(cmd, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

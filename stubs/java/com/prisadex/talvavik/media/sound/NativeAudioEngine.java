@@ -445,13 +445,17 @@ public final class NativeAudioEngine {
         return (b[at] & 0xff) | (b[at + 1] & 0xff) << 8 | (b[at + 2] & 0xff) << 16 | (b[at + 3] & 0xff) << 24;
     }
 
-    /** Reads a PCM WAV file (8 or 16 bit, any channel count) into mono floats; other bytes give silence. */
+    /**
+     * Reads a PCM WAV file (8 or 16 bit, any channel count, any rate) into mono floats at 44100 Hz, the rate
+     * SoundPlayer reckons loop points in (it scales them by 44100 / the track's rate); other bytes give silence.
+     */
     static float[] decodeWav(byte[] bytes) {
         if (bytes.length < 12 || bytes[0] != 'R' || bytes[8] != 'W') {
             return new float[0];
         }
         int channels = 1;
         int bits = 16;
+        int rate = SAMPLE_RATE;
         int at = 12;
         while (at + 8 <= bytes.length) {
             int length = readInt(bytes, at + 4);
@@ -459,6 +463,7 @@ public final class NativeAudioEngine {
             if (id.equals("fmt ")) {
                 channels = Math.max(1, (bytes[at + 10] & 0xff) | (bytes[at + 11] & 0xff) << 8);
                 bits = (bytes[at + 22] & 0xff) | (bytes[at + 23] & 0xff) << 8;
+                rate = Math.max(1, readInt(bytes, at + 12));
             } else if (id.equals("data")) {
                 int end = Math.min(bytes.length, at + 8 + Math.max(0, length));
                 int frameBytes = channels * bits / 8;
@@ -468,10 +473,25 @@ public final class NativeAudioEngine {
                     out[f] = bits == 8 ? ((bytes[p] & 0xff) - 128) / 128f
                             : (short) ((bytes[p] & 0xff) | bytes[p + 1] << 8) / 32768f;
                 }
-                return out;
+                return resample(out, rate);
             }
             at += 8 + length + (length & 1);
         }
         return new float[0];
+    }
+
+    /** The samples at the given rate, linearly interpolated to SAMPLE_RATE. */
+    private static float[] resample(float[] in, int rate) {
+        if (rate == SAMPLE_RATE || in.length < 2) {
+            return in;
+        }
+        float[] out = new float[(int) ((long) in.length * SAMPLE_RATE / rate)];
+        for (int f = 0; f < out.length; f++) {
+            double position = (double) f * rate / SAMPLE_RATE;
+            int index = Math.min((int) position, in.length - 2);
+            float frac = (float) (position - index);
+            out[f] = in[index] * (1 - frac) + in[index + 1] * frac;
+        }
+        return out;
     }
 }
