@@ -239,10 +239,6 @@ public interface ScoreView {
       setViewport(position);
    }
 
-   default void showSelectedNotes(List<?> notes) {
-      setTitle(new ArrayList<Object>(notes));
-   }
-
    default void selectAll() {
       setLayoutSize();
    }
