@@ -28,6 +28,13 @@ import java.util.List;
 public class ChordHelper {
 
     public static final ChordHelper INSTANCE = new ChordHelper();
+
+    /**
+     * The sheet view's second height listener (threads.ThreadPool is the first, and moves the
+     * camera): none of the state held here depends on the view's height.
+     */
+    public final void onHeightChanged(int height, int oldHeight) {
+    }
     public static final int[] ATTRIBUTES_NAME_ID_TAG = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] ATTRIBUTES_NAME_TAG = {android.R.attr.name, android.R.attr.tag};
 

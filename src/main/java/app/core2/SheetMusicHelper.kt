@@ -132,6 +132,14 @@ class SheetMusicHelper {
         }
 
 
+        /**
+         * Called by SheetMusicView before each draw, after its render settings are set. The page
+         * layout it draws is made when the project changes, so nothing is left to prepare here.
+         */
+        @JvmStatic
+        fun beginDraw() {
+        }
+
         /** Clamps the cursor to the score, moving it to the first visible staff if its staff is hidden */
         @JvmStatic
         fun selectCurrentChord() {
