@@ -25,12 +25,18 @@ def maven(excluded, env_all=False, goal="compile"):
     out = subprocess.run(["mvn", "-B", "-o", goal, "-Dexcluded.list=" + excluded],
                          cwd=base, env=env, capture_output=True, text=True).stdout
     errors = collections.defaultdict(list)
+    last = None
     for line in out.splitlines():
         m = LINE.match(line)
         if m:
             item = "%s:%s %s" % (m.group(2), m.group(3), m.group(4))
+            last = None
             if item not in errors[m.group(1)]:
                 errors[m.group(1)].append(item)
+                last = (m.group(1), len(errors[m.group(1)]) - 1)
+        elif last and line.startswith("  ") and line.strip().startswith(("symbol:", "location:", "required:", "found:", "reason:")):
+            # javac's detail lines under an error: the missing symbol and where it was looked for.
+            errors[last[0]][last[1]] += " | " + " ".join(line.split())
     ok = "BUILD SUCCESS" in out
     if not ok and not errors:
         sys.stderr.write(out[-4000:])
@@ -68,10 +74,14 @@ def javac_all():
                           capture_output=True, text=True)
     errors = collections.defaultdict(list)
     pat = re.compile(r"^%s/(.+\.java):(\d+): error: (.*)$" % re.escape(src))
+    last = None
     for line in proc.stderr.splitlines():
         m = pat.match(line)
         if m:
             errors[m.group(1)].append("%s %s" % (m.group(2), m.group(3)))
+            last = m.group(1)
+        elif last and line.strip().startswith(("symbol:", "location:", "required:", "found:", "reason:")):
+            errors[last][-1] += " | " + " ".join(line.split())
     return errors
 
 
