@@ -22,7 +22,7 @@ public final class AppServices {
     public static app.sydarix.ScoreView uiController;
     public static recorder.RecordManager recordManager;
     public static app.connect.ConnectTarget lyricsAdder;
-    public static app.connect.PointerHandler chordSymbolAdder;
+    public static lyrics.PlaybackController chordSymbolAdder;
     public static playback3.PlaybackController sharedPreferencesHelper;
     public static intro.IntroController introController;
 
@@ -55,7 +55,7 @@ public final class AppServices {
     public static final app.sydarix.PageStyleUtil scoreRenderer = new app.sydarix.PageStyleUtil();
     public static final app.core2.IconCache iconCache = new app.core2.IconCache(6);
     public static final fonts.FontCache fontCache = new fonts.FontCache();
-    public static final app.connect.NoteRemover importHelper = new app.connect.NoteRemover();
+    public static final app.connect.NoteRemover importHelper = app.connect.NoteRemover.INSTANCE;
     public static final app.connect.ChordBeamToggle exportHelper = new app.connect.ChordBeamToggle();
     public static final app.connect.ChordLineDirectionToggle recorder = new app.connect.ChordLineDirectionToggle();
 
@@ -173,8 +173,8 @@ public final class AppServices {
         return recorder;
     }
 
-    public static app.connect.PointerHandler getChordSymbolAdder() {
-        app.connect.PointerHandler value = chordSymbolAdder;
+    public static lyrics.PlaybackController getChordSymbolAdder() {
+        lyrics.PlaybackController value = chordSymbolAdder;
         if (value == null) {
             j_2.g("chordSymbolAdder");
             throw null;

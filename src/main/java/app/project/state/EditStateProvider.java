@@ -32,6 +32,6 @@ public final class EditStateProvider extends Lambda implements Function0 {
                 || toolType == ToolType.HEARING_PIANO
                 || toolType == ToolType.MOVE_EDIT_PIANO;
         return new NoteSpacingInfo(pianoTool && AppServices.fileStore.enabled,
-                EditorState.pianoLocked, ProjectHistory.getCurrentCursor());
+                EditorState2.cursorLocked, ProjectHistory.getCurrentCursor());
     }
 }
