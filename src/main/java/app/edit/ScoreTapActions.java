@@ -183,7 +183,7 @@ public final class ScoreTapActions {
 
         applyChanges(
                 element.texts,
-                element.drawables,
+                element.graphics,
                 EmptyList.INSTANCE,
                 EmptyList.INSTANCE,
                 new BarTapAction());

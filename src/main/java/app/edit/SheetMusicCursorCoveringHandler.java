@@ -205,8 +205,8 @@ public final class SheetMusicCursorCoveringHandler {
                                 ToolType eraserEdit = ToolType.ERASER_EDIT;
                                 ToolType eraserEditPiano = ToolType.ERASER_EDIT_PIANO;
                                 NullChecks.checkNotNullParameter(staffGroup, "staffTapModel");
-                                int staffIndex = staffGroup.staffIndex;
-                                ArrayList<LineItem> lineItems = staffGroup.lineItems;
+                                int staffIndex = staffGroup.id;
+                                ArrayList<LineItem> lineItems = staffGroup.lines;
 
                                 // Search order sets priority. First come slurs, glissandos,
                                 // dynamic changes, octave lines, different endings, line breaks
@@ -218,7 +218,7 @@ public final class SheetMusicCursorCoveringHandler {
                                 // every mark is skipped and only the chord branch can end the
                                 // search.
                                 for (LineItem.PageBreakItem slurItem : (ArrayList<LineItem.PageBreakItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.PageBreakItem.class)) {
-                                    int slurIndex = slurItem.slurIndex;
+                                    int slurIndex = slurItem.value;
                                     // The model object is fetched before the tool check, so
                                     // slurIndex must be a valid index even when the tool is not an
                                     // eraser. An out-of-range index throws instead of being
@@ -234,8 +234,8 @@ public final class SheetMusicCursorCoveringHandler {
                                     cursorState = CursorState.OverConnectingObject.INSTANCE;
                                     break findCursor;
                                 }
-                                for (LineItem.GlissandoItem glissandoItem : (ArrayList<LineItem.GlissandoItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.GlissandoItem.class)) {
-                                    int glissandoIndex = glissandoItem.glissandoIndex;
+                                for (LineItem.SpacerItem glissandoItem : (ArrayList<LineItem.SpacerItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.SpacerItem.class)) {
+                                    int glissandoIndex = glissandoItem.value;
                                     Object found = ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getGlissandos().get(glissandoIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026lissandos[glissandoIndex]");
                                     Glissando_132 glissando = (Glissando_132) found;
@@ -247,8 +247,8 @@ public final class SheetMusicCursorCoveringHandler {
                                     cursorState = CursorState.OverConnectingObject.INSTANCE;
                                     break findCursor;
                                 }
-                                for (LineItem.DynamicChangeItem dynamicChangeItem : (ArrayList<LineItem.DynamicChangeItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.DynamicChangeItem.class)) {
-                                    int dynamicChangeIndex = dynamicChangeItem.dynamicChangeIndex;
+                                for (LineItem.SystemBreakItem dynamicChangeItem : (ArrayList<LineItem.SystemBreakItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.SystemBreakItem.class)) {
+                                    int dynamicChangeIndex = dynamicChangeItem.value;
                                     Object found = ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getDynamicChanges()
                                             .get(dynamicChangeIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026anges[dynamicChangeIndex]");
@@ -261,8 +261,8 @@ public final class SheetMusicCursorCoveringHandler {
                                     cursorState = CursorState.OverConnectingObject.INSTANCE;
                                     break findCursor;
                                 }
-                                for (LineItem.OctaveLineItem octaveLineItem : (ArrayList<LineItem.OctaveLineItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.OctaveLineItem.class)) {
-                                    int octaveLineIndex = octaveLineItem.octaveLineIndex;
+                                for (LineItem.DashedLineItem octaveLineItem : (ArrayList<LineItem.DashedLineItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.DashedLineItem.class)) {
+                                    int octaveLineIndex = octaveLineItem.index;
                                     Object found = ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getOctaveLines()
                                             .get(octaveLineIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026aveLines[octaveLineIndex]");
@@ -275,8 +275,8 @@ public final class SheetMusicCursorCoveringHandler {
                                     cursorState = CursorState.OverConnectingObject.INSTANCE;
                                     break findCursor;
                                 }
-                                for (LineItem.DifferentEndingItem differentEndingItem : (ArrayList<LineItem.DifferentEndingItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.DifferentEndingItem.class)) {
-                                    int differentEndingIndex = differentEndingItem.differentEndingIndex;
+                                for (LineItem.PartBreakItem differentEndingItem : (ArrayList<LineItem.PartBreakItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.PartBreakItem.class)) {
+                                    int differentEndingIndex = differentEndingItem.value;
                                     Object found = ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getDifferentEndings()
                                             .get(differentEndingIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "ProjectManager.project.s\u2026ngs[differentEndingIndex]");
@@ -290,7 +290,7 @@ public final class SheetMusicCursorCoveringHandler {
                                     break findCursor;
                                 }
                                 for (LineItem.LineBreakItem lineBreakItem : (ArrayList<LineItem.LineBreakItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.LineBreakItem.class)) {
-                                    LineBreak_249_250 lineBreak = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(lineBreakItem.barColumnIndex))
+                                    LineBreak_249_250 lineBreak = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(lineBreakItem.index))
                                             .getLineBreak();
                                     ToolType tool = EditorState2.toolType;
                                     if (tool != eraserEdit && tool != eraserEditPiano) {
@@ -302,9 +302,9 @@ public final class SheetMusicCursorCoveringHandler {
                                 }
                                 // Rehearsal marks belong to a bar column, so they report
                                 // OverBarItem although they are found among line items.
-                                for (LineItem.RehearsalMarkItem rehearsalMarkItem : (ArrayList<LineItem.RehearsalMarkItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.RehearsalMarkItem.class)) {
-                                    int barColumnIndex = rehearsalMarkItem.barColumnIndex;
-                                    int rehearsalMarkIndex = rehearsalMarkItem.rehearsalMarkIndex;
+                                for (LineItem.TextLineItem rehearsalMarkItem : (ArrayList<LineItem.TextLineItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.TextLineItem.class)) {
+                                    int barColumnIndex = rehearsalMarkItem.measureIndex;
+                                    int rehearsalMarkIndex = rehearsalMarkItem.staffIndex;
                                     Object found = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getRehearsalMarks().get(rehearsalMarkIndex);
                                     NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Marks[rehearsalMarkIndex]");
                                     RehearsalMark_466_467_468 rehearsalMark = (RehearsalMark_466_467_468) found;
@@ -317,15 +317,15 @@ public final class SheetMusicCursorCoveringHandler {
                                     break findCursor;
                                 }
                                 for (LineItem.BarItem barItem : (ArrayList<LineItem.BarItem>) AnnotationFilter.filterIsInstance(lineItems, LineItem.BarItem.class)) {
-                                    int barColumnIndex = barItem.barColumnIndex;
-                                    LayerItems layerItems = barItem.layerItems;
+                                    int barColumnIndex = barItem.index;
+                                    LayerItems layerItems = barItem.layout;
                                     ArrayList<MeasureElement> elements = layerItems.elements;
                                     // The mark loops read the bar at staffIndex of the first
                                     // system group. Articulations, finger numbers, rolled chord
                                     // markings and chord words also go through the voice at this
                                     // bar item's layer.
-                                    for (MeasureElement.TempoChangeElement tempoChangeElement : (ArrayList<MeasureElement.TempoChangeElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.TempoChangeElement.class)) {
-                                        int tempoChangeIndex = tempoChangeElement.tempoChangeIndex;
+                                    for (MeasureElement.BeamElement tempoChangeElement : (ArrayList<MeasureElement.BeamElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.BeamElement.class)) {
+                                        int tempoChangeIndex = tempoChangeElement.value;
                                         Object found = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getTempoChanges().get(tempoChangeIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Changes[tempoChangeIndex]");
                                         TempoChange_457_458_459 tempoChange = (TempoChange_457_458_459) found;
@@ -337,8 +337,8 @@ public final class SheetMusicCursorCoveringHandler {
                                         cursorState = CursorState.OverBarItem.INSTANCE;
                                         break findCursor;
                                     }
-                                    for (MeasureElement.ExpressionElement expressionElement : (ArrayList<MeasureElement.ExpressionElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ExpressionElement.class)) {
-                                        int expressionIndex = expressionElement.expressionIndex;
+                                    for (MeasureElement.ValueElement expressionElement : (ArrayList<MeasureElement.ValueElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ValueElement.class)) {
+                                        int expressionIndex = expressionElement.value;
                                         Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getExpressions().get(expressionIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ressions[expressionIndex]");
@@ -351,8 +351,8 @@ public final class SheetMusicCursorCoveringHandler {
                                         cursorState = CursorState.OverBarItem.INSTANCE;
                                         break findCursor;
                                     }
-                                    for (MeasureElement.TextExpressionElement textExpressionElement : (ArrayList<MeasureElement.TextExpressionElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.TextExpressionElement.class)) {
-                                        int textExpressionIndex = textExpressionElement.textExpressionIndex;
+                                    for (MeasureElement.ClefElement textExpressionElement : (ArrayList<MeasureElement.ClefElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ClefElement.class)) {
+                                        int textExpressionIndex = textExpressionElement.value;
                                         Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getTextExpressions().get(textExpressionIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026ions[textExpressionIndex]");
@@ -365,8 +365,8 @@ public final class SheetMusicCursorCoveringHandler {
                                         cursorState = CursorState.OverBarItem.INSTANCE;
                                         break findCursor;
                                     }
-                                    for (MeasureElement.PedalMarkingElement pedalMarkingElement : (ArrayList<MeasureElement.PedalMarkingElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.PedalMarkingElement.class)) {
-                                        int pedalMarkingIndex = pedalMarkingElement.pedalMarkingIndex;
+                                    for (MeasureElement.KeyElement pedalMarkingElement : (ArrayList<MeasureElement.KeyElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.KeyElement.class)) {
+                                        int pedalMarkingIndex = pedalMarkingElement.value;
                                         Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getPedalMarkings().get(pedalMarkingIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026rkings[pedalMarkingIndex]");
@@ -379,10 +379,10 @@ public final class SheetMusicCursorCoveringHandler {
                                         cursorState = CursorState.OverBarItem.INSTANCE;
                                         break findCursor;
                                     }
-                                    for (MeasureElement.ArticulationElement articulationElement : (ArrayList<MeasureElement.ArticulationElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ArticulationElement.class)) {
+                                    for (MeasureElement.RangeElement articulationElement : (ArrayList<MeasureElement.RangeElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.RangeElement.class)) {
                                         LayerIndex layerIndex = layerItems.layerIndex;
-                                        int chordIndex = articulationElement.chordIndex;
-                                        int articulationIndex = articulationElement.articulationIndex;
+                                        int chordIndex = articulationElement.start;
+                                        int articulationIndex = articulationElement.end;
                                         Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getArticulations().get(articulationIndex);
@@ -396,10 +396,10 @@ public final class SheetMusicCursorCoveringHandler {
                                         cursorState = CursorState.OverBarItem.INSTANCE;
                                         break findCursor;
                                     }
-                                    for (MeasureElement.FingerNumberElement fingerNumberElement : (ArrayList<MeasureElement.FingerNumberElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.FingerNumberElement.class)) {
+                                    for (MeasureElement.SpanElement fingerNumberElement : (ArrayList<MeasureElement.SpanElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.SpanElement.class)) {
                                         LayerIndex layerIndex = layerItems.layerIndex;
-                                        int chordIndex = fingerNumberElement.chordIndex;
-                                        int fingerNumberIndex = fingerNumberElement.fingerNumberIndex;
+                                        int chordIndex = fingerNumberElement.start;
+                                        int fingerNumberIndex = fingerNumberElement.end;
                                         Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getFingerNumbers().get(fingerNumberIndex);
@@ -413,10 +413,10 @@ public final class SheetMusicCursorCoveringHandler {
                                         cursorState = CursorState.OverBarItem.INSTANCE;
                                         break findCursor;
                                     }
-                                    for (MeasureElement.RolledChordMarkingElement rolledChordMarkingElement : (ArrayList<MeasureElement.RolledChordMarkingElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.RolledChordMarkingElement.class)) {
+                                    for (MeasureElement.RepeatElement rolledChordMarkingElement : (ArrayList<MeasureElement.RepeatElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.RepeatElement.class)) {
                                         LayerIndex layerIndex = layerItems.layerIndex;
-                                        int chordIndex = rolledChordMarkingElement.chordIndex;
-                                        int rolledChordMarkingIndex = rolledChordMarkingElement.rolledChordMarkingIndex;
+                                        int chordIndex = rolledChordMarkingElement.start;
+                                        int rolledChordMarkingIndex = rolledChordMarkingElement.end;
                                         Object found = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getRolledChordMarkings().get(rolledChordMarkingIndex);
@@ -430,9 +430,9 @@ public final class SheetMusicCursorCoveringHandler {
                                         cursorState = CursorState.OverBarItem.INSTANCE;
                                         break findCursor;
                                     }
-                                    for (MeasureElement.ChordWordElement chordWordElement : (ArrayList<MeasureElement.ChordWordElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ChordWordElement.class)) {
+                                    for (MeasureElement.TieElement chordWordElement : (ArrayList<MeasureElement.TieElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.TieElement.class)) {
                                         LayerIndex layerIndex = layerItems.layerIndex;
-                                        int chordIndex = chordWordElement.chordIndex;
+                                        int chordIndex = chordWordElement.value;
                                         ArrayList<ChordWord_64> chordWords = ((Chord_499_500_501) BarLayers.getVoice((Bar_499_500_501) Checks.getBar((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex),
                                                 staffIndex, "sheetMusic.barColumns[ba\u2026].bars[staffIndexInModel]"), layerIndex)
                                                 .getChords().get(chordIndex)).getChordWords();
@@ -449,8 +449,8 @@ public final class SheetMusicCursorCoveringHandler {
                                             break findCursor;
                                         }
                                     }
-                                    for (MeasureElement.ChordSymbolElement chordSymbolElement : (ArrayList<MeasureElement.ChordSymbolElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.ChordSymbolElement.class)) {
-                                        int chordSymbolIndex = chordSymbolElement.chordSymbolIndex;
+                                    for (MeasureElement.SlurElement chordSymbolElement : (ArrayList<MeasureElement.SlurElement>) AnnotationFilter.filterIsInstance(elements, MeasureElement.SlurElement.class)) {
+                                        int chordSymbolIndex = chordSymbolElement.value;
                                         Object found = ((Bar_499_500_501) ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(barColumnIndex)).getBars()
                                                 .get(staffIndex)).getChordSymbols().get(chordSymbolIndex);
                                         NullChecks.checkNotNullExpressionValue(found, "sheetMusic.barColumns[ba\u2026Symbols[chordSymbolIndex]");
@@ -464,10 +464,10 @@ public final class SheetMusicCursorCoveringHandler {
                                         break findCursor;
                                     }
                                     // Only the first covered chord of the bar is highlighted.
-                                    Iterator chordIterator = AnnotationFilter.filterIsInstance(elements, MeasureElement.ChordElement.class).iterator();
+                                    Iterator chordIterator = AnnotationFilter.filterIsInstance(elements, MeasureElement.SpacedElement.class).iterator();
                                     if (chordIterator.hasNext()) {
-                                        MeasureElement.ChordElement chordElement = (MeasureElement.ChordElement) chordIterator.next();
-                                        int chordIndex = chordElement.chordIndex;
+                                        MeasureElement.SpacedElement chordElement = (MeasureElement.SpacedElement) chordIterator.next();
+                                        int chordIndex = chordElement.barIndex;
                                         // Clef and key signature come from the bar in the sheet
                                         // music's bar columns. The chord list comes from the voice
                                         // at EditorState2.currentLayer, not from

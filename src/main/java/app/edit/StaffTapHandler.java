@@ -139,6 +139,7 @@ final public class StaffTapHandler {
     public final CanvasShapes repeatEditor = new CanvasShapes();
     public final TempoTool tempoMarkEditor = new TempoTool();
     public final AppContainer keyEditor = new AppContainer();
+    public final ChordTremoloEditor chordEditor = new ChordTremoloEditor();
 
     /**
      * Mode 0 inserts a bar after the tapped column: tapping column 3 inserts at index 4. Mode 1
@@ -184,7 +185,7 @@ final public class StaffTapHandler {
         // Only a tap in the right half of the element (fraction above 0.5), with a chord already
         // at the slot, passes the add-to-chord flag. For example, 0.7 over an existing chord
         // passes true, and 0.3 passes false.
-        boolean addNote = el.getPositionFraction() > 0.5 && chordExistsAtTap;
+        boolean addNote = el.getWidth() > 0.5 && chordExistsAtTap;
         int tapKind = EventKindMapper.getKind(editor.EditorState.noteToolState);
         if (tapKind == 0) {
             EventParams analytics = AppServices.analytics;
@@ -217,7 +218,7 @@ final public class StaffTapHandler {
                 // NONE leaves the pitch name untouched. Any other accidental is applied through
                 // NoteAlterations.
                 if (EditorState2.accidental != Accidental.NONE) {
-                    n.setName(NoteAlterations.apply(n.getName(), EditorState2.accidental));
+                    n.setName(NoteAlterations.applyAlteration(n.getName(), EditorState2.accidental));
                 }
                 if (EditorState2.tied) {
                     // Flips the tie, so tapping twice restores the original state.
@@ -243,7 +244,7 @@ final public class StaffTapHandler {
     }
 
     public final void eraseAtTap(SystemLayoutItem.SystemGroup staffTapModel, int tapType, TapEvent tapEvent) {
-        ArrayList<LineItem> lineItems = staffTapModel.getLines();
+        ArrayList<LineItem> lineItems = staffTapModel.lines;
 
         // Categories are checked in a fixed order, and the first one that acts returns. Line items
         // always win over anything inside a bar, so moving a block changes which element an
@@ -252,7 +253,7 @@ final public class StaffTapHandler {
         // spacer items the glissandos, and system-break items the dynamic changes.
         ArrayList<LineItem.PageBreakItem> page_breaks = AnnotationFilter.filterByType(lineItems, LineItem.PageBreakItem.class);
         for (LineItem.PageBreakItem b : page_breaks) {
-            int index = b.getValue();
+            int index = b.value;
             // Only the two eraser tools act on this category. With any other tool the loop
             // continues and the tap falls through to the next category.
             if (EditorState2.toolType == ToolType.ERASER_EDIT ||
@@ -265,7 +266,7 @@ final public class StaffTapHandler {
         }
 
         for (LineItem.SpacerItem editedB : AnnotationFilter.filterByType(lineItems, LineItem.SpacerItem.class)) {
-            int index = editedB.getValue();
+            int index = editedB.value;
             if (EditorState2.getEditTool() == ToolType.ERASER_EDIT ||
                     EditorState2.getEditTool() == ToolType.ERASER_EDIT_PIANO) {
                 ProjectHistory.pushState();
@@ -372,7 +373,7 @@ final public class StaffTapHandler {
                 }
 
                 for (MeasureElement.SystemBreakElement sb : bars) {
-                    if (sb.isVisible()) {
+                    if (sb.visible) {
                         elementRemover.onBarTapped(sb);
                         return;
                     }

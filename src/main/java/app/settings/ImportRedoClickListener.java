@@ -31,7 +31,7 @@ public final class ImportRedoClickListener implements View.OnClickListener {
                 MainActivity activity = AppContext.getMainActivity();
                 // Storage is checked before the picker opens, so a user low on space never gets to
                 // choose a file.
-                if (PremiumPrompts.isStorageFull()) {
+                if (PremiumPrompts.needsPremiumForMorePieces()) {
                     HashMap map = EventParams.create();
                     AppServices.getAnalyticsWrapper().logEvent("import_mscxml_clicked_not_enough_space", map);
                     PremiumPrompts.showNotEnoughSpace(activity);

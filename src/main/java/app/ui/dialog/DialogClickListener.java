@@ -11,9 +11,9 @@ import app.settings.SettingsMyScoresFragment;
 
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomClefToolbarView.SelectTenorClefAction;
+import com.prisadex.talvavik.ui.view.toolbar.SelectTenorClefAction;
 import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView;
-import com.prisadex.talvavik.ui.view.toolbar.BottomNoteHeadToolbarView.LozengeToolSelector;
+import com.prisadex.talvavik.ui.view.toolbar.LozengeToolSelector;
 import com.prisadex.talvavik.ui.view.toolbar.BottomPianoToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.BottomSelectionNotesToolbarView;
 
@@ -23,7 +23,7 @@ import app.ui.handlers.MeasureDialog;
 import app.ui.handlers.PremiumPrompts;
 import app.ui.handlers.TempoDurationUnitDialog;
 import app.ui.handlers.TupletDefinitionDialog;
-import app.ui.handlers.TupletDefinitionDialog.TopNoteUnitListener;
+import app.ui.handlers.TopNoteUnitListener;
 
 import app.chords.GenerateNotesFromChordSymbolsDialog;
 
@@ -237,7 +237,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int selectionIndex = BottomSelectionNotesToolbarView.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(selectionNotesToolbar, "this$0");
                 DurationUnit_54 durationUnit = DurationUnit_54.THIRTY_SECOND;
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(durationUnit);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(durationUnit);
                 break;
             }
         }

@@ -269,13 +269,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 throw null;
             case 8:
                 BottomClefToolbarView bottomClefToolbarView = (BottomClefToolbarView) this.target;
-                int i8 = BottomClefToolbarView.DEFAULT_INDEX;
+                int i8 = BottomClefToolbarView.NO_OPTION;
                 NullChecks.checkNotNullParameter(bottomClefToolbarView, "this$0");
                 PremiumManager premiumManager = AppContainer.preManager;
                 if (premiumManager != null) {
-                    // The clef change is handed to requirePremium with AddClefAction. The flow tag
+                    // The clef change is handed to requirePremium with the baritone clef action. The flow tag
                     // matches ToolbarClickListener, which passes a different clef action.
-                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new BottomClefToolbarView.AddClefAction(bottomClefToolbarView));
+                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectBaritoneClefAction(bottomClefToolbarView));
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("preManager");
@@ -289,7 +289,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 if (premiumManager2 != null) {
                     // Same premium gate, with ApplyNoteHeadAction. ToolbarClickListener uses
                     // ChangeNoteHeadAction under the same tag.
-                    premiumManager2.requirePremium("flow_change_notehead", "Selected note head is a Premium feature.", new BottomNoteHeadToolbarView.ApplyNoteHeadAction(bottomNoteHeadToolbarView));
+                    premiumManager2.requirePremium("flow_change_notehead", "Selected note head is a Premium feature.", new ApplyNoteHeadAction(bottomNoteHeadToolbarView));
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("preManager");
@@ -308,7 +308,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(bottomSelectionNotesToolbarView, "this$0");
                 // Static setter; the target is only null-checked. ToolbarClickListener's default
                 // branch sets EIGHTH instead.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.SIXTEENTH);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.SIXTEENTH);
                 return;
         }
     }

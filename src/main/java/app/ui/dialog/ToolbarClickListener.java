@@ -153,14 +153,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 throw null;
             case 6:
                 BottomClefToolbarView bottomClefToolbarView = (BottomClefToolbarView) this.target;
-                int i7 = BottomClefToolbarView.DEFAULT_INDEX;
+                int i7 = BottomClefToolbarView.NO_OPTION;
                 NullChecks.checkNotNullParameter(bottomClefToolbarView, "this$0");
                 PremiumManager premiumManager = AppContainer.preManager;
                 if (premiumManager != null) {
                     // The clef change is passed to requirePremium as an action rather than applied
                     // here. ToolbarActionListener uses the same flow tag with a different clef
                     // action.
-                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new BottomClefToolbarView.SelectBass8UpClefAction(bottomClefToolbarView));
+                    premiumManager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new com.prisadex.talvavik.ui.view.toolbar.SelectBass8UpClefAction(bottomClefToolbarView));
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("preManager");
@@ -173,7 +173,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 PremiumManager premiumManager2 = AppContainer.preManager;
                 if (premiumManager2 != null) {
                     // Same gate as the clef case, with its own flow tag and ChangeNoteHeadAction.
-                    premiumManager2.requirePremium("flow_change_notehead", "Selected note head is a Premium feature.", new BottomNoteHeadToolbarView.ChangeNoteHeadAction(bottomNoteHeadToolbarView));
+                    premiumManager2.requirePremium("flow_change_notehead", "Selected note head is a Premium feature.", new ChangeNoteHeadAction(bottomNoteHeadToolbarView));
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("preManager");
@@ -192,7 +192,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(bottomSelectionNotesToolbarView, "this$0");
                 // Static setter. The target is only null-checked, and none of its instance state
                 // is used.
-                BottomSelectionNotesToolbarView.setSelectedDurationUnit(DurationUnit_54.EIGHTH);
+                BottomSelectionNotesToolbarView.applyDurationToSelection(DurationUnit_54.EIGHTH);
                 return;
         }
     }
