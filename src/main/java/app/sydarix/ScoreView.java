@@ -7,6 +7,7 @@ import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.Theme_271_272_273;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.edit.TempoPointAdder;
 
@@ -199,7 +200,21 @@ public interface ScoreView {
 
    void commitChanges();
 
+   void setStaffBar(int staffIndex, int barIndex);
+
+   void showTempoMarking();
+
+   void onLayoutSelected();
+
+   void hideAll();
+
+   void applyToolLock(boolean locked);
+
    // The other names callers use for the methods above, each handing on to the one that does it.
+   default void showSelectedNotes(java.util.List<?> notes) {
+      setTitle(new ArrayList<Object>(notes));
+   }
+
    default void showMessage(String message) {
       showToast(message);
    }
@@ -222,6 +237,10 @@ public interface ScoreView {
 
    default void showSelectionMenu(Offset position) {
       setViewport(position);
+   }
+
+   default void showSelectedNotes(List<?> notes) {
+      setTitle(new ArrayList<Object>(notes));
    }
 
    default void selectAll() {
@@ -324,16 +343,18 @@ public interface ScoreView {
       setVolume(barIndex);
    }
 
+   // The bar tool's insert: the measure dialog, "add after" that bar.
    default void insertBar(int barIndex) {
-      setCursorBar(barIndex);
+      setTimeSignatureIndex(barIndex);
    }
 
    default void toggleRehearsalMark(int barIndex) {
       setPageIndex(barIndex);
    }
 
+   // A tap with the time-signature tool: the time-signature scope dialog for that bar.
    default void toggleBarVisibility(int barIndex) {
-      setTimeSignatureIndex(barIndex);
+      setCursorBar(barIndex);
    }
 
    default boolean isKeyboardVisible() {
