@@ -525,7 +525,7 @@ class SelectionManager {
                     val chordAddress = chordSelection.chordAddress
                     // Each note is paired with its chord and the key signature of its bar. Any
                     // failed lookup throws, and nothing is shown.
-                    val notesInChord = chordSelection.notes.mapTo(mutableListOf()) { note ->
+                    val notesInChord = chordSelection.notes.mapTo(mutableListOf<NoteChordContext>()) { note ->
                         NoteChordContext(
                             AppStore.findNoteInChord(ProjectHistory.getCurrentProject().sheetMusic, chordAddress, note)
                                 ?: throw IllegalArgumentException("Error"),
