@@ -18,15 +18,14 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import score.layout.AudioPartPosition;
 import score.layout.SpacingFactor;
-import layout.StaffTapModel;
-import layout.TapModel;
+import score.layout.SystemLayoutItem;
 import score.layout.TempoItem;
 import app.math.Fraction;
 import nc.m_2;
 import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.Offset;
-import app.score.viewmodel.StaffViewModel;
+import app.score.viewmodel.DrawableList;
 import app.score.viewmodel.TextViewModel;
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;
@@ -76,37 +75,37 @@ public final class ScoreTapHandler {
                 if (i == 1) {
                     ArrayList tempoMarkings = new ArrayList<>();
                     for (Object hit : hits) {
-                        if (hit instanceof TapModel.TempoMarking) {
+                        if (hit instanceof TempoItem.TempoContent) {
                             tempoMarkings.add(hit);
                         }
                     }
                     if (!tempoMarkings.isEmpty()) {
-                        TapModel.TempoMarking tempoMarking = (TapModel.TempoMarking) m_2.D0(tempoMarkings);
-                        ScoreTapActions.applyChanges(tempoMarking.texts, tempoMarking.drawables,
+                        TempoItem.TempoContent tempoMarking = (TempoItem.TempoContent) m_2.D0(tempoMarkings);
+                        ScoreTapActions.applyChanges(tempoMarking.tempoTexts, tempoMarking.tempoDrawables,
                                 EmptyList.INSTANCE, EmptyList.INSTANCE, TempoMarkingTapAction.instance);
                         break handled;
                     }
                     ArrayList pieceTitles = new ArrayList<>();
                     for (Object hit : hits) {
-                        if (hit instanceof TapModel.PieceTitle) {
+                        if (hit instanceof TempoItem.TempoDrawing) {
                             pieceTitles.add(hit);
                         }
                     }
                     if (!pieceTitles.isEmpty()) {
-                        TapModel.PieceTitle pieceTitle = (TapModel.PieceTitle) m_2.D0(pieceTitles);
-                        List titleTexts = TalvaVikHelpers.listOf(pieceTitle.text);
+                        TempoItem.TempoDrawing pieceTitle = (TempoItem.TempoDrawing) m_2.D0(pieceTitles);
+                        List titleTexts = TalvaVikHelpers.listOf(pieceTitle.drawable);
                         ScoreTapActions.applyChanges(titleTexts, EmptyList.INSTANCE, EmptyList.INSTANCE,
                                 EmptyList.INSTANCE, PieceTitleTapAction.instance);
                         break handled;
                     }
                     ArrayList pieceSubtitles = new ArrayList<>();
                     for (Object hit : hits) {
-                        if (hit instanceof TapModel.PieceSubtitle) {
+                        if (hit instanceof TempoItem.TempoLabel) {
                             pieceSubtitles.add(hit);
                         }
                     }
                     if (!pieceSubtitles.isEmpty()) {
-                        TapModel.PieceSubtitle pieceSubtitle = (TapModel.PieceSubtitle) m_2.D0(pieceSubtitles);
+                        TempoItem.TempoLabel pieceSubtitle = (TempoItem.TempoLabel) m_2.D0(pieceSubtitles);
                         List subtitleTexts = TalvaVikHelpers.listOf(pieceSubtitle.text);
                         ScoreTapActions.applyChanges(subtitleTexts, EmptyList.INSTANCE, EmptyList.INSTANCE,
                                 EmptyList.INSTANCE, SubtitleTapAction.instance);
@@ -114,12 +113,12 @@ public final class ScoreTapHandler {
                     }
                     ArrayList pieceComposers = new ArrayList<>();
                     for (Object hit : hits) {
-                        if (hit instanceof TapModel.PieceComposer) {
+                        if (hit instanceof TempoItem.TempoMark) {
                             pieceComposers.add(hit);
                         }
                     }
                     if (!pieceComposers.isEmpty()) {
-                        TapModel.PieceComposer pieceComposer = (TapModel.PieceComposer) m_2.D0(pieceComposers);
+                        TempoItem.TempoMark pieceComposer = (TempoItem.TempoMark) m_2.D0(pieceComposers);
                         List composerTexts = TalvaVikHelpers.listOf(pieceComposer.text);
                         ScoreTapActions.applyChanges(composerTexts, EmptyList.INSTANCE, EmptyList.INSTANCE,
                                 EmptyList.INSTANCE, ComposerTapAction.instance);
@@ -130,19 +129,19 @@ public final class ScoreTapHandler {
                 // item matched.
                 ArrayList staffHits = new ArrayList<>();
                 for (Object hit : hits) {
-                    if (hit instanceof TapModel.Staff) {
+                    if (hit instanceof TempoItem.TempoGroup) {
                         staffHits.add(hit);
                     }
                 }
                 if (!staffHits.isEmpty()) {
-                    ArrayList<StaffTapModel> staffModels = ((TapModel.Staff) m_2.D0(staffHits)).staffModels;
+                    ArrayList<SystemLayoutItem> staffModels = ((TempoItem.TempoGroup) m_2.D0(staffHits)).elements;
                     // A staff hit with no staff models does nothing. The view is still updated.
                     if (!staffModels.isEmpty()) {
-                        StaffTapModel staffModel = m_2.D0(staffModels);
-                        if (staffModel instanceof StaffTapModel.Music) {
-                            tempoTapActions.onStaffTapped((StaffTapModel.Music) staffModel, i, tapEvent);
-                        } else if (staffModel instanceof StaffTapModel.Tempo) {
-                            StaffTapModel.Tempo tempoModel = (StaffTapModel.Tempo) staffModel;
+                        SystemLayoutItem staffModel = m_2.D0(staffModels);
+                        if (staffModel instanceof SystemLayoutItem.SystemGroup) {
+                            tempoTapActions.eraseAtTap((SystemLayoutItem.SystemGroup) staffModel, i, tapEvent);
+                        } else if (staffModel instanceof SystemLayoutItem.LayoutComparator) {
+                            SystemLayoutItem.LayoutComparator tempoModel = (SystemLayoutItem.LayoutComparator) staffModel;
                             SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
                             TempoDefinition_457_458_459 tempoDefinition = ProjectHistory.getCurrentProject()
                                     .getPlayback().getTempoDefinition();
@@ -152,14 +151,14 @@ public final class ScoreTapHandler {
                                 // The state is saved before either branch changes the bar's tempo
                                 // points.
                                 ProjectHistory.pushState();
-                                TempoItem tempoItem = tempoModel.tempoItem;
-                                int barIndex = tempoItem.barIndex;
+                                score.layout.MeasureLayout tempoItem = tempoModel.layout;
+                                int barIndex = tempoItem.index;
                                 BarColumn_499_500_501 barColumn = (BarColumn_499_500_501) ProjectHistory
                                         .getCurrentProject().getSheetMusic().getBarColumns().get(barIndex);
                                 // If no existing point lies under the tap, a picker opens to add
                                 // one. Otherwise, the first point hit is removed.
-                                if (tempoItem.hitPoints.isEmpty()) {
-                                    float position = i0_2.m(tempoItem.x, (SortedMap) tempoItem.bar.timeline.positions);
+                                if (tempoItem.elements.isEmpty()) {
+                                    float position = i0_2.m(tempoItem.spacing, (SortedMap) tempoItem.metrics.timeMaps.columnsByTime);
                                     // The float position is truncated toward zero before
                                     // conversion, so 3.7 becomes 3.
                                     Fraction tapTime = TalvaVikHelpers.fromInt((int) position);
@@ -197,17 +196,17 @@ public final class ScoreTapHandler {
                                     AppServices.getAnalyticsWrapper().logEvent("tempo_point_removed_from_bar", parameters);
                                     // Only the first hit point is removed, even if several lie
                                     // under the tap.
-                                    barColumn.getTempoPoints().remove(m_2.D0(tempoItem.hitPoints).tempoPoint);
+                                    barColumn.getTempoPoints().remove(m_2.D0(tempoItem.elements).value);
                                     AppServices.getUiController().setCursorState(CursorState.CursorShown.INSTANCE, true);
                                 }
                             }
-                        } else if (staffModel instanceof StaffTapModel.Audio) {
+                        } else if (staffModel instanceof SystemLayoutItem.PartPositionItem) {
                             // Taps with i == 2 are ignored on the audio staff.
                             if (i != 2) {
-                                StaffTapModel.Audio audioModel = (StaffTapModel.Audio) staffModel;
+                                SystemLayoutItem.PartPositionItem audioModel = (SystemLayoutItem.PartPositionItem) staffModel;
                                 Project_499_500_501 project = ProjectHistory.getCurrentProject();
                                 ToolType audioTool = ToolType.AUDIO;
-                                AudioPartPosition audioPart = audioModel.audioPart;
+                                AudioPartPosition audioPart = audioModel.partPosition;
                                 if (EditorState2.toolType == audioTool) {
                                     // The branches depend on the declaration order of the audio
                                     // tool constants: 2 splits, 3 merges, 4 deletes. Any other
@@ -315,15 +314,15 @@ public final class ScoreTapHandler {
                                     }
                                 }
                             }
-                        } else if (staffModel instanceof StaffTapModel.Instruments && i == 1) {
+                        } else if (staffModel instanceof SystemLayoutItem.InstrumentBracketItem && i == 1) {
                             // The instruments block is handled only when i == 1.
-                            StaffTapModel.Instruments instrumentsModel = (StaffTapModel.Instruments) staffModel;
-                            List<TextViewModel> texts = instrumentsModel.texts;
-                            Iterable staves = instrumentsModel.staves;
+                            SystemLayoutItem.InstrumentBracketItem instrumentsModel = (SystemLayoutItem.InstrumentBracketItem) staffModel;
+                            List<TextViewModel> texts = instrumentsModel.instrumentNames;
+                            Iterable staves = instrumentsModel.brackets;
                             // The drawables of every staff are merged into one list, so all staves
                             // are highlighted together.
                             ArrayList drawables = new ArrayList<>();
-                            for (StaffViewModel staff : (Iterable<StaffViewModel>) staves) {
+                            for (DrawableList staff : (Iterable<DrawableList>) staves) {
                                 nc.j_2.z0(staff.drawables, drawables);
                             }
                             ScoreTapActions.applyChanges(texts, drawables, EmptyList.INSTANCE, EmptyList.INSTANCE,

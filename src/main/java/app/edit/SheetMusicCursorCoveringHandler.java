@@ -154,7 +154,7 @@ public final class SheetMusicCursorCoveringHandler {
                         TempoItem item = (TempoItem) indexed.getValue();
                         Object other = newList.get(index);
                         NullChecks.checkNotNullExpressionValue(other, "other[index]");
-                        if (!item.isSameAs((TempoItem) other)) {
+                        if (!item.matches((TempoItem) other)) {
                             unchanged = false;
                             break;
                         }
@@ -505,7 +505,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         // give HALF_RIGHT. Erasers, and chords without enough
                                         // duration, always get TOTAL.
                                         if (tool != eraserEdit && tool != eraserEditPiano && ChordUtils.hasEnoughDuration(chordIndex, chords)) {
-                                            chord.setHighlight(chordElement.horizontalPosition < 0.5F ? Highlight_17.HALF_LEFT
+                                            chord.setHighlight(chordElement.width < 0.5F ? Highlight_17.HALF_LEFT
                                                     : Highlight_17.HALF_RIGHT);
                                         } else {
                                             chord.setHighlight(Highlight_17.TOTAL);
@@ -520,7 +520,7 @@ public final class SheetMusicCursorCoveringHandler {
                                         // Note-level highlighting runs only for these eight tools.
                                         // Any other tool gets the chord highlight alone.
                                         if (i0_2.o(currentTool, new ToolType[]{edit, editPiano, eraserEdit, eraserEditPiano, pointer, volume, noteHead, fingerNumber})) {
-                                            int staffPosition = chordElement.staffPosition;
+                                            int staffPosition = chordElement.voice;
                                             // Erasers and the pointer, volume, note-head and
                                             // finger-number tools highlight an existing note at
                                             // the staff position. When none resolves,
