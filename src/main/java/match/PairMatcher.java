@@ -11,4 +11,9 @@ public final class PairMatcher {
     public static boolean matches(int step, Object alteration, Pair pair) {
         return Intrinsics.areEqual(pair, new Pair(Integer.valueOf(step), alteration));
     }
+
+    /** Whether a pair of note names is the given two names, in that order. */
+    public static boolean checkNames(Object first, Object second, common.Pair<?, ?> pair) {
+        return Intrinsics.areEqual(pair.first, first) && Intrinsics.areEqual(pair.second, second);
+    }
 }

@@ -8,7 +8,7 @@ import app.core2.TalvaVikHelpers;
 import app.core2.PieceStore;
 import app.core2.VoiceData;
 
-import app.coroutines.PairMatcher;
+import match.PairMatcher;
 
 import collections.CollectionAddUtils;
 import collections.CollectionCopy;
