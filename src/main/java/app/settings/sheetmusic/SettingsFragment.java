@@ -22,7 +22,7 @@ import app.project.state.ProjectHistory;
 import app.sydarix.PageStyleUtil;
 import app.services2.AppServices;
 import app.ui.handlers.ClickDispatcher;
-import app.ui.handlers.ToolClickDispatcher;
+import app.ui.handlers.AltoClickListener;
 import app.ui.handlers.ToolbarClickHandler;
 import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ViewClickDispatcher;
@@ -241,7 +241,7 @@ public final class SettingsFragment extends BaseFragment {
             j_2.g("theme1Button");
             throw null;
         }
-        view.setOnClickListener(new ToolClickDispatcher(3, this));
+        view.setOnClickListener(new AltoClickListener(3, this));
         view = this.theme2Button;
         if (view == null) {
             j_2.g("theme2Button");

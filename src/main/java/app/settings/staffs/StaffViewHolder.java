@@ -10,7 +10,7 @@ import app.sydarix.ScoreView.ScoreViewSaver;
 import app.media.AppStore;
 import app.project.state.ProjectHistory;
 import app.runtime.BarLayers;
-import app.score.layout2.StaffLayoutHelper;
+import app.score.layout2.ClefEditor;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
 import app.ui.handlers.RemoveStaffAction;
@@ -299,7 +299,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                 Instrument_31 instrument = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(getAdapterPosition()).getInstrument();
                 // The dialog's clef comes from bar column 0, whatever column the list preview
                 // shows.
-                Bar_499_500_501 bar = BarColumnLookup.getBarColumn(0).getBars().get(getAdapterPosition());
+                Bar_499_500_501 bar = ((BarColumn_499_500_501) BarColumnLookup.getBarColumn(0)).getBars().get(getAdapterPosition());
                 Clef_167 clef = bar.getClef();
                 boolean percussion = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(getAdapterPosition()).isPercussion();
                 StaffDialog staffDialog = new StaffDialog(activity, instrument, clef, percussion,
@@ -330,7 +330,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                                 } else {
                                     clef = staffConfiguration.clef;
                                 }
-                                StaffLayoutHelper.setClef(staffIndex, 0, clef);
+                                ClefEditor.applyClef(staffIndex, 0, clef);
 
                                 Instrument_31 instrument = staffConfiguration.instrument;
                                 ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(staffIndex).setInstrument(instrument);

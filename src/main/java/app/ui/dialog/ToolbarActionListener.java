@@ -126,7 +126,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     // The message is shown only when the shared preference check passes. Otherwise
                     // DefaultActionLambda runs instead, with no text.
                     if (AppServices.getSharedPreferencesHelper().isEnabled()) {
-                        AppServices.getUiController().showMessage(new StringBuilder("Harmonizer ").append(EditorState.harmonizerEnabled ? "ON" : "OFF").toString(), new ActivityCallbackAction(mainActivity3));
+                        AppServices.getUiController().addTextElement(new StringBuilder("Harmonizer ").append(EditorState.harmonizerEnabled ? "ON" : "OFF").toString(), new ActivityCallbackAction(mainActivity3));
                         return;
                     }
                     AppServices.getUiController().runAction(DefaultActionLambda.INSTANCE);
@@ -183,11 +183,11 @@ public final class ToolbarActionListener implements View.OnClickListener {
                                         TextView textView2 = tupletDefinitionDialog.bottomNoteTextView;
                                         if (textView2 != null) {
                                             DurationUnit_54 fromName2 = DurationUnitNamesKt.fromName(textView2.getText().toString());
-                                            // The signature is stored before onConfirm, so the
+                                            // The signature is stored before the listener runs, so the
                                             // listener reads the new value. The dialog is
                                             // dismissed only after the callback returns.
                                             EditorState.tupletSignature = new TupletSignature_54(parseInt, fromName, parseInt2, fromName2);
-                                            tupletDefinitionDialog.callbackListener.onConfirm();
+                                            tupletDefinitionDialog.listener.invoke();
                                             tupletDefinitionDialog.dismiss();
                                             return;
                                         }

@@ -300,7 +300,7 @@ public final class SettingsStaffItemView extends View {
         staffMetrics.density = density;
         // Stroke width is the scale times the density divided by 4. For example, a scale of 0.58
         // at density 2 gives 0.29.
-        staffMetrics.strokeWidth = staffMetrics.scale * density / 4.0f;
+        staffMetrics.strokeWidth.value = staffMetrics.scale * density / 4.0f;
 
         // The Canvas passed to onDraw is only meant for use during this call, so the holder points
         // at it only while drawing.
