@@ -226,7 +226,7 @@ public final class NoteInputController {
                             NoteHeadKind_237_238.REGULAR, false);
                     // Harmony notes take the main note's accidental and the fixed position 1000
                     // instead of one derived from pitch. They are also inserted hidden.
-                    harmonyInputs.add(new NoteInserter.NoteInput(note, 1000, mainNote.accidental));
+                    harmonyInputs.add(new NoteInserter.NoteInput(note, 1000, mainNote.alteration));
                 }
                 nc.j_2.z0(harmonyInputs, noteInputs);
 

@@ -39,9 +39,9 @@ object NoteInserter {
      * A note to insert together with its pitch and alteration.
      */
     class NoteInput(
-        val note: Note_370_371_372,
-        val pitch: Int,
-        val alteration: Accidental
+        @JvmField val note: Note_370_371_372,
+        @JvmField val pitch: Int,
+        @JvmField val alteration: Accidental
     )
 
     /**

@@ -609,7 +609,7 @@ final public class StaffTapHandler {
                         } else {
                             NoteRemover noteRemover = AppServices.getImportHelper();
                             ArrayList<Chord_499_500_501> barChords = BarLayers.getLayer(bar, layerIndex).getChords();
-                            noteRemover.removeChordFromRange(barChords, chordIndex, 0);
+                            noteRemover.removeChord(barChords, chordIndex, 0);
                         }
                         // Repeat state is updated after the removal and before normalization,
                         // because removing notes changes the bar's content.

@@ -34,7 +34,7 @@ public final class ImportRedoClickListener implements View.OnClickListener {
                 if (PremiumPrompts.needsPremiumForMorePieces()) {
                     HashMap map = EventParams.create();
                     AppServices.getAnalyticsWrapper().logEvent("import_mscxml_clicked_not_enough_space", map);
-                    PremiumPrompts.showNotEnoughSpace(activity);
+                    PremiumPrompts.showTooManyScoresDialog(activity);
                 } else {
                     HashMap map = EventParams.create();
                     AppServices.getAnalyticsWrapper().logEvent("import_mscxml_clicked_get_url", map);

@@ -58,7 +58,7 @@ public final class PdfPlaybackClickListener implements View.OnClickListener {
             default: {
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("floating_sixty_fourth_rest_clicked", map);
-                AppContext.getMainActivity().getNoteInput().addSixtyFourthRest();
+                AppContext.getMainActivity().getNoteInput().selectSixtyFourthRest();
                 return;
             }
         }

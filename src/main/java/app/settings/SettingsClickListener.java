@@ -42,11 +42,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 HashMap params = EventParams.createParams();
                 AppServices.getAnalyticsWrapper().logEvent(event, params);
-                // Piano mode opens the piano panel. Every other mode opens the staff panel.
+                // The tie toggle goes to the piano panel in piano mode and to the note panel otherwise.
                 if (ChordHelper.isPianoMode(EditorState2.toolType)) {
-                    AppContext.getMainActivity().getPianoPanel().show();
+                    AppContext.getMainActivity().getPianoPanel().toggleTied();
                 } else {
-                    AppContext.getMainActivity().getStaffPanel().show();
+                    AppContext.getMainActivity().getStaffPanel().toggleTied();
                 }
             }
         }

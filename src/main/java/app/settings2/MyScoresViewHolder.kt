@@ -16,7 +16,7 @@ import click.LoopStartClickListener
  */
 class MyScoresViewHolder(
     view: RecyclerView,
-    val adapter: ScoreListAdapter
+    @JvmField val adapter: ScoreListAdapter
 ) : RecyclerView.ViewHolder(LayoutInflater.from(view.context).inflate(R.layout.item_settings_my_scores, view, false)) {
 
 
