@@ -331,23 +331,24 @@ public final class AppStore implements PlaybackController {
   }
 
   /**
-   * Walks lines, bars, measures and chords, clearing every chord view's note reference. The lines
-   * list must be an ArrayList or the cast fails.
+   * Walks pages, lines, staves and bars, clearing every bar's laid-out objects so that the next
+   * draw lays each bar out again with the current selection.
    */
   public static final void clearNoteReferences(PdfDocumentModel pdfDocument) {
-    Iterator lineIterator = ((ArrayList) pdfDocument.lines).iterator();
-    while (lineIterator.hasNext()) {
-      Iterator<BarViewModel> barIterator = ((ScoreLineViewModel) lineIterator.next()).bars.iterator();
-      while (barIterator.hasNext()) {
-        for (MeasureLayout measure : barIterator.next().measures) {
-          Iterator<ChordLayout> chordIterator = measure.chords.iterator();
-          while (chordIterator.hasNext()) {
-            chordIterator.next().view.note = null;
+    Iterator<MeasureLayout> pageIterator = pdfDocument.pages.iterator();
+    while (pageIterator.hasNext()) {
+      Iterator<ScoreLineViewModel> lineIterator = pageIterator.next().scoreLines.iterator();
+      while (lineIterator.hasNext()) {
+        for (ChordLayout staff : lineIterator.next().staffLines) {
+          Iterator<BarViewModel> barIterator = staff.bars.iterator();
+          while (barIterator.hasNext()) {
+            barIterator.next().barLayout.objects = null;
           }
         }
       }
     }
   }
+
 
   /**
    * apply() updates the in-memory preferences at once and writes to disk in the background.
