@@ -2,7 +2,6 @@ package app.settings;
 
 import android.view.View;
 
-import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 
 import java.util.HashMap;
 
@@ -47,7 +46,7 @@ public final class MidiMoveClickListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("floating_move_tool_clicked", map);
                 AppContext.getMainActivity().selectMoveTool();
                 // Runs after the tool changes so the toolbar shows the new selection.
-                MainToolbarView.refreshToolSelection();
+                AppServices.getUiController().setNoteSelection(editor.EditorState2.toolType);
                 return;
             }
         }
