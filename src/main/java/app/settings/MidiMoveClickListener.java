@@ -46,7 +46,7 @@ public final class MidiMoveClickListener implements View.OnClickListener {
                 AppServices.getAnalyticsWrapper().logEvent("floating_move_tool_clicked", map);
                 AppContext.getMainActivity().selectMoveTool();
                 // Runs after the tool changes so the toolbar shows the new selection.
-                AppServices.getUiController().setNoteSelection(editor.EditorState2.toolType);
+                AppServices.getUiController().setNoteSelection(app.editor.EditorState2.toolType);
                 return;
             }
         }
