@@ -2,7 +2,6 @@ package app.settings;
 
 import android.view.View;
 
-import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 
 import java.util.HashMap;
 

@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Object lock = AppServices.lock;
                 HashMap params = EventParams.createParams();
                 AppServices.getAnalyticsWrapper().logEvent(event, params);
-                // Piano mode toggles the tie on the piano toolbar, every other mode on the notes toolbar.
+                // The tie toggle goes to the piano panel in piano mode and to the note panel otherwise.
                 if (ChordHelper.isPianoMode(EditorState2.toolType)) {
                     AppContext.getMainActivity().getPianoPanel().toggleTied();
                 } else {
