@@ -310,7 +310,7 @@ public final class HandlerAdapter {
                             for (OctaveLineViewModel octaveLine : staffViewModel.octaveLines) {
                                 for (TextViewModel textViewModel : octaveLine.texts) {
                                     NullChecks.checkValue(textViewModel, "textViewModel");
-                                    if (CommonUtils.hitsText(touchInStaff, textViewModel)) {
+                                    if (ScoreUtils.isPointNearText(touchInStaff, textViewModel)) {
                                         // Only one item is added per octave line, even when
                                         // several of its texts are hit.
                                         measureElements.add(new LineItem.DashedLineItem(octaveLine.id, octaveLine.texts,
@@ -335,7 +335,7 @@ public final class HandlerAdapter {
                                 }
                                 for (TextViewModel number : bracket.numbers) {
                                     NullChecks.checkValue(number, "number");
-                                    if (CommonUtils.hitsText(touchInStaff, number)) {
+                                    if (ScoreUtils.isPointNearText(touchInStaff, number)) {
                                         measureElements.add(new LineItem.PartBreakItem(bracket.id));
                                     }
                                 }
@@ -346,7 +346,7 @@ public final class HandlerAdapter {
                                 LineBreakViewModel lineBreak = barColumn.objects.getValue().lineBreak;
                                 boolean lineBreakHit = false;
                                 for (Object drawable : (List) lineBreak.drawables) {
-                                    if (CommonUtils.hitsDrawable(touchInStaff, (DrawableViewModel) drawable)) {
+                                    if (ScoreUtils.isPointOnDrawable(touchInStaff, (DrawableViewModel) drawable)) {
                                         lineBreakHit = true;
                                         break;
                                     }
@@ -365,7 +365,7 @@ public final class HandlerAdapter {
                                 // Only the first hit rehearsal mark of a column is kept. Its index
                                 // is its position in the column's list.
                                 for (RehearsalMarkViewModel rehearsalMark : barColumn.objects.getValue().rehearsalMarks) {
-                                    if (CommonUtils.hitsBounds(touchInStaff, rehearsalMark.bounds)) {
+                                    if (ScoreUtils.isPointInRectangle(touchInStaff, rehearsalMark.bounds)) {
                                         measureElements.add(new LineItem.TextLineItem(
                                                 scoreLineIndex + barColumnIndex, rehearsalMarkIndex,
                                                 TalvaVikHelpers.convertLabel(rehearsalMark.text),
@@ -446,7 +446,7 @@ public final class HandlerAdapter {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            if (CommonUtils.hitsDrawable(touchInStaff, symbol.drawable)) {
+                                            if (ScoreUtils.isPointOnDrawable(touchInStaff, symbol.drawable)) {
                                                 measureElementsInner.add(new MeasureElement.RangeElement(columnIndex, symbolIndex));
                                             }
                                             symbolIndex++;
@@ -458,7 +458,7 @@ public final class HandlerAdapter {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            if (CommonUtils.hitsText(touchInStaff, label.text)) {
+                                            if (ScoreUtils.isPointNearText(touchInStaff, label.text)) {
                                                 measureElementsInner.add(new MeasureElement.SpanElement(columnIndex, labelIndex));
                                             }
                                             labelIndex++;
@@ -470,7 +470,7 @@ public final class HandlerAdapter {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            if (CommonUtils.hitsBounds(touchInStaff, marker.bounds)) {
+                                            if (ScoreUtils.isPointInRectangle(touchInStaff, marker.bounds)) {
                                                 measureElementsInner.add(new MeasureElement.RepeatElement(columnIndex, markerIndex));
                                             }
                                             markerIndex++;
@@ -479,7 +479,7 @@ public final class HandlerAdapter {
                                         // Only the first annotation of a column is tested for a
                                         // hit.
                                         if (!column.annotations.isEmpty()
-                                                && CommonUtils.hitsText(touchInStaff, ListAccess.first(column.annotations).text)) {
+                                                && ScoreUtils.isPointNearText(touchInStaff, ListAccess.first(column.annotations).text)) {
                                             measureElementsInner.add(new MeasureElement.TieElement(columnIndex));
                                         }
                                         columnIndex++;
@@ -487,7 +487,7 @@ public final class HandlerAdapter {
 
                                     int barSymbolIndex = 0;
                                     for (BarSymbolViewModel barSymbol : barObjects.barSymbols) {
-                                        if (CommonUtils.hitsDrawable(touchInStaff, barSymbol.drawable)) {
+                                        if (ScoreUtils.isPointOnDrawable(touchInStaff, barSymbol.drawable)) {
                                             measureElementsInner.add(new MeasureElement.ValueElement(barSymbolIndex));
                                         }
                                         barSymbolIndex++;
@@ -495,7 +495,7 @@ public final class HandlerAdapter {
 
                                     int barTextIndex = 0;
                                     for (BarTextViewModel barText : barObjects.barTexts) {
-                                        if (CommonUtils.hitsText(touchInStaff, barText.text)) {
+                                        if (ScoreUtils.isPointNearText(touchInStaff, barText.text)) {
                                             measureElementsInner.add(new MeasureElement.ClefElement(barTextIndex));
                                         }
                                         barTextIndex++;
@@ -503,7 +503,7 @@ public final class HandlerAdapter {
 
                                     int barMarkIndex = 0;
                                     for (BarMarkViewModel barMark : barObjects.barMarks) {
-                                        if (CommonUtils.hitsDrawable(touchInStaff, barMark.drawable)) {
+                                        if (ScoreUtils.isPointOnDrawable(touchInStaff, barMark.drawable)) {
                                             measureElementsInner.add(new MeasureElement.KeyElement(barMarkIndex));
                                         }
                                         barMarkIndex++;
@@ -513,14 +513,14 @@ public final class HandlerAdapter {
                                     for (BarAnnotationViewModel annotation : barObjects.annotations) {
                                         boolean annotationHit = false;
                                         for (TextViewModel annotationText : annotation.texts) {
-                                            if (CommonUtils.hitsText(touchInStaff, annotationText)) {
+                                            if (ScoreUtils.isPointNearText(touchInStaff, annotationText)) {
                                                 annotationHit = true;
                                                 break;
                                             }
                                         }
                                         if (!annotationHit) {
                                             for (DrawableViewModel annotationDrawable : annotation.drawables) {
-                                                if (CommonUtils.hitsDrawable(touchInStaff, annotationDrawable)) {
+                                                if (ScoreUtils.isPointOnDrawable(touchInStaff, annotationDrawable)) {
                                                     annotationHit = true;
                                                     break;
                                                 }
@@ -539,7 +539,7 @@ public final class HandlerAdapter {
                                         boolean tempoHit = false;
                                         for (DrawableViewModel tempoDrawable : tempo.drawables) {
                                             NullChecks.checkValue(tempoDrawable, "tempoDrawable");
-                                            if (CommonUtils.hitsDrawable(touchInStaff, tempoDrawable)) {
+                                            if (ScoreUtils.isPointOnDrawable(touchInStaff, tempoDrawable)) {
                                                 measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
                                                 tempoHit = true;
                                                 break;
@@ -548,7 +548,7 @@ public final class HandlerAdapter {
                                         if (!tempoHit) {
                                             for (TextViewModel tempoTextViewModel : tempo.texts) {
                                                 NullChecks.checkValue(tempoTextViewModel, "tempoTextViewModel");
-                                                if (CommonUtils.hitsText(touchInStaff, tempoTextViewModel)) {
+                                                if (ScoreUtils.isPointNearText(touchInStaff, tempoTextViewModel)) {
                                                     measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
                                                     break;
                                                 }
@@ -655,7 +655,7 @@ public final class HandlerAdapter {
 
                     for (TextViewModel tempoText : tempoLine.tempoTexts) {
                         NullChecks.checkValue(tempoText, "tempoText");
-                        if (CommonUtils.hitsText(lineTouchPosition, tempoText)) {
+                        if (ScoreUtils.isPointNearText(lineTouchPosition, tempoText)) {
                             tempoHit = new TempoItem.TempoContent(tempoLine.tempoDrawables, tempoLine.tempoTexts);
                             break tempoSearch;
                         }
@@ -671,15 +671,15 @@ public final class HandlerAdapter {
                 // Title wins over subtitle, and subtitle over composer. At most one page-text item
                 // is reported, even if the texts overlap.
                 TextViewModel titleText = scorePage.titleText;
-                if (titleText != null && CommonUtils.hitsText(tapOnPage, titleText)) {
+                if (titleText != null && ScoreUtils.isPointNearText(tapOnPage, titleText)) {
                     pageTextHit = new TempoItem.TempoDrawing(titleText);
                 } else {
                     TextViewModel subtitleText = scorePage.subtitleText;
-                    if (subtitleText != null && CommonUtils.hitsText(tapOnPage, subtitleText)) {
+                    if (subtitleText != null && ScoreUtils.isPointNearText(tapOnPage, subtitleText)) {
                         pageTextHit = new TempoItem.TempoLabel(subtitleText);
                     } else {
                         TextViewModel composerText = scorePage.composerText;
-                        if (composerText != null && CommonUtils.hitsText(tapOnPage, composerText)) {
+                        if (composerText != null && ScoreUtils.isPointNearText(tapOnPage, composerText)) {
                             pageTextHit = new TempoItem.TempoMark(composerText);
                         } else {
                             pageTextHit = null;
