@@ -31,12 +31,15 @@ import app.score.viewmodel.BarTextViewModel;
 import app.score.viewmodel.ColumnViewModel;
 import app.score.viewmodel.ChordViewModel;
 import app.score.viewmodel.ElementEntry;
+import app.score.viewmodel.BarViewModel;
+import app.score.viewmodel.SlurViewModel;
+import app.score.viewmodel.CurveShape;
+import app.events.QuadCurve;
+import app.events.LineSegment;
 import app.score.viewmodel.DrawableList;
 import app.score.viewmodel.IndexedLine;
 import app.events.ColoredBarElement;
 import app.events.ColoredCircle;
-import app.score.viewmodel.CurveViewModel;
-import app.score.viewmodel.DashedLineViewModel;
 import app.score.viewmodel.DifferentEndingViewModel;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.GlissandoViewModel;
@@ -48,7 +51,6 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.RehearsalMarkViewModel;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.MeasureLayout;
-import app.score.viewmodel.StaffViewModel;
 import app.score.viewmodel.SymbolViewModel;
 import app.score.viewmodel.TempoViewModel;
 import app.score.viewmodel.TextViewModel;
@@ -253,7 +255,7 @@ public final class HandlerAdapter {
 
                     if (lineHits == null) {
                         SystemLayoutItem.SystemGroup staffHit = null;
-                        for (StaffViewModel staffViewModel : scoreLineViewModel.staffLines) {
+                        for (app.score.viewmodel.ChordLayout staffViewModel : scoreLineViewModel.staffLines) {
                             androidx.lifecycle.p_2 scoreStaffViewModelHelper =
                                     (androidx.lifecycle.p_2) scoreLineViewModelHelper.staffHelper;
                             NullChecks.checkValue(staffViewModel, "staffViewModel");
@@ -269,7 +271,7 @@ public final class HandlerAdapter {
                             NullChecks.checkParameter(scorePagePosition, "scorePagePosition");
                             ArrayList<LineItem> measureElements = new ArrayList<>();
 
-                            for (CurveViewModel curveViewModel : staffViewModel.curves) {
+                            for (SlurViewModel curveViewModel : staffViewModel.slurs) {
                                 GeometryHelper geometryHelper = AppContainer.geometryHelper;
                                 // The shared geometry helper must be set up before the first tap
                                 // that reaches a staff with curves or glissandos. Otherwise this
@@ -278,8 +280,8 @@ public final class HandlerAdapter {
                                     NullChecks.throwUninitialized("geometryHelper");
                                     throw null;
                                 }
-                                if (geometryHelper.containsCurve(curveViewModel.curve, touchInStaff.x, touchInStaff.y)) {
-                                    measureElements.add(new LineItem.PageBreakItem(curveViewModel.id));
+                                if (geometryHelper.containsCurve((QuadCurve) curveViewModel.mainCurve, touchInStaff.x, touchInStaff.y)) {
+                                    measureElements.add(new LineItem.PageBreakItem(curveViewModel.slurIndex));
                                 }
                             }
 
@@ -289,20 +291,21 @@ public final class HandlerAdapter {
                                     NullChecks.throwUninitialized("geometryHelper");
                                     throw null;
                                 }
-                                if (geometryHelper.containsPath(glissando.path, touchInStaff.x, touchInStaff.y)) {
-                                    measureElements.add(new LineItem.SpacerItem(glissando.id));
+                                ColoredBarElement glissandoLine = glissando.mainLine;
+                                if (geometryHelper.containsPath(new LineSegment(glissandoLine.x1, glissandoLine.y1, glissandoLine.x2, glissandoLine.y2), touchInStaff.x, touchInStaff.y)) {
+                                    measureElements.add(new LineItem.SpacerItem(glissando.glissandoIndex));
                                 }
                             }
 
-                            for (DashedLineViewModel dashedLine : staffViewModel.dashedLines) {
-                                for (FloatRect rectF : dashedLine.segments) {
+                            for (CurveShape dashedLine : staffViewModel.hairpins) {
+                                for (ColoredBarElement rectF : (ArrayList<ColoredBarElement>) dashedLine.lines) {
                                     // min and max let a segment rectangle stored with swapped
                                     // corners still match.
-                                    if (touchInStaff.x > Math.min(rectF.left, rectF.right) &&
-                                            touchInStaff.x < Math.max(rectF.left, rectF.right) &&
-                                            touchInStaff.y > Math.min(rectF.top, rectF.bottom) &&
-                                            touchInStaff.y < Math.max(rectF.top, rectF.bottom)) {
-                                        measureElements.add(new LineItem.SystemBreakItem(dashedLine.id));
+                                    if (touchInStaff.x > Math.min(rectF.x1, rectF.x2) &&
+                                            touchInStaff.x < Math.max(rectF.x1, rectF.x2) &&
+                                            touchInStaff.y > Math.min(rectF.y1, rectF.y2) &&
+                                            touchInStaff.y < Math.max(rectF.y1, rectF.y2)) {
+                                        measureElements.add(new LineItem.SystemBreakItem(dashedLine.index));
                                     }
                                 }
                             }
@@ -313,37 +316,37 @@ public final class HandlerAdapter {
                                     if (ScoreUtils.isPointNearText(touchInStaff, textViewModel)) {
                                         // Only one item is added per octave line, even when
                                         // several of its texts are hit.
-                                        measureElements.add(new LineItem.DashedLineItem(octaveLine.id, octaveLine.texts,
-                                                octaveLine.kind, globalTapPosition));
+                                        measureElements.add(new LineItem.DashedLineItem(octaveLine.index, octaveLine.texts,
+                                                octaveLine.lines, globalTapPosition));
                                         break;
                                     }
                                 }
                             }
 
                             for (DifferentEndingViewModel bracket : staffViewModel.endings) {
-                                for (FloatRect rectF2 : bracket.segments) {
+                                for (ColoredBarElement rectF2 : (ArrayList<ColoredBarElement>) bracket.lines) {
                                     // Ending brackets accept 15 units of slack horizontally and 40
                                     // vertically. One bracket can be added several times: once for
                                     // each hit segment and once for each hit number.
-                                    if (touchInStaff.x > Math.min(rectF2.left, rectF2.right) - 15 &&
-                                            touchInStaff.x < Math.max(rectF2.left, rectF2.right) + 15) {
-                                        if (touchInStaff.y > Math.min(rectF2.top, rectF2.bottom) - 40 &&
-                                                touchInStaff.y < Math.max(rectF2.top, rectF2.bottom) + 40) {
-                                            measureElements.add(new LineItem.PartBreakItem(bracket.id));
+                                    if (touchInStaff.x > Math.min(rectF2.x1, rectF2.x2) - 15 &&
+                                            touchInStaff.x < Math.max(rectF2.x1, rectF2.x2) + 15) {
+                                        if (touchInStaff.y > Math.min(rectF2.y1, rectF2.y2) - 40 &&
+                                                touchInStaff.y < Math.max(rectF2.y1, rectF2.y2) + 40) {
+                                            measureElements.add(new LineItem.PartBreakItem(bracket.index));
                                         }
                                     }
                                 }
-                                for (TextViewModel number : bracket.numbers) {
+                                for (TextViewModel number : bracket.texts) {
                                     NullChecks.checkValue(number, "number");
                                     if (ScoreUtils.isPointNearText(touchInStaff, number)) {
-                                        measureElements.add(new LineItem.PartBreakItem(bracket.id));
+                                        measureElements.add(new LineItem.PartBreakItem(bracket.index));
                                     }
                                 }
                             }
 
                             int barColumnIndex = 0;
-                            for (BarColumnViewModel barColumn : staffViewModel.barColumns) {
-                                LineBreakViewModel lineBreak = barColumn.objects.getValue().lineBreak;
+                            for (BarViewModel barColumn : staffViewModel.bars) {
+                                LineBreakLayout lineBreak = barColumn.barLayout.getObjects().breakViewModel;
                                 boolean lineBreakHit = false;
                                 for (Object drawable : (List) lineBreak.drawables) {
                                     if (ScoreUtils.isPointOnDrawable(touchInStaff, (DrawableViewModel) drawable)) {
@@ -364,12 +367,12 @@ public final class HandlerAdapter {
                                 int rehearsalMarkIndex = 0;
                                 // Only the first hit rehearsal mark of a column is kept. Its index
                                 // is its position in the column's list.
-                                for (RehearsalMarkViewModel rehearsalMark : barColumn.objects.getValue().rehearsalMarks) {
+                                for (RehearsalMarkViewModel rehearsalMark : barColumn.barLayout.getObjects().rehearsalMarks) {
                                     if (ScoreUtils.isPointInRectangle(touchInStaff, rehearsalMark.bounds)) {
                                         measureElements.add(new LineItem.TextLineItem(
                                                 scoreLineIndex + barColumnIndex, rehearsalMarkIndex,
-                                                TalvaVikHelpers.convertLabel(rehearsalMark.text),
-                                                rehearsalMark.style,
+                                                TalvaVikHelpers.listOf(rehearsalMark.text),
+                                                (List) rehearsalMark.lines,
                                                 globalTapPosition));
                                         break;
                                     }
@@ -382,22 +385,22 @@ public final class HandlerAdapter {
                                 // half the spacing value. With a spacing of 300, each inner edge
                                 // gets 150, so adjacent staves split the gap between them.
                                 float padTop = toolType == ToolType.POINTER ? 100.0F
-                                        : (staffViewModel.index == 0 ? 200.0F
-                                                : ((SpacingFactor) arg.auxiliary).value / 2);
+                                        : (staffViewModel.staffIndex == 0 ? 200.0F
+                                                : ((SpacingFactor) arg.auxiliary).factor / 2);
                                 float padBottom = toolType == ToolType.POINTER ? 100.0F
-                                        : (staffViewModel.index == staffViewModel.staffCount - 1 ? 200.0F
-                                                : ((SpacingFactor) arg.auxiliary).value / 2);
+                                        : (staffViewModel.staffIndex == staffViewModel.staffTotal - 1 ? 200.0F
+                                                : ((SpacingFactor) arg.auxiliary).factor / 2);
 
-                                boolean isInsideStaffTrack = touchInStaff.x > barColumn.bar.x &&
-                                        touchInStaff.x < barColumn.bar.x + barColumn.bar.width &&
+                                boolean isInsideStaffTrack = touchInStaff.x > barColumn.barColumn.x &&
+                                        touchInStaff.x < barColumn.barColumn.x + barColumn.barColumn.width &&
                                         touchInStaff.y > barColumn.top - padTop &&
-                                        touchInStaff.y < barColumn.top + barColumn.height + padBottom;
+                                        touchInStaff.y < barColumn.top + barColumn.barLayout.staffHeight + padBottom;
 
                                 if (isInsideStaffTrack) {
                                     PlaybackState layerState = (PlaybackState) scoreStaffViewModelHelper.b;
                                     layerState.getClass();
 
-                                    BarObjectsViewModel barObjects = barColumn.objects.getValue();
+                                    BarObjectsViewModel barObjects = barColumn.barLayout.getObjects();
                                     int ordinal = ((LayerIndex) arg.primary).ordinal();
                                     LayerViewModel layer;
                                     // Only ordinals 0 and 1 are expected. Any other layer index
@@ -406,9 +409,9 @@ public final class HandlerAdapter {
                                         if (ordinal != 1) {
                                             throw new NoWhenBranchMatchedException();
                                         }
-                                        layer = barObjects.secondLayer;
+                                        layer = barObjects.layer2;
                                     } else {
-                                        layer = barObjects.firstLayer;
+                                        layer = barObjects.layer1;
                                     }
                                     ArrayList<MeasureElement> measureElementsInner = new ArrayList<>();
 
