@@ -20,17 +20,18 @@ import app.events.Point;
 import geometry.OffsetMath;
 import app.runtime.NullChecks;
 import app.score.viewmodel.AudioPartViewModel;
-import app.score.viewmodel.BarAnnotationViewModel;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.BarEnding;
 import app.score.viewmodel.BarGeometry;
-import app.score.viewmodel.BarMarkViewModel;
 import app.score.viewmodel.BarObjectsViewModel;
-import app.score.viewmodel.BarSymbolViewModel;
-import app.score.viewmodel.BarTextViewModel;
 import app.score.viewmodel.ColumnViewModel;
 import app.score.viewmodel.ChordViewModel;
 import app.score.viewmodel.ElementEntry;
+import app.score.viewmodel.ExpressionViewModel;
+import app.score.viewmodel.TextExpressionViewModel;
+import app.score.viewmodel.PedalMarkingViewModel;
+import app.score.viewmodel.ChordSymbolViewModel;
+import app.score.viewmodel.TempoChangeViewModel;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.SlurViewModel;
 import app.score.viewmodel.CurveShape;
@@ -52,7 +53,6 @@ import app.score.viewmodel.RehearsalMarkViewModel;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.SymbolViewModel;
-import app.score.viewmodel.TempoViewModel;
 import app.score.viewmodel.TextViewModel;
 import app.score.viewmodel.ToolType;
 import score.layout.AudioPartPosition;
@@ -489,7 +489,7 @@ public final class HandlerAdapter {
                                     }
 
                                     int barSymbolIndex = 0;
-                                    for (BarSymbolViewModel barSymbol : barObjects.barSymbols) {
+                                    for (ExpressionViewModel barSymbol : barObjects.expressions) {
                                         if (ScoreUtils.isPointOnDrawable(touchInStaff, barSymbol.drawable)) {
                                             measureElementsInner.add(new MeasureElement.ValueElement(barSymbolIndex));
                                         }
@@ -497,7 +497,7 @@ public final class HandlerAdapter {
                                     }
 
                                     int barTextIndex = 0;
-                                    for (BarTextViewModel barText : barObjects.barTexts) {
+                                    for (TextExpressionViewModel barText : barObjects.textExpressions) {
                                         if (ScoreUtils.isPointNearText(touchInStaff, barText.text)) {
                                             measureElementsInner.add(new MeasureElement.ClefElement(barTextIndex));
                                         }
@@ -505,7 +505,7 @@ public final class HandlerAdapter {
                                     }
 
                                     int barMarkIndex = 0;
-                                    for (BarMarkViewModel barMark : barObjects.barMarks) {
+                                    for (PedalMarkingViewModel barMark : barObjects.pedalMarkings) {
                                         if (ScoreUtils.isPointOnDrawable(touchInStaff, barMark.drawable)) {
                                             measureElementsInner.add(new MeasureElement.KeyElement(barMarkIndex));
                                         }
@@ -513,16 +513,16 @@ public final class HandlerAdapter {
                                     }
 
                                     int annotationIndex = 0;
-                                    for (BarAnnotationViewModel annotation : barObjects.annotations) {
+                                    for (ChordSymbolViewModel annotation : barObjects.chordSymbols) {
                                         boolean annotationHit = false;
-                                        for (TextViewModel annotationText : annotation.texts) {
+                                        for (TextViewModel annotationText : annotation.textViewModels) {
                                             if (ScoreUtils.isPointNearText(touchInStaff, annotationText)) {
                                                 annotationHit = true;
                                                 break;
                                             }
                                         }
                                         if (!annotationHit) {
-                                            for (DrawableViewModel annotationDrawable : annotation.drawables) {
+                                            for (DrawableViewModel annotationDrawable : annotation.drawableViewModels) {
                                                 if (ScoreUtils.isPointOnDrawable(touchInStaff, annotationDrawable)) {
                                                     annotationHit = true;
                                                     break;
@@ -538,9 +538,9 @@ public final class HandlerAdapter {
                                     int tempoIndex = 0;
                                     // A tempo yields at most one TempoHit. Its drawables are tried
                                     // first, and its texts only if no drawable matched.
-                                    for (TempoViewModel tempo : barObjects.tempos) {
+                                    for (TempoChangeViewModel tempo : barObjects.tempoChanges) {
                                         boolean tempoHit = false;
-                                        for (DrawableViewModel tempoDrawable : tempo.drawables) {
+                                        for (DrawableViewModel tempoDrawable : tempo.tempoDrawables) {
                                             NullChecks.checkValue(tempoDrawable, "tempoDrawable");
                                             if (ScoreUtils.isPointOnDrawable(touchInStaff, tempoDrawable)) {
                                                 measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
@@ -549,7 +549,7 @@ public final class HandlerAdapter {
                                             }
                                         }
                                         if (!tempoHit) {
-                                            for (TextViewModel tempoTextViewModel : tempo.texts) {
+                                            for (TextViewModel tempoTextViewModel : tempo.tempoTexts) {
                                                 NullChecks.checkValue(tempoTextViewModel, "tempoTextViewModel");
                                                 if (ScoreUtils.isPointNearText(touchInStaff, tempoTextViewModel)) {
                                                     measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
