@@ -561,7 +561,7 @@ public final class HandlerAdapter {
                                     }
 
                                     // between the bar start and its content: the bar itself
-                                    if (touchInStaff.x > barColumn.bar.x && touchInStaff.x < barColumn.bar.contentX) {
+                                    if (touchInStaff.x > barColumn.barColumn.x && touchInStaff.x < barColumn.barColumn.contentX) {
                                         ArrayList splitParts = new ArrayList<>();
                                         ArrayList drawnItems = new ArrayList<>();
                                         BarEnding barEnding = barObjects.barEnding;
@@ -606,7 +606,7 @@ public final class HandlerAdapter {
                             // curves, glissandos, dashed lines, octave lines, endings, then bar
                             // columns.
                             if (!measureElements.isEmpty()) {
-                                staffHit = new SystemLayoutItem.SystemGroup(staffViewModel.index,
+                                staffHit = new SystemLayoutItem.SystemGroup(staffViewModel.staffIndex,
                                         measureElements, scoreLinePosition, scorePagePosition);
                                 break;
                             }
@@ -626,7 +626,7 @@ public final class HandlerAdapter {
                     }
                     // The index advances by the line's bar count even when nothing on the line was
                     // hit. This keeps later lines on global bar numbering.
-                    scoreLineIndex = scoreLineIndex + scoreLineViewModel.bars.size();
+                    scoreLineIndex = scoreLineIndex + scoreLineViewModel.barColumns.size();
                 }
 
                 TempoItem.TempoContent tempoHit = null;
@@ -635,7 +635,7 @@ public final class HandlerAdapter {
                 tempoSearch:
                 for (ScoreLineViewModel tempoLine : scoreLineViewModels) {
                     Offset lineTouchPosition = OffsetMath.minus(
-                            OffsetMath.minus(globalTapPosition, tempoLine.position), scorePage.offset);
+                            OffsetMath.minus(globalTapPosition, tempoLine.offset), scorePage.offset);
                     for (DrawableViewModel tempoWord : tempoLine.tempoDrawables) {
                         float right = tempoWord.right;
                         float left = tempoWord.left;
@@ -707,7 +707,7 @@ public final class HandlerAdapter {
             // page continues the global bar numbering.
             int pageBarCount = 0;
             for (ScoreLineViewModel pageLine : scorePage.scoreLines) {
-                pageBarCount += pageLine.bars.size();
+                pageBarCount += pageLine.barColumns.size();
             }
             scoreLineIndexStart += pageBarCount;
         }
