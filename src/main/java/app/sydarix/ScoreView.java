@@ -211,6 +211,10 @@ public interface ScoreView {
    void applyToolLock(boolean locked);
 
    // The other names callers use for the methods above, each handing on to the one that does it.
+   default void showSelectedNotes(java.util.List<?> notes) {
+      setTitle(new ArrayList<Object>(notes));
+   }
+
    default void showMessage(String message) {
       showToast(message);
    }
@@ -233,10 +237,6 @@ public interface ScoreView {
 
    default void showSelectionMenu(Offset position) {
       setViewport(position);
-   }
-
-   default void showSelectedNotes(List<?> notes) {
-      setTitle(new ArrayList<Object>(notes));
    }
 
    default void selectAll() {
@@ -339,16 +339,18 @@ public interface ScoreView {
       setVolume(barIndex);
    }
 
+   // The bar tool's insert: the measure dialog, "add after" that bar.
    default void insertBar(int barIndex) {
-      setCursorBar(barIndex);
+      setTimeSignatureIndex(barIndex);
    }
 
    default void toggleRehearsalMark(int barIndex) {
       setPageIndex(barIndex);
    }
 
+   // A tap with the time-signature tool: the time-signature scope dialog for that bar.
    default void toggleBarVisibility(int barIndex) {
-      setTimeSignatureIndex(barIndex);
+      setCursorBar(barIndex);
    }
 
    default boolean isKeyboardVisible() {
