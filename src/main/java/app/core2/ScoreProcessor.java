@@ -976,10 +976,10 @@ public final class ScoreProcessor {
         for (Bar_499_500_501 columnBar : column.getBars()) {
             // The space before the first chord comes from the larger level of layers 1 and 2:
             // level 1 gives 30, level 2 gives 70, anything else 0.
-            int firstLevel = ChordLayoutHelper.resolveChordConflict(
+            int firstLevel = ChordLayoutHelper.leadingSpaceLevel(
                     ListAccess.first(BarLayers.getLayer(columnBar, firstLayer).getChords()), firstLayer, 0, columnBar);
             LayerIndex secondLayer = LayerIndex.LAYER_2;
-            int max = Math.max(firstLevel, ChordLayoutHelper.resolveChordConflict(
+            int max = Math.max(firstLevel, ChordLayoutHelper.leadingSpaceLevel(
                     ListAccess.first(BarLayers.getLayer(columnBar, secondLayer).getChords()), secondLayer, 0, columnBar));
             float leadingSpace;
             if (max != 1) {
@@ -1006,7 +1006,7 @@ public final class ScoreProcessor {
                     if (TalvaVikHelpers.isZero(time) && previousChord == null) {
                         if (ChordChecks.isGraceChord(chord)) {
                             chordIdToXMap.put(chord.getChordId(),
-                                    new ChordLayoutHelper.ChordTimeInfo(Fraction.ZERO, leadingSpace, columnBar.getBarId(),
+                                    new ChordLayoutHelper.ChordXInfo(Fraction.ZERO, leadingSpace, columnBar.getBarId(),
                                             layer));
                             previousX = leadingSpace;
                         } else {
@@ -1027,9 +1027,9 @@ public final class ScoreProcessor {
                         // The gap to this chord is the previous chord's width at the level
                         // computed for this chord, plus 50 when this chord has rolled-chord
                         // markings.
-                        int level = ChordLayoutHelper.resolveChordConflict(chord, layer, chordIndex, columnBar);
+                        int level = ChordLayoutHelper.leadingSpaceLevel(chord, layer, chordIndex, columnBar);
                         NullChecks.checkNotNull(previousChord);
-                        float width = ChordLayoutHelper.measureChordHeight(previousChord, previousChord.getDuration(), level,
+                        float width = ChordLayoutHelper.chordWidth(previousChord, previousChord.getDuration(), level,
                                 previousChord.getChordWords());
                         if (!chord.getRolledChordMarkings().isEmpty()) {
                             width += 50.0f;
@@ -1057,8 +1057,8 @@ public final class ScoreProcessor {
                             }
                             Iterable values = chordIdToXMap.values();
                             NullChecks.checkNotNullExpressionValue(values, "chordIdToXMap.values");
-                            for (ChordLayoutHelper.ChordTimeInfo info : (Iterable<ChordLayoutHelper.ChordTimeInfo>) values) {
-                                if (NullChecks.areEqual(info.barId, columnBar.getBarId()) && info.spacing == layer
+                            for (ChordLayoutHelper.ChordXInfo info : (Iterable<ChordLayoutHelper.ChordXInfo>) values) {
+                                if (NullChecks.areEqual(info.barId, columnBar.getBarId()) && info.layer == layer
                                         || info.time.compareTo(time) < 0) {
                                     continue;
                                 }
@@ -1071,7 +1071,7 @@ public final class ScoreProcessor {
                         previousX = x;
                         if (ChordChecks.isGraceChord(chord)) {
                             chordIdToXMap.put(chord.getChordId(),
-                                    new ChordLayoutHelper.ChordTimeInfo(time, x, columnBar.getBarId(), layer));
+                                    new ChordLayoutHelper.ChordXInfo(time, x, columnBar.getBarId(), layer));
                         } else {
                             ChordLayoutHelper.ChordColumnInfo info = (ChordLayoutHelper.ChordColumnInfo) timeToXMap
                                     .get(time);
@@ -1108,7 +1108,7 @@ public final class ScoreProcessor {
                 for (Chord_499_500_501 chord : info.chords) {
                     float start = info.x;
                     NullChecks.checkNotNullExpressionValue(chord, "chord");
-                    float end = ChordLayoutHelper.measureChordHeight(chord, chord.getDuration(), 0, chord.getChordWords())
+                    float end = ChordLayoutHelper.chordWidth(chord, chord.getDuration(), 0, chord.getChordWords())
                             + start;
                     if (lastEnd != null && !(end > lastEnd)) {
                         continue;

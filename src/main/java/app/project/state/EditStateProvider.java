@@ -5,7 +5,6 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 
 import app.editor.EditorState2;
-import editor.EditorState;
 
 import java.util.ArrayList;
 
@@ -32,6 +31,6 @@ public final class EditStateProvider extends Lambda implements Function0 {
                 || toolType == ToolType.HEARING_PIANO
                 || toolType == ToolType.MOVE_EDIT_PIANO;
         return new NoteSpacingInfo(pianoTool && AppServices.fileStore.enabled,
-                EditorState.pianoLocked, ProjectHistory.getCurrentCursor());
+                EditorState2.cursorLocked, ProjectHistory.getCurrentCursor());
     }
 }
