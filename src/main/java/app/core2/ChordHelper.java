@@ -373,17 +373,6 @@ public class ChordHelper {
         return kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT_PIANO, ToolType.PLAYBACK_PIANO, ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO}, toolType);
     }
 
-    /**
-     * The sheet view's height changed: when it shrank after the first layout while the piano is
-     * open (the piano or a toolbar took the room), the sheet is refreshed with the cursor shown so
-     * the note being entered stays in view.
-     */
-    public final void onHeightChanged(int height, int oldHeight) {
-        if (oldHeight != 0 && height < oldHeight && isPianoMode(app.editor.EditorState2.toolType)) {
-            AppServices.getUiController().setMeasure(app.score.viewmodel.CursorState.CursorVisible.INSTANCE, false);
-        }
-    }
-
     public static void setDarkModeKind2(DarkModeKind_124 value) {
         xc.j_2.e(value, "value");
         PieceRepository cacheManager = AppServices.cacheManager;

@@ -57,10 +57,6 @@ class SheetMusicHelper {
         @JvmField
         val quaternaryInstance = SheetMusicHelper()
 
-        /** The sheet view's name, before it draws, for CanvasShapes.prepare. */
-        @JvmStatic
-        fun beginDraw() = CanvasShapes.prepare()
-
         /** Adds an articulation to the chord */
         @JvmStatic
         fun addArticulation(layer: Layer_499_500_501, chordIndex: Int, articulationTool: Int) {
