@@ -32,7 +32,7 @@ import utils.CommonUtils;
 
 /**
  * Imports a score file chosen by URI into the saved pieces. Expected failures become an
- * ImportResult; only read errors are thrown.
+ * ImportResult; only read and XML parser errors are thrown.
  */
 public final class PieceImporter {
     public final ScoreProcessor parser = new ScoreProcessor(6);
@@ -130,8 +130,8 @@ public final class PieceImporter {
                 AppContainer.logger.logException(ex);
                 return ImportResult.FAILURE;
             }
-        } catch (IOException ex) {
-            // Rethrows the original IOException unchanged. The RuntimeException return type exists
+        } catch (IOException | javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException ex) {
+            // Rethrows the original read or XML parser exception unchanged. The RuntimeException return type exists
             // only so this can be written as a throw.
             throw PieceImporter.<RuntimeException>sneakyThrow(ex);
         }
