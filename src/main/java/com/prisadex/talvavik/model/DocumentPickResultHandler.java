@@ -8,8 +8,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.i0_2;
 
-import documents.PickedDocumentTask;
-import scopes.AppScopes;
+import export.MidiImportJob;
+import app.core2.TalvaVikHelpers;
 
 public final class DocumentPickResultHandler implements ActivityResultCallback {
 
@@ -149,7 +149,7 @@ public final class DocumentPickResultHandler implements ActivityResultCallback {
                 Uri uri = data.getData();
                 // A missing intent or URI ends quietly and starts no task.
                 if (uri != null) {
-                    i0_2.p(AppScopes.newScope(), null, new PickedDocumentTask(uri, null), 3);
+                    i0_2.p(TalvaVikHelpers.createDefaultContext(), null, new MidiImportJob(uri, null), 3);
                 }
             }
         }
