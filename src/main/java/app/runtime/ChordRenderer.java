@@ -150,16 +150,16 @@ public final class ChordRenderer implements LogSink {
             NullChecks.checkNotNullParameter(chord, "chord");
             // This is the bar's bottom edge. The current-chord marker is drawn half a stroke width
             // below it.
-            float renderZoom = bar.top + bar.height;
+            float renderZoom = bar.top + bar.barLayout.staffHeight;
             ChordId_53 chordId = chord.chord.getChordId();
             Chord_499_500_501 currentChord = AppServices.getLyricsAdder().lastChord();
 
             // With no current chord, the id is compared with null.
             if (NullChecks.areEqual(chordId, currentChord != null ? currentChord.getChordId() : null)) {
-                extendedCanvas.draw(chord.x, config.strokeWidth.width / 2.0F + renderZoom, config);
-            } else if (!chord.chordWords.isEmpty()) {
+                extendedCanvas.draw(chord.x, config.strokeWidth.value / 2.0F + renderZoom, config);
+            } else if (!chord.chordWordViewModels.isEmpty()) {
                 ChordTextPainter dynamicStore = renderer.dynamicStore;
-                ChordWordViewModel chordWordViewModel = CollectionCopy.first(chord.chordWords);
+                ChordWordViewModel chordWordViewModel = CollectionCopy.first(chord.chordWordViewModels);
                 Canvas zoom = extendedCanvas.canvas;
                 NullChecks.checkNotNull(zoom);
                 dynamicStore.getClass();
@@ -218,10 +218,10 @@ public final class ChordRenderer implements LogSink {
             renderer.accentPaint.setColor(NotationUtils.getSlotValue(config.foregroundColor));
             renderer.accentPaint.setAlpha(30);
 
-            // Heads, stems, beams and chord drawables are drawn only when showBarNumber is set.
+            // Heads, stems, beams and chord drawables are drawn only when visible is set.
             // The same holds later for the layer, articulations, finger numbers, markings and
             // ties. Highlights and curves are drawn for every chord.
-            if (chord.showBarNumber) {
+            if (chord.visible) {
                 for (NoteViewModel noteViewModel : chord.noteViewModels) {
                     TieRenderer tieStore = renderer.chordStore;
                     NullChecks.checkNotNullExpressionValue(noteViewModel, "noteViewModel");
@@ -248,17 +248,17 @@ public final class ChordRenderer implements LogSink {
                                 // The rotation pivot is multiplied by zoom because canvas.rotate
                                 // works in canvas units. The bounds below stay unzoomed and are
                                 // scaled inside drawOval.
-                                float noteX = noteViewModel.offsetY;
-                                float noteY = noteViewModel.articulation.y;
+                                float noteX = noteViewModel.offset.x;
+                                float noteY = noteViewModel.offset.y;
                                 float zoom = config.zoom;
                                 Canvas canvas = extendedCanvas.canvas;
                                 NullChecks.checkNotNull(canvas);
                                 // Tilt the oval note head
                                 canvas.rotate(-20.0F, noteX * zoom, noteY * zoom);
-                                float centerX = noteViewModel.offsetY + -1.0F;
-                                float width = chord.width;
+                                float centerX = noteViewModel.offset.x + -1.0F;
+                                float width = chord.stemWidth;
                                 float halfWidth = 1.4F * width;
-                                float centerY = noteViewModel.articulation.y + -1.0F;
+                                float centerY = noteViewModel.offset.y + -1.0F;
                                 // Bounds run 1.4w either side of the centre, from 1.1w above it to
                                 // 0.9w below it. With width 40 and the note at (100, 200), the
                                 // centre is (99, 199) and the rectangle is (43, 155, 155, 235).
@@ -269,8 +269,8 @@ public final class ChordRenderer implements LogSink {
                                 Canvas ovalCanvas = extendedCanvas.canvas;
                                 NullChecks.checkNotNull(ovalCanvas);
                                 CanvasShapes.drawOval(ovalZoom, ovalCanvas, paint, bounds);
-                                float rotateX = noteViewModel.offsetY;
-                                float rotateY = noteViewModel.articulation.y;
+                                float rotateX = noteViewModel.offset.x;
+                                float rotateY = noteViewModel.offset.y;
                                 float rotateZoom = config.zoom;
                                 Canvas rotateCanvas = extendedCanvas.canvas;
                                 NullChecks.checkNotNull(rotateCanvas);
@@ -295,8 +295,8 @@ public final class ChordRenderer implements LogSink {
                             }
 
                             DrawableResource noteHead = drawableSet.getNoteHead();
-                            float left = noteViewModel.offsetY + -110;
-                            float top = noteViewModel.articulation.y + -125;
+                            float left = noteViewModel.offset.x + -110;
+                            float top = noteViewModel.offset.y + -125;
                             DrawableViewModel noteHeadDrawable = new DrawableViewModel(noteHead, left, top, left + noteHeadWidth, top + noteHeadHeight, noteViewModel.color);
                             ChordDrawer pathStore = tieStore.pathStore;
                             boolean showStaffLines = config.showStaffLines;
@@ -311,11 +311,11 @@ public final class ChordRenderer implements LogSink {
                             // box is shifted 5 right and down from the note position minus 6. The
                             // second element swaps the top and bottom of the first, so the two
                             // cross.
-                            float x = noteViewModel.offsetY - 6.0F;
-                            float width = chord.width;
+                            float x = noteViewModel.offset.x - 6.0F;
+                            float width = chord.stemWidth;
                             float halfWidth = 1.45F * width;
                             float indent = 5;
-                            float y = noteViewModel.articulation.y - 6.0F;
+                            float y = noteViewModel.offset.y - 6.0F;
                             float top = y - 1.2F * width + indent;
                             float bottom = width * 1.0F + y + indent;
                             ShapeRenderer pointStore = tieStore.pointStore;
@@ -332,8 +332,8 @@ public final class ChordRenderer implements LogSink {
                             break;
                         }
                         case PLUS: {
-                            float x = noteViewModel.offsetY - 6.0F;
-                            float width = chord.width;
+                            float x = noteViewModel.offset.x - 6.0F;
+                            float width = chord.stemWidth;
                             // The plus uses a wider box (1.7w either side, 1.4w above, 1.2w
                             // below). One element runs through the box's vertical centre and one
                             // through its horizontal centre.
@@ -341,7 +341,7 @@ public final class ChordRenderer implements LogSink {
                             float offset = 5;
                             float left = x - halfWidth + offset;
                             float right = halfWidth + x + offset;
-                            float y = noteViewModel.articulation.y - 6.0F;
+                            float y = noteViewModel.offset.y - 6.0F;
                             float top = y - 1.4F * width + offset;
                             float bottom = width * 1.2F + y + offset;
                             float centerY = (top + bottom) / 2.0F;
@@ -358,11 +358,11 @@ public final class ChordRenderer implements LogSink {
                             break;
                         }
                         case SLASH: {
-                            float x = noteViewModel.offsetY - 6.0F;
-                            float width = chord.width;
+                            float x = noteViewModel.offset.x - 6.0F;
+                            float width = chord.stemWidth;
                             float halfWidth = 1.4F * width;
                             float indent = 5;
-                            float y = noteViewModel.articulation.y - 6.0F;
+                            float y = noteViewModel.offset.y - 6.0F;
                             ShapeRenderer pointStore = tieStore.pointStore;
                             // This is a single element from the lower-left to the upper-right
                             // corner of the box.
@@ -375,8 +375,8 @@ public final class ChordRenderer implements LogSink {
                             break;
                         }
                         case LOZENGE: {
-                            float x = noteViewModel.offsetY - 6.0F;
-                            float width = chord.width;
+                            float x = noteViewModel.offset.x - 6.0F;
+                            float width = chord.stemWidth;
                             float halfWidth = 1.4F * width;
                             float horizontalIndent = 1;
                             float zoom = config.zoom;
@@ -385,7 +385,7 @@ public final class ChordRenderer implements LogSink {
                             // of inside a helper.
                             float left = (x - halfWidth + horizontalIndent) * zoom;
                             float right = (halfWidth + x + horizontalIndent) * zoom;
-                            float y = noteViewModel.articulation.y - 6.0F;
+                            float y = noteViewModel.offset.y - 6.0F;
                             float verticalIndent = 5;
                             float top = (y - 1.3F * width + verticalIndent) * zoom;
                             float bottom = (width * 1.1F + y + verticalIndent) * zoom;
@@ -410,14 +410,14 @@ public final class ChordRenderer implements LogSink {
                             break;
                         }
                         case SQUARE: {
-                            float x = noteViewModel.offsetY - 6.0F;
-                            float width = chord.width;
+                            float x = noteViewModel.offset.x - 6.0F;
+                            float width = chord.stemWidth;
                             float indent = 5;
                             // The square is asymmetric: 1.55w to the left and 1.35w to the right
                             // of the shifted centre.
                             float left = x - 1.55F * width + indent;
                             float right = 1.35F * width + x + indent;
-                            float y = noteViewModel.articulation.y - 6.0F;
+                            float y = noteViewModel.offset.y - 6.0F;
                             float top = y - 1.3F * width + indent;
                             float bottom = width * 1.1F + y + indent;
                             tieStore.paint.setStrokeWidth(config.zoom * 10.0F);
@@ -452,13 +452,12 @@ public final class ChordRenderer implements LogSink {
                         beamHeight = 75;
                     }
 
-                    if (noteViewModel.showStem) {
-                        // The dot sits to the right of whichever of offsetY and articulation.x is
-                        // larger. With 300 and 310 on a quarter note, it is centred at x 368 in an
-                        // 8 by 8 box from 364 to 372.
-                        float x = Math.max(noteViewModel.offsetY, noteViewModel.articulation.x) + beamHeight;
+                    if (noteViewModel.isDotted) {
+                        // The dot sits to the right of the head. With x 310 on a quarter note, it
+                        // is centred at x 368 in an 8 by 8 box from 364 to 372.
+                        float x = noteViewModel.offset.x + beamHeight;
                         RectF dotBounds = tieStore.bounds;
-                        float y = noteViewModel.articulation.y;
+                        float y = noteViewModel.offset.y;
                         dotBounds.set(x - 4.0F, y - 4.0F, x + 4.0F, y + 4.0F);
                         // The style is forced to fill so the dot is solid even when a hollow
                         // STROKE head set the style before it.
@@ -471,7 +470,7 @@ public final class ChordRenderer implements LogSink {
                         CanvasShapes.drawOval(zoom, canvas, paint, bounds);
                     }
 
-                    DrawableViewModel noteDrawable = noteViewModel.drawable;
+                    DrawableViewModel noteDrawable = noteViewModel.accidental;
 
                     if (noteDrawable != null) {
                         ChordDrawer pathStore = tieStore.pathStore;
@@ -487,7 +486,7 @@ public final class ChordRenderer implements LogSink {
                         // The left parenthesis moves further out (-105 instead of -75) when the
                         // note has a drawable. The right one moves from 49 to 65 when the dot is
                         // shown.
-                        if (noteViewModel.drawable == null) {
+                        if (noteViewModel.accidental == null) {
                             leftXOffset = -75.0F;
                         } else {
                             leftXOffset = -105.0F;
@@ -495,7 +494,7 @@ public final class ChordRenderer implements LogSink {
 
                         float rightXOffset;
 
-                        if (noteViewModel.showStem) {
+                        if (noteViewModel.isDotted) {
                             rightXOffset = 65.0F;
                         } else {
                             rightXOffset = 49.0F;
@@ -513,12 +512,12 @@ public final class ChordRenderer implements LogSink {
                         }
 
                         DrawableResource leftParenthesis = drawableSet.getLeftParenthesis();
-                        Offset leftPosition = noteViewModel.articulation;
+                        Offset leftPosition = noteViewModel.offset;
                         float leftNoteX = leftPosition.x;
                         float leftNoteY = leftPosition.y;
                         float topOffset = -41;
-                        // Parentheses are 22 wide and 92.4 high, starting 41 above articulation.y,
-                        // whereas the heads use offsetY. With articulation (300, 400), no drawable
+                        // Parentheses are 22 wide and 92.4 high, starting 41 above offset.y.
+                        // With offset (300, 400), no accidental
                         // and no dot, the left one spans x 225..247 and the right one 349..371,
                         // both over y 359..451.4.
                         DrawableViewModel leftDrawable = new DrawableViewModel(leftParenthesis, leftNoteX + leftXOffset, leftNoteY + topOffset,
@@ -538,7 +537,7 @@ public final class ChordRenderer implements LogSink {
                         }
 
                         DrawableResource rightParenthesis = rightDrawableSet.getRightParenthesis();
-                        Offset rightPosition = noteViewModel.articulation;
+                        Offset rightPosition = noteViewModel.offset;
                         float rightNoteX = rightPosition.x;
                         float rightNoteY = rightPosition.y;
                         DrawableViewModel rightDrawable = new DrawableViewModel(rightParenthesis, rightNoteX + rightXOffset, rightNoteY + topOffset,
@@ -562,7 +561,7 @@ public final class ChordRenderer implements LogSink {
                 // Stems, beams and chord drawables are drawn once per chord, after all notes, so
                 // they lie over the heads.
                 ShapeRenderer stemRenderer = renderer.beamStore;
-                List<ColoredBarElement> stems = chord.stems;
+                List<ColoredBarElement> stems = chord.outlines;
                 float stemZoom = config.zoom;
                 Canvas stemCanvas = extendedCanvas.canvas;
                 NullChecks.checkNotNull(stemCanvas);
@@ -581,7 +580,7 @@ public final class ChordRenderer implements LogSink {
             }
 
             float renderTop = bar.top;
-            float renderBottom = bar.height + renderTop;
+            float renderBottom = bar.barLayout.staffHeight + renderTop;
             Highlight_17 highlight = chord.highlight;
 
             // HALF_LEFT and HALF_RIGHT first get the full-width box here and then a half-width box
@@ -590,9 +589,9 @@ public final class ChordRenderer implements LogSink {
             // adds 130..160.
             if (highlight == Highlight_17.TOTAL || highlight == Highlight_17.HALF_LEFT || highlight == Highlight_17.HALF_RIGHT) {
                 float left = chord.x;
-                // chord.y serves as the chord's width here. The box spans the full bar height,
-                // from bar.top to bar.top + bar.height.
-                float right = left + chord.y;
+                // chord.width is the chord column's width. The box spans the full bar height,
+                // from bar.top to bar.top + bar.barLayout.staffHeight.
+                float right = left + chord.width;
                 Paint fillPaint = renderer.fillPaint;
                 float zoom = config.zoom;
                 Canvas canvas = extendedCanvas.canvas;
@@ -604,7 +603,7 @@ public final class ChordRenderer implements LogSink {
 
             if (halfHighlight == Highlight_17.HALF_LEFT) {
                 float left = chord.x;
-                float right = chord.y / 2 + left;
+                float right = chord.width / 2 + left;
                 Paint fillPaint = renderer.fillPaint;
                 float zoom = config.zoom;
                 Canvas canvas = extendedCanvas.canvas;
@@ -612,7 +611,7 @@ public final class ChordRenderer implements LogSink {
                 CanvasShapes.drawHighlight(left, renderTop, right, renderBottom, fillPaint, zoom, canvas);
             } else if (halfHighlight == Highlight_17.HALF_RIGHT) {
                 float left = chord.x;
-                float y = chord.y;
+                float y = chord.width;
                 Paint fillPaint = renderer.fillPaint;
                 float zoom = config.zoom;
                 Canvas canvas = extendedCanvas.canvas;
@@ -621,7 +620,7 @@ public final class ChordRenderer implements LogSink {
             }
 
             // Curves reuse the highlight box with the accent paint at alpha 30, for every chord.
-            for (FloatQuad curve : chord.curves) {
+            for (FloatQuad curve : (List<FloatQuad>) chord.highlights) {
                 float left = ((Number) curve.left).floatValue();
                 float top = ((Number) curve.top).floatValue();
                 float right = ((Number) curve.right).floatValue();
@@ -635,8 +634,8 @@ public final class ChordRenderer implements LogSink {
 
             // Layer drawables are drawn first, then its quads with linePaint in the foreground
             // color, whose alpha comes from that color.
-            if (chord.showBarNumber) {
-                NoteLayer noteLayer = chord.timeSignature;
+            if (chord.visible) {
+                NoteLayer noteLayer = chord.restLayer;
 
                 if (noteLayer != null) {
                     ChordDrawer writer = renderer.stemStore;
@@ -646,7 +645,7 @@ public final class ChordRenderer implements LogSink {
                     writer.drawAll(canvas, config, layerDrawables);
                     renderer.linePaint.setColor(NotationUtils.getSlotValue(config.foregroundColor));
 
-                    for (FloatQuad<Float> quad : noteLayer.quads) {
+                    for (FloatQuad<Float> quad : (List<FloatQuad<Float>>) noteLayer.rectangles) {
                         ShapeRenderer beamStore = renderer.beamStore;
                         Paint linePaint = renderer.linePaint;
                         float zoom = config.zoom;
@@ -658,7 +657,7 @@ public final class ChordRenderer implements LogSink {
                 }
             }
 
-            if (chord.showBarNumber) {
+            if (chord.visible) {
                 ArticulationPainter renderer2 = renderer.tieStore;
                 Iterable iterable = chord.articulations;
                 Canvas canvas2 = extendedCanvas.canvas;
@@ -673,14 +672,13 @@ public final class ChordRenderer implements LogSink {
                     ((ChordDrawer) renderer2.chordDrawer).drawDrawable(drawable, config.showStaffLines, config.zoom, canvas2);
 
                     if (articulation.highlight == Highlight_17.TOTAL) {
-                        // DrawableViewModel fields are read here as right = y, left = x, bottom =
-                        // height and top = width. The box is inset 5% of its width on each side
-                        // and 10% of its height. For x 100, y 200, width 50 and height 150, that
-                        // gives (105, 60, 195, 140).
-                        float right = drawable.y;
-                        float left = drawable.x;
-                        float bottom = drawable.height;
-                        float top = drawable.width;
+                        // The box is inset 5% of its width on each side and 10% of its height.
+                        // For left 100, right 200, top 50 and bottom 150, that gives (105, 60,
+                        // 195, 140).
+                        float right = drawable.right;
+                        float left = drawable.left;
+                        float bottom = drawable.bottom;
+                        float top = drawable.top;
                         float horizontalInset = (right - left) * 0.05F;
                         float verticalInset = (bottom - top) * 0.1F;
                         CanvasShapes.drawHighlight(left + horizontalInset, top + verticalInset, right - horizontalInset, bottom - verticalInset,
