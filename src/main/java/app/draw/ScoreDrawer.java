@@ -243,8 +243,8 @@ public final class ScoreDrawer {
                         CanvasShapes.fillRect(left, top, right, bottom, paint4, fillZoom, canvas8);
                     }
                     // Layer 1 is drawn before layer 2, so layer 2 lands on top where they overlap.
-                    barRenderer.drawLayers(barObjectsViewModel2.layer1.chords, barViewModel, elementRenderer, renderConfig);
-                    barRenderer.drawLayers(barObjectsViewModel2.layer2.chords, barViewModel, elementRenderer, renderConfig);
+                    chordRenderer.drawAll(barObjectsViewModel2.layer1.chords, barViewModel, elementRenderer, renderConfig);
+                    chordRenderer.drawAll(barObjectsViewModel2.layer2.chords, barViewModel, elementRenderer, renderConfig);
                 }
             } else {
                 // Bars without layers draw both layers through beams.drawAll instead of the box

@@ -1,12 +1,10 @@
 package app.runtime;
 
-import app.core2.ArticulationPainter;
 import app.core2.CanvasShapes;
 import app.core2.ChordDrawer;
-import app.core2.ChordTextPainter;
-import app.core2.FingerNumberPainter;
 import app.core2.TalvaVikHelpers;
-import app.core2.RollMarkingPainter;
+import app.core2.RehearsalRenderer;
+import app.core2.TextExpressionRenderer;
 import app.draw.BarRenderer;
 import app.draw.RenderConfig;
 import app.draw.TextRenderer;
@@ -21,7 +19,8 @@ import app.events.TextSize;
 import app.math.Fraction;
 import app.media.NotationUtils;
 import app.notation.DrawableResource;
-import app.render.ShapeRenderer;
+import app.expressions.ExpressionRenderer;
+import app.graphics.LineRenderer;
 import app.score.viewmodel.ArticulationViewModel;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.ChordWordViewModel;
@@ -158,7 +157,7 @@ public final class ChordRenderer implements LogSink {
             if (NullChecks.areEqual(chordId, currentChord != null ? currentChord.getChordId() : null)) {
                 extendedCanvas.draw(chord.x, config.strokeWidth.value / 2.0F + renderZoom, config);
             } else if (!chord.chordWordViewModels.isEmpty()) {
-                ChordTextPainter dynamicStore = renderer.dynamicStore;
+                TextExpressionRenderer dynamicStore = renderer.dynamicStore;
                 ChordWordViewModel chordWordViewModel = CollectionCopy.first(chord.chordWordViewModels);
                 Canvas zoom = extendedCanvas.canvas;
                 NullChecks.checkNotNull(zoom);
@@ -167,8 +166,8 @@ public final class ChordRenderer implements LogSink {
                 // value, so swapping the two lines would lose the alpha of 30. Every paint in this
                 // class is set up in the same order.
                 NullChecks.checkNotNullParameter(chordWordViewModel, "chordWordViewModel");
-                ((Paint) dynamicStore.paint).setColor(NotationUtils.getSlotValue(config.foregroundColor));
-                ((Paint) dynamicStore.paint).setAlpha(30);
+                ((Paint) dynamicStore.textPaint).setColor(NotationUtils.getSlotValue(config.foregroundColor));
+                ((Paint) dynamicStore.textPaint).setAlpha(30);
                 ((TextRenderer) dynamicStore.textRenderer).drawText(chordWordViewModel.text, zoom, config);
 
                 if (chordWordViewModel.highlight == Highlight_17.TOTAL) {
@@ -191,7 +190,7 @@ public final class ChordRenderer implements LogSink {
                     float top = text.y - textSize.height - 15;
                     float right = text.x + textSize.width + 10;
                     float bottom = text.y + 15;
-                    CanvasShapes.drawHighlight(left, top, right, bottom, (Paint) dynamicStore.paint, config.zoom, zoom);
+                    CanvasShapes.drawHighlight(left, top, right, bottom, (Paint) dynamicStore.textPaint, config.zoom, zoom);
                 }
             }
         }
@@ -318,7 +317,7 @@ public final class ChordRenderer implements LogSink {
                             float y = noteViewModel.offset.y - 6.0F;
                             float top = y - 1.2F * width + indent;
                             float bottom = width * 1.0F + y + indent;
-                            ShapeRenderer pointStore = tieStore.pointStore;
+                            LineRenderer pointStore = tieStore.pointStore;
                             ColoredBarElement[] strokes = new ColoredBarElement[2];
                             float left = x - halfWidth + indent;
                             float right = halfWidth + x + indent;
@@ -328,7 +327,7 @@ public final class ChordRenderer implements LogSink {
                             float zoom = config.zoom;
                             Canvas canvas = extendedCanvas.canvas;
                             NullChecks.checkNotNull(canvas);
-                            pointStore.drawElements(strokeList, zoom, canvas);
+                            pointStore.drawLines(strokeList, zoom, canvas);
                             break;
                         }
                         case PLUS: {
@@ -346,7 +345,7 @@ public final class ChordRenderer implements LogSink {
                             float bottom = width * 1.2F + y + offset;
                             float centerY = (top + bottom) / 2.0F;
                             float centerX = (left + right) / 2.0F;
-                            ShapeRenderer pointStore = tieStore.pointStore;
+                            LineRenderer pointStore = tieStore.pointStore;
                             ColoredBarElement[] strokes = new ColoredBarElement[2];
                             strokes[0] = new ColoredBarElement(left, centerY, right, centerY, noteViewModel.color, 6.0F);
                             strokes[1] = new ColoredBarElement(centerX, top, centerX, bottom, noteViewModel.color, 6.0F);
@@ -354,7 +353,7 @@ public final class ChordRenderer implements LogSink {
                             float zoom = config.zoom;
                             Canvas canvas = extendedCanvas.canvas;
                             NullChecks.checkNotNull(canvas);
-                            pointStore.drawElements(strokeList, zoom, canvas);
+                            pointStore.drawLines(strokeList, zoom, canvas);
                             break;
                         }
                         case SLASH: {
@@ -363,7 +362,7 @@ public final class ChordRenderer implements LogSink {
                             float halfWidth = 1.4F * width;
                             float indent = 5;
                             float y = noteViewModel.offset.y - 6.0F;
-                            ShapeRenderer pointStore = tieStore.pointStore;
+                            LineRenderer pointStore = tieStore.pointStore;
                             // This is a single element from the lower-left to the upper-right
                             // corner of the box.
                             List strokeList = TalvaVikHelpers.singletonListOf(new ColoredBarElement(x - halfWidth + indent, width * 1.0F + y + indent, halfWidth + x + indent,
@@ -371,7 +370,7 @@ public final class ChordRenderer implements LogSink {
                             float zoom = config.zoom;
                             Canvas canvas = extendedCanvas.canvas;
                             NullChecks.checkNotNull(canvas);
-                            pointStore.drawElements(strokeList, zoom, canvas);
+                            pointStore.drawLines(strokeList, zoom, canvas);
                             break;
                         }
                         case LOZENGE: {
@@ -423,7 +422,7 @@ public final class ChordRenderer implements LogSink {
                             tieStore.paint.setStrokeWidth(config.zoom * 10.0F);
                             tieStore.paint.setColor(NotationUtils.getSlotValue(noteViewModel.color));
                             tieStore.paint.setStyle(TieRenderer.isHalfOrWhole(chord) ? Paint.Style.STROKE : Paint.Style.FILL_AND_STROKE);
-                            ShapeRenderer pointStore = tieStore.pointStore;
+                            LineRenderer pointStore = tieStore.pointStore;
                             Float boxLeft = left;
                             Float boxTop = top;
                             Float boxRight = right;
@@ -434,7 +433,7 @@ public final class ChordRenderer implements LogSink {
                             Canvas canvas = extendedCanvas.canvas;
                             NullChecks.checkNotNull(canvas);
                             pointStore.getClass();
-                            ShapeRenderer.drawQuad(square, paint, zoom, canvas);
+                            LineRenderer.drawQuad(square, paint, zoom, canvas);
                             break;
                         }
                         default:
@@ -550,28 +549,28 @@ public final class ChordRenderer implements LogSink {
                     }
 
                     for (LineShape line : noteViewModel.lines) {
-                        ShapeRenderer beamStore = renderer.beamStore;
+                        LineRenderer beamStore = renderer.beamStore;
                         float zoom = config.zoom;
                         Canvas canvas = extendedCanvas.canvas;
                         NullChecks.checkNotNull(canvas);
-                        beamStore.drawDrawable(line, false, zoom, canvas);
+                        beamStore.drawCurve(line, zoom, canvas);
                     }
                 }
 
                 // Stems, beams and chord drawables are drawn once per chord, after all notes, so
                 // they lie over the heads.
-                ShapeRenderer stemRenderer = renderer.beamStore;
+                LineRenderer stemRenderer = renderer.beamStore;
                 List<ColoredBarElement> stems = chord.outlines;
                 float stemZoom = config.zoom;
                 Canvas stemCanvas = extendedCanvas.canvas;
                 NullChecks.checkNotNull(stemCanvas);
-                stemRenderer.drawElements(stems, stemZoom, stemCanvas);
-                ShapeRenderer beamRenderer = renderer.beamStore;
+                stemRenderer.drawLines(stems, stemZoom, stemCanvas);
+                LineRenderer beamRenderer = renderer.beamStore;
                 ArrayList<ColoredBarElement> beams = chord.beams;
                 float beamZoom = config.zoom;
                 Canvas beamCanvas = extendedCanvas.canvas;
                 NullChecks.checkNotNull(beamCanvas);
-                beamRenderer.drawElements(beams, beamZoom, beamCanvas);
+                beamRenderer.drawLines(beams, beamZoom, beamCanvas);
                 ChordDrawer drawableRenderer = renderer.stemStore;
                 List<DrawableViewModel> drawables = chord.drawables;
                 Canvas drawableCanvas = extendedCanvas.canvas;
@@ -646,19 +645,19 @@ public final class ChordRenderer implements LogSink {
                     renderer.linePaint.setColor(NotationUtils.getSlotValue(config.foregroundColor));
 
                     for (FloatQuad<Float> quad : (List<FloatQuad<Float>>) noteLayer.rectangles) {
-                        ShapeRenderer beamStore = renderer.beamStore;
+                        LineRenderer beamStore = renderer.beamStore;
                         Paint linePaint = renderer.linePaint;
                         float zoom = config.zoom;
                         Canvas quadCanvas = extendedCanvas.canvas;
                         NullChecks.checkNotNull(quadCanvas);
                         beamStore.getClass();
-                        ShapeRenderer.drawQuad(quad, linePaint, zoom, quadCanvas);
+                        LineRenderer.drawQuad(quad, linePaint, zoom, quadCanvas);
                     }
                 }
             }
 
             if (chord.visible) {
-                ArticulationPainter renderer2 = renderer.tieStore;
+                ExpressionRenderer renderer2 = renderer.tieStore;
                 Iterable iterable = chord.articulations;
                 Canvas canvas2 = extendedCanvas.canvas;
                 NullChecks.checkNotNull(canvas2);
@@ -669,7 +668,7 @@ public final class ChordRenderer implements LogSink {
 
                 for (ArticulationViewModel articulation : (Iterable<ArticulationViewModel>) iterable) {
                     DrawableViewModel drawable = articulation.drawable;
-                    ((ChordDrawer) renderer2.chordDrawer).drawDrawable(drawable, config.showStaffLines, config.zoom, canvas2);
+                    ((ChordDrawer) renderer2.drawer).drawDrawable(drawable, config.showStaffLines, config.zoom, canvas2);
 
                     if (articulation.highlight == Highlight_17.TOTAL) {
                         // The box is inset 5% of its width on each side and 10% of its height.
@@ -686,14 +685,14 @@ public final class ChordRenderer implements LogSink {
                     }
                 }
 
-                FingerNumberPainter accentStore = renderer.accentStore;
+                TextExpressionRenderer accentStore = renderer.accentStore;
                 Iterable accentIterable = chord.ornaments;
                 Canvas canvas3 = extendedCanvas.canvas;
                 NullChecks.checkNotNull(canvas3);
                 accentStore.getClass();
                 NullChecks.checkNotNullParameter(accentIterable, "fingerNumbers");
-                ((Paint) accentStore.paint).setColor(NotationUtils.getSlotValue(config.foregroundColor));
-                ((Paint) accentStore.paint).setAlpha(50);
+                ((Paint) accentStore.textPaint).setColor(NotationUtils.getSlotValue(config.foregroundColor));
+                ((Paint) accentStore.textPaint).setAlpha(50);
                 TextRenderer textRenderer = (TextRenderer) accentStore.textRenderer;
                 int textCount = ListAccess.sizeOf(accentIterable);
                 ArrayList texts = new ArrayList<>(textCount);
@@ -726,11 +725,11 @@ public final class ChordRenderer implements LogSink {
                         float top = text.y - textSize.height - 25;
                         float right = text.x + textSize.width + 20;
                         float bottom = text.y + 25;
-                        CanvasShapes.drawHighlight(left, top, right, bottom, (Paint) accentStore.paint, config.zoom, canvas3);
+                        CanvasShapes.drawHighlight(left, top, right, bottom, (Paint) accentStore.textPaint, config.zoom, canvas3);
                     }
                 }
 
-                RollMarkingPainter slurStore = renderer.slurStore;
+                RehearsalRenderer slurStore = renderer.slurStore;
                 Iterable slurIterable = chord.markings;
                 Canvas canvas4 = extendedCanvas.canvas;
                 NullChecks.checkNotNull(canvas4);
@@ -745,7 +744,7 @@ public final class ChordRenderer implements LogSink {
                     // A marking with an empty polygon skips the polygon but still draws its bounds
                     // box. Null bounds draw nothing.
                     if (!polygon.points.isEmpty()) {
-                        ((ShapeRenderer) slurStore.shapeRenderer).drawPolygon(polygon, config.zoom, canvas4);
+                        slurStore.lineRenderer.drawPolygon(polygon, config.zoom, canvas4);
                     }
 
                     FloatQuad bounds = marking.bounds;
@@ -757,7 +756,7 @@ public final class ChordRenderer implements LogSink {
                 }
 
                 for (PolygonPath tie : chord.ties) {
-                    ShapeRenderer beamStore = renderer.beamStore;
+                    LineRenderer beamStore = renderer.beamStore;
                     float zoom = config.zoom;
                     Canvas canvas = extendedCanvas.canvas;
                     NullChecks.checkNotNull(canvas);
