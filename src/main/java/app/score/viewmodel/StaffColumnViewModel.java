@@ -14,7 +14,8 @@ import java.util.List;
  * lines (outlines), fermatas, rest glyphs, accidentals, piano cursor and stem width. The stem and
  * beam step fills in beams (stems and beam lines), drawables (flags), ties (tremolo glyphs) and
  * lineIndex (the stem direction, -1 or 1) afterwards; the lyric words and markings (rolled chord
- * wavy lines) are added later too. selected is true when a note of
+ * wavy lines) are added later too, and so are the articulations and finger numbers (ornaments).
+ * selected is true when a note of
  * the chord is selected; visible is false for a second layer that is not in use.
  */
 public final class StaffColumnViewModel {
@@ -41,6 +42,8 @@ public final class StaffColumnViewModel {
     public int lineIndex;
     public final ArrayList<ChordWordViewModel> chordWordViewModels = new ArrayList<>();
     public ArrayList markings = new ArrayList();
+    public final ArrayList<ArticulationViewModel> articulations = new ArrayList<>();
+    public final ArrayList<FingerNumberViewModel> ornaments = new ArrayList<>();
 
     public StaffColumnViewModel(Chord_499_500_501 chord, float x, float width, ArrayList<NoteViewModel> noteViewModels,
             ArrayList highlights, ArrayList outlines, ArrayList fermatas, Highlight_17 highlight, NoteLayer restLayer,
