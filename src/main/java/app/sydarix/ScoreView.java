@@ -104,7 +104,7 @@ public interface ScoreView {
 
    void setOnChangeListener(LineItem.TextLineItem item);
 
-   void applyTempo(TempoDefinition_457_458_459 tempo, TempoPointAdder adder);
+   void applyTempo(TempoDefinition_457_458_459 tempo, Function1<? super TempoDefinition_457_458_459, Unit> adder);
 
    void setSize(float width, float height);
 

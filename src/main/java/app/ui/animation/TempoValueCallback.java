@@ -15,7 +15,7 @@ import app.edit.TempoPointAdder;
 public final class TempoValueCallback extends Lambda implements Function1 {
     public final Function1<TempoDefinition_457_458_459, Unit> callback;
 
-    public TempoValueCallback(TempoPointAdder callback) {
+    public TempoValueCallback(Function1<TempoDefinition_457_458_459, Unit> callback) {
         super(1);
         this.callback = callback;
     }

@@ -482,7 +482,7 @@ class UIControllerImpl : ScoreView {
     menu.popupWindow = window
   }
 
-  override fun applyTempo(initialTempoDefinition: TempoDefinition_457_458_459, tempoPointAdder: TempoPointAdder) {
+  override fun applyTempo(initialTempoDefinition: TempoDefinition_457_458_459, tempoPointAdder: (TempoDefinition_457_458_459) -> Unit) {
     val initialTempoValue = MusicUtils.tempoToQuarterBpmInt(initialTempoDefinition)
     // The basic tempo definition is converted to the advanced tempo form before the dialog opens.
     AppStore.showWithoutFlicker(AddTempoPointDialog(AppContext.getMainActivity(), initialTempoValue, TempoValueCallback(tempoPointAdder)), AppContext.getMainActivity())
