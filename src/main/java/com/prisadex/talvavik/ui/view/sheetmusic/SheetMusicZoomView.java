@@ -138,10 +138,10 @@ public final class SheetMusicZoomView extends View {
         if (gridVisible) {
             // The cursor symbol sits at the pointer shifted by the offset converted to pixels, so
             // it scrolls with the sheet.
-            gridRenderer.draw2(CommonUtils.subtractIntPoint(EditorState2.cursorDownPosition,
+            Offset cursor = CommonUtils.subtractIntPoint(EditorState2.cursorDownPosition,
                     CommonUtils.scalePoint(
-                            new Offset2D(offset.x, offset.y), zoom)),
-                    foregroundColor, position, zoom, canvas);
+                            new Offset2D(offset.x, offset.y), zoom));
+            gridRenderer.draw2(new Offset2D(cursor.x, cursor.y), foregroundColor, position, zoom, canvas);
         }
 
         Note_370_371_372 currentNote = EditorState2.highlightedNote;
