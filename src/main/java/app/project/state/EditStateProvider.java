@@ -5,7 +5,6 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 
 import app.editor.EditorState2;
-import editor.EditorState;
 
 import java.util.ArrayList;
 
