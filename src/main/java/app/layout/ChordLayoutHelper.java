@@ -35,7 +35,7 @@ public final class ChordLayoutHelper {
      * pair sits under 4 diatonic steps apart: positions 10 and 13 differ by 3, giving 2. Every
      * pair is compared, in both directions via abs.
      */
-    public static int resolveChordConflict(Chord_499_500_501 chord, LayerIndex spacing, int layerWithAccidentalConflictDetected,
+    public static int leadingSpaceLevel(Chord_499_500_501 chord, LayerIndex spacing, int layerWithAccidentalConflictDetected,
                                            Bar_499_500_501 bar) {
 
         List<Note_370_371_372> accidentalNotes = findNotesWithAccidentals(chord, spacing, layerWithAccidentalConflictDetected, bar);
@@ -79,7 +79,7 @@ public final class ChordLayoutHelper {
      * value times 13.2. The third is the width of one word at size 100 when words is non-empty.
      * Example: one stem with lineUp0 gives 172, which beats a value of 1/4 (3.3).
      */
-    public static float measureChordHeight(Chord_499_500_501 chord, Duration_54 duration, int numStems, ArrayList<ChordWord_64> words) {
+    public static float chordWidth(Chord_499_500_501 chord, Duration_54 duration, int numStems, ArrayList<ChordWord_64> words) {
         Fraction durationValue = DurationUtilsKt.totalDurationValue(duration);
         // Needs a duration unit with at least one line, plus the listed direction and beam kinds.
         boolean lineUp0 =
@@ -131,19 +131,19 @@ public final class ChordLayoutHelper {
     /**
      * x stays mutable, while time and barId are checked at construction.
      */
-    public static final class ChordTimeInfo {
+    public static final class ChordXInfo {
         public final Fraction time;
         public final BarId_53 barId;
-        public final LayerIndex spacing;
+        public final LayerIndex layer;
         public float x;
 
-        public ChordTimeInfo(Fraction time, float x, BarId_53 barId, LayerIndex spacing) {
+        public ChordXInfo(Fraction time, float x, BarId_53 barId, LayerIndex layer) {
             j_2.e(time, "time");
             j_2.e(barId, "barId");
             this.time = time;
             this.x = x;
             this.barId = barId;
-            this.spacing = spacing;
+            this.layer = layer;
         }
     }
 

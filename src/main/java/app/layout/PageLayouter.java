@@ -385,7 +385,7 @@ public final class PageLayouter {
                                 for (ChordId_53 chordId : (Set<ChordId_53>) chordsById.keySet()) {
                                     Object info = chordsById.get(chordId);
                                     NullChecks.checkNotNull(info);
-                                    ((ChordLayoutHelper.ChordTimeInfo) info).x *= stretch;
+                                    ((ChordLayoutHelper.ChordXInfo) info).x *= stretch;
                                 }
                                 ScoreProcessor scoreProcessor = (ScoreProcessor) columnLayout.b;
                                 float contentX = lineColumn.contentX;

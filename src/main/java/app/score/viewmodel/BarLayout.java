@@ -581,7 +581,7 @@ public final class BarLayout {
                 // Otherwise x comes from its onset time in timeToX. The onset time is the sum of
                 // the durations of the preceding chords in the same layer, starting at zero. If
                 // neither map has an entry, an IllegalArgumentException is thrown.
-                ChordLayoutHelper.ChordTimeInfo position = (ChordLayoutHelper.ChordTimeInfo) chordIdToX.get(chord.getChordId());
+                ChordLayoutHelper.ChordXInfo position = (ChordLayoutHelper.ChordXInfo) chordIdToX.get(chord.getChordId());
                 float chordX;
                 if (position != null) {
                     chordX = position.x;
@@ -599,7 +599,7 @@ public final class BarLayout {
                 // the distance to the x of the time where it ends. That end time, the total
                 // duration of the layer, must therefore be a key of timeToX.
                 if (index < chordCount - 1) {
-                    ChordLayoutHelper.ChordTimeInfo nextPosition = (ChordLayoutHelper.ChordTimeInfo) chordIdToX.get(
+                    ChordLayoutHelper.ChordXInfo nextPosition = (ChordLayoutHelper.ChordXInfo) chordIdToX.get(
                             ((Chord_499_500_501) BarLayers.layer(bar, layer).getChords().get(nextIndex)).getChordId());
                     if (nextPosition != null) {
                         nextChordX = nextPosition.x;
