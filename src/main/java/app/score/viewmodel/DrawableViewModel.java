@@ -15,7 +15,7 @@ public final class DrawableViewModel {
     public float top;
     public float right;
     public float bottom;
-    public final Color2 color;
+    public Color2 color;
 
     public DrawableViewModel(DrawableSource resource, float left, float top, float right, float bottom, Color2 color) {
         this.resource = resource;
