@@ -41,12 +41,13 @@ public final class g0_2 {
 
     /**
      * Scrolls the sheet by a number of wheel steps of 10 units each, down for a positive count,
-     * as the plain wheel scroll does step by step; hideCursor then hides the cursor.
+     * as the plain wheel scroll does step by step, and rechecks what the cursor covers; hideCursor
+     * then hides the cursor.
      */
     public static void e(float steps, boolean hideCursor) {
         Offset2D camera = ValuesModel.INSTANCE.getCameraPosition();
         ValuesModel.INSTANCE.setCameraPosition(new Offset2D(camera.x, camera.y + steps * 10.0f));
-        AppContext.layout.scroll();
+        AppContext.layout.checkCoveringOnBackground();
         if (hideCursor) {
             AppServices.getUiController().setMeasure(CursorState.CursorHidden.INSTANCE, false);
         }

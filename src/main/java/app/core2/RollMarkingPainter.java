@@ -15,6 +15,6 @@ public final class RollMarkingPainter {
     public RollMarkingPainter(int kind) {
         this.kind = kind;
         this.context = new ImportContext();
-        this.importer = new MusicXmlImporter();
+        this.importer = new MusicXmlImporter(4);
     }
 }

@@ -298,6 +298,11 @@ public class TalvaVikHelpers {
       return listOf;
    }
 
+   /** A tapped rehearsal mark's text as the list of texts its line item holds (just that one). */
+   public static final List<app.score.viewmodel.TextViewModel> convertLabel(app.score.viewmodel.TextViewModel text) {
+      return singletonListOf(text);
+   }
+
    /**
     * A non-empty input returns a fixed-size view over the same array: writes reach the array, and
     * add or remove throw. An empty input returns the shared nc.o_2.a instance rather than a new
