@@ -20,23 +20,27 @@ import app.events.Point;
 import geometry.OffsetMath;
 import app.runtime.NullChecks;
 import app.score.viewmodel.AudioPartViewModel;
-import app.score.viewmodel.BarAnnotationViewModel;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.BarEnding;
 import app.score.viewmodel.BarGeometry;
-import app.score.viewmodel.BarMarkViewModel;
 import app.score.viewmodel.BarObjectsViewModel;
-import app.score.viewmodel.BarSymbolViewModel;
-import app.score.viewmodel.BarTextViewModel;
 import app.score.viewmodel.ColumnViewModel;
 import app.score.viewmodel.ChordViewModel;
 import app.score.viewmodel.ElementEntry;
+import app.score.viewmodel.ExpressionViewModel;
+import app.score.viewmodel.TextExpressionViewModel;
+import app.score.viewmodel.PedalMarkingViewModel;
+import app.score.viewmodel.ChordSymbolViewModel;
+import app.score.viewmodel.TempoChangeViewModel;
+import app.score.viewmodel.BarViewModel;
+import app.score.viewmodel.SlurViewModel;
+import app.score.viewmodel.CurveShape;
+import app.events.QuadCurve;
+import app.events.LineSegment;
 import app.score.viewmodel.DrawableList;
 import app.score.viewmodel.IndexedLine;
 import app.events.ColoredBarElement;
 import app.events.ColoredCircle;
-import app.score.viewmodel.CurveViewModel;
-import app.score.viewmodel.DashedLineViewModel;
 import app.score.viewmodel.DifferentEndingViewModel;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.GlissandoViewModel;
@@ -48,9 +52,7 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.RehearsalMarkViewModel;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.MeasureLayout;
-import app.score.viewmodel.StaffViewModel;
 import app.score.viewmodel.SymbolViewModel;
-import app.score.viewmodel.TempoViewModel;
 import app.score.viewmodel.TextViewModel;
 import app.score.viewmodel.ToolType;
 import score.layout.AudioPartPosition;
@@ -253,7 +255,7 @@ public final class HandlerAdapter {
 
                     if (lineHits == null) {
                         SystemLayoutItem.SystemGroup staffHit = null;
-                        for (StaffViewModel staffViewModel : scoreLineViewModel.staffLines) {
+                        for (app.score.viewmodel.ChordLayout staffViewModel : scoreLineViewModel.staffLines) {
                             androidx.lifecycle.p_2 scoreStaffViewModelHelper =
                                     (androidx.lifecycle.p_2) scoreLineViewModelHelper.staffHelper;
                             NullChecks.checkValue(staffViewModel, "staffViewModel");
@@ -269,7 +271,7 @@ public final class HandlerAdapter {
                             NullChecks.checkParameter(scorePagePosition, "scorePagePosition");
                             ArrayList<LineItem> measureElements = new ArrayList<>();
 
-                            for (CurveViewModel curveViewModel : staffViewModel.curves) {
+                            for (SlurViewModel curveViewModel : staffViewModel.slurs) {
                                 GeometryHelper geometryHelper = AppContainer.geometryHelper;
                                 // The shared geometry helper must be set up before the first tap
                                 // that reaches a staff with curves or glissandos. Otherwise this
@@ -278,8 +280,8 @@ public final class HandlerAdapter {
                                     NullChecks.throwUninitialized("geometryHelper");
                                     throw null;
                                 }
-                                if (geometryHelper.containsCurve(curveViewModel.curve, touchInStaff.x, touchInStaff.y)) {
-                                    measureElements.add(new LineItem.PageBreakItem(curveViewModel.id));
+                                if (geometryHelper.containsCurve((QuadCurve) curveViewModel.mainCurve, touchInStaff.x, touchInStaff.y)) {
+                                    measureElements.add(new LineItem.PageBreakItem(curveViewModel.slurIndex));
                                 }
                             }
 
@@ -289,20 +291,21 @@ public final class HandlerAdapter {
                                     NullChecks.throwUninitialized("geometryHelper");
                                     throw null;
                                 }
-                                if (geometryHelper.containsPath(glissando.path, touchInStaff.x, touchInStaff.y)) {
-                                    measureElements.add(new LineItem.SpacerItem(glissando.id));
+                                ColoredBarElement glissandoLine = glissando.mainLine;
+                                if (geometryHelper.containsPath(new LineSegment(glissandoLine.x1, glissandoLine.y1, glissandoLine.x2, glissandoLine.y2), touchInStaff.x, touchInStaff.y)) {
+                                    measureElements.add(new LineItem.SpacerItem(glissando.glissandoIndex));
                                 }
                             }
 
-                            for (DashedLineViewModel dashedLine : staffViewModel.dashedLines) {
-                                for (FloatRect rectF : dashedLine.segments) {
+                            for (CurveShape dashedLine : staffViewModel.hairpins) {
+                                for (ColoredBarElement rectF : (ArrayList<ColoredBarElement>) dashedLine.lines) {
                                     // min and max let a segment rectangle stored with swapped
                                     // corners still match.
-                                    if (touchInStaff.x > Math.min(rectF.left, rectF.right) &&
-                                            touchInStaff.x < Math.max(rectF.left, rectF.right) &&
-                                            touchInStaff.y > Math.min(rectF.top, rectF.bottom) &&
-                                            touchInStaff.y < Math.max(rectF.top, rectF.bottom)) {
-                                        measureElements.add(new LineItem.SystemBreakItem(dashedLine.id));
+                                    if (touchInStaff.x > Math.min(rectF.x1, rectF.x2) &&
+                                            touchInStaff.x < Math.max(rectF.x1, rectF.x2) &&
+                                            touchInStaff.y > Math.min(rectF.y1, rectF.y2) &&
+                                            touchInStaff.y < Math.max(rectF.y1, rectF.y2)) {
+                                        measureElements.add(new LineItem.SystemBreakItem(dashedLine.index));
                                     }
                                 }
                             }
@@ -310,43 +313,43 @@ public final class HandlerAdapter {
                             for (OctaveLineViewModel octaveLine : staffViewModel.octaveLines) {
                                 for (TextViewModel textViewModel : octaveLine.texts) {
                                     NullChecks.checkValue(textViewModel, "textViewModel");
-                                    if (CommonUtils.hitsText(touchInStaff, textViewModel)) {
+                                    if (ScoreUtils.isPointNearText(touchInStaff, textViewModel)) {
                                         // Only one item is added per octave line, even when
                                         // several of its texts are hit.
-                                        measureElements.add(new LineItem.DashedLineItem(octaveLine.id, octaveLine.texts,
-                                                octaveLine.kind, globalTapPosition));
+                                        measureElements.add(new LineItem.DashedLineItem(octaveLine.index, octaveLine.texts,
+                                                octaveLine.lines, globalTapPosition));
                                         break;
                                     }
                                 }
                             }
 
                             for (DifferentEndingViewModel bracket : staffViewModel.endings) {
-                                for (FloatRect rectF2 : bracket.segments) {
+                                for (ColoredBarElement rectF2 : (ArrayList<ColoredBarElement>) bracket.lines) {
                                     // Ending brackets accept 15 units of slack horizontally and 40
                                     // vertically. One bracket can be added several times: once for
                                     // each hit segment and once for each hit number.
-                                    if (touchInStaff.x > Math.min(rectF2.left, rectF2.right) - 15 &&
-                                            touchInStaff.x < Math.max(rectF2.left, rectF2.right) + 15) {
-                                        if (touchInStaff.y > Math.min(rectF2.top, rectF2.bottom) - 40 &&
-                                                touchInStaff.y < Math.max(rectF2.top, rectF2.bottom) + 40) {
-                                            measureElements.add(new LineItem.PartBreakItem(bracket.id));
+                                    if (touchInStaff.x > Math.min(rectF2.x1, rectF2.x2) - 15 &&
+                                            touchInStaff.x < Math.max(rectF2.x1, rectF2.x2) + 15) {
+                                        if (touchInStaff.y > Math.min(rectF2.y1, rectF2.y2) - 40 &&
+                                                touchInStaff.y < Math.max(rectF2.y1, rectF2.y2) + 40) {
+                                            measureElements.add(new LineItem.PartBreakItem(bracket.index));
                                         }
                                     }
                                 }
-                                for (TextViewModel number : bracket.numbers) {
+                                for (TextViewModel number : bracket.texts) {
                                     NullChecks.checkValue(number, "number");
-                                    if (CommonUtils.hitsText(touchInStaff, number)) {
-                                        measureElements.add(new LineItem.PartBreakItem(bracket.id));
+                                    if (ScoreUtils.isPointNearText(touchInStaff, number)) {
+                                        measureElements.add(new LineItem.PartBreakItem(bracket.index));
                                     }
                                 }
                             }
 
                             int barColumnIndex = 0;
-                            for (BarColumnViewModel barColumn : staffViewModel.barColumns) {
-                                LineBreakViewModel lineBreak = barColumn.objects.getValue().lineBreak;
+                            for (BarViewModel barColumn : staffViewModel.bars) {
+                                LineBreakLayout lineBreak = barColumn.barLayout.getObjects().breakViewModel;
                                 boolean lineBreakHit = false;
                                 for (Object drawable : (List) lineBreak.drawables) {
-                                    if (CommonUtils.hitsDrawable(touchInStaff, (DrawableViewModel) drawable)) {
+                                    if (ScoreUtils.isPointOnDrawable(touchInStaff, (DrawableViewModel) drawable)) {
                                         lineBreakHit = true;
                                         break;
                                     }
@@ -364,12 +367,12 @@ public final class HandlerAdapter {
                                 int rehearsalMarkIndex = 0;
                                 // Only the first hit rehearsal mark of a column is kept. Its index
                                 // is its position in the column's list.
-                                for (RehearsalMarkViewModel rehearsalMark : barColumn.objects.getValue().rehearsalMarks) {
-                                    if (CommonUtils.hitsBounds(touchInStaff, rehearsalMark.bounds)) {
+                                for (RehearsalMarkViewModel rehearsalMark : barColumn.barLayout.getObjects().rehearsalMarks) {
+                                    if (ScoreUtils.isPointInRectangle(touchInStaff, rehearsalMark.bounds)) {
                                         measureElements.add(new LineItem.TextLineItem(
                                                 scoreLineIndex + barColumnIndex, rehearsalMarkIndex,
-                                                TalvaVikHelpers.convertLabel(rehearsalMark.text),
-                                                rehearsalMark.style,
+                                                TalvaVikHelpers.listOf(rehearsalMark.text),
+                                                (List) rehearsalMark.lines,
                                                 globalTapPosition));
                                         break;
                                     }
@@ -382,22 +385,22 @@ public final class HandlerAdapter {
                                 // half the spacing value. With a spacing of 300, each inner edge
                                 // gets 150, so adjacent staves split the gap between them.
                                 float padTop = toolType == ToolType.POINTER ? 100.0F
-                                        : (staffViewModel.index == 0 ? 200.0F
-                                                : ((SpacingFactor) arg.auxiliary).value / 2);
+                                        : (staffViewModel.staffIndex == 0 ? 200.0F
+                                                : ((SpacingFactor) arg.auxiliary).factor / 2);
                                 float padBottom = toolType == ToolType.POINTER ? 100.0F
-                                        : (staffViewModel.index == staffViewModel.staffCount - 1 ? 200.0F
-                                                : ((SpacingFactor) arg.auxiliary).value / 2);
+                                        : (staffViewModel.staffIndex == staffViewModel.staffTotal - 1 ? 200.0F
+                                                : ((SpacingFactor) arg.auxiliary).factor / 2);
 
-                                boolean isInsideStaffTrack = touchInStaff.x > barColumn.bar.x &&
-                                        touchInStaff.x < barColumn.bar.x + barColumn.bar.width &&
+                                boolean isInsideStaffTrack = touchInStaff.x > barColumn.barColumn.x &&
+                                        touchInStaff.x < barColumn.barColumn.x + barColumn.barColumn.width &&
                                         touchInStaff.y > barColumn.top - padTop &&
-                                        touchInStaff.y < barColumn.top + barColumn.height + padBottom;
+                                        touchInStaff.y < barColumn.top + barColumn.barLayout.staffHeight + padBottom;
 
                                 if (isInsideStaffTrack) {
                                     PlaybackState layerState = (PlaybackState) scoreStaffViewModelHelper.b;
                                     layerState.getClass();
 
-                                    BarObjectsViewModel barObjects = barColumn.objects.getValue();
+                                    BarObjectsViewModel barObjects = barColumn.barLayout.getObjects();
                                     int ordinal = ((LayerIndex) arg.primary).ordinal();
                                     LayerViewModel layer;
                                     // Only ordinals 0 and 1 are expected. Any other layer index
@@ -406,9 +409,9 @@ public final class HandlerAdapter {
                                         if (ordinal != 1) {
                                             throw new NoWhenBranchMatchedException();
                                         }
-                                        layer = barObjects.secondLayer;
+                                        layer = barObjects.layer2;
                                     } else {
-                                        layer = barObjects.firstLayer;
+                                        layer = barObjects.layer1;
                                     }
                                     ArrayList<MeasureElement> measureElementsInner = new ArrayList<>();
 
@@ -446,7 +449,7 @@ public final class HandlerAdapter {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            if (CommonUtils.hitsDrawable(touchInStaff, symbol.drawable)) {
+                                            if (ScoreUtils.isPointOnDrawable(touchInStaff, symbol.drawable)) {
                                                 measureElementsInner.add(new MeasureElement.RangeElement(columnIndex, symbolIndex));
                                             }
                                             symbolIndex++;
@@ -458,7 +461,7 @@ public final class HandlerAdapter {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            if (CommonUtils.hitsText(touchInStaff, label.text)) {
+                                            if (ScoreUtils.isPointNearText(touchInStaff, label.text)) {
                                                 measureElementsInner.add(new MeasureElement.SpanElement(columnIndex, labelIndex));
                                             }
                                             labelIndex++;
@@ -470,7 +473,7 @@ public final class HandlerAdapter {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            if (CommonUtils.hitsBounds(touchInStaff, marker.bounds)) {
+                                            if (ScoreUtils.isPointInRectangle(touchInStaff, marker.bounds)) {
                                                 measureElementsInner.add(new MeasureElement.RepeatElement(columnIndex, markerIndex));
                                             }
                                             markerIndex++;
@@ -479,48 +482,48 @@ public final class HandlerAdapter {
                                         // Only the first annotation of a column is tested for a
                                         // hit.
                                         if (!column.annotations.isEmpty()
-                                                && CommonUtils.hitsText(touchInStaff, ListAccess.first(column.annotations).text)) {
+                                                && ScoreUtils.isPointNearText(touchInStaff, ListAccess.first(column.annotations).text)) {
                                             measureElementsInner.add(new MeasureElement.TieElement(columnIndex));
                                         }
                                         columnIndex++;
                                     }
 
                                     int barSymbolIndex = 0;
-                                    for (BarSymbolViewModel barSymbol : barObjects.barSymbols) {
-                                        if (CommonUtils.hitsDrawable(touchInStaff, barSymbol.drawable)) {
+                                    for (ExpressionViewModel barSymbol : barObjects.expressions) {
+                                        if (ScoreUtils.isPointOnDrawable(touchInStaff, barSymbol.drawable)) {
                                             measureElementsInner.add(new MeasureElement.ValueElement(barSymbolIndex));
                                         }
                                         barSymbolIndex++;
                                     }
 
                                     int barTextIndex = 0;
-                                    for (BarTextViewModel barText : barObjects.barTexts) {
-                                        if (CommonUtils.hitsText(touchInStaff, barText.text)) {
+                                    for (TextExpressionViewModel barText : barObjects.textExpressions) {
+                                        if (ScoreUtils.isPointNearText(touchInStaff, barText.text)) {
                                             measureElementsInner.add(new MeasureElement.ClefElement(barTextIndex));
                                         }
                                         barTextIndex++;
                                     }
 
                                     int barMarkIndex = 0;
-                                    for (BarMarkViewModel barMark : barObjects.barMarks) {
-                                        if (CommonUtils.hitsDrawable(touchInStaff, barMark.drawable)) {
+                                    for (PedalMarkingViewModel barMark : barObjects.pedalMarkings) {
+                                        if (ScoreUtils.isPointOnDrawable(touchInStaff, barMark.drawable)) {
                                             measureElementsInner.add(new MeasureElement.KeyElement(barMarkIndex));
                                         }
                                         barMarkIndex++;
                                     }
 
                                     int annotationIndex = 0;
-                                    for (BarAnnotationViewModel annotation : barObjects.annotations) {
+                                    for (ChordSymbolViewModel annotation : barObjects.chordSymbols) {
                                         boolean annotationHit = false;
-                                        for (TextViewModel annotationText : annotation.texts) {
-                                            if (CommonUtils.hitsText(touchInStaff, annotationText)) {
+                                        for (TextViewModel annotationText : annotation.textViewModels) {
+                                            if (ScoreUtils.isPointNearText(touchInStaff, annotationText)) {
                                                 annotationHit = true;
                                                 break;
                                             }
                                         }
                                         if (!annotationHit) {
-                                            for (DrawableViewModel annotationDrawable : annotation.drawables) {
-                                                if (CommonUtils.hitsDrawable(touchInStaff, annotationDrawable)) {
+                                            for (DrawableViewModel annotationDrawable : annotation.drawableViewModels) {
+                                                if (ScoreUtils.isPointOnDrawable(touchInStaff, annotationDrawable)) {
                                                     annotationHit = true;
                                                     break;
                                                 }
@@ -535,20 +538,20 @@ public final class HandlerAdapter {
                                     int tempoIndex = 0;
                                     // A tempo yields at most one TempoHit. Its drawables are tried
                                     // first, and its texts only if no drawable matched.
-                                    for (TempoViewModel tempo : barObjects.tempos) {
+                                    for (TempoChangeViewModel tempo : barObjects.tempoChanges) {
                                         boolean tempoHit = false;
-                                        for (DrawableViewModel tempoDrawable : tempo.drawables) {
+                                        for (DrawableViewModel tempoDrawable : tempo.tempoDrawables) {
                                             NullChecks.checkValue(tempoDrawable, "tempoDrawable");
-                                            if (CommonUtils.hitsDrawable(touchInStaff, tempoDrawable)) {
+                                            if (ScoreUtils.isPointOnDrawable(touchInStaff, tempoDrawable)) {
                                                 measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
                                                 tempoHit = true;
                                                 break;
                                             }
                                         }
                                         if (!tempoHit) {
-                                            for (TextViewModel tempoTextViewModel : tempo.texts) {
+                                            for (TextViewModel tempoTextViewModel : tempo.tempoTexts) {
                                                 NullChecks.checkValue(tempoTextViewModel, "tempoTextViewModel");
-                                                if (CommonUtils.hitsText(touchInStaff, tempoTextViewModel)) {
+                                                if (ScoreUtils.isPointNearText(touchInStaff, tempoTextViewModel)) {
                                                     measureElementsInner.add(new MeasureElement.BeamElement(tempoIndex));
                                                     break;
                                                 }
@@ -558,7 +561,7 @@ public final class HandlerAdapter {
                                     }
 
                                     // between the bar start and its content: the bar itself
-                                    if (touchInStaff.x > barColumn.bar.x && touchInStaff.x < barColumn.bar.contentX) {
+                                    if (touchInStaff.x > barColumn.barColumn.x && touchInStaff.x < barColumn.barColumn.contentX) {
                                         ArrayList splitParts = new ArrayList<>();
                                         ArrayList drawnItems = new ArrayList<>();
                                         BarEnding barEnding = barObjects.barEnding;
@@ -603,7 +606,7 @@ public final class HandlerAdapter {
                             // curves, glissandos, dashed lines, octave lines, endings, then bar
                             // columns.
                             if (!measureElements.isEmpty()) {
-                                staffHit = new SystemLayoutItem.SystemGroup(staffViewModel.index,
+                                staffHit = new SystemLayoutItem.SystemGroup(staffViewModel.staffIndex,
                                         measureElements, scoreLinePosition, scorePagePosition);
                                 break;
                             }
@@ -623,7 +626,7 @@ public final class HandlerAdapter {
                     }
                     // The index advances by the line's bar count even when nothing on the line was
                     // hit. This keeps later lines on global bar numbering.
-                    scoreLineIndex = scoreLineIndex + scoreLineViewModel.bars.size();
+                    scoreLineIndex = scoreLineIndex + scoreLineViewModel.barColumns.size();
                 }
 
                 TempoItem.TempoContent tempoHit = null;
@@ -632,7 +635,7 @@ public final class HandlerAdapter {
                 tempoSearch:
                 for (ScoreLineViewModel tempoLine : scoreLineViewModels) {
                     Offset lineTouchPosition = OffsetMath.minus(
-                            OffsetMath.minus(globalTapPosition, tempoLine.position), scorePage.offset);
+                            OffsetMath.minus(globalTapPosition, tempoLine.offset), scorePage.offset);
                     for (DrawableViewModel tempoWord : tempoLine.tempoDrawables) {
                         float right = tempoWord.right;
                         float left = tempoWord.left;
@@ -655,7 +658,7 @@ public final class HandlerAdapter {
 
                     for (TextViewModel tempoText : tempoLine.tempoTexts) {
                         NullChecks.checkValue(tempoText, "tempoText");
-                        if (CommonUtils.hitsText(lineTouchPosition, tempoText)) {
+                        if (ScoreUtils.isPointNearText(lineTouchPosition, tempoText)) {
                             tempoHit = new TempoItem.TempoContent(tempoLine.tempoDrawables, tempoLine.tempoTexts);
                             break tempoSearch;
                         }
@@ -671,15 +674,15 @@ public final class HandlerAdapter {
                 // Title wins over subtitle, and subtitle over composer. At most one page-text item
                 // is reported, even if the texts overlap.
                 TextViewModel titleText = scorePage.titleText;
-                if (titleText != null && CommonUtils.hitsText(tapOnPage, titleText)) {
+                if (titleText != null && ScoreUtils.isPointNearText(tapOnPage, titleText)) {
                     pageTextHit = new TempoItem.TempoDrawing(titleText);
                 } else {
                     TextViewModel subtitleText = scorePage.subtitleText;
-                    if (subtitleText != null && CommonUtils.hitsText(tapOnPage, subtitleText)) {
+                    if (subtitleText != null && ScoreUtils.isPointNearText(tapOnPage, subtitleText)) {
                         pageTextHit = new TempoItem.TempoLabel(subtitleText);
                     } else {
                         TextViewModel composerText = scorePage.composerText;
-                        if (composerText != null && CommonUtils.hitsText(tapOnPage, composerText)) {
+                        if (composerText != null && ScoreUtils.isPointNearText(tapOnPage, composerText)) {
                             pageTextHit = new TempoItem.TempoMark(composerText);
                         } else {
                             pageTextHit = null;
@@ -704,7 +707,7 @@ public final class HandlerAdapter {
             // page continues the global bar numbering.
             int pageBarCount = 0;
             for (ScoreLineViewModel pageLine : scorePage.scoreLines) {
-                pageBarCount += pageLine.bars.size();
+                pageBarCount += pageLine.barColumns.size();
             }
             scoreLineIndexStart += pageBarCount;
         }
