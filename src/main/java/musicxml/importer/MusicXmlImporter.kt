@@ -125,6 +125,9 @@ class MusicXmlImporter {
         secondary = ScoreConverter(3)
     }
 
+    /** The importer (mode 4), as the MusicXML reader (RollMarkingPainter) builds it. */
+    constructor() : this(4)
+
     /**
      * At least one part is required, because first() throws on an empty list. Every part needs at
      * least as many measures as the first. Measure numbers and widths are taken from the first
