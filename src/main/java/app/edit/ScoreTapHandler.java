@@ -306,7 +306,7 @@ public final class ScoreTapHandler {
                                     AppServices.getUiController().setCursorState(CursorState.CursorShown.INSTANCE, true);
                                     HashMap parameters = EventParams.create();
                                     AppServices.getAnalyticsWrapper().logEvent("audio_part_selected", parameters);
-                                    AppServices.audioSelection.set(null);
+                                    AppServices.layoutCalculator.stop(null);
                                     // Outside the audio tool, selecting a part switches to the
                                     // AUDIO tool and deselecting it switches to EDIT.
                                     if (EditorState2.toolType != audioTool) {
