@@ -219,7 +219,7 @@ public final class ChordRenderer implements LogSink {
 
             // Heads, stems, beams and chord drawables are drawn only when visible is set.
             // The same holds later for the layer, articulations, finger numbers, markings and
-            // ties. Highlights and curves are drawn for every chord.
+            // ties. Highlights and note highlight bands are drawn for every chord.
             if (chord.visible) {
                 for (NoteViewModel noteViewModel : chord.noteViewModels) {
                     TieRenderer tieStore = renderer.chordStore;
@@ -557,8 +557,8 @@ public final class ChordRenderer implements LogSink {
                     }
                 }
 
-                // Stems, beams and chord drawables are drawn once per chord, after all notes, so
-                // they lie over the heads.
+                // Ledger lines (outlines), stems and beams (beams) and chord drawables are drawn
+                // once per chord, after all notes, so they lie over the heads.
                 LineRenderer stemRenderer = renderer.beamStore;
                 List<ColoredBarElement> stems = chord.outlines;
                 float stemZoom = config.zoom;
@@ -618,7 +618,8 @@ public final class ChordRenderer implements LogSink {
                 CanvasShapes.drawHighlight(y / 2 + left, renderTop, left + y, renderBottom, fillPaint, zoom, canvas);
             }
 
-            // Curves reuse the highlight box with the accent paint at alpha 30, for every chord.
+            // Note highlight bands reuse the highlight box with the accent paint at alpha 30, for
+            // every chord.
             for (FloatQuad curve : (List<FloatQuad>) chord.highlights) {
                 float left = ((Number) curve.left).floatValue();
                 float top = ((Number) curve.top).floatValue();
