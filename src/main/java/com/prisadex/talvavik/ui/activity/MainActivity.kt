@@ -26,6 +26,8 @@ import app.editor.EditorState2
 import app.help.HelpDialog
 import editor.EditorState
 import app.project.state.ProjectHistory
+import app.score.viewmodel.CursorState
+import app.selection.SelectionManager
 import app.settings.MidiInOutFragment
 import app.score.viewmodel.Offset2D
 import app.services2.AppServices
@@ -386,8 +388,9 @@ class MainActivity : FullscreenActivity() {
         floatingToolbar?.visibility = View.GONE
     }
 
+    // The UI controller's undo() hands on to this: one step back in the history.
     fun undo() {
-        AppServices.getUiController().undo()
+        MainToolbarView.onUndoClicked()
     }
 
     fun getScoreView(): ScoreView = AppServices.getUiController()
@@ -559,9 +562,20 @@ class MainActivity : FullscreenActivity() {
             AppServices.getUiController().setEditMode(AppContext.getMainActivity().pianoContainer().visibility == View.GONE)
         }
 
+        // One step forward in the history, as undo steps back (MainToolbarView.onUndoClicked): the
+        // index never passes the last state, and the cursor and selection are reset.
         @JvmStatic
         fun redo() {
-            AppServices.getUiController().redo()
+            synchronized(AppServices.lock) {
+                if (ProjectHistory.getCurrentIndex() < ProjectHistory.projectContainers.size - 1) {
+                    ProjectHistory.currentIndex++
+                }
+                ProjectHistory.updateUndoRedoState()
+                AppServices.fileStore.restart()
+                AppServices.getUiController().setCursorState(CursorState.CursorVisible, true)
+                AppServices.scoreExporter.selectionState = SelectionManager.SelectionState.NONE
+                SelectionManager.clearSelection()
+            }
         }
 
         @JvmStatic
