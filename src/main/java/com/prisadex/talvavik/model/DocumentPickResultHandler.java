@@ -149,7 +149,7 @@ public final class DocumentPickResultHandler implements ActivityResultCallback {
                 Uri uri = data.getData();
                 // A missing intent or URI ends quietly and starts no task.
                 if (uri != null) {
-                    i0_2.p(TalvaVikHelpers.createDefaultContext(), null, new MidiImportJob(uri, null), 3);
+                    i0_2.p(TalvaVikHelpers.createDefaultContext(), null, new MidiImportJob(uri, (kotlin.coroutines.Continuation) null), 3);
                 }
             }
         }
