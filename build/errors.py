@@ -69,7 +69,7 @@ def javac_all():
     args = os.path.join(base, "target", "javac-args.txt")
     with open(args, "w") as f:
         f.write("\n".join(files))
-    proc = subprocess.run(["javac", "-J-Xmx3g", "-nowarn", "-Xmaxerrs", "100000", "--release", "17", "-proc:none",
+    proc = subprocess.run(["javac", "-J-Xmx3g", "-nowarn", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW", "--release", "17", "-proc:none",
                            "-encoding", "UTF-8", "-d", out_dir, "-cp", cp, "@" + args],
                           capture_output=True, text=True)
     errors = collections.defaultdict(list)
