@@ -30,7 +30,6 @@ import app.events.TextSize;
 
 import app.math.Fraction;
 
-import app.media.LineBuilder;
 import app.media.NotationUtils;
 
 import app.notation.ArgbColor;
@@ -441,7 +440,7 @@ public final class PageLayouter {
                             float contentX = barColumnViewModel.contentX;
                             Color2 tempoColor = scoreRenderConfig.tempoColor;
                             CollectionAddUtils.addAllTo(TalvaVikHelpers.singletonListOf(new ColoredBarElement(contentX, 70.0F, contentX, 450.0F, tempoColor, 7.0F)), laneLines);
-                            float iconX = barColumnViewModel.x + barColumnViewModel.headerWidth;
+                            float iconX = barColumnViewModel.x + barColumnViewModel.clefOffset;
                             Color2 iconColor = scoreRenderConfig.tempoColor;
                             DrawableSet drawableSet = AppContainer.drawables;
                             if (drawableSet == null) {
@@ -982,14 +981,18 @@ public final class PageLayouter {
                 musicLayoutHelper.getClass();
                 ArrayList checkerboard = MusicLayoutHelper.buildCheckerboard(staffLines, checkerSheetMusic, scoreRenderConfig);
                 services.lineHelper.getClass();
-                ArrayList barLines = LineBuilder.buildLines(staffLines, scoreRenderConfig);
+                ArrayList barLines = NotationUtils.buildStaffLines(staffLines, scoreRenderConfig);
                 ArrayList staffSymbols = new ArrayList<>();
                 ArrayList staffSymbolTexts = new ArrayList<>();
                 NotationUtils notationUtils = services.symbolLayout;
                 ArrayList<Staff_412_413_414> staffs = project.getSheetMusic().getStaffs();
                 boolean firstLine = lineIndex == 0;
                 // firstLine tells the symbol builder whether this is the piece's first line.
-                notationUtils.buildStaffListsSymbols(staffLines, staffs, firstLine, staffSymbols, staffSymbolTexts, scoreRenderConfig.symbolSettings, scoreRenderConfig.sheetMusicForegroundColor);
+                services.lineHelper.layoutStaffGroups(staffLines, staffs, firstLine, staffSymbolTexts, staffSymbols, scoreRenderConfig.noteNameKind, scoreRenderConfig.sheetMusicForegroundColor);
+                // The staff groups come back as brace and bracket groups; the line holds their drawables.
+                ArrayList staffGroups = new ArrayList<>(staffSymbols);
+                staffSymbols.clear();
+                for (Object group : staffGroups) staffSymbols.addAll(((app.score.viewmodel.ArticulationListViewModel) group).articulations);
                 ArrayList tempoDrawables = new ArrayList<>();
                 ArrayList tempoTexts = new ArrayList<>();
                 // Tempo drawables and texts are built only for the first line of the piece.
