@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public final class NoteViewModel {
     public final Note_370_371_372 note;
-    public final Offset offset;
+    public Offset offset;
     public final DrawableViewModel accidental;
-    public final boolean isDotted;
+    public boolean isDotted;
     public final boolean isSelected;
     public final Color2 color;
     public final ArrayList<CurveElement> lines = new ArrayList<>();
