@@ -21,10 +21,9 @@ import geometry.OffsetMath;
 import app.runtime.NullChecks;
 import app.score.viewmodel.AudioPartViewModel;
 import app.score.viewmodel.BarColumnViewModel;
-import app.score.viewmodel.BarEnding;
-import app.score.viewmodel.BarGeometry;
+import app.score.viewmodel.TextLayoutResult;
 import app.score.viewmodel.BarObjectsViewModel;
-import app.score.viewmodel.ColumnViewModel;
+import app.score.viewmodel.StaffColumnViewModel;
 import app.score.viewmodel.ChordViewModel;
 import app.score.viewmodel.ElementEntry;
 import app.score.viewmodel.ExpressionViewModel;
@@ -44,15 +43,15 @@ import app.events.ColoredCircle;
 import app.score.viewmodel.DifferentEndingViewModel;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.GlissandoViewModel;
-import app.score.viewmodel.LabelViewModel;
+import app.score.viewmodel.FingerNumberViewModel;
 import app.score.viewmodel.LayerViewModel;
-import app.score.viewmodel.MarkerViewModel;
+import app.score.viewmodel.RolledChordMarking;
 import app.score.viewmodel.OctaveLineViewModel;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.RehearsalMarkViewModel;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.MeasureLayout;
-import app.score.viewmodel.SymbolViewModel;
+import app.score.viewmodel.ArticulationViewModel;
 import app.score.viewmodel.TextViewModel;
 import app.score.viewmodel.ToolType;
 import score.layout.AudioPartPosition;
@@ -416,7 +415,7 @@ public final class HandlerAdapter {
                                     ArrayList<MeasureElement> measureElementsInner = new ArrayList<>();
 
                                     int columnIndex = 0;
-                                    for (ColumnViewModel column : layer.columns) {
+                                    for (StaffColumnViewModel column : layer.chords) {
                                         // The strict range can only hold when column.width > 0. So
                                         // the division below never divides by zero, and xInColumn
                                         // stays between 0 and 1.
@@ -441,7 +440,7 @@ public final class HandlerAdapter {
                                         // x range holds the tap. columnIndex still advances for
                                         // every column.
                                         int symbolIndex = 0;
-                                        for (SymbolViewModel symbol : column.symbols) {
+                                        for (ArticulationViewModel symbol : column.articulations) {
                                             // The index can only turn negative after the int
                                             // counter wraps around. In that case an overflow error
                                             // is raised instead of reporting a negative index.
@@ -456,7 +455,7 @@ public final class HandlerAdapter {
                                         }
 
                                         int labelIndex = 0;
-                                        for (LabelViewModel label : column.labels) {
+                                        for (FingerNumberViewModel label : column.ornaments) {
                                             if (labelIndex < 0) {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
@@ -468,7 +467,7 @@ public final class HandlerAdapter {
                                         }
 
                                         int markerIndex = 0;
-                                        for (MarkerViewModel marker : column.markers) {
+                                        for (RolledChordMarking marker : (List<RolledChordMarking>) column.markings) {
                                             if (markerIndex < 0) {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
@@ -481,8 +480,8 @@ public final class HandlerAdapter {
 
                                         // Only the first annotation of a column is tested for a
                                         // hit.
-                                        if (!column.annotations.isEmpty()
-                                                && ScoreUtils.isPointNearText(touchInStaff, ListAccess.first(column.annotations).text)) {
+                                        if (!column.chordWordViewModels.isEmpty()
+                                                && ScoreUtils.isPointNearText(touchInStaff, ListAccess.first(column.chordWordViewModels).text)) {
                                             measureElementsInner.add(new MeasureElement.TieElement(columnIndex));
                                         }
                                         columnIndex++;
@@ -564,23 +563,22 @@ public final class HandlerAdapter {
                                     if (touchInStaff.x > barColumn.barColumn.x && touchInStaff.x < barColumn.barColumn.contentX) {
                                         ArrayList splitParts = new ArrayList<>();
                                         ArrayList drawnItems = new ArrayList<>();
-                                        BarEnding barEnding = barObjects.barEnding;
-                                        // The bar-header hit collects ending items first, then the
-                                        // leading group's items, then the trailing group's. A
-                                        // split ending contributes its two parts separately rather
-                                        // than as drawn items.
-                                        if (barEnding instanceof BarEnding.Drawn) {
-                                            CollectionUtils.copyInto(((BarEnding.Drawn) barEnding).items, drawnItems);
-                                        } else if (barEnding instanceof BarEnding.Split) {
-                                            BarEnding.Split split = (BarEnding.Split) barEnding;
+                                        TextLayoutResult barEnding = barObjects.timeSignature;
+                                        // The bar-header hit collects the time signature's glyphs first,
+                                        // then the clef's, then the key signature's. A time signature
+                                        // of two numbers contributes its two texts rather than glyphs.
+                                        if (barEnding instanceof TextLayoutResult.DrawableListResult) {
+                                            CollectionUtils.copyInto(((TextLayoutResult.DrawableListResult) barEnding).drawables, drawnItems);
+                                        } else if (barEnding instanceof TextLayoutResult.TextPairResult) {
+                                            TextLayoutResult.TextPairResult split = (TextLayoutResult.TextPairResult) barEnding;
                                             splitParts.add(split.first);
                                             splitParts.add(split.second);
                                         }
-                                        CollectionUtils.copyInto((List) barObjects.leadingGroup.items, drawnItems);
-                                        CollectionUtils.copyInto(barObjects.trailingGroup.items, drawnItems);
-                                        BarGeometry hitBar;
-                                        measureElementsInner.add(new MeasureElement.SystemBreakElement((hitBar = barColumn.bar).barIndex,
-                                                staffViewModel.index, splitParts, drawnItems, hitBar.source,
+                                        CollectionUtils.copyInto((List) barObjects.clef.drawables, drawnItems);
+                                        CollectionUtils.copyInto(barObjects.keySignature.articulations, drawnItems);
+                                        BarViewModel hitBar;
+                                        measureElementsInner.add(new MeasureElement.SystemBreakElement((hitBar = barColumn).barColumn.barIndex,
+                                                staffViewModel.staffIndex, splitParts, drawnItems, hitBar.visible,
                                                 globalTapPosition));
                                     }
 
