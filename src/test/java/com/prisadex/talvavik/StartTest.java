@@ -7,6 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
+import app.services2.AppServices;
+
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.io.File;
@@ -27,6 +31,12 @@ public class StartTest {
     public void bootsToTheMainScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        // First start: the agreement dialog comes first; agreeing starts the editor's services.
+        DialogFragment splash = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("splash");
+        assertNotNull(splash);
+        splash.getDialog().findViewById(R.id.splash_screen_privacy_policy_agree_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppServices.getAgreementStore().isPlaying());
         assertNotNull(activity.getScoreView());
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
