@@ -14,6 +14,8 @@ then (Kotlin classes of the last good build on the class path) javac's errors ov
 import collections, os, re, subprocess, sys
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+sys.path.insert(0, os.path.join(base, "build"))
+from prepare import listed_out  # noqa: E402  (the same reading of the lists as the build's)
 LINE = re.compile(r"^\[ERROR\] (?:file://)?%s/target/src-included/([^:\[]+)[:\[ ]+(\d+)[,:](\d+)\]? ?(.*)$"
                   % re.escape(base))
 
@@ -43,16 +45,6 @@ def maven(excluded, env_all=False, goal="compile"):
     return ok, errors
 
 
-def left_out(path):
-    """Whether build/left-out.txt (sources that stay out for good) names the path or a folder of it."""
-    listed = os.path.join(base, "build", "left-out.txt")
-    for line in open(listed, encoding="utf-8") if os.path.exists(listed) else []:
-        line = line.split("#", 1)[0].strip()
-        if line and (path == line or (line.endswith("/") and path.startswith(line))):
-            return True
-    return False
-
-
 def javac_all():
     """javac over every Java file, with what the build already compiled on the class path."""
     cp_file = os.path.join(base, "target", "cp.txt")
@@ -60,6 +52,7 @@ def javac_all():
                    cwd=base, check=True, capture_output=True)
     cp = open(cp_file).read().strip() + ":" + os.path.join(base, "target", "classes")
     src = os.path.join(base, "src", "main", "java")
+    left_out = listed_out([os.path.join(base, "build", "left-out.txt")])
     files = [os.path.join(r, n) for r, _, ns in os.walk(src) for n in ns if n.endswith(".java")
              and not left_out(os.path.relpath(os.path.join(r, n), src))]
     files += [os.path.join(r, n) for d in ("target/generated-sources/r", "stubs/java")

@@ -111,13 +111,9 @@ def link(res_dirs, packages):
         f.write("android_custom_package=com.prisadex.talvavik\n")
 
 
-def lay_out_sources(excluded_list):
-    src = os.path.join(base, "src", "main", "java")
-    out = os.path.join(target, "src-included")
+def listed_out(lists):
+    """A test of whether a path under src/main/java is named, itself or by a folder, in the lists."""
     files, folders = set(), []
-    lists = [os.path.join(base, "build", "left-out.txt")]
-    if os.environ.get("ALL") != "1":
-        lists.append(excluded_list)
     for listed in lists:
         if not os.path.exists(listed):
             continue
@@ -127,11 +123,21 @@ def lay_out_sources(excluded_list):
                 folders.append(line)
             elif line:
                 files.add(line)
+    return lambda path: path in files or any(path.startswith(f) for f in folders)
+
+
+def lay_out_sources(excluded_list):
+    src = os.path.join(base, "src", "main", "java")
+    out = os.path.join(target, "src-included")
+    lists = [os.path.join(base, "build", "left-out.txt")]
+    if os.environ.get("ALL") != "1":
+        lists.append(excluded_list)
+    excluded = listed_out(lists)
     shutil.rmtree(out, ignore_errors=True)
     for root, _, names in os.walk(src):
         for name in names:
             path = os.path.relpath(os.path.join(root, name), src)
-            if path in files or any(path.startswith(f) for f in folders):
+            if excluded(path):
                 continue
             dest = os.path.join(out, path)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
