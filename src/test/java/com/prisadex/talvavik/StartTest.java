@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The program boots: MainApplication, then the main activity with its score on screen. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
     public void bootsToTheMainScreen() throws Exception {
