@@ -107,7 +107,8 @@ public class EditorState2 {
     public static boolean showNoteLabels;
     public static boolean showFlatSharpLabels;
     public static boolean playbackOptionEnabled;
-    public static boolean needsRefresh;
+    // The sheet's first measure resets the camera (zoom and position) before it lays the score out.
+    public static boolean needsRefresh = true;
     public static boolean cursorHidden;
     /** The lock toggled by the piano controls' lock button. */
     public static boolean cursorLocked;

@@ -62,9 +62,17 @@ public final class BarLayers {
         return getLayers(bar);
     }
 
-    /** True when the second layer holds any chord, so the bar is written in two voices. */
+    /**
+     * True when the second layer is in use, as the bar layout counts it: it holds a chord that is
+     * no rest or was added by hand, so the bar is written in two voices.
+     */
     public static boolean hasLayers(Bar_499_500_501 bar) {
-        return !bar.getLayer2().getChords().isEmpty();
+        for (Chord_499_500_501 chord : bar.getLayer2().getChords()) {
+            if (!ScoreHelper.isRest(chord) || chord.getAddedManually()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
