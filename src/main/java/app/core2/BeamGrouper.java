@@ -36,8 +36,9 @@ public final class BeamGrouper {
         Fraction time = Fraction.ZERO;
         long previousBeat = -1;
         for (Chord_499_500_501 chord : chords) {
-            // Whole beats from the bar start to the chord's onset.
-            long beat = time.getNumerator() * beatDenominator / (time.getDenominator() * beatNumerator);
+            // Whole beats from the bar start to the chord's onset; durations count in 64ths of a
+            // whole, so a quarter beat is 16.
+            long beat = time.getNumerator() * beatDenominator / (time.getDenominator() * beatNumerator * 64);
             boolean beamable = !ScoreHelper.isRest(chord) && chord.getDuration().getDurationUnit().getLineCount() > 0;
             boolean joins;
             if (!beamable || group == null) {
