@@ -1,5 +1,6 @@
 package com.prisadex.talvavik;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,12 +10,22 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.editor.EditorState2;
+import app.project.state.ProjectHistory;
+import app.score.viewmodel.DottedDuration;
 import app.services2.AppServices;
+
+import bravora.PitchAlteration;
+
+import com.prisadex.talvavik.model.Alteration_370_371_372;
+import com.prisadex.talvavik.model.Chord_499_500_501;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +51,19 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AppServices.getAgreementStore().isPlaying());
         assertNotNull(activity.getScoreView());
+        // A few notes from the piano (its keys count middle C as 36): a quarter, a chord, two beamed eighths.
+        for (int[] keys : new int[][] {{36}, {40, 43}}) {
+            playPiano(activity, keys);
+        }
+        EditorState2.selectedDuration = DottedDuration.EIGHTH;
+        playPiano(activity, 48);
+        playPiano(activity, 47);
+        ShadowLooper.idleMainLooper();
+        int notes = 0;
+        for (Chord_499_500_501 chord : ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(0).getBars().get(0).getLayer1().getChords()) {
+            notes += chord.getNotes().size();
+        }
+        assertEquals(5, notes);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -51,5 +75,13 @@ public class StartTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         assertTrue(out.length() > 0);
+    }
+
+    private static void playPiano(MainActivity activity, int... keys) {
+        List<PitchAlteration> notes = new ArrayList<>();
+        for (int key : keys) {
+            notes.add(new PitchAlteration(key, Alteration_370_371_372.NATURAL));
+        }
+        activity.pianoView.listener.onAlterations(notes);
     }
 }
