@@ -1,0 +1,117 @@
+package app.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.ScoreProcessor;
+import app.editor.EditorState2;
+import app.project.state.ProjectHistory;
+import app.score.viewmodel.BarColumnViewModel;
+import app.score.viewmodel.DottedDuration;
+import app.score.viewmodel.MeasureLayout;
+import app.score.viewmodel.NoteViewModel;
+import app.score.viewmodel.ScoreLineViewModel;
+import app.score.viewmodel.StaffColumnViewModel;
+
+import bravora.PitchAlteration;
+
+import com.prisadex.talvavik.MainScreen;
+import com.prisadex.talvavik.model.Alteration_370_371_372;
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.SheetMusic_499_500_501;
+import com.prisadex.talvavik.model.TimeSignature_17;
+import com.prisadex.talvavik.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The page layout of the piece on the main screen: where lines break, and where notes go. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ScoreLayoutTest {
+    private static List<ScoreLineViewModel> lines() {
+        List<ScoreLineViewModel> lines = new ArrayList<>();
+        for (Object page : (ArrayList<?>) ProjectHistory.getCurrentPageLayout().pages) {
+            lines.addAll(((MeasureLayout) page).scoreLines);
+        }
+        return lines;
+    }
+
+    @Test
+    public void aLineTakesBarsUntilTheNextOneDoesNotFitAndIsStretchedToThePageWidth() {
+        MainScreen.start();
+        // Bars of 2/4 (an empty bar holds one rest as long as the bar) are narrow enough to share lines.
+        SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
+        for (BarColumn_499_500_501 column : sheetMusic.getBarColumns()) {
+            column.setTimeSignature(new TimeSignature_17(2, 4, false, false));
+            for (Bar_499_500_501 bar : column.getBars()) {
+                for (Chord_499_500_501 rest : bar.getLayer1().getChords()) rest.getDuration().setDurationUnit(DurationUnit_54.HALF);
+                for (Chord_499_500_501 rest : bar.getLayer2().getChords()) rest.getDuration().setDurationUnit(DurationUnit_54.HALF);
+            }
+        }
+        ProjectHistory.refreshPageLayout();
+        List<ScoreLineViewModel> lines = lines();
+        assertTrue(lines.get(0).barColumns.size() > 1);
+        ScoreProcessor columns = new ScoreProcessor(8);
+        int bar = 0;
+        for (int i = 0; i < lines.size(); i++) {
+            ScoreLineViewModel line = lines.get(i);
+            float available = 2000 - line.offset.x;
+            float natural = 0;
+            float stretched = 0;
+            for (BarColumnViewModel column : line.barColumns) {
+                assertEquals(bar++, column.barIndex);
+                natural += columns.layoutColumn(column.barIndex, column == line.barColumns.get(0), 0, sheetMusic).width;
+                stretched += column.width;
+            }
+            if (i == lines.size() - 1) break;
+            // The line's bars fit; with the next line's first bar they would not.
+            assertTrue(natural < available);
+            assertTrue(natural + columns.layoutColumn(bar, false, 0, sheetMusic).width >= available);
+            assertEquals(available, stretched, 1);
+        }
+        assertEquals(sheetMusic.getBarColumns().size(), bar);
+    }
+
+    @Test
+    public void notesGoRightInTimeOrderAndHigherNotesGoUp() {
+        MainActivity activity = MainScreen.start();
+        EditorState2.selectedDuration = DottedDuration.EIGHTH;
+        for (int key : new int[] {36, 43, 40}) {
+            activity.pianoView.listener.onAlterations(Arrays.asList(new PitchAlteration(key, Alteration_370_371_372.NATURAL)));
+        }
+        EditorState2.selectedDuration = DottedDuration.QUARTER;
+        activity.pianoView.listener.onAlterations(Arrays.asList(new PitchAlteration(36, Alteration_370_371_372.NATURAL),
+                new PitchAlteration(40, Alteration_370_371_372.NATURAL), new PitchAlteration(43, Alteration_370_371_372.NATURAL)));
+        ProjectHistory.refreshPageLayout();
+        List<StaffColumnViewModel> chords = lines().get(0).staffLines.get(0).bars.get(0).barLayout.getObjects().layer1.chords;
+        for (int i = 1; i < chords.size(); i++) {
+            // Each chord starts at least its predecessor's width further right.
+            Chord_499_500_501 previous = chords.get(i - 1).chord;
+            assertTrue(chords.get(i).x >= chords.get(i - 1).x + ChordLayoutHelper.chordWidth(previous, previous.getDuration(), 0, previous.getChordWords()));
+        }
+        // C, G and E as eighths: G sits higher (smaller y) than E, E higher than C; middle C hangs a
+        // ledger line below the treble staff (staff lines 50 apart, 0 to 200).
+        float c = chords.get(0).noteViewModels.get(0).offset.y;
+        float g = chords.get(1).noteViewModels.get(0).offset.y;
+        float e = chords.get(2).noteViewModels.get(0).offset.y;
+        assertTrue(g < e && e < c);
+        float top = lines().get(0).staffLines.get(0).bars.get(0).top;
+        assertEquals(250, c - top, 5);
+        // The three notes of the chord share its x and stack by pitch.
+        List<NoteViewModel> chordNotes = chords.get(3).noteViewModels;
+        assertEquals(3, chordNotes.size());
+        for (NoteViewModel note : chordNotes) assertEquals(chordNotes.get(0).offset.x, note.offset.x, 30);
+    }
+}
