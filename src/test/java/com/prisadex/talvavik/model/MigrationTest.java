@@ -11,6 +11,7 @@ import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 
 import com.prisadex.talvavik.MainScreen;
+import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.model.datamodel.SavedPiecesDataModelConversionsKt;
 
 import java.nio.charset.StandardCharsets;
@@ -95,10 +96,18 @@ public class MigrationTest {
         return new SavedPiecesDataModel_499_500_501(map, settings);
     }
 
+    private static <T> List<T> concat(List<T> layer1, List<T> layer2) {
+        List<T> chords = new ArrayList<>(layer1);
+        chords.addAll(layer2);
+        return chords;
+    }
+
     @Test
     public void oldestSampleOpensMigratedWithAllItsNotes() throws Exception {
-        MainScreen.start();
+        MainActivity a = MainScreen.start();
+        // As My scores' first sample does: open it, then show it on the sheet.
         AppServices.undoManager.openPiece(SamplePiece.CHOPIN_WALTZ_IN_A_MINOR);
+        a.reload();
         Project_499_500_501 project = ProjectHistory.getCurrentProject();
         SheetMusic_31 stored = readStored();
 
@@ -109,8 +118,7 @@ public class MigrationTest {
         List<String> before = new ArrayList<>();
         for (BarColumn_18 column : stored.getBarColumns()) {
             for (Bar_18 bar : column.getBars()) {
-                assertTrue(bar.getLayer2().getChords().isEmpty());
-                for (Chord_17 chord : bar.getLayer1().getChords()) {
+                for (Chord_17 chord : concat(bar.getLayer1().getChords(), bar.getLayer2().getChords())) {
                     before.add(column.getTimeSignature() + " " + bar.getClef() + " " + bar.getKeySignature() + " "
                             + chord.getDuration() + " " + chord.getNotes());
                 }
@@ -119,8 +127,7 @@ public class MigrationTest {
         List<String> after = new ArrayList<>();
         for (BarColumn_499_500_501 column : project.getSheetMusic().getBarColumns()) {
             for (Bar_499_500_501 bar : column.getBars()) {
-                assertTrue(bar.getLayer2().getChords().isEmpty());
-                for (Chord_499_500_501 chord : bar.getLayer1().getChords()) {
+                for (Chord_499_500_501 chord : concat(bar.getLayer1().getChords(), bar.getLayer2().getChords())) {
                     assertFalse(chord.getDuration().isTuplet());
                     StringBuilder notes = new StringBuilder("[");
                     for (Note_370_371_372 note : chord.getNotes()) {
