@@ -53,17 +53,20 @@ public class UndoRedoTest {
         Project_499_500_501 played = TalvaVikHelpers.copyProject(ProjectHistory.getCurrentProject());
         assertEquals(0, firstChord(empty).getNotes().size());
         assertEquals(1, firstChord(played).getNotes().size());
+        assertEquals(1, ProjectHistory.getCurrentCursor().chordIndex);
         View redo = a.findViewById(R.id.redo_button);
         assertEquals(View.GONE, redo.getVisibility());
 
         a.findViewById(R.id.button_toolbar_main_undo).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(empty, ProjectHistory.getCurrentProject());
+        assertEquals(0, ProjectHistory.getCurrentCursor().chordIndex);
         assertEquals(View.VISIBLE, redo.getVisibility());
 
         redo.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(played, ProjectHistory.getCurrentProject());
+        assertEquals(1, ProjectHistory.getCurrentCursor().chordIndex);
         assertEquals(View.GONE, redo.getVisibility());
     }
 
