@@ -13,6 +13,9 @@ public final class MainScreen {
     }
 
     public static MainActivity start() {
+        // A new process: no piece open yet and nothing cached, as the statics of an earlier test left them.
+        repository.PieceRepository.openFileName = null;
+        app.services2.AppServices.cacheManager.delegate = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         DialogFragment splash = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("splash");
