@@ -202,7 +202,8 @@ final public class StaffTapHandler {
             AppServices.getIntroController().refresh();
         } else if (tapKind == 1) {
             noteEditor.insertNoteWithDuration(staffIndexInModel, layer, layerIndex, chordIndex, 0,
-                    bar, barColumnIndex, addNote, EditorState2.selectedDuration.durationUnit);
+                    bar, barColumnIndex, addNote,
+                    com.prisadex.talvavik.model.DurationUnit_54.valueOf(editor.EditorState.selectedRestDuration.name()));
         } else if (tapKind == 2) {
             // Mode 2 edits existing notes in place, so the snapshot must come before any note, tie
             // or duration change.

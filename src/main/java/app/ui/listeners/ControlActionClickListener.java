@@ -115,9 +115,9 @@ public final class ControlActionClickListener implements View.OnClickListener {
             case 5: // onBassaClick (BottomOctaveLineToolbarView)
                 BottomOctaveLineToolbarView.onBassaClick((BottomOctaveLineToolbarView) target);
                 return;
-            case 6: { // selectEighthRest (BottomRestsToolbarView)
+            case 6: { // selectSixteenthRest (BottomRestsToolbarView)
                 BottomRestsToolbarView toolbar = (BottomRestsToolbarView) target;
-                toolbar.selectEighthRest();
+                toolbar.selectSixteenthRest();
                 return;
             }
             case 7: { // SelectTremolo2Action (BottomTremoloToolbarView)

@@ -122,7 +122,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any) : View.On
                 EditorState2.keySignature = KeySignature_17(`$this`.keySignatureView.alterationCount)
               } }
             9 -> { BottomOctaveLineToolbarView.onOctave8Click(target as BottomOctaveLineToolbarView) }
-            10 -> { val `$this` = target as BottomRestsToolbarView; `$this`.selectWholeRest() }
+            10 -> { val `$this` = target as BottomRestsToolbarView; `$this`.selectEighthRest() }
             11 -> { BottomTremoloToolbarView.selectTremolo1(target as BottomTremoloToolbarView) }
             12 -> { val `$this` = target as MainToolbarView
               val params = EventParams.create()

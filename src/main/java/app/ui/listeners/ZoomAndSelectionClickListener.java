@@ -134,9 +134,9 @@ public final class ZoomAndSelectionClickListener implements View.OnClickListener
             case 7: // onAltaClick (BottomOctaveLineToolbarView)
                 BottomOctaveLineToolbarView.onAltaClick((BottomOctaveLineToolbarView) target);
                 return;
-            case 8: { // selectSixteenthRest (BottomRestsToolbarView)
+            case 8: { // selectSixtyFourthRest (BottomRestsToolbarView)
                 BottomRestsToolbarView toolbar = (BottomRestsToolbarView) target;
-                toolbar.selectSixteenthRest();
+                toolbar.selectSixtyFourthRest();
                 return;
             }
             case 9: { // RefreshDescriptionAction (BottomTupletToolbarView)

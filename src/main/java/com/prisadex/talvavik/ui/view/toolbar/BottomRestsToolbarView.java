@@ -194,7 +194,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         }
     }
 
-    public final void selectWholeRest() {
+    public final void selectEighthRest() {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
@@ -242,7 +242,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         }
     }
 
-    public final void selectEighthRest() {
+    public final void selectSixteenthRest() {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
@@ -255,7 +255,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         }
     }
 
-    public final void selectSixteenthRest() {
+    public final void selectSixtyFourthRest() {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
@@ -284,7 +284,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         }
     }
 
-    public final void selectSixtyFourthRest() {
+    public final void selectWholeRest() {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
