@@ -113,7 +113,7 @@ public final class TransportController {
                 ord = 1;
                 break;
 
-            // Tool 10 (connecting expression) depends on its mark type: glissando and octave line give 3, the rest give 1.
+            // Tool 10 (connecting expression) depends on its mark type: crescendo and decrescendo (dragged) give 3, the rest give 1.
             case 10:
                 switch (EditorState2.spanningMarkType.ordinal()) {
                     case 0:

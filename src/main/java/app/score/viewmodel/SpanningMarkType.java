@@ -4,5 +4,5 @@ package app.score.viewmodel;
  * Connecting expression tool: the mark drawn from one chord to another.
  */
 public enum SpanningMarkType {
-    SLUR, GLISSANDO, OCTAVE_LINE, CRESCENDO, DECRESCENDO, ROLLED_CHORD
+    SLUR, CRESCENDO, DECRESCENDO, OCTAVE_LINE, ROLLED_CHORD, GLISSANDO
 }
