@@ -80,8 +80,10 @@ public class EditorState2 {
     /** Where the pointer last went down on the sheet. */
     public static Offset2D cursorDownPosition = Offset2D.ZERO;
 
+    /** The pointer on the sheet: its view position in sheet units less the camera, as the sheet-music view's touches are. */
     public static Offset2D getCursorPosition() {
-        return cursorDownPosition;
+        Offset camera = com.prisadex.talvavik.model.ValuesModel.INSTANCE.cameraSheetMusicPosition();
+        return new Offset2D(getCenter().x - camera.x, getCenter().y - camera.y);
     }
 
     /** The pointer's position in sheet units at the sheet's zoom: the zoom view centres on it. */

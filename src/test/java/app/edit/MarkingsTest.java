@@ -13,6 +13,7 @@ import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.ChordLayout;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.Offset;
+import app.score.viewmodel.Offset2D;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.ToolType;
 import app.core2.TalvaVikHelpers;
@@ -26,6 +27,8 @@ import com.prisadex.talvavik.model.ConnectingObjects_469_470_471;
 import com.prisadex.talvavik.model.NoteHeadKind_237_238;
 import com.prisadex.talvavik.model.ValuesModel;
 import com.prisadex.talvavik.ui.activity.MainActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +66,15 @@ public class MarkingsTest {
         throw new AssertionError("bar " + column + " is not on the sheet");
     }
 
-    /** A finger on the sheet: down at {@code from}, up at {@code to}, as the sheet-music view takes it. */
+    /** Scrolls {@code from} to the middle of the sheet, then a finger goes down there and up at {@code to}. */
     static void touch(MainActivity a, Offset from, Offset to) {
         View sheet = a.findViewById(R.id.sheet_music_view);
         float dx = AppServices.screenProvider.scale() * EditorState2.zoom / 4F;
+        float size = AppServices.screenProvider.pixelDensity() * EditorState2.zoom / 4F;
+        ValuesModel.INSTANCE.setCameraPosition(new Offset2D((sheet.getWidth() / 2F / dx - from.x) * size,
+                (sheet.getHeight() / 2F / dx - from.y) * size));
         Offset camera = ValuesModel.INSTANCE.cameraSheetMusicPosition();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         long t = SystemClock.uptimeMillis();
         sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (from.x + camera.x) * dx, (from.y + camera.y) * dx, 0));
         sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, (to.x + camera.x) * dx, (to.y + camera.y) * dx, 0));
@@ -138,7 +145,7 @@ public class MarkingsTest {
         tap(1, 0.3F, 6);
         assertEquals(1, lines.getSlurs().size());
         click(R.id.button_toolbar_bottom_crescendo);
-        touch(a, at(0, 0.3F, 4), at(1, 0.3F, 6));
+        touch(a, at(0, 0.2F, 4), at(0, 0.9F, 4));
         assertEquals(1, lines.getDynamicChanges().size());
         click(R.id.button_toolbar_bottom_glissando);
         tap(0, 0.3F, 4);
