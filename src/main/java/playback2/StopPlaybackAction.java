@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless callback that tells the UI controller to stop playback. It is shared through INSTANCE.
+ * Stateless callback that, at the end of the piece, tells the UI controller to leave playback (back to
+ * the editing tool, the scheduler stopped). It is shared through INSTANCE.
  */
 public final class StopPlaybackAction extends Lambda implements Function0 {
     public static final StopPlaybackAction INSTANCE = new StopPlaybackAction();
@@ -20,7 +21,7 @@ public final class StopPlaybackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppServices.getUiController().stopPlayback();
+        AppServices.getUiController().dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,45 @@
+package playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.editor.EditorState2;
+import app.project.state.ProjectHistory;
+import app.score.viewmodel.ToolType;
+
+import com.prisadex.talvavik.MainScreen;
+import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 7: the main screen's play button plays the score to its end, moving the cursor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class PlaybackTest {
+    @Test
+    public void playButtonPlaysToTheEnd() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(1);
+        a.findViewById(R.id.button_toolbar_main_play).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(EditorState2.isPlaying);
+        assertEquals(ToolType.PLAYBACK, EditorState2.toolType);
+        boolean moved = false;
+        // The timer runs on the wall clock: one bar at 120 takes two seconds.
+        for (int i = 0; i < 100 && EditorState2.isPlaying; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            moved |= ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection != null;
+        }
+        assertTrue(moved);
+        assertFalse(EditorState2.isPlaying);
+        assertNotEquals(ToolType.PLAYBACK, EditorState2.toolType);
+    }
+}
