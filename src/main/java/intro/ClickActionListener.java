@@ -160,7 +160,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 BottomAudioToolbarView bottomAudioToolbarView = (BottomAudioToolbarView) target;
                 int i8 = BottomAudioToolbarView.NO_SELECTION;
                 NullChecks.checkNotNullParameter(bottomAudioToolbarView, "this$0");
-                AppServices.getUiController().refreshUi();
+                // The audio toolbar's stop ends playback and the recording, as the main stop does.
+                AppServices.getUiController().refresh();
                 return;
             case 9:
                 BottomConnectingExpressionToolbarView.selectCrescendo((BottomConnectingExpressionToolbarView) target);

@@ -44,7 +44,7 @@ public class PlaybackEventsTest {
      * The current piece becomes one staff of four 4/4 bars at 120 (tests share the program's
      * state), with a whole note C in each of the first bars.
      */
-    static SheetMusic_499_500_501 notesInBars(int bars) {
+    public static SheetMusic_499_500_501 notesInBars(int bars) {
         SheetMusic_499_500_501 sheet = ProjectHistory.getCurrentProject().getSheetMusic();
         SheetMusic_499_500_501 fresh = MusicBuilder.createSheetMusic(1, 4);
         sheet.getBarColumns().clear();

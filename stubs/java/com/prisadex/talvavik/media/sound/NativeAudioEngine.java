@@ -2,7 +2,9 @@ package com.prisadex.talvavik.media.sound;
 
 import android.media.AudioFormat;
 import android.media.AudioManager;
+import android.media.AudioRecord;
 import android.media.AudioTrack;
+import android.media.MediaRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ import java.util.function.IntConsumer;
  * released, and mixes them (each sample played at its pitch ratio, looped where asked, with an
  * attack/hold/decay/release envelope, pan and a simple reverb) into 16-bit stereo PCM at 44100 Hz:
  * live through an AudioTrack while the output stream runs, and offline into a WAV file for the
- * audio export. There is no microphone input: recording reads empty buffers.
+ * audio export. Recording reads the microphone through an AudioRecord (mono, 16-bit, 44100 Hz).
  */
 public final class NativeAudioEngine {
     public static final int SAMPLE_RATE = 44100;
@@ -30,6 +32,9 @@ public final class NativeAudioEngine {
     private static AudioTrack output;
     private static Thread outputThread;
     private static volatile boolean outputRunning;
+    private static AudioRecord input;
+    private static long inputStarted;
+    private static long inputFrames;
 
     private NativeAudioEngine() {
     }
@@ -307,16 +312,57 @@ public final class NativeAudioEngine {
         }
     }
 
-    // ---- RecordManagerImpl: no input device ----
+    // ---- RecordManagerImpl: the microphone through an AudioRecord ----
 
+    /** The samples read since the input started, as mono floats in -1..1; none while it is closed. */
     public static float[] readRecordedBuffer() {
-        return new float[0];
+        AudioRecord record;
+        long started;
+        synchronized (NativeAudioEngine.class) {
+            record = input;
+            started = inputStarted;
+        }
+        if (record == null) {
+            return new float[0];
+        }
+        // Keeps pace with the clock where the recorder does not block.
+        long ahead = inputFrames * 1000L / SAMPLE_RATE - (System.nanoTime() - started) / 1_000_000L;
+        if (ahead > 0) {
+            try {
+                Thread.sleep(ahead);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        short[] block = new short[BLOCK];
+        int read = Math.max(0, record.read(block, 0, BLOCK));
+        inputFrames += read;
+        float[] out = new float[read];
+        for (int i = 0; i < read; i++) {
+            out[i] = block[i] / 32768f;
+        }
+        return out;
     }
 
-    public static void startInputStream() {
+    public static synchronized void startInputStream() {
+        if (input != null) {
+            return;
+        }
+        int size = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT), BLOCK * 2);
+        input = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT, size);
+        input.startRecording();
+        inputStarted = System.nanoTime();
+        inputFrames = 0;
     }
 
-    public static void stopInputStream() {
+    public static synchronized void stopInputStream() {
+        if (input != null) {
+            input.stop();
+            input.release();
+            input = null;
+        }
     }
 
     // ---- AudioWriter: offline render ----

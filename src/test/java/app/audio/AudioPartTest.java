@@ -1,0 +1,90 @@
+package app.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import app.editor.EditorState2;
+import app.project.state.ProjectHistory;
+import app.score.layout2.KeyboardUtil;
+import app.services2.AppServices;
+
+import com.prisadex.talvavik.MainScreen;
+import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.media.sound.NativeAudioEngine;
+import com.prisadex.talvavik.model.AudioPart_292_293_294;
+import com.prisadex.talvavik.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+
+import playback.PlaybackEventsTest;
+
+/** Job 8: an audio part is recorded from the microphone along with the score, then plays with it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class AudioPartTest {
+    static void waitWhile(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void recordThenPlayWithTheScore() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(1);
+        List<AudioPart_292_293_294> parts = ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff().getAudioParts();
+        parts.clear();
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The microphone hears a steady level of a quarter of full scale.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                java.util.Arrays.fill(buffer, offset, offset + size, (short) 8192);
+                return size;
+            }
+        });
+        a.findViewById(R.id.button_toolbar_main_audio).performClick();
+        a.findViewById(R.id.button_toolbar_bottom_audio_record).performClick();
+        ShadowLooper.idleMainLooper();
+        // A tap on the first bar with the record tool (StaffTapHandler) starts playing and recording.
+        AppServices.getSelectionController().playOrPause(0);
+        assertTrue(EditorState2.isPlaying);
+        Thread.sleep(500);
+        a.findViewById(R.id.button_toolbar_bottom_audio_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(EditorState2.isPlaying);
+        assertEquals(1, parts.size());
+        AudioPartStore store = KeyboardUtil.audioSaveLoadManager;
+        waitWhile(() -> !a.getFileStreamPath("audio" + parts.get(0).getAudioPartId().getValue()).exists());
+        ArrayList<Float> samples = store.getParts(parts.get(0).getAudioPartId());
+        assertTrue(samples.size() > 5000);
+        assertEquals(0.25f, samples.get(samples.size() / 2), 1e-4);
+
+        // Back to editing; the play button plays the part with the score.
+        a.findViewById(R.id.button_toolbar_main_audio).performClick();
+        a.findViewById(R.id.button_toolbar_main_play).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, AppServices.layoutCalculator.getModel().rangeEvents.size());
+        boolean heard = false;
+        for (int i = 0; i < 20 && !heard; i++) {
+            Thread.sleep(20);
+            heard = NativeAudioEngine.soundingNotes().contains(Long.MIN_VALUE);
+        }
+        assertTrue(heard);
+        waitWhile(() -> EditorState2.isPlaying);
+        assertFalse(EditorState2.isPlaying);
+    }
+}
