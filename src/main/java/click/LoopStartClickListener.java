@@ -16,7 +16,7 @@ import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.settings.SettingsHelpFragment;
 import app.settings2.MyScoresViewHolder;
-import app.settings2.ScoreUpdateAction;
+import app.settings2.ScoreInsertAction;
 import app.transpose.TransposeDialog;
 import appcontext.AppContext;
 import app.ui.handlers.DuplicatePieceAction;
@@ -98,7 +98,7 @@ public final class LoopStartClickListener implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 if (position != -1) {
                     AppServices.getAnalyticsWrapper().logEvent("duplicate_piece_item_settings_clicked", EventParams.create());
-                    new DuplicatePieceAction(AppContext.getMainActivity(), holder.getPieceNameAt(position), new ScoreUpdateAction(holder)).invoke();
+                    new DuplicatePieceAction(AppContext.getMainActivity(), holder.getPieceNameAt(position), new ScoreInsertAction(holder)).invoke();
                 }
                 return;
             }

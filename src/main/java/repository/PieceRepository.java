@@ -22,8 +22,9 @@ import workspace.OpenFileWorkspace;
 
 /**
  * My scores: the saved pieces, kept in the preferences through AppServices.cacheManager, and the
- * one open in the editor, whose name the saved workspace keeps across restarts. The open piece is
- * written back to the saved pieces before another one is opened, and every ten minutes of editing.
+ * one open in the editor, whose name the saved workspace keeps across restarts. The open piece, while
+ * it is kept, is written back to the saved pieces before another one is opened, and every ten
+ * minutes of editing.
  * Sample pieces are opened like any other but never saved.
  */
 public final class PieceRepository {
@@ -59,12 +60,12 @@ public final class PieceRepository {
         ensureLoaded();
     }
 
-    /** Writes the open piece back to the saved pieces and saves them. */
+    /** Writes the open piece back to the saved pieces, unless it was deleted, and saves them. */
     public static void flush() {
         ensureLoaded();
         Project_499_500_501 project = ProjectHistory.getCurrentProject();
         SavedPieces_499_500_501 savedPieces = AppServices.cacheManager.loadSavedPieces();
-        if (!project.isSample()) {
+        if (!project.isSample() && savedPieces.getPieces().containsKey(openFileName)) {
             savedPieces.getPieces().put(openFileName, TalvaVikHelpers.copyProject(project));
         }
         AppServices.cacheManager.saveSavedPieces(savedPieces);

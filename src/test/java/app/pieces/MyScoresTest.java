@@ -1,0 +1,110 @@
+package app.pieces;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.services2.AppServices;
+import app.settings.SettingsDialogFragment;
+import app.settings.SettingsMyScoresFragment;
+import app.settings2.PieceReorderCallback;
+
+import com.prisadex.talvavik.MainScreen;
+import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** My scores, from the main screen's settings button; each change is kept across a restart. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class MyScoresTest {
+
+    /** A new start of the program over the same storage: nothing cached in memory. */
+    private static MainActivity restart() {
+        AppServices.cacheManager.delegate = null;
+        repository.PieceRepository.openFileName = null;
+        return MainScreen.start();
+    }
+
+    private static SettingsMyScoresFragment openMyScores(MainActivity activity) {
+        activity.findViewById(R.id.settings_button).performClick();
+        ShadowLooper.idleMainLooper();
+        SettingsDialogFragment settings = (SettingsDialogFragment) activity.activeDialogFragment;
+        return (SettingsMyScoresFragment) settings.getChildFragmentManager().findFragmentById(R.id.settings_fragment_container);
+    }
+
+    private static RecyclerView.ViewHolder row(SettingsMyScoresFragment page, int position) {
+        RecyclerView list = page.scoresRecyclerView;
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1200, 3000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void click(SettingsMyScoresFragment page, int position, int button) {
+        row(page, position).itemView.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> names() {
+        return new ArrayList<>(AppServices.cacheManager.loadSavedPieces().getPieces().keySet());
+    }
+
+    @Test
+    public void duplicateRenameOpenReorderAndNewAreKept() {
+        MainActivity activity = restart();
+        assertEquals(Arrays.asList("Untitled"), names());
+        SettingsMyScoresFragment page = openMyScores(activity);
+        click(page, 0, R.id.settings_my_scores_duplicate_button);
+        click(page, 1, R.id.settings_my_scores_edit_button);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.dialog_edit_text_value)).setText("Etude");
+        rename.findViewById(R.id.dialog_edit_text_ok_button).performClick();
+        row(page, 1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.activeDialogFragment);
+        // Dragging the second row above the first: the handler the drag calls.
+        page = openMyScores(activity);
+        new PieceReorderCallback(page.settingsMyScoresAdapter).onMove(page.scoresRecyclerView, row(page, 1), row(page, 0));
+
+        activity = restart();
+        assertEquals(Arrays.asList("Etude", "Untitled"), names());
+        assertEquals("Etude", AppServices.currentPiece.getName());
+    }
+
+    @Test
+    public void aDeletedOpenPieceIsGoneAfterARestart() {
+        MainActivity activity = restart();
+        SettingsMyScoresFragment page = openMyScores(activity);
+        page.newScoreButton.performClick();
+        ShadowLooper.idleMainLooper();
+        activity = restart();
+        assertEquals(Arrays.asList("Untitled", "Untitled 2"), names());
+        assertEquals("Untitled 2", AppServices.currentPiece.getName());
+        page = openMyScores(activity);
+        click(page, 1, R.id.settings_my_scores_delete_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_confirm_ok_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Untitled", AppServices.currentPiece.getName());
+
+        restart();
+        assertEquals(Arrays.asList("Untitled"), names());
+        assertEquals("Untitled", AppServices.currentPiece.getName());
+    }
+}
