@@ -28,8 +28,8 @@ import repository.PieceRepository;
 import utils.CommonUtils;
 
 /**
- * Reads MWD files, the app's own format, as CommonUtils.writeProjectToUri writes them: a JSON
- * model holding the format version and a file model, whose saved pieces JSON and audio parts are
+ * Reads MWD files, the app's own format, as CommonUtils.writeProjectToUri writes them: Base64 text
+ * of a JSON model holding the format version and a file model, whose saved pieces JSON and audio parts are
  * Base64 text. The pieces are read in the format of that version and migrated to the latest.
  */
 public final class MwdImporter {
@@ -66,7 +66,7 @@ public final class MwdImporter {
      * Decodes an MWD file and stores its audio parts; the pieces come back in the latest format.
      */
     public static SavedPieces_499_500_501 readSavedPieces(byte[] bytes) {
-        String modelJson = new String(bytes, StandardCharsets.UTF_8);
+        String modelJson = AppContainer.stringEncoder.decodeBase64(bytes);
         MwdModel model = (MwdModel) AppContainer.jsonHelper.fromJson(modelJson, Reflection.getOrCreateKotlinClass(MwdModel.class));
         MwdFileModel_292_293_294 fileModel = (MwdFileModel_292_293_294) AppContainer.jsonHelper.fromJson(model.getData(), Reflection.getOrCreateKotlinClass(MwdFileModel_292_293_294.class));
         String piecesJson = new String(decode(fileModel.getSavedPieces()), StandardCharsets.UTF_8);

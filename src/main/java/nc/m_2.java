@@ -73,9 +73,9 @@ public final class m_2 {
         return CollectionsKt.sorted(iterable);
     }
 
-    /** sortedDescending. */
-    public static <T extends Comparable<? super T>> List<T> R0(Iterable<? extends T> iterable) {
-        return CollectionsKt.sortedDescending(iterable);
+    /** toMutableList (the copy that reversed() then reverses in place). */
+    public static <T> List<T> R0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableList(iterable);
     }
 
     /** withIndex. */

@@ -45,7 +45,6 @@ import talvavik.midi.EventBuffer;
 import talvavik.midi.TimedBytes;
 import talvavik.midi.TimedEvent;
 
-import ranges.IntProgressionIterator;
 
 import timeline.model.BarEntry;
 import timeline.model.Chord;
@@ -166,7 +165,7 @@ public final class PlaybackMidiBuilder {
         arrayList.addAll(MidiTrackEncoder.encodeTrack(arrayList3));
         Iterator it = TalvaVikHelpers.indices(buildPlayback.tracks).iterator();
         // One MTrk per playback track, in track order.
-        while (((IntProgressionIterator) it).hasNextValue) {
+        while (it.hasNext()) {
             int next = ((IntIterator) it).nextInt();
             ExtendedMidiWriter extendedMidiWriter = (ExtendedMidiWriter) trackSetup.extendedWriter;
             extendedMidiWriter.getClass();
