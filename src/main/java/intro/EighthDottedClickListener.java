@@ -13,7 +13,7 @@ import app.score.viewmodel.CursorState;
 import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
-import app.settings.sheetmusic.SettingsFragment;
+import app.settings.MidiInOutFragment;
 import app.transpose.TransposeDialog;
 import app.ui.handlers.PickupMeasureDialog;
 import app.ui.handlers.TempoDurationUnitDialog;
@@ -74,11 +74,11 @@ public final class EighthDottedClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // Settings menu: the layout entry becomes the only selected one and its page shows.
+                // Settings menu: the MIDI in/out entry becomes the only selected one and its page shows.
                 SettingsDialogFragment dialog = (SettingsDialogFragment) target;
                 dialog.clearSelection();
-                dialog.layoutView.setSelected(true);
-                dialog.replaceContent(new SettingsFragment());
+                dialog.midiInOutView.setSelected(true);
+                dialog.replaceContent(new MidiInOutFragment());
                 return;
             }
             case 10:

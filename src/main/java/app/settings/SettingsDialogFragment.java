@@ -114,15 +114,15 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
 
         // Every menu view gets its own listener, built with a number and a reference to this
         // dialog.
-        myScoresView.setOnClickListener(new DialogClickListener(7, this));
-        documentView.setOnClickListener(new ToolbarActionListener(5, this));
-        exportView.setOnClickListener(new ClickDispatcher2(4, this));
-        staffsView.setOnClickListener(new ToolbarClickListener2(4, this));
-        mixerView.setOnClickListener(new ViewClickHandler(4, this));
+        myScoresView.setOnClickListener(new ToolbarActionListener(7, this));
+        documentView.setOnClickListener(new DialogClickListener(5, this));
+        exportView.setOnClickListener(new ViewClickHandler(4, this));
+        staffsView.setOnClickListener(new ClickDispatcher2(4, this));
+        mixerView.setOnClickListener(new ViewClickListener2(4, this));
         playbackView.setOnClickListener(new ClickActionListener(5, this));
-        layoutView.setOnClickListener(new EighthDottedClickListener(5, this));
-        midiInOutView.setOnClickListener(new ViewClickListener(5, this));
-        premiumView.setOnClickListener(new ViewClickListener2(4, this));
+        layoutView.setOnClickListener(new ViewClickListener(5, this));
+        midiInOutView.setOnClickListener(new EighthDottedClickListener(5, this));
+        premiumView.setOnClickListener(new ToolbarClickListener2(4, this));
         helpView.setOnClickListener(new LoopStartClickListener(4, this));
 
         return root;

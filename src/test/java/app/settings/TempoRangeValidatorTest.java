@@ -1,20 +1,51 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import app.project.state.ProjectHistory;
+
+import com.prisadex.talvavik.MainScreen;
+import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The tempo entered in the document settings must lie between 30 and 240, both included. */
+/** The tempo typed in the document settings must lie between 30 and 240, both included. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class TempoRangeValidatorTest {
-    @Test
-    public void acceptsTheEndsOfTheRange() {
-        assertEquals(Boolean.TRUE, TempoRangeValidator.instance.invoke(30));
-        assertEquals(Boolean.TRUE, TempoRangeValidator.instance.invoke(240));
+    private static SettingsDocumentFragment documentPage() {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = SettingsDialogTest.openSettings(a);
+        return SettingsDialogTest.page(settings, settings.documentView);
     }
 
     @Test
-    public void refusesTemposOutsideTheRange() {
-        assertEquals(Boolean.FALSE, TempoRangeValidator.instance.invoke(29));
-        assertEquals(Boolean.FALSE, TempoRangeValidator.instance.invoke(241));
+    public void aTempoOutOfRangeIsRefusedWithItsMessage() {
+        SettingsDocumentFragment page = documentPage();
+        int before = ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getTempoValue();
+        Dialog tempoDialog = SettingsDialogTest.enterTempo(page, "241");
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertEquals("Please enter a number between 30 and 240.",
+                ((TextView) message.findViewById(R.id.dialog_message_message)).getText().toString());
+        assertTrue(tempoDialog.isShowing());
+        assertEquals(before, ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getTempoValue());
+    }
+
+    @Test
+    public void theEndsOfTheRangeAreTaken() {
+        SettingsDocumentFragment page = documentPage();
+        SettingsDialogTest.enterTempo(page, "30");
+        assertEquals(30, ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getTempoValue());
+        SettingsDialogTest.enterTempo(page, "240");
+        assertEquals(240, ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getTempoValue());
     }
 }
