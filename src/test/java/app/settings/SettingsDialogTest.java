@@ -4,14 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.project.state.ProjectHistory;
+import app.services2.AppServices;
+import app.settings.sheetmusic.SettingsFragment;
+import app.settings.sheetmusic.SheetMusicLayoutFragment;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.model.Clef_167;
+import com.prisadex.talvavik.model.DarkModeKind_124;
+import com.prisadex.talvavik.model.NoteNameKind_133;
+import com.prisadex.talvavik.model.PageStyle_92;
+import com.prisadex.talvavik.model.Settings_385_386_387;
+import com.prisadex.talvavik.model.Instrument_31;
 import com.prisadex.talvavik.model.Project_499_500_501;
+import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -72,5 +88,90 @@ public class SettingsDialogTest {
         assertEquals("A. Player", project.getPieceMetadata().getPieceComposer());
         assertEquals(96, project.getPlayback().getTempoDefinition().getTempoValue());
         assertEquals("= 96", page.showTempoMarkingOnScoreTempoValueNumber.getText().toString());
+    }
+
+    @Test
+    public void staffsTabAddsEditsAndDeletesStaffs() {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = openSettings(a);
+        androidx.fragment.app.Fragment page = page(settings, settings.staffsView);
+        RecyclerView list = page.getView().findViewById(R.id.settings_staff_recycler_view);
+        SheetMusic_499_500_501 music = ProjectHistory.getCurrentProject().getSheetMusic();
+        int staffs = music.getStaffs().size();
+        // The row after the last staff adds one; its dialog starts as a piano staff in treble clef.
+        list.findViewHolderForAdapterPosition(staffs).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.staff_dialog_apply_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(staffs + 1, music.getStaffs().size());
+        assertEquals(staffs + 1, music.getBarColumns().get(0).getBars().size());
+        // The new staff's edit button: bass clef, violin.
+        list.findViewHolderForAdapterPosition(staffs).itemView.findViewById(R.id.settings_staff_edit_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((Spinner) edit.findViewById(R.id.staff_dialog_clef_spinner)).setSelection(1);
+        ((Spinner) edit.findViewById(R.id.staff_dialog_instrument_spinner)).setSelection(Instrument_31.VIOLIN.ordinal());
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.staff_dialog_apply_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Clef_167.BASS, music.getBarColumns().get(0).getBars().get(staffs).getClef());
+        assertEquals(Instrument_31.VIOLIN, music.getStaffs().get(staffs).getInstrument());
+        // Deleting it asks first.
+        list.findViewHolderForAdapterPosition(staffs).itemView.findViewById(R.id.settings_staff_delete_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_confirm_ok_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(staffs, music.getStaffs().size());
+    }
+
+    // Picks the choice at index in the open choice dialog and confirms it.
+    private static void choose(View item, int index) {
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioGroup group = dialog.findViewById(R.id.dialog_multi_choice_radio_group);
+        group.check(group.getChildAt(index).getId());
+        dialog.findViewById(R.id.dialog_multi_choice_ok_button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void layoutTabChangesDistancesNumbersNoteNamesDarkModeHelpBarAndPageStyle() {
+        MainActivity a = MainScreen.start();
+        // The main toolbar's layout button opens the sheet-music layout page at its distances.
+        a.findViewById(R.id.button_toolbar_main_sheet_music_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        SettingsDialogFragment settings = (SettingsDialogFragment) a.activeDialogFragment;
+        SheetMusicLayoutFragment distances = (SheetMusicLayoutFragment) settings.getChildFragmentManager()
+                .findFragmentById(R.id.settings_fragment_container);
+        int staves = ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout().getDistanceBetweenStaves();
+        View more = distances.distanceBetweenStavesNumberSelector.findViewById(R.id.number_selector_more_button);
+        more.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        more.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(staves + 1, ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout().getDistanceBetweenStaves());
+        // Back to the layout page.
+        distances.backButton.performClick();
+        ShadowLooper.idleMainLooper();
+        SettingsFragment page = (SettingsFragment) settings.getChildFragmentManager()
+                .findFragmentById(R.id.settings_fragment_container);
+        boolean barNumbers = ProjectHistory.getCurrentProject().getUi().getShowBarNumbers();
+        boolean pageNumbers = ProjectHistory.getCurrentProject().getUi().getShowPageNumbers();
+        page.showBarNumbersSwitch.performClick();
+        page.showPageNumbersSwitch.performClick();
+        page.showHelpBarSwitch.setChecked(true);
+        choose(page.noteNamesSettingsItem, 1);
+        choose(page.darkModeSettingsItem, 1);
+        choose(page.pageLayoutSettingsItem, 2);
+        assertEquals(!barNumbers, ProjectHistory.getCurrentProject().getUi().getShowBarNumbers());
+        assertEquals(!pageNumbers, ProjectHistory.getCurrentProject().getUi().getShowPageNumbers());
+        Settings_385_386_387 stored = AppServices.cacheManager.loadSavedPieces().getSettings();
+        assertEquals(true, stored.getShowHelpBar());
+        assertEquals(View.VISIBLE, a.messageBarView.getVisibility());
+        assertEquals(NoteNameKind_133.DO_RE_MI, stored.getNoteNameKind());
+        assertEquals(DarkModeKind_124.DARK_MODE_ON, stored.getDarkModeKind());
+        assertEquals(PageStyle_92.HORIZONTAL, app.sydarix.PageStyleUtil.getCurrentPageStyle());
+        // The help bar is written at once: read back from the preferences as after a restart.
+        AppServices.cacheManager.delegate = null;
+        assertEquals(true, AppServices.cacheManager.loadSavedPieces().getSettings().getShowHelpBar());
     }
 }
