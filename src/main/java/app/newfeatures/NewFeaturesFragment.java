@@ -24,9 +24,9 @@ public final class NewFeaturesFragment extends BaseDialogFragment {
         @SuppressWarnings("ConstantConditions") final View rootView = inflater.inflate(
                 R.layout.layout_new_features, container, false);
 
-        // Both buttons only dismiss the dialog; neither records a choice here.
-        rootView.findViewById(R.id.new_feature_ok).setOnClickListener(view -> dismiss());
-        rootView.findViewById(R.id.new_feature_rate_us).setOnClickListener(view -> dismiss());
+        // OK dismisses; rate us opens the store page, then dismisses.
+        rootView.findViewById(R.id.new_feature_ok).setOnClickListener(new app.ui.listeners.ConfirmActionListener(5, this));
+        rootView.findViewById(R.id.new_feature_rate_us).setOnClickListener(new app.ui.listeners.SelectionActionListener(4, this));
         return rootView;
     }
 

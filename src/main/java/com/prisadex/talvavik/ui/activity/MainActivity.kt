@@ -24,6 +24,8 @@ import app.core2.SheetMusicHelper
 import app.core2.CanvasShapes
 import app.editor.EditorState2
 import app.help.HelpDialog
+import app.media.AppStore
+import app.newfeatures.NewFeaturesFragment
 import editor.EditorState
 import app.project.state.ProjectHistory
 import app.score.viewmodel.CursorState
@@ -363,6 +365,18 @@ class MainActivity : FullscreenActivity() {
         reload()
         refreshHelpBar()
         dismissActiveDialog()
+        showNewFeatures()
+    }
+
+    // After an update (a last run recorded below this version) the new features show once; the
+    // store's getTempo() reads the last run's version code (-1 on a first start), release() records this one.
+    private fun showNewFeatures() {
+        val store = AppServices.getAgreementStore()
+        val lastRun = store.getTempo()
+        if (lastRun != -1 && lastRun < 505) {
+            AppStore.attachToActivity(NewFeaturesFragment(), this)
+        }
+        store.release()
     }
 
     // Opens the current piece of My scores on the sheet (the piece repository opens the one the
