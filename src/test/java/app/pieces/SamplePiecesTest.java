@@ -30,7 +30,7 @@ public class SamplePiecesTest {
 
     private static SheetMusic_31 read(String name) throws Exception {
         GsonSerializer serializer = new GsonSerializer();
-        String text = new String(Files.readAllBytes(Paths.get("src/main/res/raw", name)), StandardCharsets.UTF_8);
+        String text = new String(Base64.getMimeDecoder().decode(Files.readAllBytes(Paths.get("src/main/res/raw", name))), StandardCharsets.UTF_8);
         MwdModel model = serializer.deserialize(text, JvmClassMappingKt.getKotlinClass(MwdModel.class));
         assertEquals(31, model.getVersion());
         MwdFileModel_292_293_294 file = serializer.deserialize(model.getData(),

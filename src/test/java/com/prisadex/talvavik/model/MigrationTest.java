@@ -42,7 +42,7 @@ public class MigrationTest {
     /** The sample as stored: format 31's own classes, read straight from the file. */
     private static SheetMusic_31 readStored() throws Exception {
         GsonSerializer serializer = new GsonSerializer();
-        String file = new String(Files.readAllBytes(Paths.get("src/main/res/raw/sample1.mwd")), StandardCharsets.UTF_8);
+        String file = new String(Base64.getMimeDecoder().decode(Files.readAllBytes(Paths.get("src/main/res/raw/sample1.mwd"))), StandardCharsets.UTF_8);
         MwdModel mwd = serializer.deserialize(file, JvmClassMappingKt.getKotlinClass(MwdModel.class));
         assertEquals(31, mwd.getVersion());
         MwdFileModel_292_293_294 data = serializer.deserialize(mwd.getData(),
