@@ -17,6 +17,7 @@ import app.score.viewmodel.StaffColumnViewModel;
 import app.services2.AppServices;
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.input.piano.PianoView;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.Duration_54;
@@ -119,5 +120,35 @@ public class NoteEntryTest {
         assertTrue(tuplet.isTuplet());
         assertEquals(3, tuplet.getTupletSignature().getTupletTopCount());
         assertEquals(2, tuplet.getTupletSignature().getTupletBottomCount());
+    }
+
+    @Test
+    public void pianoEntersNotesAtTheCursor() {
+        MainActivity a = MainScreen.start();
+        a.findViewById(R.id.piano_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_piano_toolbar).getVisibility());
+        click(a.findViewById(R.id.bottom_piano_toolbar), R.id.button_toolbar_bottom_piano_eighth);
+        PianoView piano = a.findViewById(R.id.piano_view);
+        pressKey(piano, 40, 0.9f); // E above middle C, on the white key
+        pressKey(piano, 42, 0.2f); // the black key after F, spelled as the key signature (C major) spells it
+        click(a.findViewById(R.id.piano_control_buttons), R.id.button_piano_rest_quarter);
+        List<Chord_499_500_501> bar = chords(0, 0);
+        assertEquals(Name_370_371_372.E_NATURAL, bar.get(0).getNotes().get(0).getName());
+        assertEquals(DurationUnit_54.EIGHTH, bar.get(0).getDuration().getDurationUnit());
+        assertEquals(Name_370_371_372.F_SHARP, bar.get(1).getNotes().get(0).getName());
+        assertTrue(bar.get(2).getNotes().isEmpty() && bar.get(2).getAddedManually());
+        assertEquals(DurationUnit_54.QUARTER, bar.get(2).getDuration().getDurationUnit());
+    }
+
+    /** A finger on piano key `key` (36 is middle C), `height` of the way down the key. */
+    static void pressKey(PianoView piano, int key, float height) {
+        int width = piano.getResources().getDimensionPixelSize(R.dimen.piano_key_width);
+        float x = PianoView.getKeyX(piano.keys.get(key), width) + width * 0.4f - piano.scrollState.scrollOffset;
+        float y = piano.getHeight() * height;
+        long t = SystemClock.uptimeMillis();
+        piano.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        piano.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -375,6 +375,13 @@ class UIControllerImpl : ScoreView {
       AppServices.getAnalyticsWrapper().logEvent("piano_closed", EventParams.create())
     }
 
+    // The note tools take their piano forms while the piano is open (as MIDI input chooses
+    // EDIT_PIANO), so the piano's toolbar and rest buttons act, and leave them when it closes.
+    val pianoForms = listOf(ToolType.EDIT to ToolType.EDIT_PIANO, ToolType.ERASER_EDIT to ToolType.ERASER_EDIT_PIANO,
+        ToolType.MOVE_EDIT to ToolType.MOVE_EDIT_PIANO, ToolType.HEARING to ToolType.HEARING_PIANO)
+    pianoForms.firstOrNull { (if (enabled) it.first else it.second) == EditorState2.toolType }
+        ?.let { AppServices.documentLoader.setTool(if (enabled) it.second else it.first, false) }
+
     // Both toolbars are restored from the editor state on every call, whether or not the piano changed.
     activity.bottomPianoToolbar().restoreToolbarState(false)
     activity.bottomNotesToolbar().restoreToolState(false)
