@@ -14,6 +14,7 @@ import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
+import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
@@ -120,6 +121,8 @@ public class NoteEntryTest {
         assertTrue(tuplet.isTuplet());
         assertEquals(3, tuplet.getTupletSignature().getTupletTopCount());
         assertEquals(2, tuplet.getTupletSignature().getTupletBottomCount());
+        click(notes, R.id.button_toolbar_bottom_tuplet); // the tools as a new start has them, for the next test
+        click(notes, R.id.button_toolbar_bottom_note_quarter);
     }
 
     @Test
@@ -139,6 +142,9 @@ public class NoteEntryTest {
         assertEquals(Name_370_371_372.F_SHARP, bar.get(1).getNotes().get(0).getName());
         assertTrue(bar.get(2).getNotes().isEmpty() && bar.get(2).getAddedManually());
         assertEquals(DurationUnit_54.QUARTER, bar.get(2).getDuration().getDurationUnit());
+        click(a.findViewById(R.id.bottom_piano_toolbar), R.id.button_toolbar_bottom_piano_quarter);
+        a.findViewById(R.id.piano_button).performClick(); // closing the piano leaves its tools
+        assertEquals(ToolType.EDIT, EditorState2.toolType);
     }
 
     /** A finger on piano key `key` (36 is middle C), `height` of the way down the key. */
