@@ -18,6 +18,7 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.input.guitar.GuitarView;
 import com.prisadex.talvavik.input.piano.PianoView;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
@@ -145,6 +146,26 @@ public class NoteEntryTest {
         click(a.findViewById(R.id.bottom_piano_toolbar), R.id.button_toolbar_bottom_piano_quarter);
         a.findViewById(R.id.piano_button).performClick(); // closing the piano leaves its tools
         assertEquals(ToolType.EDIT, EditorState2.toolType);
+    }
+
+    @Test
+    public void guitarEntersNotesAtTheCursor() {
+        MainActivity a = MainScreen.start();
+        a.findViewById(R.id.piano_button).performClick();
+        a.findViewById(R.id.piano_guitar_button).performClick();
+        ShadowLooper.idleMainLooper();
+        GuitarView guitar = a.findViewById(R.id.guitar_view);
+        assertEquals(View.VISIBLE, guitar.getVisibility());
+        float x = guitar.getColumnX(3), y = guitar.getStringY(0) - guitar.gestureListener.scrollOffset;
+        long t = SystemClock.uptimeMillis();
+        guitar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        guitar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        Chord_499_500_501 chord = chords(0, 0).get(0); // third fret of the high E string
+        assertEquals(Name_370_371_372.G_NATURAL, chord.getNotes().get(0).getName());
+        assertEquals(0, chord.getNotes().get(0).getOctavesFromMiddleC());
+        a.findViewById(R.id.piano_guitar_button).performClick();
+        a.findViewById(R.id.piano_button).performClick();
     }
 
     /** A finger on piano key `key` (36 is middle C), `height` of the way down the key. */
