@@ -79,10 +79,15 @@ public final class AppContainer {
         return beats;
     }
 
-    // Sets the key of one staff's bar in the given bar column of the current piece.
+    // Sets the key of one staff from the given bar column up to its next key change, as a clef
+    // change runs to the next clef (ClefEditor).
     public static void setKeySignature(int staffIndex, int columnIndex, KeySignature_17 keySignature) {
         SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
-        sheetMusic.getBarColumns().get(columnIndex).getBars().get(staffIndex).setKeySignature(keySignature);
+        KeySignature_17 previous = sheetMusic.getBarColumns().get(columnIndex).getBars().get(staffIndex).getKeySignature();
+        for (int index = columnIndex; index < sheetMusic.getBarColumns().size()
+                && sheetMusic.getBarColumns().get(index).getBars().get(staffIndex).getKeySignature().equals(previous); index++) {
+            sheetMusic.getBarColumns().get(index).getBars().get(staffIndex).setKeySignature(keySignature);
+        }
     }
 
     /**
