@@ -1,6 +1,12 @@
 package app.connect;
 
 import app.project.state.ProjectHistory;
+import app.runtime.BarLayers;
+import app.score.layout.ScoreHelper;
+
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.Layer_499_500_501;
+import filter.DurationUtilsKt;
 
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.TimeSignature_17;
@@ -10,7 +16,8 @@ import java.util.ArrayList;
 /**
  * Sets a time signature from a bar on, in one undo step. The bars it reaches depend on the mode:
  * up to the next bar that already changed signature, to the end of the piece, or the one bar.
- * Refitting the bars' contents to their new length is left to the caller (normalizeAllBars).
+ * Each layer of those bars is refit to the new length (ScoreHelper.distributeChords): rests fill a
+ * longer bar, and what passes the end of a shorter one is cut off. The caller then normalizes.
  */
 public final class TimeSignatureUpdater {
     private TimeSignatureUpdater() {
@@ -47,6 +54,11 @@ public final class TimeSignatureUpdater {
         }
         for (int i = barIndex; i < end; i++) {
             barColumns.get(i).setTimeSignature(timeSignature);
+            for (Bar_499_500_501 bar : barColumns.get(i).getBars()) {
+                for (Layer_499_500_501 layer : BarLayers.getLayers(bar)) {
+                    layer.setChords(ScoreHelper.distributeChords(DurationUtilsKt.timeSignatureLength(timeSignature), layer.getChords()));
+                }
+            }
         }
         barColumns.get(barIndex).setHideTimeSignature(options.hideTimeSignature);
     }
