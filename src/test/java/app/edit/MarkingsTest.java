@@ -28,8 +28,6 @@ import com.prisadex.talvavik.model.NoteHeadKind_237_238;
 import com.prisadex.talvavik.model.ValuesModel;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,7 +72,7 @@ public class MarkingsTest {
         ValuesModel.INSTANCE.setCameraPosition(new Offset2D((sheet.getWidth() / 2F / dx - from.x) * size,
                 (sheet.getHeight() / 2F / dx - from.y) * size));
         Offset camera = ValuesModel.INSTANCE.cameraSheetMusicPosition();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        try { Thread.sleep(200); } catch (InterruptedException e) { throw new AssertionError(e); } // the view keeps the finger's path by wall-clock time: a moment between touches
         long t = SystemClock.uptimeMillis();
         sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (from.x + camera.x) * dx, (from.y + camera.y) * dx, 0));
         sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, (to.x + camera.x) * dx, (to.y + camera.y) * dx, 0));
@@ -145,7 +143,7 @@ public class MarkingsTest {
         tap(1, 0.3F, 6);
         assertEquals(1, lines.getSlurs().size());
         click(R.id.button_toolbar_bottom_crescendo);
-        touch(a, at(0, 0.2F, 4), at(0, 0.9F, 4));
+        touch(a, at(0, 0.3F, 4), at(0, 0.9F, 4));
         assertEquals(1, lines.getDynamicChanges().size());
         click(R.id.button_toolbar_bottom_glissando);
         tap(0, 0.3F, 4);
