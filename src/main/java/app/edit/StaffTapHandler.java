@@ -697,7 +697,7 @@ final public class StaffTapHandler {
                         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                         break;
                     }
-                    case 15:
+                    case 17:
                         AppServices.getUiController().toggleBarVisibility(barIndex);
                         break;
                     case 16: {
@@ -707,7 +707,7 @@ final public class StaffTapHandler {
                         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                         break;
                     }
-                    case 17: {
+                    case 15: {
                         EventParams.trackRehearsalMarkEdit();
                         AppServices.getUiController().toggleRehearsalMark(barIndex);
                         break;

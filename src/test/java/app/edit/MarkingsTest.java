@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import app.editor.EditorState2;
 
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Markings added from the main screen's toolbars: pick the tool, then tap the note on the sheet. */
@@ -156,5 +160,29 @@ public class MarkingsTest {
         click(R.id.button_toolbar_bottom_rolled_chord);
         tap(1, 0.3F, 6);
         assertEquals(1, chord(1, 0).getRolledChordMarkings().size());
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void textTempoAndRehearsalMark() {
+        start();
+        tap(0, 0.3F, 4);
+        click(R.id.button_toolbar_main_text_expression);
+        click(R.id.button_toolbar_bottom_text_expression_cresc);
+        tap(0, 0.3F, 4);
+        assertEquals("cresc.", bar(0).getTextExpressions().get(0).getExpressionText());
+        click(R.id.button_toolbar_main_tempo);
+        tap(1, 0.3F, 4);
+        ((TextView) dialog().findViewById(R.id.number_selector_text)).setText("90");
+        dialog().findViewById(R.id.add_tempo_point_dialog_ok_button).performClick();
+        assertEquals(90, ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(1).getTempoChanges().get(0).getTempoDefinition().getTempoValue());
+        click(R.id.button_toolbar_main_rehearsal_mark);
+        tap(1, 0.3F, 4);
+        ((EditText) dialog().findViewById(R.id.dialog_edit_text_value)).setText("A");
+        dialog().findViewById(R.id.dialog_edit_text_ok_button).performClick();
+        assertEquals("A", ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(1).getRehearsalMarks().get(0).getText());
     }
 }
