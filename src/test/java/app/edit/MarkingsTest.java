@@ -1,11 +1,16 @@
 package app.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.app.Dialog;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.chords.GenerateNotesFromChordSymbolsDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +35,8 @@ import com.prisadex.talvavik.model.ConnectingObjects_469_470_471;
 import com.prisadex.talvavik.model.NoteHeadKind_237_238;
 import com.prisadex.talvavik.model.ValuesModel;
 import com.prisadex.talvavik.ui.activity.MainActivity;
+
+import lyrics.edit.ChordLyricsEditor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -184,5 +191,35 @@ public class MarkingsTest {
         ((EditText) dialog().findViewById(R.id.dialog_edit_text_value)).setText("A");
         dialog().findViewById(R.id.dialog_edit_text_ok_button).performClick();
         assertEquals("A", ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(1).getRehearsalMarks().get(0).getText());
+    }
+
+    @Test
+    public void chordSymbolsTheirNotesAndLyrics() {
+        start();
+        click(R.id.button_toolbar_main_chord_symbol);
+        tap(1, 0.3F, 4);
+        EditText text = a.findViewById(R.id.sheet_music_edit_text);
+        text.setText("C");
+        assertEquals("C", bar(1).getChordSymbols().get(0).getText());
+        click(R.id.button_toolbar_main_composer);
+        tap(1, 0.3F, 4);
+        dialog().findViewById(R.id.dialog_composer_generate_notes_from_chord_symbols).performClick();
+        ShadowLooper.idleMainLooper();
+        View generate = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GenerateNotesFromChordSymbolsDialog) generate = f.getView();
+        }
+        generate.findViewById(R.id.dialog_generate_notes_from_chord_symbols_selected_measure_radio_button).performClick();
+        generate.findViewById(R.id.dialog_generate_notes_from_chord_symbols_next_button).performClick();
+        generate.findViewById(R.id.dialog_generate_notes_from_chord_symbols_apply_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // An eighth rest before the symbol's time, then C, E and G.
+        assertEquals(3, chord(1, 1).getNotes().size());
+        // Lyrics last: under Robolectric's legacy graphics a word measures NaN wide, which the next layout cannot place.
+        click(R.id.button_toolbar_main_lyrics);
+        tap(1, 0.3F, 4);
+        text.setText("la");
+        assertEquals("la", ((ChordLyricsEditor) AppServices.getLyricsAdder()).getCurrentChord().getChordWords().get(0).getText());
+        assertTrue(bar(1).getLayer1().getChords().contains(((ChordLyricsEditor) AppServices.getLyricsAdder()).getCurrentChord()));
     }
 }
