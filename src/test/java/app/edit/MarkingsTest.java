@@ -1,10 +1,11 @@
 package app.edit;
 
+import static app.edit.Sheet.at;
+import static app.edit.Sheet.bar;
+import static app.edit.Sheet.chord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,27 +15,13 @@ import app.chords.GenerateNotesFromChordSymbolsDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.editor.EditorState2;
 
 import app.project.state.ProjectHistory;
-import app.score.viewmodel.BarViewModel;
-import app.score.viewmodel.ChordLayout;
-import app.score.viewmodel.MeasureLayout;
-import app.score.viewmodel.Offset;
-import app.score.viewmodel.Offset2D;
-import app.score.viewmodel.ScoreLineViewModel;
-import app.score.viewmodel.ToolType;
-import app.core2.TalvaVikHelpers;
 import app.services2.AppServices;
 
-import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
-import com.prisadex.talvavik.model.Bar_499_500_501;
-import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.ConnectingObjects_469_470_471;
 import com.prisadex.talvavik.model.NoteHeadKind_237_238;
-import com.prisadex.talvavik.model.ValuesModel;
-import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import lyrics.edit.ChordLyricsEditor;
 
@@ -49,66 +36,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MarkingsTest {
-    private MainActivity a;
+    private Sheet s;
 
-    private static Bar_499_500_501 bar(int column) {
-        return ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(column).getBars().get(0);
-    }
-
-    private static Chord_499_500_501 chord(int column, int index) {
-        return bar(column).getLayer1().getChords().get(index);
-    }
-
-    /** Score position of the upper staff of bar {@code column}, at {@code xInBar} of its width, {@code step} staff steps up. */
-    static Offset at(int column, float xInBar, int step) {
-        Bar_499_500_501 target = bar(column);
-        for (MeasureLayout page : ProjectHistory.getCurrentPageLayout().pages) {
-            for (ScoreLineViewModel line : page.scoreLines) {
-                for (BarViewModel b : line.staffLines.get(0).bars) {
-                    if (b.bar == target) {
-                        return new Offset(page.offset.x + line.offset.x + b.barColumn.x + b.barColumn.width * xInBar,
-                                page.offset.y + line.offset.y + b.top + 250F - 25F * step);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("bar " + column + " is not on the sheet");
-    }
-
-    /** Scrolls {@code from} to the middle of the sheet, then a finger goes down there and up at {@code to}. */
-    static void touch(MainActivity a, Offset from, Offset to) {
-        View sheet = a.findViewById(R.id.sheet_music_view);
-        float dx = AppServices.screenProvider.scale() * EditorState2.zoom / 4F;
-        float size = AppServices.screenProvider.pixelDensity() * EditorState2.zoom / 4F;
-        ValuesModel.INSTANCE.setCameraPosition(new Offset2D((sheet.getWidth() / 2F / dx - from.x) * size,
-                (sheet.getHeight() / 2F / dx - from.y) * size));
-        Offset camera = ValuesModel.INSTANCE.cameraSheetMusicPosition();
-        try { Thread.sleep(200); } catch (InterruptedException e) { throw new AssertionError(e); } // the view keeps the finger's path by wall-clock time: a moment between touches
-        long t = SystemClock.uptimeMillis();
-        sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (from.x + camera.x) * dx, (from.y + camera.y) * dx, 0));
-        sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, (to.x + camera.x) * dx, (to.y + camera.y) * dx, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
-    void tap(int column, float xInBar, int step) {
-        touch(a, at(column, xInBar, step), at(column, xInBar, step));
-    }
-
-    /** A fresh install: the default score and the edit tool, as after the first start. */
-    private void start() {
-        ProjectHistory.resetProjects(TalvaVikHelpers.createDefaultProject());
-        EditorState2.toolType = ToolType.EDIT;
-        a = MainScreen.start();
+    private void tap(int column, float xInBar, int step) {
+        s.tap(column, xInBar, step);
     }
 
     private void click(int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        s.click(id);
     }
 
     @Test
     public void articulationsAndExpressions() {
-        start();
+        s = new Sheet();
         tap(0, 0.3F, 4);
         assertEquals(1, chord(0, 0).getNotes().size());
         click(R.id.button_toolbar_main_expression);
@@ -122,7 +62,7 @@ public class MarkingsTest {
 
     @Test
     public void noteheadTremoloFingerAndPedal() {
-        start();
+        s = new Sheet();
         tap(0, 0.3F, 4);
         click(R.id.button_toolbar_main_notehead);
         click(R.id.button_toolbar_bottom_notehead_x);
@@ -144,7 +84,7 @@ public class MarkingsTest {
 
     @Test
     public void connectingExpressions() {
-        start();
+        s = new Sheet();
         tap(0, 0.3F, 4);
         tap(1, 0.3F, 6);
         ConnectingObjects_469_470_471 lines = ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects();
@@ -154,7 +94,7 @@ public class MarkingsTest {
         tap(1, 0.3F, 6);
         assertEquals(1, lines.getSlurs().size());
         click(R.id.button_toolbar_bottom_crescendo);
-        touch(a, at(0, 0.3F, 4), at(0, 0.9F, 4));
+        s.touch(at(0, 0.3F, 4), at(0, 0.9F, 4));
         assertEquals(1, lines.getDynamicChanges().size());
         click(R.id.button_toolbar_bottom_glissando);
         tap(0, 0.3F, 4);
@@ -175,7 +115,7 @@ public class MarkingsTest {
 
     @Test
     public void textTempoAndRehearsalMark() {
-        start();
+        s = new Sheet();
         tap(0, 0.3F, 4);
         click(R.id.button_toolbar_main_text_expression);
         click(R.id.button_toolbar_bottom_text_expression_cresc);
@@ -195,10 +135,10 @@ public class MarkingsTest {
 
     @Test
     public void chordSymbolsTheirNotesAndLyrics() {
-        start();
+        s = new Sheet();
         click(R.id.button_toolbar_main_chord_symbol);
         tap(1, 0.3F, 4);
-        EditText text = a.findViewById(R.id.sheet_music_edit_text);
+        EditText text = s.a.findViewById(R.id.sheet_music_edit_text);
         text.setText("C");
         assertEquals("C", bar(1).getChordSymbols().get(0).getText());
         click(R.id.button_toolbar_main_composer);
@@ -206,7 +146,7 @@ public class MarkingsTest {
         dialog().findViewById(R.id.dialog_composer_generate_notes_from_chord_symbols).performClick();
         ShadowLooper.idleMainLooper();
         View generate = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : s.a.getSupportFragmentManager().getFragments()) {
             if (f instanceof GenerateNotesFromChordSymbolsDialog) generate = f.getView();
         }
         generate.findViewById(R.id.dialog_generate_notes_from_chord_symbols_selected_measure_radio_button).performClick();
