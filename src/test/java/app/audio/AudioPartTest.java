@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import playback.PlaybackEventsTest;
@@ -85,6 +87,31 @@ public class AudioPartTest {
         }
         assertTrue(heard);
         waitWhile(() -> EditorState2.isPlaying);
+        assertFalse(EditorState2.isPlaying);
+    }
+
+    /** Without the microphone permission a record tap asks for it; once granted, recording starts. */
+    @Test
+    public void recordAsksForTheMicrophoneFirst() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(1);
+        List<AudioPart_292_293_294> parts = ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff().getAudioParts();
+        parts.clear();
+        shadowOf(a.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        AppServices.getSelectionController().playOrPause(1);
+        ShadowLooper.idleMainLooper();
+        assertFalse(EditorState2.isPlaying);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_first_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        a.onRequestPermissionsResult(0, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(EditorState2.isPlaying);
+        assertEquals(1, parts.size());
+        // The part starts at the tapped bar: one 4/4 bar in.
+        assertEquals(64f, parts.get(0).getStartTimeMetrical(), 0f);
+        a.findViewById(R.id.button_toolbar_bottom_audio_stop).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(EditorState2.isPlaying);
     }
 }

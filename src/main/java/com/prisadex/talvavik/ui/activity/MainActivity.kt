@@ -196,7 +196,8 @@ class MainActivity : FullscreenActivity() {
     var sheetMusicState: AppCompatDialog? = null
     @JvmField
     var clefDialog: ClefDialog? = null
-    // The audio part to record once RECORD_AUDIO is granted (request code 0).
+    // The bar to record from once RECORD_AUDIO is granted (request code 0): recording then starts
+    // as the tap that asked for it would have (input, playback and recording).
     @JvmField
     var pendingRecordAudioAction: Int = 0
 
@@ -545,7 +546,7 @@ class MainActivity : FullscreenActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            AppServices.getRecordManager().startRecording(pendingRecordAudioAction)
+            AppServices.getSelectionController().playOrPause(pendingRecordAudioAction)
         }
     }
 
