@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
+import app.score.viewmodel.Offset2D;
 import app.services2.AppServices;
 import app.timing.TimeCache;
 
@@ -20,6 +21,7 @@ import com.prisadex.talvavik.model.PedalMarking_255_256;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.TempoChange_457_458_459;
 import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
+import com.prisadex.talvavik.model.ValuesModel;
 
 import midiimport.MusicBuilder;
 
@@ -42,7 +44,7 @@ import timeline.model.TrackSegment;
 public class PlaybackEventsTest {
     /**
      * The current piece becomes one staff of four 4/4 bars at 120 (tests share the program's
-     * state), with a whole note C in each of the first bars.
+     * state), shown from its start, with a whole note C in each of the first bars.
      */
     public static SheetMusic_499_500_501 notesInBars(int bars) {
         SheetMusic_499_500_501 sheet = ProjectHistory.getCurrentProject().getSheetMusic();
@@ -52,6 +54,8 @@ public class PlaybackEventsTest {
         sheet.getStaffs().clear();
         sheet.getStaffs().addAll(fresh.getStaffs());
         ProjectHistory.getCurrentProject().getPlayback().setTempoDefinition(new TempoDefinition_457_458_459(120, DurationUnit_54.QUARTER));
+        // Playback starts at the first bar in view: the sheet is shown from its start.
+        ValuesModel.INSTANCE.setCameraPosition(new Offset2D(0f, 0f));
         EditorState2.selectionMarks.first = null;
         EditorState2.selectionMarks.second = null;
         for (int i = 0; i < bars; i++) {

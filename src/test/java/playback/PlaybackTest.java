@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.SettingsDialogFragment;
-import app.ui.handlers.ViewClickListener2;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
@@ -59,8 +58,7 @@ public class PlaybackTest {
         a.findViewById(R.id.settings_button).performClick();
         ShadowLooper.idleMainLooper();
         SettingsDialogFragment settings = (SettingsDialogFragment) a.activeDialogFragment;
-        // The handler that opens the mixer page (the menu entries' wiring is the settings part's).
-        new ViewClickListener2(4, settings).onClick(settings.mixerView);
+        settings.mixerView.performClick();
         ShadowLooper.idleMainLooper();
         View page = settings.getChildFragmentManager().findFragmentById(R.id.settings_fragment_container).getView();
         RecyclerView rows = page.findViewById(R.id.settings_mixer_recycler_view);
