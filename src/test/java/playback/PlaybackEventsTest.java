@@ -11,6 +11,8 @@ import app.timing.TimeCache;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.ChordSymbolPlayback_385_386_387;
+import com.prisadex.talvavik.model.ChordSymbol_313_314_315;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.Name_370_371_372;
@@ -128,5 +130,30 @@ public class PlaybackEventsTest {
         assertEquals(Arrays.asList(true, false), pedal);
         // The metronome clicks on every beat: four a bar.
         assertEquals(Arrays.asList(0L, 500L, 1000L, 1500L, 2000L), ticks(segment, TrackEvent.Marker.class).subList(0, 5));
+    }
+
+    /** With chord symbols played, a "C" symbol sounds C, E and G on an added staff for its bar. */
+    @Test
+    public void chordSymbolsPlay() {
+        MainScreen.start();
+        SheetMusic_499_500_501 sheet = notesInBars(0);
+        sheet.getBarColumns().get(0).getBars().get(0).getChordSymbols().add(new ChordSymbol_313_314_315(0, "C", Highlight_17.NONE));
+        ChordSymbolPlayback_385_386_387 settings = AppServices.cacheManager.loadSavedPieces().getSettings().getChordSymbolPlayback();
+        boolean played = settings.getPlayChordSymbols();
+        settings.setPlayChordSymbols(true);
+        try {
+            TrackSegment segment = build();
+            List<Name_370_371_372> names = new ArrayList<>();
+            for (TrackEvent e : segment.events) {
+                if (e instanceof TrackEvent.NoteEvent) {
+                    assertTrue(e.tick < 10);
+                    assertEquals(1, ((TrackEvent.NoteEvent) e).voice);
+                    names.add(((TrackEvent.NoteEvent) e).note.getName());
+                }
+            }
+            assertEquals(Arrays.asList(Name_370_371_372.C_NATURAL, Name_370_371_372.E_NATURAL, Name_370_371_372.G_NATURAL), names);
+        } finally {
+            settings.setPlayChordSymbols(played);
+        }
     }
 }
