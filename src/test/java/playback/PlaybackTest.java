@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.editor.EditorState2;
+import address.BarColumnPositionAddress;
+
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.ToolType;
 
@@ -71,5 +73,28 @@ public class PlaybackTest {
         row.findViewById(R.id.settings_mixer_velocity_volume_up).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(volume, staff.getVolume());
+    }
+
+    /** With the playback loop on the first bar, playing goes back to it at its end until stopped. */
+    @Test
+    public void loopRepeatsUntilStopped() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(2);
+        EditorState2.selectionMarks.first = 0;
+        EditorState2.selectionMarks.second = 0;
+        a.findViewById(R.id.button_toolbar_main_play).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            BarColumnPositionAddress cursor = ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection;
+            assertTrue(cursor == null || cursor.barIndex == 0);
+        }
+        assertTrue(EditorState2.isPlaying);
+        a.findViewById(R.id.button_toolbar_main_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(EditorState2.isPlaying);
+        EditorState2.selectionMarks.first = null;
+        EditorState2.selectionMarks.second = null;
     }
 }
