@@ -12,6 +12,7 @@ import app.project.state.ProjectHistory;
 import app.score.viewmodel.ToolType;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public class PlaybackTest {
         assertNotEquals(ToolType.PLAYBACK, EditorState2.toolType);
     }
 
-    /** Unpaid, the mixer shows its lock and a step button changes nothing (billing answers unpaid). */
+    /** Unpaid, the mixer shows its lock; a step button or mute changes nothing (billing answers unpaid). */
     @Test
     public void mixerRefusedWhileUnpaid() {
         MainActivity a = MainScreen.start();
@@ -73,6 +74,10 @@ public class PlaybackTest {
         row.findViewById(R.id.settings_mixer_velocity_volume_up).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(volume, staff.getVolume());
+        CheckBox mute = row.findViewById(R.id.settings_mixer_mute);
+        mute.performClick();
+        assertFalse(mute.isChecked());
+        assertFalse(staff.getMute());
     }
 
     /** With the playback loop on the first bar, playing goes back to it at its end until stopped. */
