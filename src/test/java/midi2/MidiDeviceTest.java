@@ -3,20 +3,26 @@ package midi2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
 import address.BarAddress;
 import address.ChordAddress;
 import address.LayerAddress;
 
 import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
+import app.settings.SettingsDialogFragment;
 import app.score.viewmodel.ToolType;
 import appcontext.AppContext;
 
 import com.prisadex.talvavik.MainScreen;
+import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.media.sound.NativeAudioEngine;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.Name_370_371_372;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
+import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,5 +77,19 @@ public class MidiDeviceTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Connection to MIDI device failed.", ShadowToast.getTextOfLatestToast());
         assertTrue(AppContext.storage.openPorts.isEmpty());
+    }
+
+    /** The MIDI page of the settings lists the devices; with none, one choice says so. */
+    @Test
+    public void settingsPageWithoutDevices() {
+        MainActivity a = MainScreen.start();
+        a.findViewById(R.id.settings_button).performClick();
+        ShadowLooper.idleMainLooper();
+        SettingsDialogFragment settings = (SettingsDialogFragment) a.activeDialogFragment;
+        settings.midiInOutView.performClick();
+        ShadowLooper.idleMainLooper();
+        RadioGroup devices = settings.getView().findViewById(R.id.settings_midi_in_out_midi_input_radio_group);
+        assertEquals(1, devices.getChildCount());
+        assertEquals("No device found", ((RadioButton) devices.getChildAt(0)).getText().toString());
     }
 }
