@@ -49,6 +49,9 @@ public class PlaybackTest {
             moved |= ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection != null;
         }
         assertTrue(moved);
+        // The playback toolbar showed the time and the bar | beat as it went.
+        assertTrue(a.bottomPlaybackToolbar.timeText.getText().toString().startsWith("00:00:01."));
+        assertEquals("1 | 4", a.bottomPlaybackToolbar.barText.getText().toString());
         assertFalse(EditorState2.isPlaying);
         assertNotEquals(ToolType.PLAYBACK, EditorState2.toolType);
     }
