@@ -105,4 +105,26 @@ public class PlaybackTest {
         EditorState2.selectionMarks.first = null;
         EditorState2.selectionMarks.second = null;
     }
+
+    static int cursorBarAfter(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        ShadowLooper.idleMainLooper();
+        return ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection.barIndex;
+    }
+
+    /** The playback toolbar's forward goes on to the next bar, back-all to the piece's start. */
+    @Test
+    public void forwardAndBackToTheStart() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(3);
+        a.findViewById(R.id.button_toolbar_main_play).performClick();
+        assertEquals(0, cursorBarAfter(300));
+        a.findViewById(R.id.button_toolbar_playback_forward).performClick();
+        assertEquals(1, cursorBarAfter(300));
+        a.findViewById(R.id.button_toolbar_playback_backward_all).performClick();
+        assertEquals(0, cursorBarAfter(300));
+        a.findViewById(R.id.button_toolbar_playback_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(EditorState2.isPlaying);
+    }
 }
