@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.edit.StaffTapHandler;
 import app.editor.EditorState2;
 import address.BarColumnPositionAddress;
 
@@ -88,8 +89,13 @@ public class PlaybackTest {
     public void loopRepeatsUntilStopped() throws Exception {
         MainActivity a = MainScreen.start();
         PlaybackEventsTest.notesInBars(2);
-        EditorState2.selectionMarks.first = 0;
-        EditorState2.selectionMarks.second = 0;
+        // The playback-loop tool: its start and its end on the first bar (a tap there, StaffTapHandler).
+        a.findViewById(R.id.button_toolbar_main_playback_loop).performClick();
+        a.findViewById(R.id.button_toolbar_bottom_playback_loop_start).performClick();
+        StaffTapHandler.toggleRangeMarker(0);
+        a.findViewById(R.id.button_toolbar_bottom_playback_loop_end).performClick();
+        StaffTapHandler.toggleRangeMarker(0);
+        assertEquals(0, EditorState2.selectionMarks.second);
         a.findViewById(R.id.button_toolbar_main_play).performClick();
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 50; i++) {
@@ -102,8 +108,8 @@ public class PlaybackTest {
         a.findViewById(R.id.button_toolbar_main_stop).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(EditorState2.isPlaying);
-        EditorState2.selectionMarks.first = null;
-        EditorState2.selectionMarks.second = null;
+        a.findViewById(R.id.button_toolbar_bottom_playback_loop_delete).performClick();
+        assertEquals(null, EditorState2.selectionMarks.first);
     }
 
     static int cursorBarAfter(long millis) throws InterruptedException {
