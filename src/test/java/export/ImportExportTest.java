@@ -1,0 +1,126 @@
+package export;
+
+import static export.FileDocuments.message;
+import static export.FileDocuments.notes;
+import static export.FileDocuments.pick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.editor.EditorState2;
+import app.pdf.PdfSettingsDialog;
+import app.services2.AppServices;
+import app.settings.SettingsExportFragment;
+
+import com.prisadex.talvavik.ui.activity.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.Function;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Import and export from the settings' export page, the system picker answered with a document:
+ * the first sample, as an MWD file, is imported, then exported and imported again in each format.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(shadows = PdfPages.class)
+public class ImportExportTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private MainActivity activity;
+    private List<String> waltz;
+
+    @Before
+    public void importTheWaltz() throws Exception {
+        Files.copy(Paths.get("src/main/res/raw/sample1.mwd"), new File(folder.getRoot(), "waltz.mwd").toPath());
+        activity = FileDocuments.start(folder.getRoot());
+        // A premium user: MIDI and MusicXML export are premium (the billing stand-in answers unpaid).
+        EditorState2.isPremium = true;
+        pick(activity, p -> p.importMwdButton.performClick(), "waltz.mwd");
+        assertEquals("File imported successfully.", message());
+        assertEquals("Waltz in A minor", AppServices.currentPiece.getName());
+        waltz = notes();
+        assertEquals(18, waltz.size());
+    }
+
+    @After
+    public void free() {
+        EditorState2.isPremium = false;
+    }
+
+    private void exportAndImport(Function<SettingsExportFragment, View> export, Function<SettingsExportFragment, View> importer,
+                                 String file, String piece) throws Exception {
+        pick(activity, p -> export.apply(p).performClick(), file);
+        assertEquals("File exported successfully.", message());
+        pick(activity, p -> importer.apply(p).performClick(), file);
+        assertEquals("File imported successfully.", message());
+        assertEquals(piece, AppServices.currentPiece.getName());
+        assertEquals(waltz, notes());
+    }
+
+    @Test
+    public void midiKeepsTheNotes() throws Exception {
+        exportAndImport(p -> p.exportMidiButton, p -> p.importMidiButton, "waltz.mid", "waltz");
+    }
+
+    @Test
+    public void musicXmlKeepsTheNotes() throws Exception {
+        exportAndImport(p -> p.exportMusicXMLButton, p -> p.importMusicXMLButton, "waltz.musicxml", "Waltz in A minor 2");
+    }
+
+    @Test
+    public void mwdKeepsTheNotes() throws Exception {
+        exportAndImport(p -> p.exportMwdButton, p -> p.importMwdButton, "copy.mwd", "Waltz in A minor 2");
+    }
+
+    @Test
+    public void pdfHasThePageSizeAndOrientationChosen() throws Exception {
+        // Robolectric otherwise calls a spinner's listener inside setSelection, before the dialog has
+        // set up its second spinner; on a device it is called at layout.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        PdfPages.pages.clear();
+        pick(activity, p -> {
+            p.exportPdfButton.performClick();
+            ShadowLooper.idleMainLooper();
+            PdfSettingsDialog settings = (PdfSettingsDialog) ShadowDialog.getLatestDialog();
+            settings.pageSizeSpinner.setSelection(2);
+            settings.orientationSpinner.setSelection(1);
+            ShadowLooper.idleMainLooper();
+            // The preview turns to the landscape A5 page.
+            assertTrue(settings.pdfPreview.getLayoutParams().width > settings.pdfPreview.getLayoutParams().height);
+            settings.exportButton.performClick();
+        }, "waltz.pdf");
+        assertEquals("File exported successfully.", message());
+        assertTrue(PdfPages.pages.get(0).getPageWidth() > PdfPages.pages.get(0).getPageHeight());
+        String pdf = new String(Files.readAllBytes(new File(folder.getRoot(), "waltz.pdf").toPath()), StandardCharsets.US_ASCII);
+        assertEquals("%PDF pages " + PdfPages.pages.size(), pdf);
+    }
+
+    @Test
+    public void audioIsAWaveFileOfThePiece() throws Exception {
+        pick(activity, p -> p.exportAudioButton.performClick(), "waltz.wav");
+        assertEquals("File exported successfully.", message());
+        byte[] wav = Files.readAllBytes(new File(folder.getRoot(), "waltz.wav").toPath());
+        assertEquals("RIFF", new String(wav, 0, 4, StandardCharsets.US_ASCII));
+        assertEquals("WAVE", new String(wav, 8, 4, StandardCharsets.US_ASCII));
+        // 8 bars of 3/4 at 140 a minute last over 10 seconds: 16-bit stereo at 44.1 kHz.
+        assertTrue(wav.length > 10 * 44100 * 4);
+    }
+}
