@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class MyScoresTest {
 
     /** A new start of the program over the same storage: nothing cached in memory. */
-    private static MainActivity restart() {
+    static MainActivity restart() {
         AppServices.cacheManager.delegate = null;
         repository.PieceRepository.openFileName = null;
         return MainScreen.start();
     }
 
-    private static SettingsMyScoresFragment openMyScores(MainActivity activity) {
+    static SettingsMyScoresFragment openMyScores(MainActivity activity) {
         activity.findViewById(R.id.settings_button).performClick();
         ShadowLooper.idleMainLooper();
         SettingsDialogFragment settings = (SettingsDialogFragment) activity.activeDialogFragment;
@@ -62,7 +62,7 @@ public class MyScoresTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static List<String> names() {
+    static List<String> names() {
         return new ArrayList<>(AppServices.cacheManager.loadSavedPieces().getPieces().keySet());
     }
 

@@ -1,77 +1,81 @@
 package app.pieces;
 
+import static app.pieces.MyScoresTest.names;
+import static app.pieces.MyScoresTest.openMyScores;
+import static app.pieces.MyScoresTest.restart;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import app.json.GsonSerializer;
+import android.view.View;
 
-import com.prisadex.talvavik.model.BarColumn_18;
-import com.prisadex.talvavik.model.Bar_18;
-import com.prisadex.talvavik.model.Chord_17;
-import com.prisadex.talvavik.model.MwdFileModel_292_293_294;
-import com.prisadex.talvavik.model.MwdModel;
-import com.prisadex.talvavik.model.SavedPieces_31;
-import com.prisadex.talvavik.model.SheetMusic_31;
+import app.math.Fraction;
+import app.project.state.ProjectHistory;
+import app.services2.AppServices;
+import app.settings.SettingsMyScoresFragment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.Base64;
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.Bar_499_500_501;
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.Layer_499_500_501;
+import com.prisadex.talvavik.model.Project_499_500_501;
+import com.prisadex.talvavik.ui.activity.MainActivity;
 
-import kotlin.jvm.JvmClassMappingKt;
+import java.util.Arrays;
+import java.util.function.Function;
+
+import filter.DurationUtilsKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The sample pieces are MWD files in the app's format (the stored pieces of format 31 inside):
- * each reads back as one piece whose bars are exactly full.
- */
+/** The sample pieces (raw/sample1..3, MWD files) open from My scores as plain pieces, never saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class SamplePiecesTest {
 
-    private static SheetMusic_31 read(String name) throws Exception {
-        GsonSerializer serializer = new GsonSerializer();
-        String text = new String(Files.readAllBytes(Paths.get("src/main/res/raw", name)), StandardCharsets.UTF_8);
-        MwdModel model = serializer.deserialize(text, JvmClassMappingKt.getKotlinClass(MwdModel.class));
-        assertEquals(31, model.getVersion());
-        MwdFileModel_292_293_294 file = serializer.deserialize(model.getData(),
-                JvmClassMappingKt.getKotlinClass(MwdFileModel_292_293_294.class));
-        String json = new String(Base64.getDecoder().decode(file.getSavedPieces()), StandardCharsets.UTF_8);
-        SavedPieces_31 pieces = serializer.deserialize(json, JvmClassMappingKt.getKotlinClass(SavedPieces_31.class));
-        assertEquals(1, pieces.getPieces().size());
-        return pieces.getPieces().values().iterator().next();
+    private static Project_499_500_501 open(MainActivity activity, Function<SettingsMyScoresFragment, View> sample) {
+        sample.apply(openMyScores(activity)).performClick();
+        ShadowLooper.idleMainLooper();
+        return ProjectHistory.getCurrentProject();
     }
 
-    private static void assertBarsFull(SheetMusic_31 sheet) {
-        assertFalse(sheet.getBarColumns().isEmpty());
-        for (BarColumn_18 column : sheet.getBarColumns()) {
-            // Sheet units: a whole note is 64.
-            long expected = 64L * column.getTimeSignature().getNumerator() / column.getTimeSignature().getDenominator();
-            for (Bar_18 bar : column.getBars()) {
-                long sum = 0;
-                for (Chord_17 chord : bar.getLayer1().getChords()) {
-                    app.math.Fraction value = chord.getDuration().getValue();
-                    sum += value.numerator / value.denominator;
-                    assertFalse(chord.getNotes().isEmpty());
+    private static void assertFull(Layer_499_500_501 layer, Fraction length) {
+        Fraction sum = Fraction.ZERO;
+        for (Chord_499_500_501 chord : layer.getChords()) {
+            sum = app.core2.TalvaVikHelpers.addFraction(sum, DurationUtilsKt.totalDurationValue(chord.getDuration()));
+        }
+        assertEquals(0, sum.compareTo(length));
+    }
+
+    @Test
+    public void eachSampleOpensWithFullBarsAndLaysOut() {
+        MainActivity activity = restart();
+        String[] titles = {"Waltz in A minor", "Prelude in E minor", "Waltz in B minor"};
+        int i = 0;
+        for (Function<SettingsMyScoresFragment, View> sample : Arrays.<Function<SettingsMyScoresFragment, View>>asList(
+                p -> p.sampleScore1, p -> p.sampleScore2, p -> p.sampleScore3)) {
+            Project_499_500_501 project = open(activity, sample);
+            assertTrue(project.isSample());
+            assertEquals(titles[i++], project.getPieceMetadata().getPieceTitle());
+            for (BarColumn_499_500_501 column : project.getSheetMusic().getBarColumns()) {
+                for (Bar_499_500_501 bar : column.getBars()) {
+                    assertFull(bar.getLayer1(), DurationUtilsKt.timeSignatureLength(column.getTimeSignature()));
+                    assertFull(bar.getLayer2(), DurationUtilsKt.timeSignatureLength(column.getTimeSignature()));
                 }
-                assertEquals(expected, sum);
             }
+            assertNotNull(ProjectHistory.getCurrentPageLayout());
         }
     }
 
     @Test
-    public void everySampleHoldsFullBars() throws Exception {
-        for (String name : new String[]{"sample1.mwd", "sample2.mwd", "sample3.mwd"}) {
-            SheetMusic_31 sheet = read(name);
-            assertEquals(1, sheet.getStaffs().size());
-            assertBarsFull(sheet);
-        }
-    }
-
-    @Test
-    public void theFirstSampleOpensOnAWaltzMeter() throws Exception {
-        SheetMusic_31 sheet = read("sample1.mwd");
-        assertEquals("Waltz in A minor", sheet.getPieceMetadata().getPieceTitle());
-        assertEquals(3, sheet.getBarColumns().get(0).getTimeSignature().getNumerator());
-        assertEquals(4, sheet.getBarColumns().get(0).getTimeSignature().getDenominator());
+    public void anOpenedSampleIsNotKept() {
+        open(restart(), p -> p.sampleScore1);
+        restart();
+        assertEquals(Arrays.asList("Untitled"), names());
+        assertEquals("Untitled", AppServices.currentPiece.getName());
     }
 }
