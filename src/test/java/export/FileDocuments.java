@@ -55,15 +55,20 @@ public final class FileDocuments extends ContentProvider {
         return MainScreen.start();
     }
 
-    /** Opens the export page, does clicks there, answers the picker with name, waits for the job. */
-    static void pick(MainActivity activity, Consumer<SettingsExportFragment> clicks, String name) throws Exception {
-        int before = loadingDialogs(false);
+    /** The settings' export page, from the main screen's settings button. */
+    static SettingsExportFragment exportPage(MainActivity activity) {
         activity.findViewById(R.id.settings_button).performClick();
         ShadowLooper.idleMainLooper();
         SettingsDialogFragment settings = (SettingsDialogFragment) activity.activeDialogFragment;
         settings.exportView.performClick();
         ShadowLooper.idleMainLooper();
-        clicks.accept((SettingsExportFragment) settings.getChildFragmentManager().findFragmentById(R.id.settings_fragment_container));
+        return (SettingsExportFragment) settings.getChildFragmentManager().findFragmentById(R.id.settings_fragment_container);
+    }
+
+    /** Opens the export page, does clicks there, answers the picker with name, waits for the job. */
+    static void pick(MainActivity activity, Consumer<SettingsExportFragment> clicks, String name) throws Exception {
+        int before = loadingDialogs(false);
+        clicks.accept(exportPage(activity));
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.documents/" + name)));
