@@ -164,6 +164,11 @@ public final class PieceRepository {
         openFileName = name;
         ProjectHistory.resetProjects(project);
         ProjectHistory.currentIndex = 0;
+        // The sheet shows the piece opened (redraw runs on the main thread, as imports open from
+        // a background one).
+        if (AppServices.uiController != null) {
+            AppServices.getUiController().redraw();
+        }
         if (!project.isSample()) {
             AppServices.getSharedPreferencesHelper().setListener(new OpenFileWorkspace(name));
         }

@@ -1,6 +1,7 @@
 package app.pieces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.settings.SettingsMyScoresFragment;
 import app.settings2.PieceReorderCallback;
+import app.ui.handlers.TimeSignatureDialog2;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
@@ -94,6 +96,8 @@ public class MyScoresTest {
         SettingsMyScoresFragment page = openMyScores(activity);
         page.newScoreButton.performClick();
         ShadowLooper.idleMainLooper();
+        // The sheet opens the new piece; no time signature dialog comes up.
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TimeSignatureDialog2);
         activity = restart();
         assertEquals(Arrays.asList("Untitled", "Untitled 2"), names());
         assertEquals("Untitled 2", AppServices.currentPiece.getName());

@@ -386,7 +386,7 @@ class MainActivity : FullscreenActivity() {
             PieceRepository.ensureLoaded()
             ProjectHistory.refreshPageLayout()
         }
-        AppServices.getUiController().refreshLayout()
+        AppServices.getUiController().redraw()
     }
 
     // The new piece is already added and saved as the current one; the sheet opens it.
