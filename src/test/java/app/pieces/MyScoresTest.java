@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.settings.SettingsMyScoresFragment;
@@ -26,7 +27,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,6 +91,16 @@ public class MyScoresTest {
         activity = restart();
         assertEquals(Arrays.asList("Etude", "Untitled"), names());
         assertEquals("Etude", AppServices.currentPiece.getName());
+    }
+
+    @Test
+    public void anEditIsKeptWhenTheEditorLeavesTheScreen() {
+        restart();
+        ActivityController<MainActivity> editor = Robolectric.buildActivity(MainActivity.class).setup();
+        ProjectHistory.getCurrentProject().getPieceMetadata().setPieceTitle("Edited");
+        editor.pause().stop();
+        restart();
+        assertEquals("Edited", ProjectHistory.getCurrentProject().getPieceMetadata().getPieceTitle());
     }
 
     @Test

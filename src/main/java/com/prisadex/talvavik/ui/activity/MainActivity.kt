@@ -236,6 +236,15 @@ class MainActivity : FullscreenActivity() {
         }
     }
 
+    // The open piece is saved when the editor leaves the screen, so its edits are kept across a
+    // restart (otherwise they are saved only every ten minutes of editing or when another opens).
+    override fun onStop() {
+        super.onStop()
+        if (PieceRepository.openFileName != null) {
+            PieceRepository.savePieces()
+        }
+    }
+
     override fun onDestroy() {
         scope.cancel()
         AppContext.storage.closeAll()
