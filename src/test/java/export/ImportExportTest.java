@@ -6,6 +6,8 @@ import static export.FileDocuments.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import app.editor.EditorState2;
@@ -105,6 +107,7 @@ public class ImportExportTest {
             ShadowLooper.idleMainLooper();
             // The preview turns to the landscape A5 page.
             assertTrue(settings.pdfPreview.getLayoutParams().width > settings.pdfPreview.getLayoutParams().height);
+            settings.pdfPreview.draw(new Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)));
             settings.exportButton.performClick();
         }, "waltz.pdf");
         assertEquals("File exported successfully.", message());
