@@ -38,7 +38,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class SamplePiecesTest {
 
     private static Project_499_500_501 open(MainActivity activity, Function<SettingsMyScoresFragment, View> sample) {
-        sample.apply(openMyScores(activity)).performClick();
+        SettingsMyScoresFragment page = openMyScores(activity);
+        page.myScoresTab.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, page.scoresRecyclerView.getVisibility());
+        sample.apply(page).performClick();
         ShadowLooper.idleMainLooper();
         return ProjectHistory.getCurrentProject();
     }
