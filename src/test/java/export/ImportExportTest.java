@@ -65,6 +65,7 @@ public class ImportExportTest {
     @After
     public void free() {
         EditorState2.isPremium = false;
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private void exportAndImport(Function<SettingsExportFragment, View> export, Function<SettingsExportFragment, View> importer,
