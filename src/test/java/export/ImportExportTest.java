@@ -18,11 +18,14 @@ import app.settings.SettingsExportFragment;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +89,21 @@ public class ImportExportTest {
     @Test
     public void musicXmlKeepsTheNotes() throws Exception {
         exportAndImport(p -> p.exportMusicXMLButton, p -> p.importMusicXMLButton, "waltz.musicxml", "Waltz in A minor 2");
+    }
+
+    @Test
+    public void compressedMusicXmlKeepsTheNotes() throws Exception {
+        pick(activity, p -> p.exportMusicXMLButton.performClick(), "waltz.musicxml");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(folder.getRoot(), "waltz.mxl")))) {
+            zip.putNextEntry(new ZipEntry("META-INF/container.xml"));
+            zip.write(("<container><rootfiles><rootfile full-path=\"score/waltz.musicxml\"/></rootfiles></container>")
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("score/waltz.musicxml"));
+            zip.write(Files.readAllBytes(new File(folder.getRoot(), "waltz.musicxml").toPath()));
+        }
+        pick(activity, p -> p.importMusicXMLButton.performClick(), "waltz.mxl");
+        assertEquals("File imported successfully.", message());
+        assertEquals(waltz, notes());
     }
 
     @Test
