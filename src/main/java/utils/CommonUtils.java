@@ -124,7 +124,8 @@ public final class CommonUtils {
             return false;
          }
 
-         PieceRepository.ensureLoaded();
+         // The open piece is written back first, so the file holds its latest edits.
+         PieceRepository.flush();
          SavedPieces_499_500_501 savedPieces = AppServices.cacheManager.loadSavedPieces();
          String pieceId = AppServices.colorPalette.getCurrentPieceId();
          Project_499_500_501 project = (Project_499_500_501) savedPieces.getPieces().get(pieceId);

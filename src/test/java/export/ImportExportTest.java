@@ -12,6 +12,7 @@ import android.view.View;
 
 import app.editor.EditorState2;
 import app.pdf.PdfSettingsDialog;
+import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
 
@@ -107,8 +108,10 @@ public class ImportExportTest {
     }
 
     @Test
-    public void mwdKeepsTheNotes() throws Exception {
+    public void mwdKeepsTheNotesAndTheLatestEdit() throws Exception {
+        ProjectHistory.getCurrentProject().getPieceMetadata().setPieceTitle("Edited waltz");
         exportAndImport(p -> p.exportMwdButton, p -> p.importMwdButton, "copy.mwd", "Waltz in A minor 2");
+        assertEquals("Edited waltz", ProjectHistory.getCurrentProject().getPieceMetadata().getPieceTitle());
     }
 
     @Test
