@@ -1,6 +1,7 @@
 package app.pieces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
@@ -9,10 +10,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.settings.SettingsMyScoresFragment;
 import app.settings2.PieceReorderCallback;
+import app.ui.handlers.TimeSignatureDialog2;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
@@ -24,7 +27,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,13 +40,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class MyScoresTest {
 
     /** A new start of the program over the same storage: nothing cached in memory. */
-    private static MainActivity restart() {
+    static MainActivity restart() {
         AppServices.cacheManager.delegate = null;
         repository.PieceRepository.openFileName = null;
         return MainScreen.start();
     }
 
-    private static SettingsMyScoresFragment openMyScores(MainActivity activity) {
+    static SettingsMyScoresFragment openMyScores(MainActivity activity) {
         activity.findViewById(R.id.settings_button).performClick();
         ShadowLooper.idleMainLooper();
         SettingsDialogFragment settings = (SettingsDialogFragment) activity.activeDialogFragment;
@@ -62,7 +67,7 @@ public class MyScoresTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static List<String> names() {
+    static List<String> names() {
         return new ArrayList<>(AppServices.cacheManager.loadSavedPieces().getPieces().keySet());
     }
 
@@ -89,11 +94,23 @@ public class MyScoresTest {
     }
 
     @Test
+    public void anEditIsKeptWhenTheEditorLeavesTheScreen() {
+        restart();
+        ActivityController<MainActivity> editor = Robolectric.buildActivity(MainActivity.class).setup();
+        ProjectHistory.getCurrentProject().getPieceMetadata().setPieceTitle("Edited");
+        editor.pause().stop();
+        restart();
+        assertEquals("Edited", ProjectHistory.getCurrentProject().getPieceMetadata().getPieceTitle());
+    }
+
+    @Test
     public void aDeletedOpenPieceIsGoneAfterARestart() {
         MainActivity activity = restart();
         SettingsMyScoresFragment page = openMyScores(activity);
         page.newScoreButton.performClick();
         ShadowLooper.idleMainLooper();
+        // The sheet opens the new piece; no time signature dialog comes up.
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TimeSignatureDialog2);
         activity = restart();
         assertEquals(Arrays.asList("Untitled", "Untitled 2"), names());
         assertEquals("Untitled 2", AppServices.currentPiece.getName());

@@ -237,6 +237,15 @@ class MainActivity : FullscreenActivity() {
         }
     }
 
+    // The open piece is saved when the editor leaves the screen, so its edits are kept across a
+    // restart (otherwise they are saved only every ten minutes of editing or when another opens).
+    override fun onStop() {
+        super.onStop()
+        if (PieceRepository.openFileName != null) {
+            PieceRepository.savePieces()
+        }
+    }
+
     override fun onDestroy() {
         scope.cancel()
         AppContext.storage.closeAll()
@@ -387,7 +396,7 @@ class MainActivity : FullscreenActivity() {
             PieceRepository.ensureLoaded()
             ProjectHistory.refreshPageLayout()
         }
-        AppServices.getUiController().refreshLayout()
+        AppServices.getUiController().redraw()
     }
 
     // The new piece is already added and saved as the current one; the sheet opens it.
