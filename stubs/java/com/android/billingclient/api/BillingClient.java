@@ -5,10 +5,14 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Stand-in for Play Billing: not the real SDK. It connects at once and answers as a store with no
- * products and no purchases: SKU queries return an empty list, purchase queries return nothing, and
- * a billing flow is refused with ITEM_UNAVAILABLE, so nothing can be bought.
+ * Stand-in for Play Billing: not the real SDK. It connects at once and answers as a store that
+ * lists the subscriptions asked for at a placeholder price ("n/a", 7-day trial) and holds no
+ * purchases: purchase queries return nothing, and a billing flow is refused with ITEM_UNAVAILABLE,
+ * so nothing can be bought.
  */
 public final class BillingClient {
     private final PurchasesUpdatedListener listener;
@@ -48,7 +52,17 @@ public final class BillingClient {
             responseListener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), null);
             return;
         }
-        responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>());
+        // Each subscription asked for is listed at a placeholder price, so the purchase dialog can show its plans.
+        ArrayList<SkuDetails> details = new ArrayList<>();
+        for (String sku : params.getSkusList()) {
+            try {
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType())
+                        .put("price", "n/a").put("freeTrialPeriod", "P7D").toString()));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), details);
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {

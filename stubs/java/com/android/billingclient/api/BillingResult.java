@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Play Billing: not the real SDK. It answers as a store with no products and no purchases: nothing can be bought. */
+/** Stand-in for Play Billing: not the real SDK. It answers as a store that lists the subscriptions asked for, at a placeholder price, and holds no purchases: nothing can be bought. */
 public final class BillingResult {
     private int responseCode;
     private String debugMessage = "";

@@ -3,7 +3,7 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for Play Billing: not the real SDK. It answers as a store with no products and no purchases: nothing can be bought. */
+/** Stand-in for Play Billing: not the real SDK. It answers as a store that lists the subscriptions asked for, at a placeholder price, and holds no purchases: nothing can be bought. */
 public final class SkuDetails {
     private final JSONObject json;
 

@@ -353,14 +353,13 @@ class MainActivity : FullscreenActivity() {
         }
 
     /**
-     * Starts what the editor needs once the agreement is accepted: consent, billing, ads and MIDI
-     * devices (the billing client is built here and connects), then opens the current piece on the
-     * sheet and closes the agreement dialog.
+     * Starts what the editor needs once the agreement is accepted: consent (ads start once the
+     * consent check allows them), billing and MIDI devices (the billing client is built here and
+     * connects), then opens the current piece on the sheet and closes the agreement dialog.
      */
     fun initializeServices() {
         AppContext.selection.requestConsentUpdate()
         (AppContext.counter.manager as BillingManager).init(this)
-        AppContext.cursor.initializeAds()
         AppContext.storage.registerDeviceCallbacks()
         reload()
         refreshHelpBar()
