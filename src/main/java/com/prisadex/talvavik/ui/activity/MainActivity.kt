@@ -497,11 +497,10 @@ class MainActivity : FullscreenActivity() {
         showFirstTimeSetup(page)
     }
 
+    // Closes the settings (or agreement) dialog; the help dialog kept in pauseDialog stays open.
     fun dismissActiveDialog() {
         activeDialogFragment?.dismiss()
         activeDialogFragment = null
-        pauseDialog?.dismiss()
-        pauseDialog = null
     }
 
     // The MIDI page of the settings, when it is open, lists the devices again.
