@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import adsinit.MobileAds;
 
+import app.dialog.MessageDialog;
 import app.dialog.RemoveAdsDialog;
 import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
+import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
 import app.ui.dialog.PurchaseDialogFragment;
 
@@ -27,15 +32,18 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import consentapi.ConsentInformation;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Premium stays locked against the unpaid billing stand-in; consent, ads and analytics run from the start. */
+/** Premium stays locked against the unpaid billing stand-in; consent, ads and analytics run from the start; an export asks for a review. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PremiumTest {
@@ -96,5 +104,29 @@ public class PremiumTest {
         ShadowLooper.idleMainLooper();
         assertEquals("flow_no_ad", ((PurchaseDialogFragment) a.activeDialogFragment).purchaseTag);
         assertFalse(EditorState2.adsDisabled);
+    }
+
+    @Test
+    public void aSuccessfulExportAsksForAReview() throws Exception {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = openSettings(a);
+        settings.exportView.performClick();
+        ShadowLooper.idleMainLooper();
+        settings.getDialog().findViewById(R.id.settings_export_export_to_audio_button).performClick();
+        ShadowLooper.idleMainLooper();
+        File out = File.createTempFile("piece", ".wav");
+        Intent picked = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(a).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(out)));
+        Dialog message = null;
+        for (int i = 0; i < 1000 && !(message instanceof MessageDialog); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            message = ShadowDialog.getLatestDialog();
+        }
+        assertEquals("File exported successfully.", ((MessageDialog) message).messageView.getText().toString());
+        ((MessageDialog) message).firstButton.performClick();
+        ShadowLooper.idleMainLooper();
+        // The review flow was asked for and launched: its time is kept, so it is asked at most once a day.
+        assertTrue(AppServices.getSharedPreferencesHelper().getReviewTimestamp() > 0);
     }
 }
