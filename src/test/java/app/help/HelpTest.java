@@ -2,6 +2,7 @@ package app.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,6 +38,8 @@ public class HelpTest {
     @Test
     public void theSearchFiltersTheTopicsAndShowsTheFirstMatch() throws Exception {
         MainActivity a = MainScreen.start();
+        // A first start shows no new features.
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NewFeaturesFragment));
         a.findViewById(R.id.help_button).performClick();
         ShadowLooper.idleMainLooper();
         HelpDialog help = (HelpDialog) a.pauseDialog;

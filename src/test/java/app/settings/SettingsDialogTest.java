@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import com.prisadex.talvavik.model.Settings_385_386_387;
 import com.prisadex.talvavik.model.Instrument_31;
 import com.prisadex.talvavik.model.Project_499_500_501;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
+import com.prisadex.talvavik.model.Theme_271_272_273;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -136,7 +138,7 @@ public class SettingsDialogTest {
     }
 
     @Test
-    public void layoutTabChangesDistancesNumbersNoteNamesDarkModeHelpBarAndPageStyle() {
+    public void layoutTabChangesDistancesNumbersNoteNamesDarkModeHelpBarPageStyleAndTheme() {
         MainActivity a = MainScreen.start();
         // The main toolbar's layout button opens the sheet-music layout page at its distances.
         a.findViewById(R.id.button_toolbar_main_sheet_music_layout).performClick();
@@ -162,6 +164,7 @@ public class SettingsDialogTest {
         choose(page.noteNamesSettingsItem, 1);
         choose(page.darkModeSettingsItem, 1);
         choose(page.pageLayoutSettingsItem, 2);
+        page.theme2Button.performClick();
         assertEquals(!barNumbers, ProjectHistory.getCurrentProject().getUi().getShowBarNumbers());
         assertEquals(!pageNumbers, ProjectHistory.getCurrentProject().getUi().getShowPageNumbers());
         Settings_385_386_387 stored = AppServices.cacheManager.loadSavedPieces().getSettings();
@@ -169,9 +172,53 @@ public class SettingsDialogTest {
         assertEquals(View.VISIBLE, a.messageBarView.getVisibility());
         assertEquals(NoteNameKind_133.DO_RE_MI, stored.getNoteNameKind());
         assertEquals(DarkModeKind_124.DARK_MODE_ON, stored.getDarkModeKind());
+        assertEquals(Theme_271_272_273.THEME_2, stored.getTheme());
+        assertTrue(page.theme2Button.isSelected());
         assertEquals(PageStyle_92.HORIZONTAL, app.sydarix.PageStyleUtil.getCurrentPageStyle());
         // The help bar is written at once: read back from the preferences as after a restart.
         AppServices.cacheManager.delegate = null;
         assertEquals(true, AppServices.cacheManager.loadSavedPieces().getSettings().getShowHelpBar());
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    private static String messageAfter(View button) {
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_message)).getText().toString();
+    }
+
+    @Test
+    public void staffsTabKeepsOneVisibleStaffAndLocksAFourthWhileUnpaid() {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = openSettings(a);
+        RecyclerView list = ((androidx.fragment.app.Fragment) page(settings, settings.staffsView)).getView()
+                .findViewById(R.id.settings_staff_recycler_view);
+        SheetMusic_499_500_501 music = ProjectHistory.getCurrentProject().getSheetMusic();
+        while (music.getStaffs().size() > 1) {
+            row(list, 1, R.id.settings_staff_delete_button).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_confirm_ok_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Document should have at least one staff.", messageAfter(row(list, 0, R.id.settings_staff_delete_button)));
+        assertEquals("Score should have at least one visible staff.", messageAfter(row(list, 0, R.id.settings_staff_show_button)));
+        assertTrue(music.getStaffs().get(0).getShow());
+        assertEquals(1, music.getStaffs().size());
+        for (int staffs = 1; staffs < 3; staffs++) {
+            row(list, staffs, 0).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById(R.id.staff_dialog_apply_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        row(list, 3, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("flow_add_staff", ((app.ui.dialog.PurchaseDialogFragment) a.activeDialogFragment).purchaseTag);
+        assertEquals(3, music.getStaffs().size());
     }
 }

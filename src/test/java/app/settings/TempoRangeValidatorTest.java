@@ -38,6 +38,14 @@ public class TempoRangeValidatorTest {
                 ((TextView) message.findViewById(R.id.dialog_message_message)).getText().toString());
         assertTrue(tempoDialog.isShowing());
         assertEquals(before, ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getTempoValue());
+        // No number at all gets the same message.
+        ((android.widget.EditText) tempoDialog.findViewById(R.id.dialog_edit_text_number_value)).setText("");
+        tempoDialog.findViewById(R.id.dialog_edit_text_number_ok_button).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second != message);
+        assertEquals("Please enter a number between 30 and 240.",
+                ((TextView) second.findViewById(R.id.dialog_message_message)).getText().toString());
+        assertEquals(before, ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getTempoValue());
     }
 
     @Test
