@@ -221,4 +221,24 @@ public class SettingsDialogTest {
         assertEquals("flow_add_staff", ((app.ui.dialog.PurchaseDialogFragment) a.activeDialogFragment).purchaseTag);
         assertEquals(3, music.getStaffs().size());
     }
+
+    @Test
+    public void playbackTabChangesKindReverbChordSymbolsAndTuning() {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = openSettings(a);
+        app.settings.playback.PlaybackSettingsFragment page = page(settings, settings.playbackView);
+        boolean chords = app.core2.ChordHelper.getChordSymbolPlayback2().getPlayChordSymbols();
+        page.playChordSymbolsSettingsItem.switchView.performClick();
+        choose(page.reverbSettingsItem, 3);
+        choose(page.playbackSettingsItem, 1);
+        View more = page.tuningNumberSelector.findViewById(R.id.number_selector_more_button);
+        int tuning = ProjectHistory.getCurrentProject().getPlayback().getTuning();
+        more.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        more.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(!chords, app.core2.ChordHelper.getChordSymbolPlayback2().getPlayChordSymbols());
+        assertEquals(com.prisadex.talvavik.model.ReverbKind_289_290_291.HALL, ProjectHistory.getCurrentProject().getPlayback().getReverbKind());
+        assertEquals(com.prisadex.talvavik.model.PlaybackKind_110.FROM_SCORE_START,
+                AppServices.cacheManager.loadSavedPieces().getSettings().getPlaybackKind());
+        assertEquals(tuning + 1, ProjectHistory.getCurrentProject().getPlayback().getTuning());
+    }
 }
