@@ -21,6 +21,8 @@ import app.settings.sheetmusic.SheetMusicLayoutFragment;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.model.ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387;
+import com.prisadex.talvavik.model.ChordSymbolPlaybackKind_385_386_387;
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.DarkModeKind_124;
 import com.prisadex.talvavik.model.NoteNameKind_133;
@@ -240,5 +242,15 @@ public class SettingsDialogTest {
         assertEquals(com.prisadex.talvavik.model.PlaybackKind_110.FROM_SCORE_START,
                 AppServices.cacheManager.loadSavedPieces().getSettings().getPlaybackKind());
         assertEquals(tuning + 1, ProjectHistory.getCurrentProject().getPlayback().getTuning());
+        // The chord symbols page: arpeggios of eighths.
+        page.playChordSymbolsSettingsItem.performClick();
+        ShadowLooper.idleMainLooper();
+        app.settings.playback.ChordSymbolsSettingsFragment chordPage = (app.settings.playback.ChordSymbolsSettingsFragment)
+                settings.getChildFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        choose(chordPage.playbackTypeSettingsItem, 1);
+        choose(chordPage.brokenChordNoteDurationSettingsItem, 1);
+        assertEquals(ChordSymbolPlaybackKind_385_386_387.ARPEGGIO, app.core2.ChordHelper.getChordSymbolPlayback2().getPlaybackKind());
+        assertEquals(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.EIGHTH_NOTE,
+                app.core2.ChordHelper.getChordSymbolPlayback2().getBrokenChordNoteDuration());
     }
 }
