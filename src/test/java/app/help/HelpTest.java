@@ -51,6 +51,11 @@ public class HelpTest {
         assertEquals("Adding notes", adapter.filteredItems.get(0).title);
         HelpContentFragment shown = (HelpContentFragment) help.getChildFragmentManager().findFragmentById(R.id.help_fragment_container);
         assertEquals(R.layout.fragment_help_add_note, shown.layoutRes);
+        // Tapping a topic shows it.
+        help.itemsView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_help_item_title).performClick();
+        ShadowLooper.idleMainLooper();
+        shown = (HelpContentFragment) help.getChildFragmentManager().findFragmentById(R.id.help_fragment_container);
+        assertEquals(R.layout.fragment_help_delete_note, shown.layoutRes);
         help.searchView.setQuery("key signature", false);
         awaitFilter(adapter, 1);
         assertEquals("Key signature", adapter.filteredItems.get(0).title);
