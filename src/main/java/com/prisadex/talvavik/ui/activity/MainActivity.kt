@@ -51,6 +51,7 @@ import app.ui.listeners.ScrollUpClickListener
 import app.ui.listeners.SelectionActionListener
 import app.ui.listeners.SettingsClickListener
 import app.ui.listeners.ShowFragmentAction
+import app.ui.listeners.ToolbarActionClickListener
 import app.ui.listeners.ViewActionListener
 import app.ui.listeners.ViewClickHandler
 import app.ui.listeners.ZoomAndSelectionClickListener
@@ -317,6 +318,7 @@ class MainActivity : FullscreenActivity() {
         scrollUpButton.setOnClickListener(ScrollUpClickListener(0))
         scrollDownButton.setOnClickListener(ScrollDownClickListener(0))
         adjustCameraButton.setOnClickListener(NavigationClickListener(0))
+        changePageOrientationButton.setOnClickListener(ToolbarActionClickListener(0))
         pianoButton.setOnClickListener(ViewClickHandler(0, this))
         pianoSettingsButton.setOnClickListener(SettingsClickListener(this, 0))
         pianoHarmonizerButton.setOnClickListener(PianoHarmonizerClickListener(2, this))
@@ -386,7 +388,7 @@ class MainActivity : FullscreenActivity() {
             PieceRepository.ensureLoaded()
             ProjectHistory.refreshPageLayout()
         }
-        AppServices.getUiController().refreshLayout()
+        AppServices.getUiController().redraw()
     }
 
     // The new piece is already added and saved as the current one; the sheet opens it.
