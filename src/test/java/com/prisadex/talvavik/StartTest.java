@@ -18,6 +18,7 @@ import app.services2.AppServices;
 import bravora.PitchAlteration;
 
 import com.prisadex.talvavik.model.Alteration_370_371_372;
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
@@ -51,6 +52,7 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AppServices.getAgreementStore().isPlaying());
         assertNotNull(activity.getScoreView());
+        int notesBefore = noteCount();
         // A few notes from the piano (its keys count middle C as 36): a quarter, a chord, two beamed eighths.
         for (int[] keys : new int[][] {{36}, {40, 43}}) {
             playPiano(activity, keys);
@@ -59,11 +61,7 @@ public class StartTest {
         playPiano(activity, 48);
         playPiano(activity, 47);
         ShadowLooper.idleMainLooper();
-        int notes = 0;
-        for (Chord_499_500_501 chord : ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(0).getBars().get(0).getLayer1().getChords()) {
-            notes += chord.getNotes().size();
-        }
-        assertEquals(5, notes);
+        assertEquals(notesBefore + 5, noteCount());
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -75,6 +73,16 @@ public class StartTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         assertTrue(out.length() > 0);
+    }
+
+    private static int noteCount() {
+        int notes = 0;
+        for (BarColumn_499_500_501 column : ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns()) {
+            for (Chord_499_500_501 chord : column.getBars().get(0).getLayer1().getChords()) {
+                notes += chord.getNotes().size();
+            }
+        }
+        return notes;
     }
 
     private static void playPiano(MainActivity activity, int... keys) {
