@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 
 import app.core2.LayoutCache;
 import app.events.ColoredBarElement;
+import app.events.CurveElement;
+import app.events.SlurCurve;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.ChordLayout;
 import app.score.viewmodel.CurveShape;
@@ -11,6 +13,7 @@ import app.score.viewmodel.DifferentEndingViewModel;
 import app.score.viewmodel.GlissandoViewModel;
 import app.score.viewmodel.OctaveLineViewModel;
 import app.score.viewmodel.ScoreLineViewModel;
+import app.score.viewmodel.SlurViewModel;
 import app.ui.text.ElementRenderer;
 
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Draws one line of a page, with the canvas already moved to the line: its system and bar lines,
  * the staff symbols and labels at its start, the tempo marks, then each staff's visible bars and
- * the marks that run across them (hairpins, glissandos, octave lines, different endings). A line
+ * the marks that run across them (slurs, hairpins, glissandos, octave lines, different endings). A line
  * the culling pass found off screen draws nothing.
  */
 public final class LayerDrawAction implements Function0<Unit> {
@@ -57,6 +60,12 @@ public final class LayerDrawAction implements Function0<Unit> {
             if (bar.visible) {
                cache.barDrawer.draw(bar, extendedCanvas, config);
             }
+         }
+         // A slur's body is filled as a tie's arc is.
+         for (SlurViewModel slur : staff.slurs) {
+            SlurCurve body = (SlurCurve) slur.mainCurve;
+            cache.lineRenderer.drawCurve(new CurveElement(body.startX, body.startY, body.controlX, body.controlY, body.endX, body.endY,
+                  body.innerControlX, body.innerControlY, body.color), zoom, canvas);
          }
          for (CurveShape hairpin : staff.hairpins) {
             cache.lineRenderer.drawLines(strokes(hairpin.lines), zoom, canvas);
