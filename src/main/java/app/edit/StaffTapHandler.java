@@ -715,6 +715,7 @@ final public class StaffTapHandler {
                     }
                     case 18: {
                         EventParams.trackKeyEdit();
+                        ProjectHistory.pushState();
                         keyEditor.setKeySignature(staffIndexInModel, barIndex, EditorState2.getKeySignature());
                         staffRefresher.normalizeBar(bar);
                         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);

@@ -119,6 +119,10 @@ public class BarsAndSignaturesTest {
             assertEquals(new KeySignature_17(2), columns().get(bar).getBars().get(0).getKeySignature());
             assertEquals(new TimeSignature_17(3, 8, false, false), columns().get(bar).getTimeSignature());
         }
+        click(main, R.id.button_toolbar_main_undo);
+        click(main, R.id.button_toolbar_main_undo); // the time signature, then the key
+        assertEquals(new KeySignature_17(0), columns().get(1).getBars().get(0).getKeySignature());
+        assertEquals(Clef_167.ALTO, columns().get(1).getBars().get(0).getClef());
     }
 
     @Test

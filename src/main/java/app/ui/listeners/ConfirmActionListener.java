@@ -59,6 +59,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 KeySignatureDialog keySignatureDialog = (KeySignatureDialog) this.target;
                 int DEFAULT_INDEX = KeySignatureDialog.DEFAULT_INDEX;
                 synchronized (AppServices.lock) {
+                    ProjectHistory.pushState();
                     int staffIndex = 0;
                     // In first-bar mode every staff gets the key at column 0, and the dialog's
                     // columnIndex is ignored.
