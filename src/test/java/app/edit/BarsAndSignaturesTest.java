@@ -21,6 +21,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.BarColumnId_277_278_279;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.BarLineKind_233_234;
+import com.prisadex.talvavik.model.BarRepeat_346_347_348;
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.DifferentEnding_277_278_279;
 import com.prisadex.talvavik.model.KeySignature_17;
@@ -164,6 +165,9 @@ public class BarsAndSignaturesTest {
         click(barlines, R.id.button_toolbar_bottom_barline_different_endings);
         tapStaff(a, 0, 2, 0, 4);
         press(dialog(), R.id.different_ending_dialog_add_button);
+        click(main, R.id.button_toolbar_main_bar_repeat);
+        click(a.findViewById(R.id.bottom_bar_repeat_toolbar), R.id.button_toolbar_bottom_bar_repeat_two_bars_repeat);
+        tapStaff(a, 0, 4, 0, 4); // two-bar repeats are premium: the one-bar repeat stays chosen
         click(main, R.id.button_toolbar_main_break);
         click(a.findViewById(R.id.bottom_break_toolbar), R.id.button_toolbar_bottom_break_line_break);
         tapStaff(a, 0, 1, 0, 4);
@@ -176,5 +180,6 @@ public class BarsAndSignaturesTest {
         assertEquals(1, endings.size());
         assertEquals(columns().get(2).getBarColumnId(), endings.get(0).getStartingBarColumnId());
         assertEquals(LineBreakKind_249_250.LINE_BREAK, columns().get(1).getLineBreak().getLineBreakKind());
+        assertEquals(BarRepeat_346_347_348.ONE_BAR, columns().get(4).getBars().get(0).getBarRepeat());
     }
 }
