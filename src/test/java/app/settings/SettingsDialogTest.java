@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.MotionEvent;
@@ -20,6 +21,8 @@ import app.settings.sheetmusic.SheetMusicLayoutFragment;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.model.ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387;
+import com.prisadex.talvavik.model.ChordSymbolPlaybackKind_385_386_387;
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.DarkModeKind_124;
 import com.prisadex.talvavik.model.NoteNameKind_133;
@@ -28,6 +31,7 @@ import com.prisadex.talvavik.model.Settings_385_386_387;
 import com.prisadex.talvavik.model.Instrument_31;
 import com.prisadex.talvavik.model.Project_499_500_501;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
+import com.prisadex.talvavik.model.Theme_271_272_273;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -136,7 +140,7 @@ public class SettingsDialogTest {
     }
 
     @Test
-    public void layoutTabChangesDistancesNumbersNoteNamesDarkModeHelpBarAndPageStyle() {
+    public void layoutTabChangesDistancesNumbersNoteNamesDarkModeHelpBarPageStyleAndTheme() {
         MainActivity a = MainScreen.start();
         // The main toolbar's layout button opens the sheet-music layout page at its distances.
         a.findViewById(R.id.button_toolbar_main_sheet_music_layout).performClick();
@@ -162,6 +166,7 @@ public class SettingsDialogTest {
         choose(page.noteNamesSettingsItem, 1);
         choose(page.darkModeSettingsItem, 1);
         choose(page.pageLayoutSettingsItem, 2);
+        page.theme2Button.performClick();
         assertEquals(!barNumbers, ProjectHistory.getCurrentProject().getUi().getShowBarNumbers());
         assertEquals(!pageNumbers, ProjectHistory.getCurrentProject().getUi().getShowPageNumbers());
         Settings_385_386_387 stored = AppServices.cacheManager.loadSavedPieces().getSettings();
@@ -169,9 +174,83 @@ public class SettingsDialogTest {
         assertEquals(View.VISIBLE, a.messageBarView.getVisibility());
         assertEquals(NoteNameKind_133.DO_RE_MI, stored.getNoteNameKind());
         assertEquals(DarkModeKind_124.DARK_MODE_ON, stored.getDarkModeKind());
+        assertEquals(Theme_271_272_273.THEME_2, stored.getTheme());
+        assertTrue(page.theme2Button.isSelected());
         assertEquals(PageStyle_92.HORIZONTAL, app.sydarix.PageStyleUtil.getCurrentPageStyle());
         // The help bar is written at once: read back from the preferences as after a restart.
         AppServices.cacheManager.delegate = null;
         assertEquals(true, AppServices.cacheManager.loadSavedPieces().getSettings().getShowHelpBar());
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    private static String messageAfter(View button) {
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_message)).getText().toString();
+    }
+
+    @Test
+    public void staffsTabKeepsOneVisibleStaffAndLocksAFourthWhileUnpaid() {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = openSettings(a);
+        RecyclerView list = ((androidx.fragment.app.Fragment) page(settings, settings.staffsView)).getView()
+                .findViewById(R.id.settings_staff_recycler_view);
+        SheetMusic_499_500_501 music = ProjectHistory.getCurrentProject().getSheetMusic();
+        while (music.getStaffs().size() > 1) {
+            row(list, 1, R.id.settings_staff_delete_button).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_confirm_ok_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Document should have at least one staff.", messageAfter(row(list, 0, R.id.settings_staff_delete_button)));
+        assertEquals("Score should have at least one visible staff.", messageAfter(row(list, 0, R.id.settings_staff_show_button)));
+        assertTrue(music.getStaffs().get(0).getShow());
+        assertEquals(1, music.getStaffs().size());
+        for (int staffs = 1; staffs < 3; staffs++) {
+            row(list, staffs, 0).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById(R.id.staff_dialog_apply_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        row(list, 3, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("flow_add_staff", ((app.ui.dialog.PurchaseDialogFragment) a.activeDialogFragment).purchaseTag);
+        assertEquals(3, music.getStaffs().size());
+    }
+
+    @Test
+    public void playbackTabChangesKindReverbChordSymbolsAndTuning() {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = openSettings(a);
+        app.settings.playback.PlaybackSettingsFragment page = page(settings, settings.playbackView);
+        boolean chords = app.core2.ChordHelper.getChordSymbolPlayback2().getPlayChordSymbols();
+        page.playChordSymbolsSettingsItem.switchView.performClick();
+        choose(page.reverbSettingsItem, 3);
+        choose(page.playbackSettingsItem, 1);
+        View more = page.tuningNumberSelector.findViewById(R.id.number_selector_more_button);
+        int tuning = ProjectHistory.getCurrentProject().getPlayback().getTuning();
+        more.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        more.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(!chords, app.core2.ChordHelper.getChordSymbolPlayback2().getPlayChordSymbols());
+        assertEquals(com.prisadex.talvavik.model.ReverbKind_289_290_291.HALL, ProjectHistory.getCurrentProject().getPlayback().getReverbKind());
+        assertEquals(com.prisadex.talvavik.model.PlaybackKind_110.FROM_SCORE_START,
+                AppServices.cacheManager.loadSavedPieces().getSettings().getPlaybackKind());
+        assertEquals(tuning + 1, ProjectHistory.getCurrentProject().getPlayback().getTuning());
+        // The chord symbols page: arpeggios of eighths.
+        page.playChordSymbolsSettingsItem.performClick();
+        ShadowLooper.idleMainLooper();
+        app.settings.playback.ChordSymbolsSettingsFragment chordPage = (app.settings.playback.ChordSymbolsSettingsFragment)
+                settings.getChildFragmentManager().findFragmentById(R.id.settings_fragment_container);
+        choose(chordPage.playbackTypeSettingsItem, 1);
+        choose(chordPage.brokenChordNoteDurationSettingsItem, 1);
+        assertEquals(ChordSymbolPlaybackKind_385_386_387.ARPEGGIO, app.core2.ChordHelper.getChordSymbolPlayback2().getPlaybackKind());
+        assertEquals(ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.EIGHTH_NOTE,
+                app.core2.ChordHelper.getChordSymbolPlayback2().getBrokenChordNoteDuration());
     }
 }

@@ -51,6 +51,7 @@ import app.ui.listeners.ScrollUpClickListener
 import app.ui.listeners.SelectionActionListener
 import app.ui.listeners.SettingsClickListener
 import app.ui.listeners.ShowFragmentAction
+import app.ui.listeners.ToolbarActionClickListener
 import app.ui.listeners.ViewActionListener
 import app.ui.listeners.ViewClickHandler
 import app.ui.listeners.ZoomAndSelectionClickListener
@@ -198,7 +199,8 @@ class MainActivity : FullscreenActivity() {
     var sheetMusicState: AppCompatDialog? = null
     @JvmField
     var clefDialog: ClefDialog? = null
-    // The audio part to record once RECORD_AUDIO is granted (request code 0).
+    // The bar to record from once RECORD_AUDIO is granted (request code 0): recording then starts
+    // as the tap that asked for it would have (input, playback and recording).
     @JvmField
     var pendingRecordAudioAction: Int = 0
 
@@ -233,6 +235,15 @@ class MainActivity : FullscreenActivity() {
             val splash = SplashFragment()
             activeDialogFragment = splash
             splash.show(supportFragmentManager, "splash")
+        }
+    }
+
+    // The open piece is saved when the editor leaves the screen, so its edits are kept across a
+    // restart (otherwise they are saved only every ten minutes of editing or when another opens).
+    override fun onStop() {
+        super.onStop()
+        if (PieceRepository.openFileName != null) {
+            PieceRepository.savePieces()
         }
     }
 
@@ -317,6 +328,7 @@ class MainActivity : FullscreenActivity() {
         scrollUpButton.setOnClickListener(ScrollUpClickListener(0))
         scrollDownButton.setOnClickListener(ScrollDownClickListener(0))
         adjustCameraButton.setOnClickListener(NavigationClickListener(0))
+        changePageOrientationButton.setOnClickListener(ToolbarActionClickListener(0))
         pianoButton.setOnClickListener(ViewClickHandler(0, this))
         pianoSettingsButton.setOnClickListener(SettingsClickListener(this, 0))
         pianoHarmonizerButton.setOnClickListener(PianoHarmonizerClickListener(2, this))
@@ -353,14 +365,13 @@ class MainActivity : FullscreenActivity() {
         }
 
     /**
-     * Starts what the editor needs once the agreement is accepted: consent, billing, ads and MIDI
-     * devices (the billing client is built here and connects), then opens the current piece on the
-     * sheet and closes the agreement dialog.
+     * Starts what the editor needs once the agreement is accepted: consent (ads start once the
+     * consent check allows them), billing and MIDI devices (the billing client is built here and
+     * connects), then opens the current piece on the sheet and closes the agreement dialog.
      */
     fun initializeServices() {
         AppContext.selection.requestConsentUpdate()
         (AppContext.counter.manager as BillingManager).init(this)
-        AppContext.cursor.initializeAds()
         AppContext.storage.registerDeviceCallbacks()
         reload()
         refreshHelpBar()
@@ -386,7 +397,7 @@ class MainActivity : FullscreenActivity() {
             PieceRepository.ensureLoaded()
             ProjectHistory.refreshPageLayout()
         }
-        AppServices.getUiController().refreshLayout()
+        AppServices.getUiController().redraw()
     }
 
     // The new piece is already added and saved as the current one; the sheet opens it.
@@ -498,11 +509,10 @@ class MainActivity : FullscreenActivity() {
         showFirstTimeSetup(page)
     }
 
+    // Closes the settings (or agreement) dialog; the help dialog kept in pauseDialog stays open.
     fun dismissActiveDialog() {
         activeDialogFragment?.dismiss()
         activeDialogFragment = null
-        pauseDialog?.dismiss()
-        pauseDialog = null
     }
 
     // The MIDI page of the settings, when it is open, lists the devices again.
@@ -559,7 +569,7 @@ class MainActivity : FullscreenActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            AppServices.getRecordManager().startRecording(pendingRecordAudioAction)
+            AppServices.getSelectionController().playOrPause(pendingRecordAudioAction)
         }
     }
 
