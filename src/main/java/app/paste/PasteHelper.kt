@@ -81,7 +81,8 @@ class PasteHelper {
         val roomInBar = TalvaVikHelpers.subtractFraction(DurationUtilsKt.barEnd(barIndex, sheetMusic), time)
         val crossesBarline = length > roomInBar
         val inBar = if (crossesBarline) roomInBar else length
-        val pieces = if (crossesBarline) ScoreHelper.splitChordForTie(chord, inBar) else arrayListOf(chord)
+        // A chord's part carried into the next bar is shorter than the chord: it is split to its length too.
+        val pieces = if (crossesBarline || length < DurationUtilsKt.totalDurationValue(chord.duration)) ScoreHelper.splitChordForTie(chord, inBar) else arrayListOf(chord)
         // Every piece but the last is tied on; the last keeps the copied tie unless the chord
         // goes on in the next bar.
         for ((index, piece) in pieces.withIndex()) {

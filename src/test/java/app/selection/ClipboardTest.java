@@ -1,0 +1,91 @@
+package app.selection;
+
+import static app.edit.Sheet.at;
+import static app.edit.Sheet.bar;
+import static app.edit.Sheet.chord;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import app.edit.Sheet;
+import app.project.state.ProjectHistory;
+import app.score.layout.ScoreHelper;
+import app.transpose.TransposeSelectionDialog;
+
+import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.Name_370_371_372;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Select, copy, cut, paste, delete and transpose with the pointer tool and the selection toolbar. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class ClipboardTest {
+    @Test
+    public void copyPasteCutDelete() {
+        Sheet s = new Sheet();
+        s.tap(0, 0.3F, 4);
+        s.click(R.id.button_toolbar_main_pointer);
+        s.tap(at(0, 0, 0.5F, 4));
+        assertNotNull(ProjectHistory.getCurrentViewState());
+        s.click(R.id.button_toolbar_bottom_selection_copy);
+        s.tap(at(1, 0, 0.5F, 4));
+        s.click(R.id.button_toolbar_bottom_selection_paste);
+        assertEquals(chord(0, 0).getNotes(), chord(1, 0).getNotes());
+        s.tap(at(0, 0, 0.5F, 4));
+        s.click(R.id.button_toolbar_bottom_selection_cut);
+        assertTrue(chord(0, 0).getNotes().isEmpty());
+        s.tap(at(1, 0, 0.5F, 4));
+        s.click(R.id.button_toolbar_bottom_selection_delete);
+        assertTrue(chord(1, 0).getNotes().isEmpty());
+    }
+
+    @Test
+    public void transposeSelection() {
+        Sheet s = new Sheet();
+        s.tap(0, 0.3F, 4);
+        s.click(R.id.button_toolbar_main_pointer);
+        s.tap(at(0, 0, 0.5F, 4));
+        s.click(R.id.button_toolbar_bottom_selection_transpose);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : s.a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransposeSelectionDialog) f.getView().findViewById(R.id.dialog_transpose_selection_apply_button).performClick();
+        }
+        // A second up, the dialog's first choice.
+        assertEquals(Name_370_371_372.A_NATURAL, chord(0, 0).getNotes().get(0).getName());
+    }
+
+    /** A chord pasted too close to the barline is cut there and goes on, tied, in the next bar. */
+    @Test
+    public void pasteOverABarline() {
+        Sheet s = new Sheet();
+        s.click(R.id.button_toolbar_bottom_note_half);
+        s.tap(0, 0.3F, 4);
+        s.click(R.id.button_toolbar_bottom_note_quarter);
+        s.tap(1, 0.3F, 2);
+        s.tap(at(1, 2, 0.5F, 2));
+        s.click(R.id.button_toolbar_main_pointer);
+        s.tap(at(0, 0, 0.5F, 4));
+        s.click(R.id.button_toolbar_bottom_selection_copy);
+        s.touch(at(1, 3, -0.1F, 12), at(1, 3, 0.9F, -4), 200);
+        s.click(R.id.button_toolbar_bottom_selection_paste);
+        Chord_499_500_501 before = chord(1, 3);
+        Chord_499_500_501 after = chord(2, 0);
+        assertEquals(DurationUnit_54.QUARTER, before.getDuration().getDurationUnit());
+        assertEquals(DurationUnit_54.QUARTER, after.getDuration().getDurationUnit());
+        assertEquals(chord(0, 0).getNotes().get(0).getName(), after.getNotes().get(0).getName());
+        assertTrue(before.getNotes().get(0).getTied());
+        assertFalse(after.getNotes().get(0).getTied());
+        // The carried part takes only its own length: the next bar still holds one whole note's time.
+        assertEquals(0, ScoreHelper.sumDurations(bar(2).getLayer1().getChords()).compareTo(DurationUnit_54.WHOLE.getValue()));
+    }
+}
