@@ -118,7 +118,7 @@ class AndroidIntroController : IntroController {
                     val barColumn = m_2.D0(scoreLine.barColumns)
                     val popup = createOneButtonPopup(
                         "Tap on the note to delete it. You can long-press to delete more precisely.",
-                        PianoButtonStepStarter(this)
+                        { intro.PianoButtonStepStarter(this).invoke() }
                     )
                     // The bubble is placed from the summed measure, score line and bar column
                     // offsets, so it sits over the note the user is asked to delete.
@@ -143,7 +143,7 @@ class AndroidIntroController : IntroController {
                         popupWindow.showAsDropDown(
                             AppContext.mainActivity.rootView(),
                             DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.x + m_2.D0(
-                                bar.barLayout.objects.layer1.chords).x),
+                                bar.barLayout.getObjects().layer1.chords).x),
                             DropDownMenu.computeYOffset(
                                 measureObj.offset.y + scoreLine.offset.y + bar.top,
                                 10,

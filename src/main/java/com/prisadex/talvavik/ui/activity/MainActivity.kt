@@ -578,7 +578,7 @@ class MainActivity : FullscreenActivity() {
 
         @JvmStatic
         fun showTutorialPopup() {
-            AppServices.getIntroController().show()
+            AppServices.getIntroController().start()
         }
 
         @JvmStatic
