@@ -128,6 +128,7 @@ public class MarkingsTest {
         assertEquals(90, ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(1).getTempoChanges().get(0).getTempoDefinition().getTempoValue());
         click(R.id.button_toolbar_main_rehearsal_mark);
         tap(1, 0.3F, 4);
+        System.out.println("DBG " + dialog() + " tool " + app.editor.EditorState2.toolType);
         ((EditText) dialog().findViewById(R.id.dialog_edit_text_value)).setText("A");
         dialog().findViewById(R.id.dialog_edit_text_ok_button).performClick();
         assertEquals("A", ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(1).getRehearsalMarks().get(0).getText());
