@@ -50,11 +50,15 @@ public class AudioPartTest {
         List<AudioPart_292_293_294> parts = ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff().getAudioParts();
         parts.clear();
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The microphone hears a steady level of a quarter of full scale.
+        // The microphone hears a rising ramp: every sample one step above the one before.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int level;
+
             @Override
             public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
-                java.util.Arrays.fill(buffer, offset, offset + size, (short) 8192);
+                for (int i = offset; i < offset + size; i++) {
+                    buffer[i] = (short) (level++ % 16384);
+                }
                 return size;
             }
         });
@@ -73,7 +77,12 @@ public class AudioPartTest {
         waitWhile(() -> !a.getFileStreamPath("audio" + parts.get(0).getAudioPartId().getValue()).exists());
         ArrayList<Float> samples = store.getParts(parts.get(0).getAudioPartId());
         assertTrue(samples.size() > 5000);
-        assertEquals(0.25f, samples.get(samples.size() / 2), 1e-4);
+        // The first 3000 samples are left out; after them none is lost.
+        assertEquals(3000 / 32768f, samples.get(0), 1e-6);
+        for (int i = 1; i < samples.size(); i++) {
+            float step = samples.get(i) - samples.get(i - 1);
+            assertTrue("sample " + i, Math.abs(step - 1 / 32768f) < 1e-6 || step < 0);
+        }
 
         // Back to editing; the play button plays the part with the score.
         a.findViewById(R.id.button_toolbar_main_audio).performClick();

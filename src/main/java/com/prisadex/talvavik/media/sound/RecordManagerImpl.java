@@ -219,7 +219,7 @@ public final class RecordManagerImpl implements RecordManager {
                         }
                     }
 
-                    j_2.z0(samples.subList(remaining, recorded.length - 1), buffer);
+                    j_2.z0(samples.subList(remaining, recorded.length), buffer);
 
                     i = 3000;
                 }
