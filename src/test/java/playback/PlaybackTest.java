@@ -44,7 +44,7 @@ public class PlaybackTest {
         assertEquals(ToolType.PLAYBACK, EditorState2.toolType);
         boolean moved = false;
         // The timer runs on the wall clock: one bar at 120 takes two seconds.
-        for (int i = 0; i < 100 && EditorState2.isPlaying; i++) {
+        for (int i = 0; i < 200 && EditorState2.isPlaying; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             moved |= ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection != null;

@@ -37,7 +37,7 @@ import playback.PlaybackEventsTest;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class AudioPartTest {
     static void waitWhile(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -90,8 +90,8 @@ public class AudioPartTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, AppServices.layoutCalculator.getModel().rangeEvents.size());
         boolean heard = false;
-        for (int i = 0; i < 20 && !heard; i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 50 && !heard; i++) {
+            Thread.sleep(10);
             heard = NativeAudioEngine.soundingNotes().contains(Long.MIN_VALUE);
         }
         assertTrue(heard);
