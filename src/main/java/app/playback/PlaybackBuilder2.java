@@ -313,7 +313,7 @@ public final class PlaybackBuilder2 {
         }
         // Playback ends at the latest entry time of either layer
         ArrayList firstLayers = new ArrayList(CollectionCopy.sizeOrDefault(staffTracks));
-        // Uses entry start times, so the last entry's own length is not included.
+        // A chord entry holds the time its notes end, so playback ends with the last note.
         for (StaffTrack staffTrack : staffTracks) {
             firstLayers.add(staffTrack.primaryStaff);
         }
