@@ -9,11 +9,15 @@ import app.edit.StaffTapHandler;
 import app.editor.EditorState2;
 import address.BarColumnPositionAddress;
 
+import app.playback2.MidiPlayer;
 import app.project.state.ProjectHistory;
+import app.services2.AppServices;
 import app.score.viewmodel.ToolType;
 
 import android.view.View;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,11 +61,8 @@ public class PlaybackTest {
         assertNotEquals(ToolType.PLAYBACK, EditorState2.toolType);
     }
 
-    /** Unpaid, the mixer shows its lock; a step button or mute changes nothing (billing answers unpaid). */
-    @Test
-    public void mixerRefusedWhileUnpaid() {
-        MainActivity a = MainScreen.start();
-        PlaybackEventsTest.notesInBars(1);
+    /** The first staff's row on the settings' mixer page. */
+    static View mixerRow(MainActivity a) {
         a.findViewById(R.id.settings_button).performClick();
         ShadowLooper.idleMainLooper();
         SettingsDialogFragment settings = (SettingsDialogFragment) a.activeDialogFragment;
@@ -71,7 +72,15 @@ public class PlaybackTest {
         RecyclerView rows = page.findViewById(R.id.settings_mixer_recycler_view);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 1000);
-        View row = rows.getChildAt(0);
+        return rows.getChildAt(0);
+    }
+
+    /** Unpaid, the mixer shows its lock; a step button or mute changes nothing. */
+    @Test
+    public void mixerRefusedWhileUnpaid() {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(1);
+        View row = mixerRow(a);
         assertEquals(View.VISIBLE, row.findViewById(R.id.settings_mixer_lock).getVisibility());
         Staff_412_413_414 staff = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(0);
         int volume = staff.getVolume();
@@ -82,6 +91,31 @@ public class PlaybackTest {
         mute.performClick();
         assertFalse(mute.isChecked());
         assertFalse(staff.getMute());
+    }
+
+    /** Paid (set by the test), a volume step changes the staff, its bar, and what playback sends. */
+    @Test
+    public void mixerChangesWhenPaid() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(1);
+        EditorState2.isPremium = true;
+        try {
+            View row = mixerRow(a);
+            Staff_412_413_414 staff = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs().get(0);
+            int volume = staff.getVolume();
+            View up = row.findViewById(R.id.settings_mixer_velocity_volume_up);
+            up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            assertEquals(volume + 1, staff.getVolume());
+            assertEquals(volume + 1, ((SeekBar) row.findViewById(R.id.settings_mixer_volume_seek_bar)).getProgress());
+            a.activeDialogFragment.dismiss();
+            a.findViewById(R.id.button_toolbar_main_play).performClick();
+            assertEquals(volume + 1, ((MidiPlayer) AppServices.getMidiDriverWrapper()).channels.tracks.get(0).volume);
+            a.findViewById(R.id.button_toolbar_main_stop).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            EditorState2.isPremium = false;
+        }
     }
 
     /** With the playback loop on the first bar, playing goes back to it at its end until stopped. */
