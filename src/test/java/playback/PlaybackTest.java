@@ -25,6 +25,7 @@ import app.settings.SettingsDialogFragment;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.media.sound.NativeAudioEngine;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
@@ -47,13 +48,18 @@ public class PlaybackTest {
         assertTrue(EditorState2.isPlaying);
         assertEquals(ToolType.PLAYBACK, EditorState2.toolType);
         boolean moved = false;
+        boolean sounded = false;
+        int sounding = NativeAudioEngine.soundingNotes().size();
         // The timer runs on the wall clock: one bar at 120 takes two seconds.
         for (int i = 0; i < 200 && EditorState2.isPlaying; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             moved |= ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection != null;
+            // The note goes to the player (the audio engine).
+            sounded |= NativeAudioEngine.soundingNotes().size() > sounding;
         }
         assertTrue(moved);
+        assertTrue(sounded);
         // The playback toolbar showed the time and the bar | beat as it went.
         assertTrue(a.bottomPlaybackToolbar.timeText.getText().toString().startsWith("00:00:01."));
         assertEquals("1 | 4", a.bottomPlaybackToolbar.barText.getText().toString());
