@@ -24,8 +24,10 @@ import com.prisadex.talvavik.model.Name_370_371_372;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,11 @@ import playback.PlaybackEventsTest;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MidiDeviceTest {
+    @After
+    public void restorePiece() {
+        new PlaybackEventsTest().restorePiece();
+    }
+
     /** What the device's port receiver hands on (MidiDeviceOpenListener posts it to the UI thread). */
     static void receive(int... bytes) {
         byte[] data = new byte[bytes.length + 1];
@@ -53,7 +60,7 @@ public class MidiDeviceTest {
         MainScreen.start();
         SheetMusic_499_500_501 sheet = PlaybackEventsTest.notesInBars(0);
         ProjectHistory.setCurrentCursor(new ChordAddress(new LayerAddress(new BarAddress(0, 0), EditorState2.currentLayer), 0));
-        int sounding = NativeAudioEngine.soundingNotes().size();
+        List<Long> sounding = NativeAudioEngine.soundingNotes();
         receive(0x80, 62, 64);
         receive(0x91, 62, 0);
         // C and E struck together on channel 2 make one chord.
@@ -67,7 +74,9 @@ public class MidiDeviceTest {
         assertEquals(Name_370_371_372.E_NATURAL, chord.getNotes().get(1).getName());
         assertEquals(0, chord.getNotes().get(1).getOctavesFromMiddleC());
         assertEquals(ToolType.EDIT_PIANO, EditorState2.toolType);
-        assertEquals(sounding + 2, NativeAudioEngine.soundingNotes().size());
+        List<Long> started = NativeAudioEngine.soundingNotes();
+        started.removeAll(sounding);
+        assertEquals(2, started.size());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.prisadex.talvavik.model.Note_370_371_372;
 import com.prisadex.talvavik.model.PedalMarkingKind_255_256;
 import com.prisadex.talvavik.model.PedalMarking_255_256;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
+import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.model.TempoChange_457_458_459;
 import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
 import com.prisadex.talvavik.model.ValuesModel;
@@ -32,6 +33,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,10 @@ public class PlaybackEventsTest {
      */
     public static SheetMusic_499_500_501 notesInBars(int bars) {
         SheetMusic_499_500_501 sheet = ProjectHistory.getCurrentProject().getSheetMusic();
+        if (savedColumns == null) {
+            savedColumns = new ArrayList<>(sheet.getBarColumns());
+            savedStaffs = new ArrayList<>(sheet.getStaffs());
+        }
         SheetMusic_499_500_501 fresh = MusicBuilder.createSheetMusic(1, 4);
         sheet.getBarColumns().clear();
         sheet.getBarColumns().addAll(fresh.getBarColumns());
@@ -66,6 +72,26 @@ public class PlaybackEventsTest {
         }
         ProjectHistory.refreshPageLayout();
         return sheet;
+    }
+
+    private static List<BarColumn_499_500_501> savedColumns;
+    private static List<Staff_412_413_414> savedStaffs;
+
+    /** The piece goes back to what it was before notesInBars, for the tests that come after. */
+    @After
+    public void restorePiece() {
+        if (savedColumns != null) {
+            SheetMusic_499_500_501 sheet = ProjectHistory.getCurrentProject().getSheetMusic();
+            sheet.getBarColumns().clear();
+            sheet.getBarColumns().addAll(savedColumns);
+            sheet.getStaffs().clear();
+            sheet.getStaffs().addAll(savedStaffs);
+            sheet.getAudioStaff().getAudioParts().clear();
+            ProjectHistory.refreshPageLayout();
+            savedColumns = null;
+        }
+        EditorState2.selectionMarks.first = null;
+        EditorState2.selectionMarks.second = null;
     }
 
     /** As the play button does: a fresh timeline, times converted anew (start's resetCache). */

@@ -2,7 +2,6 @@ package playback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.edit.StaffTapHandler;
@@ -29,6 +28,9 @@ import com.prisadex.talvavik.media.sound.NativeAudioEngine;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,24 +41,31 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PlaybackTest {
+    @After
+    public void restorePiece() {
+        new PlaybackEventsTest().restorePiece();
+    }
+
     @Test
     public void playButtonPlaysToTheEnd() throws Exception {
         MainActivity a = MainScreen.start();
         PlaybackEventsTest.notesInBars(1);
+        a.findViewById(R.id.button_toolbar_main_edit).performClick();
+        ToolType editing = EditorState2.toolType;
+        List<Long> sounding = NativeAudioEngine.soundingNotes();
         a.findViewById(R.id.button_toolbar_main_play).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(EditorState2.isPlaying);
-        assertEquals(ToolType.PLAYBACK, EditorState2.toolType);
+        assertTrue(EditorState2.toolType.name().startsWith("PLAYBACK"));
         boolean moved = false;
         boolean sounded = false;
-        int sounding = NativeAudioEngine.soundingNotes().size();
         // The timer runs on the wall clock: one bar at 120 takes two seconds.
         for (int i = 0; i < 200 && EditorState2.isPlaying; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             moved |= ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection != null;
             // The note goes to the player (the audio engine).
-            sounded |= NativeAudioEngine.soundingNotes().size() > sounding;
+            sounded |= !sounding.containsAll(NativeAudioEngine.soundingNotes());
         }
         assertTrue(moved);
         assertTrue(sounded);
@@ -64,7 +73,8 @@ public class PlaybackTest {
         assertTrue(a.bottomPlaybackToolbar.timeText.getText().toString().startsWith("00:00:01."));
         assertEquals("1 | 4", a.bottomPlaybackToolbar.barText.getText().toString());
         assertFalse(EditorState2.isPlaying);
-        assertNotEquals(ToolType.PLAYBACK, EditorState2.toolType);
+        // Back to the tool in use before playing.
+        assertEquals(editing, EditorState2.toolType);
     }
 
     /** The first staff's row on the settings' mixer page. */

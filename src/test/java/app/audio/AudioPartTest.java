@@ -22,6 +22,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import playback.PlaybackEventsTest;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class AudioPartTest {
+    @After
+    public void restorePiece() {
+        new PlaybackEventsTest().restorePiece();
+    }
+
     static void waitWhile(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && condition.getAsBoolean(); i++) {
             Thread.sleep(50);
