@@ -1,8 +1,9 @@
 package app.settings;
 
 /**
- * Runs once the My Scores page is wired: shows the current list of scores and sets the premium
- * button and the new-score lock to match it.
+ * Runs once the My Scores page is wired: writes the open piece back to the saved pieces (which the
+ * page's actions read), shows the current list of scores and sets the premium button and the
+ * new-score lock to match it.
  */
 public final class MyScoresLoadBlock implements Runnable {
     public final SettingsMyScoresFragment fragment;
@@ -13,6 +14,7 @@ public final class MyScoresLoadBlock implements Runnable {
 
     @Override
     public final void run() {
+        repository.PieceRepository.savePieces();
         fragment.settingsMyScoresAdapter.notifyDataSetChanged();
         fragment.updateButtonVisibility();
     }

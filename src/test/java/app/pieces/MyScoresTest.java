@@ -75,8 +75,12 @@ public class MyScoresTest {
     public void duplicateRenameOpenReorderAndNewAreKept() {
         MainActivity activity = restart();
         assertEquals(Arrays.asList("Untitled"), names());
+        // Saved a while ago (as every ten minutes of editing), then edited: the copy has the edit.
+        repository.PieceRepository.flush();
+        ProjectHistory.getCurrentProject().getPieceMetadata().setPieceTitle("Edited");
         SettingsMyScoresFragment page = openMyScores(activity);
         click(page, 0, R.id.settings_my_scores_duplicate_button);
+        assertEquals("Edited", AppServices.cacheManager.loadSavedPieces().getPieces().get("Untitled copy").getPieceMetadata().getPieceTitle());
         click(page, 1, R.id.settings_my_scores_edit_button);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.dialog_edit_text_value)).setText("Etude");
