@@ -5,16 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.edit.StaffTapHandler;
 import app.editor.EditorState2;
+import address.BarColumnPositionAddress;
+
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.ToolType;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.SettingsDialogFragment;
-import app.ui.handlers.ViewClickListener2;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
@@ -47,11 +50,14 @@ public class PlaybackTest {
             moved |= ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection != null;
         }
         assertTrue(moved);
+        // The playback toolbar showed the time and the bar | beat as it went.
+        assertTrue(a.bottomPlaybackToolbar.timeText.getText().toString().startsWith("00:00:01."));
+        assertEquals("1 | 4", a.bottomPlaybackToolbar.barText.getText().toString());
         assertFalse(EditorState2.isPlaying);
         assertNotEquals(ToolType.PLAYBACK, EditorState2.toolType);
     }
 
-    /** Unpaid, the mixer shows its lock and a step button changes nothing (billing answers unpaid). */
+    /** Unpaid, the mixer shows its lock; a step button or mute changes nothing (billing answers unpaid). */
     @Test
     public void mixerRefusedWhileUnpaid() {
         MainActivity a = MainScreen.start();
@@ -59,8 +65,7 @@ public class PlaybackTest {
         a.findViewById(R.id.settings_button).performClick();
         ShadowLooper.idleMainLooper();
         SettingsDialogFragment settings = (SettingsDialogFragment) a.activeDialogFragment;
-        // The handler that opens the mixer page (the menu entries' wiring is the settings part's).
-        new ViewClickListener2(4, settings).onClick(settings.mixerView);
+        settings.mixerView.performClick();
         ShadowLooper.idleMainLooper();
         View page = settings.getChildFragmentManager().findFragmentById(R.id.settings_fragment_container).getView();
         RecyclerView rows = page.findViewById(R.id.settings_mixer_recycler_view);
@@ -73,5 +78,59 @@ public class PlaybackTest {
         row.findViewById(R.id.settings_mixer_velocity_volume_up).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(volume, staff.getVolume());
+        CheckBox mute = row.findViewById(R.id.settings_mixer_mute);
+        mute.performClick();
+        assertFalse(mute.isChecked());
+        assertFalse(staff.getMute());
+    }
+
+    /** With the playback loop on the first bar, playing goes back to it at its end until stopped. */
+    @Test
+    public void loopRepeatsUntilStopped() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(2);
+        // The playback-loop tool: its start and its end on the first bar (a tap there, StaffTapHandler).
+        a.findViewById(R.id.button_toolbar_main_playback_loop).performClick();
+        a.findViewById(R.id.button_toolbar_bottom_playback_loop_start).performClick();
+        StaffTapHandler.toggleRangeMarker(0);
+        a.findViewById(R.id.button_toolbar_bottom_playback_loop_end).performClick();
+        StaffTapHandler.toggleRangeMarker(0);
+        assertEquals(0, EditorState2.selectionMarks.second);
+        a.findViewById(R.id.button_toolbar_main_play).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            BarColumnPositionAddress cursor = ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection;
+            assertTrue(cursor == null || cursor.barIndex == 0);
+        }
+        assertTrue(EditorState2.isPlaying);
+        a.findViewById(R.id.button_toolbar_main_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(EditorState2.isPlaying);
+        a.findViewById(R.id.button_toolbar_bottom_playback_loop_delete).performClick();
+        assertEquals(null, EditorState2.selectionMarks.first);
+    }
+
+    static int cursorBarAfter(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        ShadowLooper.idleMainLooper();
+        return ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection.barIndex;
+    }
+
+    /** The playback toolbar's forward goes on to the next bar, back-all to the piece's start. */
+    @Test
+    public void forwardAndBackToTheStart() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(3);
+        a.findViewById(R.id.button_toolbar_main_play).performClick();
+        assertEquals(0, cursorBarAfter(300));
+        a.findViewById(R.id.button_toolbar_playback_forward).performClick();
+        assertEquals(1, cursorBarAfter(300));
+        a.findViewById(R.id.button_toolbar_playback_backward_all).performClick();
+        assertEquals(0, cursorBarAfter(300));
+        a.findViewById(R.id.button_toolbar_playback_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(EditorState2.isPlaying);
     }
 }

@@ -2,6 +2,7 @@ package app.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,6 +38,8 @@ public class HelpTest {
     @Test
     public void theSearchFiltersTheTopicsAndShowsTheFirstMatch() throws Exception {
         MainActivity a = MainScreen.start();
+        // A first start shows no new features.
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NewFeaturesFragment));
         a.findViewById(R.id.help_button).performClick();
         ShadowLooper.idleMainLooper();
         HelpDialog help = (HelpDialog) a.pauseDialog;
@@ -48,6 +51,11 @@ public class HelpTest {
         assertEquals("Adding notes", adapter.filteredItems.get(0).title);
         HelpContentFragment shown = (HelpContentFragment) help.getChildFragmentManager().findFragmentById(R.id.help_fragment_container);
         assertEquals(R.layout.fragment_help_add_note, shown.layoutRes);
+        // Tapping a topic shows it.
+        help.itemsView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_help_item_title).performClick();
+        ShadowLooper.idleMainLooper();
+        shown = (HelpContentFragment) help.getChildFragmentManager().findFragmentById(R.id.help_fragment_container);
+        assertEquals(R.layout.fragment_help_delete_note, shown.layoutRes);
         help.searchView.setQuery("key signature", false);
         awaitFilter(adapter, 1);
         assertEquals("Key signature", adapter.filteredItems.get(0).title);
