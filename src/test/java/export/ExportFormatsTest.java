@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.pieces.MyScoresTest;
 import app.services2.AppServices;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +45,11 @@ public class ExportFormatsTest {
         Files.copy(Paths.get("src/main/res/raw/sample1.mwd"), new File(folder.getRoot(), "waltz.mwd").toPath());
         Files.write(new File(folder.getRoot(), "broken.mwd").toPath(), "no piece".getBytes(StandardCharsets.UTF_8));
         activity = FileDocuments.start(folder.getRoot());
+    }
+
+    @After
+    public void forget() {
+        new MyScoresTest().forget();
     }
 
     private static List<String> names() {

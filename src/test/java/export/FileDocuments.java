@@ -16,8 +16,8 @@ import android.widget.TextView;
 import app.dialog.LoadingDialog;
 import app.dialog.LoadingProgressDialog;
 import app.project.state.ProjectHistory;
-import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
+import app.pieces.MyScoresTest;
 import app.settings.SettingsExportFragment;
 
 import com.prisadex.talvavik.MainScreen;
@@ -50,8 +50,7 @@ public final class FileDocuments extends ContentProvider {
     static MainActivity start(File dir) {
         folder = dir;
         Robolectric.setupContentProvider(FileDocuments.class, "test.documents");
-        AppServices.cacheManager.delegate = null;
-        repository.PieceRepository.openFileName = null;
+        new MyScoresTest().forget();
         return MainScreen.start();
     }
 

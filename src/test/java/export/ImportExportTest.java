@@ -12,6 +12,7 @@ import android.view.View;
 
 import app.editor.EditorState2;
 import app.pdf.PdfSettingsDialog;
+import app.pieces.MyScoresTest;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
@@ -70,6 +71,7 @@ public class ImportExportTest {
     public void free() {
         EditorState2.isPremium = false;
         System.clearProperty("robolectric.useRealSpinnerSelection");
+        new MyScoresTest().forget();
     }
 
     private void exportAndImport(Function<SettingsExportFragment, View> export, Function<SettingsExportFragment, View> importer,

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core2.TalvaVikHelpers;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +41,17 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MyScoresTest {
 
-    /** A new start of the program over the same storage: nothing cached in memory. */
-    static MainActivity restart() {
+    /** Forgets the pieces kept in memory, as a new process does; later test classes start afresh. */
+    @After
+    public void forget() {
         AppServices.cacheManager.delegate = null;
         repository.PieceRepository.openFileName = null;
+        ProjectHistory.resetProjects(TalvaVikHelpers.createDefaultProject());
+    }
+
+    /** A new start of the program over the same storage: nothing cached in memory. */
+    static MainActivity restart() {
+        new MyScoresTest().forget();
         return MainScreen.start();
     }
 

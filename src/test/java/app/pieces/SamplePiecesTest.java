@@ -26,6 +26,7 @@ import java.util.function.Function;
 
 import filter.DurationUtilsKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,11 @@ public class SamplePiecesTest {
             sum = app.core2.TalvaVikHelpers.addFraction(sum, DurationUtilsKt.totalDurationValue(chord.getDuration()));
         }
         assertEquals(0, sum.compareTo(length));
+    }
+
+    @After
+    public void forget() {
+        new MyScoresTest().forget();
     }
 
     @Test
