@@ -95,7 +95,7 @@ public class SettingsDialogTest {
     }
 
     @Test
-    public void staffsTabAddsEditsAndDeletesStaffs() {
+    public void staffsTabAddsEditsReordersAndDeletesStaffs() {
         MainActivity a = MainScreen.start();
         SettingsDialogFragment settings = openSettings(a);
         androidx.fragment.app.Fragment page = page(settings, settings.staffsView);
@@ -120,12 +120,19 @@ public class SettingsDialogTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Clef_167.BASS, music.getBarColumns().get(0).getBars().get(staffs).getClef());
         assertEquals(Instrument_31.VIOLIN, music.getStaffs().get(staffs).getInstrument());
+        // Dragged to the top (the handler the drag calls), with its bars.
+        new app.settings.staffs.StaffDragCallback((app.settings.staffs.StaffSettingsAdapter) list.getAdapter())
+                .onMove(list, list.findViewHolderForAdapterPosition(staffs), list.findViewHolderForAdapterPosition(0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Instrument_31.VIOLIN, music.getStaffs().get(0).getInstrument());
+        assertEquals(Clef_167.BASS, music.getBarColumns().get(0).getBars().get(0).getClef());
         // Deleting it asks first.
-        list.findViewHolderForAdapterPosition(staffs).itemView.findViewById(R.id.settings_staff_delete_button).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.settings_staff_delete_button).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_confirm_ok_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(staffs, music.getStaffs().size());
+        assertEquals(Instrument_31.ACOUSTIC_GRAND_PIANO, music.getStaffs().get(0).getInstrument());
     }
 
     // Picks the choice at index in the open choice dialog and confirms it.
