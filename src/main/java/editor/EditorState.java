@@ -44,7 +44,8 @@ public final class EditorState extends EditorState2 {
 
     /** The signature last chosen on the time signature toolbar, applied by its scope dialog. */
     public static TimeSignature_17 timeSignature = new TimeSignature_17(4, 4, false, false);
-    public static DynamicMarking textExpression;
+    /** The text expression tool: cresc, the one its toolbar first shows selected. */
+    public static DynamicMarking textExpression = DynamicMarking.CRESC;
     /** The harmonizer's last layout options, offered again the next time. */
     public static ChordLayoutEngine.LayoutOptions lastLayoutOptions;
     /** The floating toolbar: whether it still waits to be placed, where it was left. */
