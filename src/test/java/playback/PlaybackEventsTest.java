@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
+import app.score.viewmodel.Offset2D;
 import app.services2.AppServices;
 import app.timing.TimeCache;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.ChordSymbolPlayback_385_386_387;
+import com.prisadex.talvavik.model.ChordSymbol_313_314_315;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.Name_370_371_372;
@@ -20,6 +23,7 @@ import com.prisadex.talvavik.model.PedalMarking_255_256;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.TempoChange_457_458_459;
 import com.prisadex.talvavik.model.TempoDefinition_457_458_459;
+import com.prisadex.talvavik.model.ValuesModel;
 
 import midiimport.MusicBuilder;
 
@@ -42,7 +46,7 @@ import timeline.model.TrackSegment;
 public class PlaybackEventsTest {
     /**
      * The current piece becomes one staff of four 4/4 bars at 120 (tests share the program's
-     * state), with a whole note C in each of the first bars.
+     * state), shown from its start, with a whole note C in each of the first bars.
      */
     public static SheetMusic_499_500_501 notesInBars(int bars) {
         SheetMusic_499_500_501 sheet = ProjectHistory.getCurrentProject().getSheetMusic();
@@ -52,6 +56,8 @@ public class PlaybackEventsTest {
         sheet.getStaffs().clear();
         sheet.getStaffs().addAll(fresh.getStaffs());
         ProjectHistory.getCurrentProject().getPlayback().setTempoDefinition(new TempoDefinition_457_458_459(120, DurationUnit_54.QUARTER));
+        // Playback starts at the first bar in view: the sheet is shown from its start.
+        ValuesModel.INSTANCE.setCameraPosition(new Offset2D(0f, 0f));
         EditorState2.selectionMarks.first = null;
         EditorState2.selectionMarks.second = null;
         for (int i = 0; i < bars; i++) {
@@ -124,5 +130,30 @@ public class PlaybackEventsTest {
         assertEquals(Arrays.asList(true, false), pedal);
         // The metronome clicks on every beat: four a bar.
         assertEquals(Arrays.asList(0L, 500L, 1000L, 1500L, 2000L), ticks(segment, TrackEvent.Marker.class).subList(0, 5));
+    }
+
+    /** With chord symbols played, a "C" symbol sounds C, E and G on an added staff for its bar. */
+    @Test
+    public void chordSymbolsPlay() {
+        MainScreen.start();
+        SheetMusic_499_500_501 sheet = notesInBars(0);
+        sheet.getBarColumns().get(0).getBars().get(0).getChordSymbols().add(new ChordSymbol_313_314_315(0, "C", Highlight_17.NONE));
+        ChordSymbolPlayback_385_386_387 settings = AppServices.cacheManager.loadSavedPieces().getSettings().getChordSymbolPlayback();
+        boolean played = settings.getPlayChordSymbols();
+        settings.setPlayChordSymbols(true);
+        try {
+            TrackSegment segment = build();
+            List<Name_370_371_372> names = new ArrayList<>();
+            for (TrackEvent e : segment.events) {
+                if (e instanceof TrackEvent.NoteEvent) {
+                    assertTrue(e.tick < 10);
+                    assertEquals(1, ((TrackEvent.NoteEvent) e).voice);
+                    names.add(((TrackEvent.NoteEvent) e).note.getName());
+                }
+            }
+            assertEquals(Arrays.asList(Name_370_371_372.C_NATURAL, Name_370_371_372.E_NATURAL, Name_370_371_372.G_NATURAL), names);
+        } finally {
+            settings.setPlayChordSymbols(played);
+        }
     }
 }
