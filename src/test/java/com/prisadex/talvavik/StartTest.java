@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartTest {
     @Test
     public void bootsToTheMainScreen() throws Exception {
+        MainScreen.newProcess();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         // First start: the agreement dialog comes first; agreeing starts the editor's services.
