@@ -13,6 +13,7 @@ import com.prisadex.talvavik.R;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class TutorialTest {
+    @After
+    public void freshScoreForTheNextTest() {
+        Sheet.reset();
+    }
+
     private static void nextStep() {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }

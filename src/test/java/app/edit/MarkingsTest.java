@@ -25,6 +25,7 @@ import com.prisadex.talvavik.model.NoteHeadKind_237_238;
 
 import lyrics.edit.ChordLyricsEditor;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MarkingsTest {
+    @After
+    public void freshScoreForTheNextTest() {
+        Sheet.reset();
+    }
+
     private Sheet s;
 
     private void tap(int column, float xInBar, int step) {
@@ -128,7 +134,6 @@ public class MarkingsTest {
         assertEquals(90, ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(1).getTempoChanges().get(0).getTempoDefinition().getTempoValue());
         click(R.id.button_toolbar_main_rehearsal_mark);
         tap(1, 0.3F, 4);
-        System.out.println("DBG " + dialog() + " tool " + app.editor.EditorState2.toolType);
         ((EditText) dialog().findViewById(R.id.dialog_edit_text_value)).setText("A");
         dialog().findViewById(R.id.dialog_edit_text_ok_button).performClick();
         assertEquals("A", ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(1).getRehearsalMarks().get(0).getText());

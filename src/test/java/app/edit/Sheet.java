@@ -31,9 +31,14 @@ public final class Sheet {
 
     /** A fresh install (the default score, the edit tool), then the first start. */
     public Sheet() {
+        reset();
+        a = MainScreen.start();
+    }
+
+    /** The score and tool of a fresh install (the program's state is static, and stays from test to test). */
+    public static void reset() {
         ProjectHistory.resetProjects(TalvaVikHelpers.createDefaultProject());
         EditorState2.toolType = ToolType.EDIT;
-        a = MainScreen.start();
     }
 
     public static Bar_499_500_501 bar(int column) {

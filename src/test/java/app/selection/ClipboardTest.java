@@ -20,6 +20,7 @@ import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.Name_370_371_372;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ClipboardTest {
+    @After
+    public void freshScoreForTheNextTest() {
+        Sheet.reset();
+    }
+
     @Test
     public void copyPasteCutDelete() {
         Sheet s = new Sheet();
