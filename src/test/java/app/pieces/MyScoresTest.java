@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core2.TalvaVikHelpers;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +41,17 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MyScoresTest {
 
-    /** A new start of the program over the same storage: nothing cached in memory. */
-    static MainActivity restart() {
+    /** Forgets the pieces kept in memory, as a new process does; later test classes start afresh. */
+    @After
+    public void forget() {
         AppServices.cacheManager.delegate = null;
         repository.PieceRepository.openFileName = null;
+        ProjectHistory.resetProjects(TalvaVikHelpers.createDefaultProject());
+    }
+
+    /** A new start of the program over the same storage: nothing cached in memory. */
+    static MainActivity restart() {
+        new MyScoresTest().forget();
         return MainScreen.start();
     }
 
@@ -75,8 +84,12 @@ public class MyScoresTest {
     public void duplicateRenameOpenReorderAndNewAreKept() {
         MainActivity activity = restart();
         assertEquals(Arrays.asList("Untitled"), names());
+        // Saved a while ago (as every ten minutes of editing), then edited: the copy has the edit.
+        repository.PieceRepository.flush();
+        ProjectHistory.getCurrentProject().getPieceMetadata().setPieceTitle("Edited");
         SettingsMyScoresFragment page = openMyScores(activity);
         click(page, 0, R.id.settings_my_scores_duplicate_button);
+        assertEquals("Edited", AppServices.cacheManager.loadSavedPieces().getPieces().get("Untitled copy").getPieceMetadata().getPieceTitle());
         click(page, 1, R.id.settings_my_scores_edit_button);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.dialog_edit_text_value)).setText("Etude");
