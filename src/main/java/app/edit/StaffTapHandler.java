@@ -698,7 +698,7 @@ final public class StaffTapHandler {
                         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                         break;
                     }
-                    case 17:
+                    case 15:
                         AppServices.getUiController().toggleBarVisibility(barIndex);
                         break;
                     case 16: {
@@ -708,7 +708,7 @@ final public class StaffTapHandler {
                         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, true);
                         break;
                     }
-                    case 15: {
+                    case 17: {
                         EventParams.trackRehearsalMarkEdit();
                         AppServices.getUiController().toggleRehearsalMark(barIndex);
                         break;
