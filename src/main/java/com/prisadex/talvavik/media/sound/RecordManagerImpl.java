@@ -137,6 +137,8 @@ public final class RecordManagerImpl implements RecordManager {
                         )
                 );
 
+        // Set before the loop starts, so a stop that comes first ends it at once.
+        recording = true;
         androidx.lifecycle.i0_2.p(TalvaVikHelpers.createContextWrapper(Dispatchers.getDefault()), null, new RecordingLoop(buffer, id, null), 3);
     }
 
@@ -180,9 +182,6 @@ public final class RecordManagerImpl implements RecordManager {
         @Override
         public final Object invokeSuspend(Object obj) {
             TalvaVikHelpers.throwOnFailure(obj);
-
-            // The flag is set inside the coroutine, once the loop begins.
-            recording = true;
 
             long lastFlash = 0L;
             int i = 0;
