@@ -9,9 +9,9 @@ import appcontext.AppContext;
 
 /**
  * Switches the editor's tool: the tool is stored, the main toolbar marks it, the bottom toolbars
- * of the tool are shown and the help bar tells what it does. With fromBackground set, the toolbar
- * changes are posted to the UI thread instead of run at once. The callers use several names for
- * the one switch.
+ * of the tool are shown (the selection toolbar with the pointer) and the help bar tells what it
+ * does. With fromBackground set, the toolbar changes are posted to the UI thread instead of run at
+ * once. The callers use several names for the one switch.
  */
 public final class EditorState {
     /** The tool chosen before the current one: leaving playback goes back to it. */
@@ -26,6 +26,7 @@ public final class EditorState {
             ScoreView view = AppServices.getUiController();
             view.setNoteSelection(tool);
             view.selectPosition(tool);
+            view.toggleLock();
             view.setCursor(tool);
         };
         if (fromBackground) {
