@@ -20,6 +20,8 @@ import app.score.layout2.KeyboardUtil;
 
 import com.prisadex.talvavik.model.AudioPartId_292_293_294;
 import com.prisadex.talvavik.model.AudioPart_292_293_294;
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.Bar_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.KeySignature_17;
 import com.prisadex.talvavik.model.Project_499_500_501;
@@ -82,11 +84,14 @@ public final class AppContainer {
     // Sets the key of one staff from the given bar column up to its next key change, as a clef
     // change runs to the next clef (ClefEditor).
     public static void setKeySignature(int staffIndex, int columnIndex, KeySignature_17 keySignature) {
-        SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
-        KeySignature_17 previous = sheetMusic.getBarColumns().get(columnIndex).getBars().get(staffIndex).getKeySignature();
-        for (int index = columnIndex; index < sheetMusic.getBarColumns().size()
-                && sheetMusic.getBarColumns().get(index).getBars().get(staffIndex).getKeySignature().equals(previous); index++) {
-            sheetMusic.getBarColumns().get(index).getBars().get(staffIndex).setKeySignature(keySignature);
+        ArrayList<BarColumn_499_500_501> barColumns = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns();
+        KeySignature_17 previous = barColumns.get(columnIndex).getBars().get(staffIndex).getKeySignature();
+        for (int index = columnIndex; index < barColumns.size(); index++) {
+            Bar_499_500_501 bar = barColumns.get(index).getBars().get(staffIndex);
+            if (!bar.getKeySignature().equals(previous)) {
+                break;
+            }
+            bar.setKeySignature(keySignature);
         }
     }
 

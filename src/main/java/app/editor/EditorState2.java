@@ -28,6 +28,7 @@ import com.prisadex.talvavik.model.Note_370_371_372;
 import com.prisadex.talvavik.model.StaffPlacement_451_452_453;
 import com.prisadex.talvavik.model.TextStyle_451_452_453;
 import com.prisadex.talvavik.model.TupletSignature_54;
+import com.prisadex.talvavik.model.ValuesModel;
 
 import pdf.export.PdfExportConfig;
 
@@ -82,8 +83,9 @@ public class EditorState2 {
 
     /** The pointer on the sheet: its view position in sheet units less the camera, as the sheet-music view's touches are. */
     public static Offset2D getCursorPosition() {
-        Offset camera = com.prisadex.talvavik.model.ValuesModel.INSTANCE.cameraSheetMusicPosition();
-        return new Offset2D(getCenter().x - camera.x, getCenter().y - camera.y);
+        Offset center = getCenter();
+        Offset camera = ValuesModel.INSTANCE.cameraSheetMusicPosition();
+        return new Offset2D(center.x - camera.x, center.y - camera.y);
     }
 
     /** The pointer's position in sheet units at the sheet's zoom: the zoom view centres on it. */
