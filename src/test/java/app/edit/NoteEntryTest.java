@@ -15,7 +15,6 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
 import app.score.viewmodel.ToolType;
-import app.services2.AppServices;
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.input.guitar.GuitarView;
@@ -24,7 +23,6 @@ import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.Duration_54;
 import com.prisadex.talvavik.model.Name_370_371_372;
-import com.prisadex.talvavik.model.ValuesModel;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.util.List;
@@ -58,20 +56,8 @@ public class NoteEntryTest {
 
     /** A finger tap at a point of the sheet (score units). */
     static void tap(MainActivity a, float x, float y) {
-        float scale = AppServices.screenProvider.scale() * EditorState2.zoom / 4f;
-        Offset camera = ValuesModel.INSTANCE.cameraSheetMusicPosition();
-        x = (x + camera.x) * scale;
-        y = (y + camera.y) * scale;
-        View sheet = a.findViewById(R.id.sheet_music_view);
-        try {
-            Thread.sleep(200); // a person's taps are apart in time: the sheet takes the tap from its last 150 ms of touches
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        long t = SystemClock.uptimeMillis();
-        sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        sheet.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        Offset where = new Offset(x, y);
+        Sheet.touch(a, where, where, 0);
     }
 
     static List<Chord_499_500_501> chords(int bar, int staff) {

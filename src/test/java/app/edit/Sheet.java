@@ -72,6 +72,11 @@ public final class Sheet {
 
     /** Scrolls {@code from} to the middle of the sheet, then a finger goes down there and, {@code holdMillis} later, up at {@code to}. */
     public void touch(Offset from, Offset to, long holdMillis) {
+        touch(a, from, to, holdMillis);
+    }
+
+    /** As {@link #touch(Offset, Offset, long)}, on the sheet of the given main screen. */
+    public static void touch(MainActivity a, Offset from, Offset to, long holdMillis) {
         View sheet = a.findViewById(R.id.sheet_music_view);
         float dx = AppServices.screenProvider.scale() * EditorState2.zoom / 4F;
         float size = AppServices.screenProvider.pixelDensity() * EditorState2.zoom / 4F;
