@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import app.core2.TalvaVikHelpers;
 import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
 import app.score.layout2.KeyboardUtil;
@@ -25,7 +26,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,6 +106,28 @@ public class AudioPartTest {
         assertTrue(heard);
         waitWhile(() -> EditorState2.isPlaying);
         assertFalse(EditorState2.isPlaying);
+    }
+
+    /** A recorded part is saved when the editor leaves the screen and is there after a restart. */
+    @Test
+    public void aRecordedPartIsKeptAcrossARestart() throws Exception {
+        MainScreen.start();
+        ActivityController<MainActivity> editor = Robolectric.buildActivity(MainActivity.class).setup();
+        PlaybackEventsTest.notesInBars(1);
+        List<AudioPart_292_293_294> parts = ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff().getAudioParts();
+        parts.clear();
+        shadowOf(editor.get().getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppServices.getSelectionController().playOrPause(0);
+        Thread.sleep(200);
+        editor.get().findViewById(R.id.button_toolbar_bottom_audio_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        AudioPart_292_293_294 part = parts.get(0);
+        waitWhile(() -> !editor.get().getFileStreamPath("audio" + part.getAudioPartId().getValue()).exists());
+        editor.pause().stop();
+        ProjectHistory.resetProjects(TalvaVikHelpers.createDefaultProject());
+        MainActivity a = MainScreen.start();
+        assertEquals(List.of(part), ProjectHistory.getCurrentProject().getSheetMusic().getAudioStaff().getAudioParts());
+        assertTrue(a.getFileStreamPath("audio" + part.getAudioPartId().getValue()).exists());
     }
 
     /** Without the microphone permission a record tap asks for it; once granted, recording starts. */

@@ -7,5 +7,5 @@ package com.prisadex.talvavik.model
 data class AudioPartDataModel_292_293_294(
     val audioPartId: Long,
     val startTimeMetrical: Float,
-    val selected: Int
+    val selected: Int?
 )
