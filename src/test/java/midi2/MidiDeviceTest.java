@@ -101,4 +101,15 @@ public class MidiDeviceTest {
         assertEquals(1, devices.getChildCount());
         assertEquals("No device found", ((RadioButton) devices.getChildAt(0)).getText().toString());
     }
+
+    /** Once the settings are closed, a device plugged in or out changes nothing on the screen. */
+    @Test
+    public void deviceChangeAfterTheSettingsClosed() {
+        MainActivity a = MainScreen.start();
+        a.findViewById(R.id.settings_button).performClick();
+        ShadowLooper.idleMainLooper();
+        a.activeDialogFragment.requireDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        a.onMidiDevicesChanged();
+    }
 }

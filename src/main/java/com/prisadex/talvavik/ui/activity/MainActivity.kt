@@ -517,7 +517,7 @@ class MainActivity : FullscreenActivity() {
 
     // The MIDI page of the settings, when it is open, lists the devices again.
     fun onMidiDevicesChanged() {
-        val settings = activeDialogFragment ?: return
+        val settings = activeDialogFragment?.takeIf { it.isAdded } ?: return
         for (fragment in settings.childFragmentManager.fragments) {
             val page = fragment.view
             if (fragment is MidiInOutFragment && page != null) {
