@@ -290,8 +290,8 @@ public final class PlaybackScheduler {
     }
 
     /**
-     * Cancels the timer, resets the beats, clears highlights, the cursor and queued notes. The
-     * listener may be null, as in reset().
+     * Cancels the timer, resets the beats, clears highlights, the cursor and queued notes, and
+     * ends the notes still sounding. The listener may be null, as in reset().
      */
     public final void stop(PlaybackController.PlaybackListener playbackListener) {
         kotlinx.coroutines.Job jobHandle = this.jobHolder.job;
@@ -304,6 +304,7 @@ public final class PlaybackScheduler {
         clearHighlights();
         ProjectHistory.projectContainers.get(ProjectHistory.getCurrentIndex()).selection = null;
         AppServices.sheetPlayer.noteQueue.notes.clear();
+        AppServices.getMidiDriverWrapper().stopAll();
         AppServices.sheetView().redraw();
         if (playbackListener != null) {
             playbackListener.onRefresh(CursorState.CursorHidden.INSTANCE);

@@ -162,6 +162,22 @@ public class PlaybackTest {
         assertEquals(null, EditorState2.selectionMarks.first);
     }
 
+    /** The playback toolbar's stop ends the notes sounding then. */
+    @Test
+    public void stopEndsTheSoundingNotes() throws Exception {
+        MainActivity a = MainScreen.start();
+        PlaybackEventsTest.notesInBars(1);
+        List<Long> before = NativeAudioEngine.soundingNotes();
+        a.findViewById(R.id.button_toolbar_main_play).performClick();
+        for (int i = 0; i < 100 && before.containsAll(NativeAudioEngine.soundingNotes()); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(before.containsAll(NativeAudioEngine.soundingNotes()));
+        a.findViewById(R.id.button_toolbar_playback_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(before.containsAll(NativeAudioEngine.soundingNotes()));
+    }
+
     static int cursorBarAfter(long millis) throws InterruptedException {
         Thread.sleep(millis);
         ShadowLooper.idleMainLooper();
