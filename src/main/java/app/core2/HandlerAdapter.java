@@ -472,7 +472,7 @@ public final class HandlerAdapter {
                                                 TalvaVikHelpers.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            if (ScoreUtils.isPointInRectangle(touchInStaff, marker.bounds)) {
+                                            if (ScoreUtils.isPointInRectangle(touchInStaff, marker.extent)) {
                                                 measureElementsInner.add(new MeasureElement.RepeatElement(columnIndex, markerIndex));
                                             }
                                             markerIndex++;

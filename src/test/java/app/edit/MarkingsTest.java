@@ -113,6 +113,11 @@ public class MarkingsTest {
         click(R.id.button_toolbar_bottom_rolled_chord);
         tap(1, 0.3F, 6);
         assertEquals(1, chord(1, 0).getRolledChordMarkings().size());
+        // The rolled bar still takes taps.
+        click(R.id.button_toolbar_main_notehead);
+        click(R.id.button_toolbar_bottom_notehead_x);
+        tap(1, 0.3F, 6);
+        assertEquals(NoteHeadKind_237_238.X, chord(1, 0).getNotes().get(0).getNoteHeadKind());
     }
 
     private static Dialog dialog() {
