@@ -22,6 +22,7 @@ import app.services2.AppServices;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.ConnectingObjects_469_470_471;
 import com.prisadex.talvavik.model.NoteHeadKind_237_238;
+import com.prisadex.talvavik.model.OctaveLineKind_469_470_471;
 
 import lyrics.edit.ChordLyricsEditor;
 
@@ -107,9 +108,14 @@ public class MarkingsTest {
         tap(1, 0.3F, 6);
         assertEquals(1, lines.getGlissandos().size());
         click(R.id.button_toolbar_bottom_octave_line);
+        click(R.id.button_toolbar_bottom_octave_line_15);
         tap(0, 0.3F, 4);
         tap(1, 0.3F, 6);
-        assertEquals(1, lines.getOctaveLines().size());
+        assertEquals(OctaveLineKind_469_470_471.O_15_MA_ALTA, lines.getOctaveLines().get(0).getOctaveLineKind());
+        click(R.id.button_toolbar_bottom_octave_line_22);
+        tap(0, 0.3F, 4);
+        tap(1, 0.3F, 6);
+        assertEquals(OctaveLineKind_469_470_471.O_22_MA_ALTA, lines.getOctaveLines().get(1).getOctaveLineKind());
         click(R.id.button_toolbar_bottom_rolled_chord);
         tap(1, 0.3F, 6);
         assertEquals(1, chord(1, 0).getRolledChordMarkings().size());

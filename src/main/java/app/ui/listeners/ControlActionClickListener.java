@@ -112,8 +112,8 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 5: // onBassaClick (BottomOctaveLineToolbarView)
-                BottomOctaveLineToolbarView.onBassaClick((BottomOctaveLineToolbarView) target);
+            case 5: // onOctave15Click (BottomOctaveLineToolbarView)
+                BottomOctaveLineToolbarView.onOctave15Click((BottomOctaveLineToolbarView) target);
                 return;
             case 6: { // selectSixteenthRest (BottomRestsToolbarView)
                 BottomRestsToolbarView toolbar = (BottomRestsToolbarView) target;

@@ -82,8 +82,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 EditorState2.barEditMode = 1;
                 return;
             }
-            case 4: // onAltaClick (BottomOctaveLineToolbarView)
-                BottomOctaveLineToolbarView.onAltaClick((BottomOctaveLineToolbarView) target);
+            case 4: // onOctave22Click (BottomOctaveLineToolbarView)
+                BottomOctaveLineToolbarView.onOctave22Click((BottomOctaveLineToolbarView) target);
                 return;
             case 5: { // selectThirtySecondRest (BottomRestsToolbarView)
                 BottomRestsToolbarView toolbar = (BottomRestsToolbarView) target;
