@@ -165,6 +165,8 @@ public class BarsAndSignaturesTest {
         click(barlines, R.id.button_toolbar_bottom_barline_different_endings);
         tapStaff(a, 0, 2, 0, 4);
         press(dialog(), R.id.different_ending_dialog_add_button);
+        tapStaff(a, 0, 3, 0, 4);
+        press(dialog(), R.id.different_ending_dialog_ending_2_radio_button, R.id.different_ending_dialog_add_button);
         click(main, R.id.button_toolbar_main_bar_repeat);
         click(a.findViewById(R.id.bottom_bar_repeat_toolbar), R.id.button_toolbar_bottom_bar_repeat_two_bars_repeat);
         tapStaff(a, 0, 4, 0, 4); // two-bar repeats are premium: the one-bar repeat stays chosen
@@ -177,8 +179,9 @@ public class BarsAndSignaturesTest {
         assertEquals(BarLineKind_233_234.DOUBLE, columns().get(3).getBarLineKind());
         List<DifferentEnding_277_278_279> endings =
                 ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getDifferentEndings();
-        assertEquals(1, endings.size());
+        assertEquals(2, endings.size());
         assertEquals(columns().get(2).getBarColumnId(), endings.get(0).getStartingBarColumnId());
+        assertEquals(2, endings.get(1).getEndingNumber());
         assertEquals(LineBreakKind_249_250.LINE_BREAK, columns().get(1).getLineBreak().getLineBreakKind());
         assertEquals(BarRepeat_346_347_348.ONE_BAR, columns().get(4).getBars().get(0).getBarRepeat());
     }
