@@ -85,11 +85,11 @@ public final class EighthDottedClickListener implements View.OnClickListener {
                 ((BottomPianoToolbarView) target).toggleDotted();
                 return;
             case 11: {
-                // Moves the selected notes by -1 (down), then shows the cursor.
+                // Moves the selected notes down, then shows the cursor.
                 BottomSelectionToolbarView toolbar = (BottomSelectionToolbarView) target;
                 HashMap params = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("move_selected_notes_down_button_clicked", params);
-                AppServices.scoreExporter.moveSelectedNotes(-1);
+                AppServices.scoreExporter.moveSelectedNotes(2);
                 AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, false);
                 return;
             }

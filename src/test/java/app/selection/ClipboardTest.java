@@ -68,6 +68,8 @@ public class ClipboardTest {
         }
         // A second up, the dialog's first choice.
         assertEquals(Name_370_371_372.A_NATURAL, chord(0, 0).getNotes().get(0).getName());
+        s.click(R.id.button_toolbar_bottom_selection_move_note_down);
+        assertEquals(Name_370_371_372.G_NATURAL, chord(0, 0).getNotes().get(0).getName());
     }
 
     /** A chord pasted too close to the barline is cut there and goes on, tied, in the next bar. */
