@@ -43,6 +43,12 @@ public class ClipboardTest {
         s.click(R.id.button_toolbar_main_pointer);
         s.tap(at(0, 0, 0.5F, 4));
         assertNotNull(ProjectHistory.getCurrentViewState());
+        // The footer row has room for each selection button.
+        for (int id : new int[]{R.id.button_toolbar_bottom_selection_move_note_up, R.id.button_toolbar_bottom_selection_move_note_down,
+                R.id.button_toolbar_bottom_selection_cut, R.id.button_toolbar_bottom_selection_copy, R.id.button_toolbar_bottom_selection_paste,
+                R.id.button_toolbar_bottom_selection_delete, R.id.button_toolbar_bottom_selection_transpose}) {
+            assertTrue(s.a.findViewById(id).getHeight() > 0);
+        }
         s.click(R.id.button_toolbar_bottom_selection_copy);
         s.tap(at(1, 0, 0.5F, 4));
         s.click(R.id.button_toolbar_bottom_selection_paste);
