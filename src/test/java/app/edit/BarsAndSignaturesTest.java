@@ -11,10 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.ScoreLineViewModel;
+import app.ui.dialog.PurchaseDialogFragment;
 import appcontext.AppContext;
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
@@ -99,6 +101,17 @@ public class BarsAndSignaturesTest {
         MainActivity a = MainScreen.start();
         View main = a.findViewById(R.id.main_toolbar_view);
         click(main, R.id.button_toolbar_main_clef);
+        // Unpaid, each clef but treble and bass opens the plans, and treble stays chosen.
+        for (int id : new int[]{R.id.button_toolbar_bottom_clef_treble_8_down, R.id.button_toolbar_bottom_clef_treble_8_up,
+                R.id.button_toolbar_bottom_clef_bass_8_down, R.id.button_toolbar_bottom_clef_bass_8_up, R.id.button_toolbar_bottom_clef_baritone,
+                R.id.button_toolbar_bottom_clef_tenor, R.id.button_toolbar_bottom_clef_alto, R.id.button_toolbar_bottom_clef_mezzo_soprano,
+                R.id.button_toolbar_bottom_clef_soprano}) {
+            click(a.findViewById(R.id.bottom_clef_toolbar), id);
+            assertEquals("flow_add_clef", ((PurchaseDialogFragment) a.activeDialogFragment).purchaseTag);
+            a.dismissActiveDialog();
+        }
+        assertEquals(Clef_167.TREBLE, EditorState2.clef);
+        EditorState2.isPremium = true;
         click(a.findViewById(R.id.bottom_clef_toolbar), R.id.button_toolbar_bottom_clef_alto);
         tapStaff(a, 0, 1, 0, 4);
         click(main, R.id.button_toolbar_main_key_signature);

@@ -8,6 +8,14 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.Clef_167;
 
 import app.editor.EditorState2;
+import app.ui.dialog.DialogClickListener;
+import app.ui.dialog.ToolbarActionListener;
+import app.ui.dialog.ToolbarClickListener;
+import app.ui.handlers.ButtonClickListener;
+import app.ui.handlers.ClickDispatcher2;
+import app.ui.handlers.ViewClickHandler;
+import app.ui.listeners.SelectionActionListener;
+import app.ui.listeners.ViewActionListener;
 
 import app.toolbar.listeners.ToolbarRelativeLayout;
 
@@ -69,19 +77,19 @@ public final class BottomClefToolbarView extends ToolbarRelativeLayout {
         // Treble starts highlighted, but nothing is written to EditorState here. The stored clef
         // changes only when a button is clicked.
         trebleButton.setSelected(true);
-        // Treble and bass use the static helpers. The other clefs use action classes that do the
-        // same steps.
+        // Treble and bass use the static helpers. The other clefs are premium: their listeners hand
+        // action classes that do the same steps to the premium gate.
         trebleButton.setOnClickListener(v -> selectTreble(this));
-        treble8DownButton.setOnClickListener(v -> new SelectTreble8DownClefAction(this).invoke());
-        treble8UpButton.setOnClickListener(v -> new SelectTreble8UpClefAction(this).invoke());
+        treble8DownButton.setOnClickListener(new ButtonClickListener(5, this));
+        treble8UpButton.setOnClickListener(new ViewActionListener(5, this));
         bassButton.setOnClickListener(v -> selectBass(this));
-        bass8DownButton.setOnClickListener(v -> new SelectBass8DownClefAction(this).invoke());
-        bass8UpButton.setOnClickListener(v -> new SelectBass8UpClefAction(this).invoke());
-        baritoneButton.setOnClickListener(v -> new SelectBaritoneClefAction(this).invoke());
-        tenorButton.setOnClickListener(v -> new SelectTenorClefAction(this).invoke());
-        altoButton.setOnClickListener(v -> new SelectAltoClefAction(this).invoke());
-        mezzoSopranoButton.setOnClickListener(v -> new SelectMezzoSopranoClefAction(this).invoke());
-        sopranoButton.setOnClickListener(v -> new SelectSopranoClefAction(this).invoke());
+        bass8DownButton.setOnClickListener(new SelectionActionListener(5, this));
+        bass8UpButton.setOnClickListener(new ToolbarClickListener(6, this));
+        baritoneButton.setOnClickListener(new ToolbarActionListener(8, this));
+        tenorButton.setOnClickListener(new DialogClickListener(7, this));
+        altoButton.setOnClickListener(new ViewClickHandler(6, this));
+        mezzoSopranoButton.setOnClickListener(new ClickDispatcher2(7, this));
+        sopranoButton.setOnClickListener(new app.ui.clicks.ToolbarClickListener(this, 6));
     }
 
     /**
