@@ -11,10 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.BarViewModel;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.ScoreLineViewModel;
+import app.ui.dialog.PurchaseDialogFragment;
 import appcontext.AppContext;
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.R;
@@ -99,6 +101,17 @@ public class BarsAndSignaturesTest {
         MainActivity a = MainScreen.start();
         View main = a.findViewById(R.id.main_toolbar_view);
         click(main, R.id.button_toolbar_main_clef);
+        // Unpaid, each clef but treble and bass opens the plans, and treble stays chosen.
+        for (int id : new int[]{R.id.button_toolbar_bottom_clef_treble_8_down, R.id.button_toolbar_bottom_clef_treble_8_up,
+                R.id.button_toolbar_bottom_clef_bass_8_down, R.id.button_toolbar_bottom_clef_bass_8_up, R.id.button_toolbar_bottom_clef_baritone,
+                R.id.button_toolbar_bottom_clef_tenor, R.id.button_toolbar_bottom_clef_alto, R.id.button_toolbar_bottom_clef_mezzo_soprano,
+                R.id.button_toolbar_bottom_clef_soprano}) {
+            click(a.findViewById(R.id.bottom_clef_toolbar), id);
+            assertEquals("flow_add_clef", ((PurchaseDialogFragment) a.activeDialogFragment).purchaseTag);
+            a.dismissActiveDialog();
+        }
+        assertEquals(Clef_167.TREBLE, EditorState2.clef);
+        EditorState2.isPremium = true;
         click(a.findViewById(R.id.bottom_clef_toolbar), R.id.button_toolbar_bottom_clef_alto);
         tapStaff(a, 0, 1, 0, 4);
         click(main, R.id.button_toolbar_main_key_signature);
@@ -165,6 +178,8 @@ public class BarsAndSignaturesTest {
         click(barlines, R.id.button_toolbar_bottom_barline_different_endings);
         tapStaff(a, 0, 2, 0, 4);
         press(dialog(), R.id.different_ending_dialog_add_button);
+        tapStaff(a, 0, 3, 0, 4);
+        press(dialog(), R.id.different_ending_dialog_ending_2_radio_button, R.id.different_ending_dialog_add_button);
         click(main, R.id.button_toolbar_main_bar_repeat);
         click(a.findViewById(R.id.bottom_bar_repeat_toolbar), R.id.button_toolbar_bottom_bar_repeat_two_bars_repeat);
         tapStaff(a, 0, 4, 0, 4); // two-bar repeats are premium: the one-bar repeat stays chosen
@@ -177,8 +192,9 @@ public class BarsAndSignaturesTest {
         assertEquals(BarLineKind_233_234.DOUBLE, columns().get(3).getBarLineKind());
         List<DifferentEnding_277_278_279> endings =
                 ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getDifferentEndings();
-        assertEquals(1, endings.size());
+        assertEquals(2, endings.size());
         assertEquals(columns().get(2).getBarColumnId(), endings.get(0).getStartingBarColumnId());
+        assertEquals(2, endings.get(1).getEndingNumber());
         assertEquals(LineBreakKind_249_250.LINE_BREAK, columns().get(1).getLineBreak().getLineBreakKind());
         assertEquals(BarRepeat_346_347_348.ONE_BAR, columns().get(4).getBars().get(0).getBarRepeat());
     }
