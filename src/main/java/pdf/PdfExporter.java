@@ -43,10 +43,10 @@ public final class PdfExporter {
                 PageDimensions buildPrintLayout = scoreHelpers.buildPrintLayout(pdfExportConfig);
                 // The result carries the document model, the render config and the rendered page
                 // size, used in that order below.
-                RenderPair buildPdf = PdfLayoutFactory.buildPdf(buildPrintLayout, buildPrintLayout.width);
+                RenderPair buildPdf = PdfLayoutFactory.buildPdf(buildPrintLayout, buildPrintLayout.pointWidth);
                 PdfDocumentModel pdfDocumentModel = (PdfDocumentModel) buildPdf.first;
                 PageDimensions renderedSize = buildPdf.page;
-                sheetMusicRenderer.exportPdf(pdfDocumentModel, pdfDocument, renderedSize.width, renderedSize.height, (RenderConfig) buildPdf.second);
+                sheetMusicRenderer.exportPdf(pdfDocumentModel, pdfDocument, renderedSize.pointWidth, renderedSize.pointHeight, (RenderConfig) buildPdf.second);
             }
             OutputStream openOutputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri);
             if (openOutputStream == null) {

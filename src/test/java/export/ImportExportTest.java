@@ -10,12 +10,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import app.core2.ScoreHelpers;
 import app.editor.EditorState2;
+import app.pdf.PdfLayoutFactory;
 import app.pdf.PdfSettingsDialog;
 import app.pieces.MyScoresTest;
 import app.project.state.ProjectHistory;
+import app.render.RenderPair;
+import app.score.viewmodel.BarColumnViewModel;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
+
+import collections.ListAccess;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
@@ -40,6 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import pdf.PageDimensions;
 
 /**
  * Import and export from the settings' export page, the system picker answered with a document:
@@ -136,6 +144,11 @@ public class ImportExportTest {
         }, "waltz.pdf");
         assertEquals("File exported successfully.", message());
         assertTrue(PdfPages.pages.get(0).getPageWidth() > PdfPages.pages.get(0).getPageHeight());
+        // The page as laid out for it: the first line's staves span most of the page's width.
+        PageDimensions page = new ScoreHelpers().buildPrintLayout(EditorState2.pdfExportConfig);
+        RenderPair laidOut = PdfLayoutFactory.buildPdf(page, page.pointWidth);
+        BarColumnViewModel last = ListAccess.last(laidOut.first.pages.get(0).scoreLines.get(0).barColumns);
+        assertTrue((last.x + last.width) * laidOut.second.zoom > 0.6f * PdfPages.pages.get(0).getPageWidth());
         String pdf = new String(Files.readAllBytes(new File(folder.getRoot(), "waltz.pdf").toPath()), StandardCharsets.US_ASCII);
         assertEquals("%PDF pages " + PdfPages.pages.size(), pdf);
     }
