@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -37,6 +38,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -95,11 +97,19 @@ public class SettingsDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void staffsTabAddsEditsReordersAndDeletesStaffs() {
         MainActivity a = MainScreen.start();
         SettingsDialogFragment settings = openSettings(a);
         androidx.fragment.app.Fragment page = page(settings, settings.staffsView);
         RecyclerView list = page.getView().findViewById(R.id.settings_staff_recycler_view);
+        // On a phone a staff row shows its name and clef and each of its buttons whole.
+        for (int id : new int[]{R.id.settings_staff_item_container, R.id.settings_staff_show_button,
+                R.id.settings_staff_edit_button, R.id.settings_staff_move_button, R.id.settings_staff_delete_button}) {
+            View control = list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(control.getGlobalVisibleRect(shown) && shown.width() == control.getWidth() && shown.width() > 100);
+        }
         SheetMusic_499_500_501 music = ProjectHistory.getCurrentProject().getSheetMusic();
         int staffs = music.getStaffs().size();
         // The row after the last staff adds one; its dialog starts as a piano staff in treble clef.
