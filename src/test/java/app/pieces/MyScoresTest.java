@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core2.TalvaVikHelpers;
+import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.settings.SettingsDialogFragment;
@@ -87,7 +88,10 @@ public class MyScoresTest {
         // Saved a while ago (as every ten minutes of editing), then edited: the copy has the edit.
         repository.PieceRepository.flush();
         ProjectHistory.getCurrentProject().getPieceMetadata().setPieceTitle("Edited");
+        // A premium user is offered no premium.
+        EditorState2.isPremium = true;
         SettingsMyScoresFragment page = openMyScores(activity);
+        assertFalse(page.getPremiumButton.isShown());
         click(page, 0, R.id.settings_my_scores_duplicate_button);
         assertEquals("Edited", AppServices.cacheManager.loadSavedPieces().getPieces().get("Untitled copy").getPieceMetadata().getPieceTitle());
         click(page, 1, R.id.settings_my_scores_edit_button);
