@@ -1,5 +1,7 @@
 package app.edit;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,11 +79,8 @@ public final class Sheet {
 
     /** As {@link #touch(Offset, Offset, long)}, on the sheet of the given main screen. */
     public static void touch(MainActivity a, Offset from, Offset to, long holdMillis) {
-        View sheet = a.findViewById(R.id.sheet_music_view);
+        View sheet = scrollTo(a, from);
         float dx = AppServices.screenProvider.scale() * EditorState2.zoom / 4F;
-        float size = AppServices.screenProvider.pixelDensity() * EditorState2.zoom / 4F;
-        ValuesModel.INSTANCE.setCameraPosition(new Offset2D((sheet.getWidth() / 2F / dx - from.x) * size,
-                (sheet.getHeight() / 2F / dx - from.y) * size));
         Offset camera = ValuesModel.INSTANCE.cameraSheetMusicPosition();
         pause(400); // the view and the selection time the finger by the wall clock: a moment between touches
         long t = SystemClock.uptimeMillis();
@@ -89,6 +88,26 @@ public final class Sheet {
         pause(holdMillis);
         sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, (to.x + camera.x) * dx, (to.y + camera.y) * dx, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Scrolls {@code at} to the middle of the sheet, which it returns. */
+    static View scrollTo(MainActivity a, Offset at) {
+        View sheet = a.findViewById(R.id.sheet_music_view);
+        float dx = AppServices.screenProvider.scale() * EditorState2.zoom / 4F;
+        float size = AppServices.screenProvider.pixelDensity() * EditorState2.zoom / 4F;
+        ValuesModel.INSTANCE.setCameraPosition(new Offset2D((sheet.getWidth() / 2F / dx - at.x) * size,
+                (sheet.getHeight() / 2F / dx - at.y) * size));
+        return sheet;
+    }
+
+    /** The colour the sheet shows at {@code at}, scrolled to the middle and drawn as the screen draws it. */
+    public int pixel(Offset at) {
+        View sheet = scrollTo(a, at);
+        Bitmap screen = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
+        sheet.draw(new Canvas(screen));
+        float dx = AppServices.screenProvider.scale() * EditorState2.zoom / 4F;
+        Offset camera = ValuesModel.INSTANCE.cameraSheetMusicPosition();
+        return screen.getPixel((int) ((at.x + camera.x) * dx), (int) ((at.y + camera.y) * dx));
     }
 
     public void touch(Offset from, Offset to) {

@@ -38,6 +38,7 @@ public final class MainScreen {
     public static void newProcess() {
         repository.PieceRepository.openFileName = null;
         app.services2.AppServices.cacheManager.delegate = null;
+        app.services2.AppServices.transportController.mode = 1; // no fingers left on the sheet (a pinch leaves 2)
         for (Map.Entry<Field, Object> entry : FRESH_EDITOR_STATE.entrySet()) {
             try {
                 entry.getKey().set(null, entry.getValue());

@@ -3,11 +3,14 @@ package com.prisadex.talvavik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.edit.Sheet;
 import app.editor.EditorState2;
+import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 import app.sydarix.CameraController;
 
@@ -72,6 +75,15 @@ public class ZoomCameraTest {
         click(activity, R.id.adjust_camera_button);
         assertEquals(0.6f, EditorState2.zoom, 0.001f);
         assertEquals(90f, camera().x, 0.5f);
+    }
+
+    @Test
+    public void aPageBelowTheFirstShowsItsNotes() {
+        Sheet sheet = new Sheet();
+        sheet.tap(Sheet.at(20, 0, 0.25f, 3)); // a quarter note in bar 21, on the eleventh page
+        assertEquals(1, Sheet.chord(20, 0).getNotes().size());
+        Offset chord = Sheet.at(20, 0, 0f, 3);
+        assertEquals(Color.BLACK, sheet.pixel(new Offset(chord.x + 30, chord.y))); // its head
     }
 
     // Two fingers spread about (540, 700): the first at 540 - spread, the second at 540 + spread.

@@ -127,7 +127,7 @@ class SheetMusicView(
         // Touch handling in this view also changes the model under this lock, so drawing does not
         // see a half-applied edit from it.
         synchronized(AppServices.lock) {
-            sheetRenderer.drawSheet(ProjectHistory.getCurrentPageLayout(), drawingContext, renderConfig)
+            sheetRenderer.drawSheetLayers(ProjectHistory.getCurrentPageLayout(), drawingContext, renderConfig)
         }
         val transportController = AppServices.transportController
         if (TransportController.resolveMode() == 1 && transportController.mode == 3) {
