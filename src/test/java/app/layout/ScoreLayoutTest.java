@@ -1,15 +1,20 @@
 package app.layout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
 import app.core2.ScoreProcessor;
+import app.edit.Sheet;
 import app.editor.EditorState2;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.BarColumnViewModel;
 import app.score.viewmodel.DottedDuration;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.NoteViewModel;
+import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
 
@@ -18,6 +23,7 @@ import bravora.PitchAlteration;
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.model.Alteration_370_371_372;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.BarLineKind_233_234;
 import com.prisadex.talvavik.model.Bar_499_500_501;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
@@ -113,5 +119,25 @@ public class ScoreLayoutTest {
         List<NoteViewModel> chordNotes = chords.get(3).noteViewModels;
         assertEquals(3, chordNotes.size());
         for (NoteViewModel note : chordNotes) assertEquals(chordNotes.get(0).offset.x, note.offset.x, 30);
+    }
+
+    @Test
+    public void barLinesShowTheirKindAndRepeatSigns() {
+        Sheet sheet = new Sheet();
+        List<BarColumn_499_500_501> columns = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns();
+        columns.get(0).setBarLineKind(BarLineKind_233_234.DOUBLE);
+        columns.get(1).setBackwardRepeat(true);
+        ProjectHistory.refreshPageLayout();
+        // Bar 1 ends in two thin lines 15 apart (seen in a space of the upper staff).
+        Offset end = Sheet.at(0, 1f, 3);
+        assertTrue(dark(sheet.pixel(end)) && dark(sheet.pixel(new Offset(end.x - 15, end.y))));
+        assertFalse(dark(sheet.pixel(new Offset(end.x - 8, end.y))));
+        // Bar 2 ends in a repeat sign: a thick line at the edge, and dots in the middle spaces.
+        end = Sheet.at(1, 1f, 5);
+        assertTrue(dark(sheet.pixel(new Offset(end.x - 7.5f, end.y))) && dark(sheet.pixel(new Offset(end.x - 45, end.y))));
+    }
+
+    private static boolean dark(int color) {
+        return Color.red(color) < 128;
     }
 }

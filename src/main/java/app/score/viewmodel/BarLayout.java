@@ -47,6 +47,7 @@ import app.layout.ChordLayout;
 import app.layout.ChordLayoutHelper;
 import app.layout.MapEntryFormatter;
 import app.layout.NoteHitTester;
+import renderers.BarLineLayout;
 import renderers.NoteLayout;
 import app.layout.PedalMarkings;
 import app.score.layout.ScoreHelper;
@@ -1088,9 +1089,11 @@ public final class BarLayout {
         }
         TieArcs.layout(lastLayer2Chord, layer2, firstInLine, lastInLine, config);
 
-        // Only the bar lines use the constructor's barIndex. Everything else reads
-        // barAddress.barIndex.
-        LineBreakLayout barLines = LineBreakFactory.createLineBreak(barColumn, barColumnViewModel, topOffset, barIndex);
+        // The bar lines (closing line and repeat signs) are drawn with the staff lines
+        staffLines.addAll(BarLineLayout.layout(barColumn, barColumnViewModel, topOffset, config));
+        // Only the break marks use the constructor's barIndex, the staff's index among the visible
+        // ones, so they show on the top staff. Everything else reads barAddress.barIndex.
+        LineBreakLayout breakMarks = LineBreakFactory.createLineBreak(barColumn, barColumnViewModel, topOffset, barIndex);
         // The previous bar's model is passed so repeat signs can take the bar before into account.
         // It is null for the first bar.
         Bar_499_500_501 previousBar = previousBarViewModel != null ? previousBarViewModel.bar : null;
@@ -1100,6 +1103,6 @@ public final class BarLayout {
         // bar's tie layout, reuse this result.
         return objects = new BarObjectsViewModel(staffLines, layer1ViewModel, layer2ViewModel, expressionViewModels,
                 textExpressionViewModels, pedalViewModels, slurViewModels, tempoViewModels, rehearsalMarkViewModels,
-                clefViewModel, timeSignatureViewModel, keySignatureViewModel, barNumbers, barLines, barRepeat);
+                clefViewModel, timeSignatureViewModel, keySignatureViewModel, barNumbers, breakMarks, barRepeat);
     }
 }
