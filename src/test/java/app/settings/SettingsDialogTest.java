@@ -34,6 +34,8 @@ import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.Theme_271_272_273;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +48,16 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class SettingsDialogTest {
     static SettingsDialogFragment openSettings(MainActivity a) {
-        a.findViewById(R.id.settings_button).performClick();
+        // More opens the second row; a finger taps the settings button where it shows.
+        a.findViewById(R.id.button_toolbar_main_more).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View button = a.findViewById(R.id.settings_button);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + button.getWidth() / 2F, at[1] + button.getHeight() / 2F, 0));
+        }
         ShadowLooper.idleMainLooper();
         SettingsDialogFragment settings = (SettingsDialogFragment) a.activeDialogFragment;
         assertNotNull(settings);

@@ -386,17 +386,17 @@ public final class MainToolbarView extends RelativeLayout {
 
         for (int j = 0; j < secondCount; ++j) {
             View child = mainToolbarSecond.getChildAt(j);
-            // Each second-row child gets buttonSize plus the 6 dp margin as its width. At 35.6 dp
-            // and a factor of 3, that is 41.6 * 3 ≈ 124.7, truncated to 124 px.
+            // Each second-row child gets buttonSize plus the 6 dp margin as its width, and one row's
+            // height, as the row wraps. At 35.6 dp and a factor of 3, that is 41.6 * 3 ≈ 124.7, truncated to 124 px.
             float targetButtonWidthDp = buttonSize + defaultButtonMarginDp;
             ViewGroup.LayoutParams params = child.getLayoutParams();
             params.width = (int)((float)DisplayMetricsHelper.getDisplayMetrics2().densityDpi / (float)160 * targetButtonWidthDp);
+            params.height = (int)((float)DisplayMetricsHelper.getDisplayMetrics2().densityDpi / (float)160 * buttonSize);
             child.setLayoutParams(params);
         }
 
-        setViewHeightDp(AppContext.getMainActivity().getTopToolbar(), buttonSize);
-        // The secondary toolbar is capped at 40 dp, while the top toolbar and footer follow
-        // buttonSize exactly.
+        // The secondary toolbar is capped at 40 dp, while the footer follows buttonSize exactly. The
+        // top toolbar wraps this view: the first row and the second row as far as it is open.
         setViewHeightDp(AppContext.getMainActivity().getSecondaryToolbar(), Math.min(buttonSize, 40.0f));
         setViewHeightDp(AppContext.getMainActivity().getFooter(), buttonSize);
         // This runs last, so the sizes set above are already on the children when this view
