@@ -7,7 +7,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import address.BarAddress;
+import address.ChordAddress;
+import address.LayerAddress;
+import address.LayerIndex;
+
 import app.editor.EditorState2;
+import app.project.state.ProjectHistory;
 import app.score.viewmodel.Offset2D;
 import app.sydarix.CameraController;
 
@@ -72,6 +78,15 @@ public class ZoomCameraTest {
         click(activity, R.id.adjust_camera_button);
         assertEquals(0.6f, EditorState2.zoom, 0.001f);
         assertEquals(90f, camera().x, 0.5f);
+    }
+
+    @Test
+    public void openingThePianoBringsTheCursorBackIntoView() {
+        MainActivity activity = MainScreen.start();
+        // The cursor in the second system, which the opened piano pushes off the sheet.
+        ProjectHistory.setCurrentCursor(new ChordAddress(new LayerAddress(new BarAddress(0, 1), LayerIndex.LAYER_1), 0));
+        click(activity, R.id.piano_button);
+        assertEquals(0, ProjectHistory.getCurrentCursor().layerAddress.barAddress.barIndex);
     }
 
     // Two fingers spread about (540, 700): the first at 540 - spread, the second at 540 + spread.

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.transition.AutoTransition
 import android.transition.Transition
+import android.transition.TransitionManager
 import android.util.Log
 import android.view.View
 import android.widget.RadioGroup
@@ -460,7 +462,9 @@ class MainActivity : FullscreenActivity() {
 
     fun obtainGuitarView(): GuitarView = guitarView
 
+    // The sheet shrinks or grows as a transition, after which the cursor is kept in view.
     fun setPianoVisibility(visibility: Int) {
+        TransitionManager.beginDelayedTransition(rootLayout, AutoTransition().addListener(CameraFitTransitionListener()))
         pianoContainerView.visibility = visibility
     }
 
