@@ -313,9 +313,9 @@ class AndroidIntroController : IntroController {
             controller.currentPopup?.showAsDropDown(targetView)
             // Hides the snackbar container inside the editor so it cannot cover the tutorial
             // popup.
-            targetView!!.findViewById<View>(R.id.editor_view)!!.findViewById<FrameLayout>(R.id.snackbar_container)!!.setVisibility(View.INVISIBLE)
+            AppContext.mainActivity.findViewById<View>(R.id.editor_view)!!.findViewById<FrameLayout>(R.id.snackbar_container)!!.setVisibility(View.INVISIBLE)
             piano.findViewById<View>(R.id.button_piano_slide_down)!!.setVisibility(View.GONE)
-            piano.findViewById<View>(R.id.button_piano_slide_up)!!.setVisibility(View.GONE)
+            AppContext.mainActivity.piano_control_buttons_group.findViewById<View>(R.id.button_piano_slide_up)!!.setVisibility(View.GONE)
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import app.edit.NoteEntryTest;
 import app.edit.Sheet;
 import app.services2.AppServices;
 
@@ -58,6 +59,9 @@ public class TutorialTest {
         s.click(R.id.piano_button);
         nextStep();
         assertEquals(6, tutorial.step);
+        NoteEntryTest.pressKey(s.a.findViewById(R.id.piano_view), 40, 0.9f);
+        clickInPopup(tutorial, R.id.tutorial_dialog_with_one_button_button);
+        assertEquals(7, tutorial.step);
         // Leaving: the close button asks, and Exit ends with the last dialog.
         clickInPopup(tutorial, R.id.tutorial_dialog_close_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_first_button).performClick();

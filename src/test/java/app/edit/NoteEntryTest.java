@@ -155,7 +155,7 @@ public class NoteEntryTest {
     }
 
     /** A finger on piano key `key` (36 is middle C), `height` of the way down the key. */
-    static void pressKey(PianoView piano, int key, float height) {
+    public static void pressKey(PianoView piano, int key, float height) {
         int width = piano.getResources().getDimensionPixelSize(R.dimen.piano_key_width);
         float x = PianoView.getKeyX(piano.keys.get(key), width) + width * 0.4f - piano.scrollState.scrollOffset;
         float y = piano.getHeight() * height;
