@@ -355,10 +355,10 @@ class AndroidIntroController : IntroController {
             ).also { view ->
                 DropDownMenu.createPopupWindow(view, 300f).also { popupWindow ->
                     popupWindow.contentView!!.findViewById<View>(R.id.tutorial_last_dialog_cancel_button)!!.setOnClickListener(
-                        SamplePieceCancelListener(controller, popupWindow)
+                        intro.SamplePieceCancelListener(controller, popupWindow)
                     )
                     popupWindow.contentView!!.findViewById<View>(R.id.tutorial_last_dialog_ok_button)!!.setOnClickListener(
-                        SamplePieceOkListener(controller, popupWindow)
+                        intro.SamplePieceOkListener(controller, popupWindow)
                     )
                     showCentered(popupWindow)
                     // Stored so next() dismisses the last dialog along with any other tutorial

@@ -62,12 +62,13 @@ public class TutorialTest {
         NoteEntryTest.pressKey(s.a.findViewById(R.id.piano_view), 40, 0.9f);
         clickInPopup(tutorial, R.id.tutorial_dialog_with_one_button_button);
         assertEquals(7, tutorial.step);
-        // Leaving: the close button asks, and Exit ends with the last dialog.
+        // Leaving: the close button asks, and Exit ends with the last dialog, whose OK ends the tutorial.
         clickInPopup(tutorial, R.id.tutorial_dialog_close_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_first_button).performClick();
         nextStep();
         assertEquals(7, tutorial.step);
-        assertTrue(tutorial.currentPopup.getContentView().findViewById(R.id.tutorial_last_dialog_ok_button) != null);
+        clickInPopup(tutorial, R.id.tutorial_last_dialog_ok_button);
+        assertTrue(tutorial.isFinished());
     }
 
     @Test
