@@ -73,8 +73,9 @@ public final class HelpFilter extends Filter {
         if (list != null) {
 
             adapter.filteredItems = new ArrayList(list);
-            // Shows the first match. If item 0 was already selected, this clears it instead, and
-            // no matches shows the empty layout.
+            // Shows the first match (the earlier selection is dropped first, so selectItem does not
+            // close item 0 when it was selected), and no matches shows the empty layout.
+            adapter.selectedIndex = -1;
             adapter.selectItem(0);
         }
     }

@@ -59,6 +59,11 @@ public class HelpTest {
         help.searchView.setQuery("key signature", false);
         awaitFilter(adapter, 1);
         assertEquals("Key signature", adapter.filteredItems.get(0).title);
+        // The next search shows its first match too, though item 0 was the one shown.
+        help.searchView.setQuery("note", false);
+        awaitFilter(adapter, 3);
+        shown = (HelpContentFragment) help.getChildFragmentManager().findFragmentById(R.id.help_fragment_container);
+        assertEquals(R.layout.fragment_help_add_note, shown.layoutRes);
         help.searchView.setQuery("harp", false);
         awaitFilter(adapter, 0);
         shown = (HelpContentFragment) help.getChildFragmentManager().findFragmentById(R.id.help_fragment_container);
