@@ -345,13 +345,13 @@ class UIControllerImpl : ScoreView {
     val fv: FloatingToolbarView = AppContext.getMainActivity().floatingToolbar ?: return
     fv.setVisibility(View.VISIBLE)
     // The toolbar is pushed far right and far up so that updateLayout() clamps it to the overlay's
-    // top-right corner. For example, with an overlay 1080 wide and a toolbar 300 wide, it ends at
-    // x = 780, y = 0.
+    // top-right corner after the next layout (a toolbar just inflated has no width yet). For
+    // example, with an overlay 1080 wide and a toolbar 300 wide, it ends at x = 780, y = 0.
     fv.x = 100000.0f
     fv.y = -100000.0f
-    updateLayout()
-    // The pending flag is cleared only after placement. Any early return above leaves it set, so a
-    // later call tries again.
+    fv.post { updateLayout() }
+    // The pending flag is cleared once placement is under way. Any early return above leaves it
+    // set, so a later call tries again.
     EditorState.floatingToolbarPending = false
   }
 

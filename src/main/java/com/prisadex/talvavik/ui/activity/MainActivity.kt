@@ -227,6 +227,8 @@ class MainActivity : FullscreenActivity() {
         super.onCreate(savedInstanceState)
         bindViews()
         bindListeners()
+        // In tablet mode the floating toolbar is placed at the first redraw after the tutorial.
+        EditorState.floatingToolbarPending = true
 
         // The agreement dialog comes first on the first start; accepting it runs StartupTask,
         // which calls initializeServices and then shows the tutorial. The store's isPlaying()
