@@ -8,8 +8,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import address.BarAddress;
+import address.ChordAddress;
+import address.LayerAddress;
+import address.LayerIndex;
+
 import app.edit.Sheet;
 import app.editor.EditorState2;
+import app.project.state.ProjectHistory;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.Offset2D;
 import app.sydarix.CameraController;
@@ -84,6 +90,15 @@ public class ZoomCameraTest {
         assertEquals(1, Sheet.chord(20, 0).getNotes().size());
         Offset chord = Sheet.at(20, 0, 0f, 3);
         assertEquals(Color.BLACK, sheet.pixel(new Offset(chord.x + 30, chord.y))); // its head
+    }
+
+    @Test
+    public void openingThePianoBringsTheCursorBackIntoView() {
+        MainActivity activity = MainScreen.start();
+        // The cursor in the second system, which the opened piano pushes off the sheet.
+        ProjectHistory.setCurrentCursor(new ChordAddress(new LayerAddress(new BarAddress(0, 1), LayerIndex.LAYER_1), 0));
+        click(activity, R.id.piano_button);
+        assertEquals(0, ProjectHistory.getCurrentCursor().layerAddress.barAddress.barIndex);
     }
 
     // Two fingers spread about (540, 700): the first at 540 - spread, the second at 540 + spread.

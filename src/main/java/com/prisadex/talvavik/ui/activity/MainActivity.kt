@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.transition.AutoTransition
 import android.transition.Transition
+import android.transition.TransitionManager
 import android.util.Log
 import android.view.View
 import android.widget.RadioGroup
@@ -225,6 +227,8 @@ class MainActivity : FullscreenActivity() {
         super.onCreate(savedInstanceState)
         bindViews()
         bindListeners()
+        // In tablet mode the floating toolbar is placed at the first redraw after the tutorial.
+        EditorState.floatingToolbarPending = true
 
         // The agreement dialog comes first on the first start; accepting it runs StartupTask,
         // which calls initializeServices and then shows the tutorial. The store's isPlaying()
@@ -460,7 +464,9 @@ class MainActivity : FullscreenActivity() {
 
     fun obtainGuitarView(): GuitarView = guitarView
 
+    // The sheet shrinks or grows as a transition, after which the cursor is kept in view.
     fun setPianoVisibility(visibility: Int) {
+        TransitionManager.beginDelayedTransition(rootLayout, AutoTransition().addListener(CameraFitTransitionListener()))
         pianoContainerView.visibility = visibility
     }
 
