@@ -29,16 +29,16 @@ public final class BarLineLayout {
         } else {
             switch (barColumn.getBarLineKind()) {
                 case NORMAL:
-                    lines.add(new ColoredBarElement(right, topOffset, right, topOffset + 200.0F, color, 3.0F));
+                    lines.add(staffHigh(right, topOffset, color, 3.0F));
                     break;
                 case DOUBLE:
-                    lines.add(new ColoredBarElement(right - 15.0F, topOffset, right - 15.0F, topOffset + 200.0F, color, 3.0F));
-                    lines.add(new ColoredBarElement(right, topOffset, right, topOffset + 200.0F, color, 3.0F));
+                    lines.add(staffHigh(right - 15.0F, topOffset, color, 3.0F));
+                    lines.add(staffHigh(right, topOffset, color, 3.0F));
                     break;
                 case ENDING:
                     // The final bar line: a thin line, then a thick one ending at the edge
-                    lines.add(new ColoredBarElement(right - 25.0F, topOffset, right - 25.0F, topOffset + 200.0F, color, 3.0F));
-                    lines.add(new ColoredBarElement(right - 7.5F, topOffset, right - 7.5F, topOffset + 200.0F, color, 15.0F));
+                    lines.add(staffHigh(right - 25.0F, topOffset, color, 3.0F));
+                    lines.add(staffHigh(right - 7.5F, topOffset, color, 15.0F));
                     break;
                 case DOTTED:
                     // A dash of 10 in each half space
@@ -58,6 +58,11 @@ public final class BarLineLayout {
         return lines;
     }
 
+    /** A line across the staff's five lines at x. */
+    private static ColoredBarElement staffHigh(float x, float topOffset, Color2 color, float width) {
+        return new ColoredBarElement(x, topOffset, x, topOffset + 200.0F, color, width);
+    }
+
     /**
      * From the outer edge inwards (direction 1 to the right, -1 to the left): a thick line, a thin
      * one, then a dot in each of the two middle spaces, 52.5 in all.
@@ -66,8 +71,8 @@ public final class BarLineLayout {
         float thickX = edge + direction * 7.5F;
         float thinX = edge + direction * 25.0F;
         float dotX = edge + direction * 45.0F;
-        lines.add(new ColoredBarElement(thickX, topOffset, thickX, topOffset + 200.0F, color, 15.0F));
-        lines.add(new ColoredBarElement(thinX, topOffset, thinX, topOffset + 200.0F, color, 3.0F));
+        lines.add(staffHigh(thickX, topOffset, color, 15.0F));
+        lines.add(staffHigh(thinX, topOffset, color, 3.0F));
         lines.add(new ColoredBarElement(dotX, topOffset + 67.5F, dotX, topOffset + 82.5F, color, 15.0F));
         lines.add(new ColoredBarElement(dotX, topOffset + 117.5F, dotX, topOffset + 132.5F, color, 15.0F));
     }

@@ -45,14 +45,14 @@ public final class MainToolbarKeySignatureListener implements View.OnClickListen
                 AppServices.getAnalyticsWrapper().logEvent("more_main_tool_clicked", map);
                 // Flips the expanded state first, then animates towards the new state
                 ValueAnimator animator;
-                int rows = mainToolbar.mainToolbarSecond.getFlexLines().size();
+                // buttonSize is treated as dp and scaled by density into pixels; for example, 48 at
+                // density 2.0 gives 96 px a row. Expanding animates from 0 up to the height of all the
+                // rows the second row wraps into, and collapsing runs the reverse.
+                int height = (int) (mainToolbar.mainToolbarSecond.getFlexLines().size() * mainToolbar.buttonSize * mainToolbar.getResources().getDisplayMetrics().density);
                 if (mainToolbar.moreExpanded ^= true) {
-                    // buttonSize is treated as dp and scaled by density into pixels; for example,
-                    // 48 at density 2.0 gives 96 px a row. Expanding animates from 0 up to the
-                    // height of all the rows the second row wraps into, and collapsing runs the reverse.
-                    animator = ValueAnimator.ofInt(0, (int) (rows * mainToolbar.buttonSize * mainToolbar.getResources().getDisplayMetrics().density));
+                    animator = ValueAnimator.ofInt(0, height);
                 } else {
-                    animator = ValueAnimator.ofInt((int) (rows * mainToolbar.buttonSize * mainToolbar.getResources().getDisplayMetrics().density), 0);
+                    animator = ValueAnimator.ofInt(height, 0);
                 }
                 animator.setDuration(100L);
                 animator.addUpdateListener(new ToolbarHeightAnimatorListener(animator, mainToolbar));
