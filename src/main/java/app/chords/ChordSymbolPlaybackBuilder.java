@@ -99,7 +99,7 @@ public final class ChordSymbolPlaybackBuilder {
         if (symbolsInBar.isEmpty()) {
             return o_2.a;
         }
-        ChordSymbol_313_314_315 first = (ChordSymbol_313_314_315) m_2.D0(sortedSymbols);
+        ChordSymbol_313_314_315 first = quantizedSymbols.get(0);
         // Rests fill the span from the bar start to the first symbol, e.g. a first symbol at 16
         // gets 16 units of rests before it.
         if (first.getTime() > 0) {
