@@ -71,6 +71,11 @@ public final class ConnectionTool {
         ChordId_53 fromChordId = (ChordId_53) start.chordId;
         BarId_53 toBarId = barColumn.getBarId();
         ChordId_53 toChordId = second.getChordId();
+        if (fromBarId.equals(toBarId) && fromChordId.equals(toChordId)) {
+            // Tapping the starting chord again cancels the pending connection and adds nothing.
+            this.pending = null;
+            return;
+        }
         // connector ordinal 0 adds a slur, 1 a glissando
         int i = ((LineConnectorType) start.connectorType).ordinal();
         if (i != 0) {
