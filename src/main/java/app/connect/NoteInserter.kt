@@ -365,7 +365,7 @@ object NoteInserter {
                     val dur = Duration_54(
                         tupletSignature.tupletTopDurationUnit, true, tupletSignature
                     )
-                    rests.add(tupletChord.copy(duration = dur))
+                    rests.add(TalvaVikHelpers.copyChord(tupletChord).also { it.duration = dur })
                 }
                 tupletChords.addAll(chordIndex, rests)
 
@@ -449,7 +449,7 @@ object NoteInserter {
         }
 
         // This is reached only when no early return happened.
-        chord.addedManually = true
+        layer.chords[chordIndex].addedManually = true
     }
 
     // -------------------------------------------------------------------------
