@@ -1269,7 +1269,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         do {
                             Object candidate = noteIterator.next();
                             float candidateY = ((NoteViewModel) candidate).offset.y;
-                            if (Float.compare(lowestY, candidateY) > 0) {
+                            if (Float.compare(lowestY, candidateY) < 0) {
                                 lowestY = candidateY;
                                 lowest = candidate;
                             }
@@ -1278,7 +1278,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 NoteViewModel topNote = (NoteViewModel) lowest;
                 // The above stack starts at pageTopY + pageBottomY and only moves up. It is raised
-                // to 20 past the note with the smallest offset.y.
+                // to 20 past the note with the largest offset.y.
                 float noteY = pageTopY + pageBottomY;
                 if (topNote != null) {
                     noteY = Math.max(noteY, topNote.offset.y + (float) 20);
