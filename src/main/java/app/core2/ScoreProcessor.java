@@ -221,7 +221,7 @@ public final class ScoreProcessor {
                             while (true) {
                                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                                 if (nextEntry == null) {
-                                    byteArrayInputStream.close();
+                                    zipInputStream.close();
                                     throw new MusicXMLImportException();
                                 }
                                 if (NullChecks.areEqual(nextEntry.getName(), "META-INF/container.xml")) {
@@ -273,7 +273,7 @@ public final class ScoreProcessor {
                                     } else {
                                         musicXmlFilePath = null;
                                     }
-                                    byteArrayInputStream.close();
+                                    zipInputStream.close();
                                     if (musicXmlFilePath == null) {
                                         throw new MusicXMLImportException();
                                     }
@@ -286,12 +286,12 @@ public final class ScoreProcessor {
                                     while (true) {
                                         ZipEntry nextEntry2 = zipInputStream2.getNextEntry();
                                         if (nextEntry2 == null) {
-                                            byteArrayInputStream3.close();
+                                            zipInputStream2.close();
                                             throw new MusicXMLImportException();
                                         }
                                         if (NullChecks.areEqual(nextEntry2.getName(), musicXmlFilePath)) {
                                             musicXmlBytes = ByteStreamsKt.readBytes(zipInputStream2);
-                                            byteArrayInputStream3.close();
+                                            zipInputStream2.close();
                                             break parse;
                                         }
                                         zipInputStream2.closeEntry();
@@ -908,7 +908,7 @@ public final class ScoreProcessor {
                     // Only how many naturals there are affects the positions below.
                     if (keySignature.getAlternationCount() > 0) {
                         range = new ranges.IntRange(Math.max(0, keySignature2.getAlternationCount()),
-                                keySignature.getAlternationCount());
+                                keySignature.getAlternationCount() - 1);
                     } else {
                         int min = Math.min(0, keySignature2.getAlternationCount());
                         int last = keySignature.getAlternationCount() + 1;
