@@ -102,7 +102,7 @@ public class ExecutorFactory {
          // of the min.
          articulationYs.add(Float.valueOf(note.offset.y - 80.0F));
       }
-      Float maxArticulationY = ListAccess.maxOrNull(articulationYs);
+      Float maxArticulationY = ListAccess.minOrNull(articulationYs);
       float topMostArticulationY = maxArticulationY != null ? maxArticulationY.floatValue() : Float.MAX_VALUE;
 
       ArrayList beamLines = new ArrayList<>();
