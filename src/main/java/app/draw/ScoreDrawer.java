@@ -413,7 +413,7 @@ public final class ScoreDrawer {
                         }
                         textRight = right;
                     }
-                    float textRightValue = textRight != null ? textRight.floatValue() : Float.MIN_VALUE;
+                    float textRightValue = textRight != null ? textRight.floatValue() : -Float.MAX_VALUE;
                     Iterator<DrawableViewModel> drawableRightIterator = chordSymbolViewModel.drawableViewModels.iterator();
                     Float drawableRight;
                     if (!drawableRightIterator.hasNext()) {
@@ -427,7 +427,7 @@ public final class ScoreDrawer {
                         }
                         drawableRight = right;
                     }
-                    float right = Math.max(textRightValue, drawableRight != null ? drawableRight.floatValue() : Float.MIN_VALUE);
+                    float right = Math.max(textRightValue, drawableRight != null ? drawableRight.floatValue() : -Float.MAX_VALUE);
                     Iterator<TextViewModel> textTopIterator = chordSymbolViewModel.textViewModels.iterator();
                     Float textTop;
                     if (!textTopIterator.hasNext()) {
@@ -467,7 +467,7 @@ public final class ScoreDrawer {
                         }
                         textBottom = bottom;
                     }
-                    float textBottomValue = textBottom != null ? textBottom.floatValue() : Float.MIN_VALUE;
+                    float textBottomValue = textBottom != null ? textBottom.floatValue() : -Float.MAX_VALUE;
                     Iterator<DrawableViewModel> drawableBottomIterator = chordSymbolViewModel.drawableViewModels.iterator();
                     Float drawableBottom;
                     if (!drawableBottomIterator.hasNext()) {
@@ -479,7 +479,7 @@ public final class ScoreDrawer {
                         }
                         drawableBottom = bottom;
                     }
-                    float bottom = Math.max(textBottomValue, drawableBottom != null ? drawableBottom.floatValue() : Float.MIN_VALUE);
+                    float bottom = Math.max(textBottomValue, drawableBottom != null ? drawableBottom.floatValue() : -Float.MAX_VALUE);
                     float horizontalPadding = 10;
                     float verticalPadding = 15;
                     // The chord-symbol box is padded by 10 left and right and by 15 above and
