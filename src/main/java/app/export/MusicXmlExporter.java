@@ -76,8 +76,7 @@ public final class MusicXmlExporter {
    * stream closed. Any other failure propagates unchecked through rethrow.
    */
   public final boolean writeMusicXml(Uri uri) {
-    try {
-      OutputStream output = AppContext.getApplication().getContentResolver().openOutputStream(uri);
+    try (OutputStream output = AppContext.getApplication().getContentResolver().openOutputStream(uri)) {
       if (output == null) {
         return false;
       }
@@ -208,9 +207,9 @@ public final class MusicXmlExporter {
 
           ArrayList chords = bar.getLayer1().getChords();
           ArrayList chords2 = bar.getLayer2().getChords();
-          ArrayList intersected = ListAccess.intersect(chords2, chords);
-          ArrayList copied = new ArrayList(CollectionCopy.copyOf(intersected));
-          for (Chord_499_500_501 chord : (ArrayList<Chord_499_500_501>) intersected) {
+          ArrayList merged = ListAccess.mergeLists(chords, chords2);
+          ArrayList copied = new ArrayList(CollectionCopy.copyOf(merged));
+          for (Chord_499_500_501 chord : (ArrayList<Chord_499_500_501>) merged) {
             Fraction duration = DurationUtilsKt.totalDurationValue(chord.getDuration());
             copied.add(duration);
           }
