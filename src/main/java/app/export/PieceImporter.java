@@ -62,8 +62,12 @@ public final class PieceImporter {
 
                 // The whole file is read into memory and the stream closed before any parsing
                 // starts.
-                byte[] data = CommonUtils.readAllBytes(is);
-                is.close();
+                byte[] data;
+                try {
+                    data = CommonUtils.readAllBytes(is);
+                } finally {
+                    is.close();
+                }
 
                 SavedPieces_499_500_501 savedPieces;
 
