@@ -84,7 +84,7 @@ public final class AccidentalLayout {
         Iterable<NoteViewModel> noteViewModels = staffColumn.noteViewModels;
         List<FloatQuad> existingRects = new ArrayList<>();
 
-        // Note boxes reach staffColumn.width * 1.4 either side; a width of 50 gives ±70.
+        // Note boxes reach staffColumn.stemWidth * 1.4 either side, as the head is drawn; 17 gives ±23.8.
         float widthMultiplier = 1.4f;
 
         // Process each note in the staff
@@ -101,10 +101,10 @@ public final class AccidentalLayout {
                     // box keeps its width.
                     while (didChange) {
                         didChange = AppContainer.geometryHelper.overlaps(
-                                other.offset.y - staffColumn.width * widthMultiplier - margin,
-                                other.offset.x - staffColumn.width * widthMultiplier,
-                                other.offset.y + staffColumn.width * widthMultiplier,
-                                other.offset.x + (staffColumn.width * widthMultiplier),
+                                other.offset.x - staffColumn.stemWidth * widthMultiplier - margin,
+                                other.offset.y - staffColumn.stemWidth * widthMultiplier,
+                                other.offset.x + staffColumn.stemWidth * widthMultiplier,
+                                other.offset.y + (staffColumn.stemWidth * widthMultiplier),
                                 drawable.left + getAccidentalPadding(alteration),
                                 drawable.top + getAccidentalBaseline(alteration),
                                 drawable.right - getAccidentalExtent(alteration),
