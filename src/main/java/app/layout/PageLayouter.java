@@ -786,6 +786,8 @@ public final class PageLayouter {
                                                     Float rectTop = waveTop;
                                                     Float rectBottom = waveTop + 200.0F;
                                                     overlapRects.add(new FloatQuad(overlapStart, rectTop, overlapEnd, rectBottom));
+                                                    overlapEnd = null;
+                                                    overlapStart = null;
                                                 } else {
                                                     overlapEnd = null;
                                                     overlapStart = null;
