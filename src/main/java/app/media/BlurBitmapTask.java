@@ -43,12 +43,13 @@ public final class BlurBitmapTask extends BackgroundTask {
             // ScriptIntrinsicBlur takes radii above 0 up to 25. Any other radius, or blur
             // disabled, uses the bitmap as is.
             if (blurEnabled && !(blurRadius <= 0.0f) && !(blurRadius > 25.0f)) {
+                RenderScript renderScript = null;
                 try {
                     Bitmap source = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
                     // The blur reads from source and writes into this separate bitmap, which is
                     // then wrapped.
                     Bitmap blurred = Bitmap.createBitmap(source);
-                    RenderScript renderScript = RenderScript.create(context);
+                    renderScript = RenderScript.create(context);
                     ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
                     Allocation input = Allocation.createFromBitmap(renderScript, source);
                     Allocation output = Allocation.createFromBitmap(renderScript, blurred);
@@ -56,10 +57,17 @@ public final class BlurBitmapTask extends BackgroundTask {
                     blur.setInput(input);
                     blur.forEach(output);
                     output.copyTo(blurred);
+                    input.destroy();
+                    output.destroy();
+                    blur.destroy();
                     drawable = new BitmapDrawable(context.getResources(), blurred);
                 } catch (RuntimeException e) {
                     // Fall back to the unblurred bitmap
                     drawable = new BitmapDrawable(context.getResources(), bitmap);
+                } finally {
+                    if (renderScript != null) {
+                        renderScript.destroy();
+                    }
                 }
             } else {
                 drawable = new BitmapDrawable(context.getResources(), bitmap);
