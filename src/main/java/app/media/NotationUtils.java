@@ -448,7 +448,7 @@ public class NotationUtils implements MainThreadTask, MessagePresenter {
                             octaveShift = 0;
                             break;
                         case 8:
-                            note3 = Name_370_371_372.F_DOUBLE_SHARP;
+                            note3 = Name_370_371_372.G_SHARP;
                             octaveShift = 0;
                             break;
                         default:
