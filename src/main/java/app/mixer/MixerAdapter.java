@@ -142,10 +142,13 @@ public final class MixerAdapter extends RecyclerView.Adapter {
             panSeekBar.setOnTouchListener(new PanSeekPremiumListener());
         }
 
-        ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_mute)).setOnCheckedChangeListener(new MuteCheckedListener(holder, staff));
-        ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_solo)).setOnCheckedChangeListener(new SoloCheckedListener(holder, staff));
+        ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_mute)).setOnCheckedChangeListener(null);
+        ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_solo)).setOnCheckedChangeListener(null);
 
         ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_mute)).setChecked(staff.getMute());
         ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_solo)).setChecked(staff.getSolo());
+
+        ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_mute)).setOnCheckedChangeListener(new MuteCheckedListener(holder, staff));
+        ((CheckBox) holder.itemView.findViewById(R.id.settings_mixer_solo)).setOnCheckedChangeListener(new SoloCheckedListener(holder, staff));
     }
 }
