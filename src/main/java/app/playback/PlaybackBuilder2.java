@@ -225,8 +225,8 @@ public final class PlaybackBuilder2 {
                         // same time give the first a zero duration.
                         quantizedSymbols.add(new ChordSymbol_313_314_315((chordSymbol.getTime() / 8) * 8, chordSymbol.getText(), chordSymbol.getHighlight()));
                     }
-                    ChordSymbol_313_314_315 firstSymbol = (ChordSymbol_313_314_315) ListAccess.first(sortedSymbols);
-                    // The leading rest uses the first symbol's time before rounding, and is
+                    ChordSymbol_313_314_315 firstSymbol = (ChordSymbol_313_314_315) ListAccess.first(quantizedSymbols);
+                    // The leading rest uses the first symbol's rounded time, and is
                     // skipped when that time is 0.
                     if (firstSymbol.getTime() > 0) {
                         CollectionAddUtils.addAll(ScoreHelper.durationToRests(TalvaVikHelpers.fromInt(firstSymbol.getTime()), false), chords);
