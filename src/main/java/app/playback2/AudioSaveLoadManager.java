@@ -90,17 +90,18 @@ public final class AudioSaveLoadManager implements AudioPartStore {
                 // A missing file gives an empty list, and nothing is cached for it.
                 return new ArrayList<>();
             }
-            FileInputStream stream = AppContext.getMainActivity().openFileInput(fileName);
-            // read the whole file into memory
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[8192];
-            int read;
-            while ((read = stream.read(chunk)) != -1) {
-                buffer.write(chunk, 0, read);
+            try (FileInputStream stream = AppContext.getMainActivity().openFileInput(fileName)) {
+                // read the whole file into memory
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int read;
+                while ((read = stream.read(chunk)) != -1) {
+                    buffer.write(chunk, 0, read);
+                }
+                ArrayList<Float> parts = parseParts(buffer.toByteArray());
+                cache.put(audioPartId.getValue(), parts);
+                return new ArrayList<>(parts);
             }
-            ArrayList<Float> parts = parseParts(buffer.toByteArray());
-            cache.put(audioPartId.getValue(), parts);
-            return new ArrayList<>(parts);
         } catch (IOException e) {
             throw rethrow(e);
         }
