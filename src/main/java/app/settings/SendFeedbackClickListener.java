@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,10 +15,14 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AppServices.getAnalyticsWrapper().logEvent("send_feedback_button_settings_clicked", EventParams.create());
         Context context = AppContext.getMainActivity();
-        // SENDTO with a mailto: URI limits the choice to email apps. startActivity throws
-        // ActivityNotFoundException if none is installed.
+        // SENDTO with a mailto: URI limits the choice to email apps. With none installed, nothing
+        // opens.
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:support@mail.example"));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No email app is installed; nothing to open.
+        }
     }
 }
