@@ -202,7 +202,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                             ScoreViewSaver.saveWithDefaults(AppServices.getUiController(), message);
                         } else {
                             int staffIndex = getAdapterPosition();
-                            {
+                            if (staffIndex != -1) {
                                 // The position is captured when the delete button is tapped. The
                                 // callback uses this value even if the list has changed by the
                                 // time the dialog is confirmed.
