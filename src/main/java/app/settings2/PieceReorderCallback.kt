@@ -33,14 +33,15 @@ class PieceReorderCallback(private val adapter: ScoreListAdapter)
             val newPieces = LinkedHashMap<String, Project_499_500_501>()
             val array = piecesArray.entries.toTypedArray()
 
-            // Rebuild the map in order, swapping the dragged entry with the target entry
+            // Rebuild the map in order, moving the dragged entry to the target position
             var i = 0
-            // Only the entries at from and to trade places. For example, from 0 and to 2 over A,
-            // B, C gives C, B, A. The LinkedHashMap keeps that insertion order.
+            // The dragged entry lands at to and the entries between shift by one. For example, from 0
+            // and to 2 over A, B, C gives B, C, A. The LinkedHashMap keeps that insertion order.
             for ((key, value) in piecesArray.entries) {
-                when (i) {
-                    from -> array[to].let { newPieces[it.key] = it.value }
-                    to -> array[from].let { newPieces[it.key] = it.value }
+                when {
+                    i == to -> array[from].let { newPieces[it.key] = it.value }
+                    from < to && i >= from && i < to -> array[i + 1].let { newPieces[it.key] = it.value }
+                    from > to && i > to && i <= from -> array[i - 1].let { newPieces[it.key] = it.value }
                     else -> newPieces[key] = value
                 }
 
