@@ -1,5 +1,6 @@
 package app.svg;
 
+import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.Log;
@@ -87,7 +88,7 @@ public final class SvgPathParser {
 
             switch (command) {
                 // Converts the endpoint form of an SVG arc to a centre, radii and start and sweep
-                // angles for Path.addArc.
+                // angles for Path.arcTo.
                 case 'A', 'a' -> {
                     float arcRadiusX         = reader.readFloat();
                     float arcRadiusY         = reader.readFloat();
@@ -124,8 +125,8 @@ public final class SvgPathParser {
                     double sinφ = Math.sin(Math.toRadians(φ % 360.0));
                     double xp = cosφ * x1p + sinφ * y1p;
                     double yp = -sinφ * x1p + cosφ * y1p;
-                    // Negative radii are used by magnitude; a zero radius is not special-cased, so
-                    // later divisions give infinite or NaN values.
+                    // Negative radii are used by magnitude; a zero radius is drawn as a straight
+                    // line to the end point below.
                     rx = Math.abs(rx);
                     ry = Math.abs(ry);
                     double rx2 = rx * rx;
@@ -162,7 +163,7 @@ public final class SvgPathParser {
                     double cx = cosφ * cxp - sinφ * cyp + (x1 + x2) / 2.0;
                     double cy = sinφ * cxp + cosφ * cyp + (y1 + y2) / 2.0;
 
-                    // Step 4: compute angles θ and Δθ for addArc
+                    // Step 4: compute angles θ and Δθ for arcTo
                     double ux = (xp - cxp) / rx;
                     double uy = (yp - cyp) / ry;
                     double vx = (-xp - cxp) / rx;
@@ -202,7 +203,18 @@ public final class SvgPathParser {
                     final float bottom = (float) (cy + ry);
 
                     final RectF arcBounds = new RectF(left, top, right, bottom);
-                    resultPath.addArc(arcBounds, (float) startDegrees, (float) sweepDegrees);
+                    if (arcRadiusX == 0f || arcRadiusY == 0f) {
+                        resultPath.lineTo(arcEndX, arcEndY);
+                    } else {
+                        // The arc is appended in the ellipse's unrotated frame, then rotated about its centre.
+                        Matrix rotation = new Matrix();
+                        rotation.setRotate((float) φ, (float) cx, (float) cy);
+                        Matrix inverse = new Matrix();
+                        rotation.invert(inverse);
+                        resultPath.transform(inverse);
+                        resultPath.arcTo(arcBounds, (float) startDegrees, (float) sweepDegrees, false);
+                        resultPath.transform(rotation);
+                    }
 
                     previousCommand = command;
                     currentX = arcEndX;
@@ -319,7 +331,7 @@ public final class SvgPathParser {
                         controlPointX  = controlPointX + currentX;
                         controlPointY  = controlPointY + currentY;
                     }
-                    resultPath.cubicTo(currentX, currentY, controlPointX, controlPointY, endX, endY);
+                    resultPath.quadTo(controlPointX, controlPointY, endX, endY);
                     previousCommand = command;
                     currentX = endX;
                     currentY = endY;
@@ -364,7 +376,7 @@ public final class SvgPathParser {
                     controlPointX = 2 * currentX - controlPointX;
                     controlPointY = 2 * currentY - controlPointY;
 
-                    resultPath.cubicTo(currentX, currentY, controlPointX, controlPointY, endX, endY);
+                    resultPath.quadTo(controlPointX, controlPointY, endX, endY);
 
                     previousCommand = command;
                     currentX = endX;
