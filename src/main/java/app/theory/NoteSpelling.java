@@ -389,7 +389,7 @@ public final class NoteSpelling {
                             result = new Pair(Name_370_371_372.F_DOUBLE_SHARP, 0);
                             break;
                         case 4:
-                            result = new Pair(Name_370_371_372.F_DOUBLE_SHARP, 0);
+                            result = new Pair(Name_370_371_372.G_SHARP, 0);
                             break;
                         default:
                             throw new IllegalArgumentException("Error");
