@@ -52,7 +52,7 @@ public final class StaffDialog extends BaseDialog {
      * Spinner position equals the index in this list. selectClefInSpinner and onClefSelected
      * hard-code the same order, so reordering or inserting a name means changing both switches.
      */
-    public final List<String> clefNames = TalvaVikHelpers.listOfVarargs(new String[]{"Treble", "Bass", "Alto", "Tenor", "Soprano", "Baritone", "Mezzo-soprano", "Treble (-8)", "Treble (+8)", "Bass (-8)", "Bass (+8)"});
+    public final List<String> clefNames = TalvaVikHelpers.listOfVarargs(new String[]{"Treble", "Bass", "Alto", "Tenor", "Soprano", "Baritone", "Mezzo-soprano", "Treble (-8)", "Treble (+8)", "Bass (-8)", "Bass (+8)", "Neutral"});
     public SettingsStaffItemView clefView;
     public View cancelButton;
     public Button applyButton;
