@@ -65,7 +65,6 @@ public final class ZoomAndSelectionClickListener implements View.OnClickListener
                     activity.getPianoView().setLayoutParams(pianoParams);
                     ViewGroup.LayoutParams guitarParams = activity.getGuitarView().getLayoutParams();
                     guitarParams.height = (int) (activity.getGuitarView().getLayoutParams().height * 1.1f);
-                    EditorState2.zoomVertical *= 1.1f;
                     activity.getGuitarView().setLayoutParams(guitarParams);
                     return;
                 }
