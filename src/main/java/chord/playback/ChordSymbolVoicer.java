@@ -82,7 +82,7 @@ public final class ChordSymbolVoicer {
             chordSymbolToSymbols = new Pair<>(Name_370_371_372.D_NATURAL, StringUtilsKt.removePrefix(lowerText, "re"));
         } else if (lowerText.startsWith("mi")) {
             chordSymbolToSymbols = new Pair<>(Name_370_371_372.E_NATURAL, StringUtilsKt.removePrefix(lowerText, "mi"));
-        } else if (lowerText.startsWith("fa")) {
+        } else if (lowerText.startsWith("fa") && !lowerText.startsWith("faug")) {
             chordSymbolToSymbols = new Pair<>(Name_370_371_372.F_NATURAL, StringUtilsKt.removePrefix(lowerText, "fa"));
         } else if (lowerText.startsWith("sol")) {
             chordSymbolToSymbols = new Pair<>(Name_370_371_372.G_NATURAL, StringUtilsKt.removePrefix(lowerText, "sol"));
@@ -189,7 +189,7 @@ public final class ChordSymbolVoicer {
                 symbolsToBeChanged = this.tonePicker.getKeySignatureNotes(note, 9, 15, 22, 5);
             } else if (AppUtils.isOneOf(substring, "7b9")) {
                 symbolsToBeChanged = this.tonePicker.getKeySignatureNotes(note, 9, 15, 22, 4);
-            } else if (AppUtils.isOneOf(substring.toLowerCase(Locale.ROOT), "maj9")) {
+            } else if (AppUtils.isOneOf(substring.toLowerCase(Locale.ROOT), "7dim9")) {
                 symbolsToBeChanged = this.tonePicker.getKeySignatureNotes(note, 9, 15, 22, 4);
             } else if (AppUtils.isOneOf(substring, "mM9")) {
                 symbolsToBeChanged = this.tonePicker.getKeySignatureNotes(note, 8, 15, 23, 5);
