@@ -172,6 +172,7 @@ public final class PianoView extends View {
                 throw new NullPointerException();
             }
         }
+        drawable = drawable.mutate();
         int[] states = new int[2];
         // A negated attribute marks that state as absent when the drawable picks its look.
         states[0] = key.pressed ? android.R.attr.state_pressed : -android.R.attr.state_pressed;
