@@ -58,7 +58,7 @@ import xc.Intrinsics;
  * The loop keeps capturing until the flag is cleared.
  */
 public final class RecordManagerImpl implements RecordManager {
-    public boolean recording;
+    public volatile boolean recording;
 
     private float[] getRecordedBufferNative() { return NativeAudioEngine.readRecordedBuffer(); }
 
