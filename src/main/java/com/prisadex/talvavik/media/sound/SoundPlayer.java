@@ -200,15 +200,22 @@ public final class SoundPlayer {
                     );
                     Intrinsics.checkNotNullExpressionValue(descriptor, "assetManager.openFd(\n   \u2026      assetName\n        )");
 
-                    FileInputStream inputStream = descriptor.createInputStream();
-                    // The whole asset is read in a single call into a buffer of its full length.
-                    int fileLength = (int) descriptor.getLength();
+                    try {
+                        FileInputStream inputStream = descriptor.createInputStream();
+                        try {
+                            // The whole asset is read in a single call into a buffer of its full length.
+                            int fileLength = (int) descriptor.getLength();
 
-                    bytes = new byte[fileLength];
-                    inputStream.read(bytes, 0, bytes.length);
+                            bytes = new byte[fileLength];
+                            inputStream.read(bytes, 0, bytes.length);
 
-                    loadWavAssetNative(bytes, soundTrack.id);
-                    descriptor.close();
+                            loadWavAssetNative(bytes, soundTrack.id);
+                        } finally {
+                            inputStream.close();
+                        }
+                    } finally {
+                        descriptor.close();
+                    }
                     soundTrack.selected = true;
                 }
             }
