@@ -641,7 +641,10 @@ class SheetMusicView(
                         return@touch
                     }
                     if (event.action == MotionEvent.ACTION_UP) {
+                        tracker.handler?.removeCallbacksAndMessages(null)
+                        tracker.handler = null
                         AppServices.crescendoTool.onRelease(position)
+                        AppServices.transportController.applyMode(1, pointerInfo)
                     }
                     return@touch
                 }
