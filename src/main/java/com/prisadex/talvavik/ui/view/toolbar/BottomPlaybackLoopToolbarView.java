@@ -39,6 +39,7 @@ public final class BottomPlaybackLoopToolbarView extends ToolbarRelativeLayout {
         deleteButton = deleteView;
 
         startButton.setSelected(Boolean.parseBoolean("true"));
+        setSelectedPlaybackLoopTool(PlaybackLoopMarker.PLAYBACK_LOOP_START);
         startButton.setOnClickListener(new LoopStartClickListener(9, BottomPlaybackLoopToolbarView.this));
 
         endButton.setOnClickListener(new EditorClickListener(8, BottomPlaybackLoopToolbarView.this));
