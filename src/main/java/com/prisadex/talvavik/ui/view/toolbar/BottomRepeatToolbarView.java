@@ -52,6 +52,8 @@ public final class BottomRepeatToolbarView extends BaseToolbarView {
         // EditorState is static and shared, so the renderer is asked to redraw to reflect the new
         // tool.
         EditorState.barlineType = selectedBottomRepeatTool;
+        findViewById(R.id.button_toolbar_bottom_repeat_backward).setSelected(selectedBottomRepeatTool == BarlineType.REPEAT_BACKWARD);
+        findViewById(R.id.button_toolbar_bottom_repeat_forward).setSelected(selectedBottomRepeatTool == BarlineType.REPEAT_FORWARD);
 
         EditorManager.getRenderer().redraw(true, false);
     }
