@@ -198,7 +198,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.EIGHTH}, duration)) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.EIGHTH}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -208,7 +208,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
     }
 
     /**
-     * This is a toggle. When the check on tool EDIT, selection mode 2 and duration HALF passes,
+     * This is a toggle. When the check on tool EDIT or EDIT_PIANO, selection mode 2 and duration HALF passes,
      * the rest tool is turned off. Otherwise the analytics event is logged and HALF becomes
      * active.
      */
@@ -216,7 +216,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.HALF}, duration)) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.HALF}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -233,7 +233,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.QUARTER}, duration)) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.QUARTER}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -246,7 +246,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.SIXTEENTH}, duration)) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.SIXTEENTH}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -259,7 +259,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.SIXTY_FOURTH}, duration)) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.SIXTY_FOURTH}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -275,7 +275,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.THIRTY_SECOND}, duration)) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.THIRTY_SECOND}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
@@ -288,7 +288,7 @@ public final class BottomRestsToolbarView extends ToolbarRelativeLayout {
         NoteDuration duration = EditorState.selectedRestDuration;
         ToolType tool = EditorState2.toolType;
         int sel = EditorState.noteToolState;
-        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.WHOLE}, duration)) {
+        if (kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT, ToolType.EDIT_PIANO}, tool) && sel == 2 && kotlin.collections.ArraysKt.contains(new NoteDuration[]{NoteDuration.WHOLE}, duration)) {
             deselectRestTool();
         } else {
             HashMap map = EventParams.createParams();
