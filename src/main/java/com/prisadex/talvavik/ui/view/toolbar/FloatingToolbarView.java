@@ -124,7 +124,8 @@ public final class FloatingToolbarView extends RelativeLayout {
     public float dragOffsetX;
     public float dragOffsetY;
     /**
-     * Set once the finger passes the slop, and cleared only by the release that ends the drag.
+     * Set once the finger passes the slop, and cleared by the release that ends the drag or by the
+     * next touch-down.
      */
     public boolean dragging;
 
@@ -349,6 +350,7 @@ public final class FloatingToolbarView extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 // Example: a finger at raw X 300 with getX() 250 gives an offset of 50, so a later
                 // raw X of 420 places the toolbar at X 370.
+                dragging = false;
                 dragOffsetX = event.getRawX() - getX();
                 dragOffsetY = event.getRawY() - getY();
                 touchDownRawX = event.getRawX();
