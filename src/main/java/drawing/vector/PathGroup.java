@@ -65,10 +65,11 @@ public final class PathGroup {
     }
 
     /**
-     * Nothing is saved or restored here. These clips therefore stay on the canvas for everything
-     * drawn after them, including siblings.
+     * The canvas is saved before these clips and restored afterwards, so they apply only to this
+     * group's children and shapes.
      */
     public final void draw(float scaleX, float viewScaleForPaths, Canvas canvas) {
+        canvas.save();
         for (PathClip clip : this.clips) {
             canvas.clipPath(clip.getScaledPath(scaleX, viewScaleForPaths));
         }
@@ -94,6 +95,7 @@ public final class PathGroup {
             }
         }
 
+        canvas.restore();
     }
 
     public final void setRotation(float value) {
