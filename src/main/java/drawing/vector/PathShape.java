@@ -177,11 +177,21 @@ public final class PathShape {
                 // Keep only the trimmed segment, shifted by the trim offset
                 float start = this.trimStart + this.trimOffset;
                 float end = this.trimEnd + this.trimOffset;
+                if (start >= 1.0F) {
+                    start -= 1.0F;
+                    end -= 1.0F;
+                }
                 PathMeasure measure = new PathMeasure(this.path, false);
                 float length = measure.getLength();
                 this.trimmedPath = new Path();
+                this.trimmedPath.setFillType(this.fillType);
                 // The segment starts with a moveTo, so it does not join onto any earlier contour.
-                measure.getSegment(start * length, end * length, this.trimmedPath, true);
+                if (end > 1.0F) {
+                    measure.getSegment(start * length, length, this.trimmedPath, true);
+                    measure.getSegment(0.0F, (end - 1.0F) * length, this.trimmedPath, true);
+                } else {
+                    measure.getSegment(start * length, end * length, this.trimmedPath, true);
+                }
                 this.transformedPath = new Path(this.trimmedPath);
                 this.transformedPath.transform(this.matrix);
             }
