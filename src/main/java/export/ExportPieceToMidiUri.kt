@@ -22,7 +22,8 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 
 		// Serializing and writing both happen inside AppServices.lock, so no other holder of that
 		// lock runs between them.
-		val result = async(Dispatchers.Default) {
+		val result = try {
+			async(Dispatchers.Default) {
 			synchronized(AppServices.lock) {
 				// do export
 				dataStoreHolder.dataStore.toMidiBytes().let { data ->
@@ -34,15 +35,18 @@ class ExportPieceToMidiUri(private val mUri: Uri) {
 					else {
 						// Flush and close come before true, so success means every serialized byte
 						// was passed to the resolver.
-						outputStream.write(data)
-						outputStream.flush()
-						outputStream.close()
+						outputStream.use {
+							it.write(data)
+							it.flush()
+						}
 						true
 					}
 				}
 			}
-		}.await()
-		dialog.dismiss()
+			}.await()
+		} finally {
+			dialog.dismiss()
+		}
 
 		AppServices.uiController.apply {
 			if (result) showMessage("File exported successfully.", InitAction.INSTANCE)
