@@ -26,8 +26,7 @@ public final class AudioExporter {
     public final PlaybackEventBuilder eventBuilder = new PlaybackEventBuilder();
 
     public final boolean exportAudio(Uri uri, LoadingProgressDialog progressDialog) {
-        try {
-            OutputStream outputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri);
+        try (OutputStream outputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri)) {
             // A resolver that gives no stream is reported as failure.
             if (outputStream == null) {
                 return false;
