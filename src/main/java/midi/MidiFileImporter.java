@@ -70,7 +70,17 @@ public final class MidiFileImporter {
                 if (false) {
                     throw (ImportedPieceValidatorException) null;
                 }
-                byte[] bytes = CommonUtils.readAllBytes(inputStream);
+                byte[] bytes;
+                try {
+                    bytes = CommonUtils.readAllBytes(inputStream);
+                } catch (Throwable readError) {
+                    try {
+                        inputStream.close();
+                    } catch (Throwable closeError) {
+                        readError.addSuppressed(closeError);
+                    }
+                    throw readError;
+                }
                 inputStream.close();
                 String fileExtension = ScoreHelper.getFileExtension(uri);
                 if (fileExtension == null) {
