@@ -1,5 +1,6 @@
 package midi2;
 
+import android.media.midi.MidiDevice;
 import android.media.midi.MidiDeviceInfo;
 import android.media.midi.MidiDeviceStatus;
 import android.media.midi.MidiManager;
@@ -25,6 +26,7 @@ import app.services2.AppServices;
  */
 public final class MidiConnections {
     public final ArrayList<kotlin.Pair<MidiOutputPort, MidiDeviceInfo>> openPorts = new ArrayList<>();
+    public final ArrayList<MidiDevice> openDevices = new ArrayList<>();
     public final MidiEventManager handler = new MidiEventManager();
 
     /**
@@ -125,8 +127,9 @@ public final class MidiConnections {
     }
 
     /**
-     * Closes every tracked port, then clears the list. If a close throws, the loop stops, the list
-     * is left uncleared, and the throwable is rethrown unchecked.
+     * Closes every tracked port, then every device they were opened from, and clears the lists. If
+     * a close throws, the loop stops, the lists are left uncleared, and the throwable is rethrown
+     * unchecked.
      */
     public final void closeAll() {
         try {
@@ -136,6 +139,10 @@ public final class MidiConnections {
                 it.next().getFirst().close();
             }
             arrayList.clear();
+            for (MidiDevice device : this.openDevices) {
+                device.close();
+            }
+            this.openDevices.clear();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -14,6 +14,7 @@ import appcontext.AppContext;
 
 import analytics.EventParams;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -53,6 +54,7 @@ public final class MidiDeviceOpenListener implements MidiManager.OnDeviceOpenedL
             i++;
         }
         if (portInfo == null) {
+            closeDevice(midiDevice);
             MidiConnections.onConnectionFailed(this.connections);
             return;
         }
@@ -60,6 +62,7 @@ public final class MidiDeviceOpenListener implements MidiManager.OnDeviceOpenedL
         // opened.
         MidiSender openOutputPort = midiDevice.openOutputPort(portInfo.getPortNumber());
         if (openOutputPort == null) {
+            closeDevice(midiDevice);
             MidiConnections.onConnectionFailed(this.connections);
             return;
         }
@@ -76,5 +79,14 @@ public final class MidiDeviceOpenListener implements MidiManager.OnDeviceOpenedL
         // Tracked only after a successful connect, so closeAll and onDeviceRemoved see only ports
         // that are fully connected.
         this.connections.openPorts.add(new kotlin.Pair(openOutputPort, this.deviceInfo));
+        // The device stays open while its port is in use; closeAll closes it after the port.
+        this.connections.openDevices.add(midiDevice);
+    }
+
+    private static void closeDevice(MidiDevice device) {
+        try {
+            device.close();
+        } catch (IOException e) {
+        }
     }
 }
