@@ -27,7 +27,7 @@ class MidiEventManager {
         // The note number is shifted down by 24.
         val pitch = (data[1] - 0x18).toInt()
         // Velocity 0 counts as a release and is ignored.
-        if (data[2].toInt() != 0) {
+        if (data[2].toInt() != 0) synchronized(pendingNotes) {
             if (pendingNotes.isEmpty()) {
                 pendingNotes.add(pitch)
                 // first note of a group: wait briefly so notes struck together are inserted at once
@@ -35,11 +35,13 @@ class MidiEventManager {
                     delay(50L)
                     AppServices.documentLoader.setTool(ToolType.EDIT_PIANO, false)
                     val notes = ArrayList<PitchAlteration>()
-                    for (note in pendingNotes)
-                        notes.add(PitchAlteration(note, Alteration_370_371_372.NATURAL))
+                    synchronized(pendingNotes) {
+                        for (note in pendingNotes)
+                            notes.add(PitchAlteration(note, Alteration_370_371_372.NATURAL))
+                        // Clearing here lets the next note start a new group.
+                        pendingNotes.clear()
+                    }
                     MainActivity.playInputNotes(notes, false, 3)
-                    // Clearing here lets the next note start a new group.
-                    pendingNotes.clear()
                 }
             } else {
                 pendingNotes.add(pitch)
