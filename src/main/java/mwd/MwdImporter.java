@@ -40,8 +40,12 @@ public final class MwdImporter {
             if (inputStream == null) {
                 return MwdImportResult.UnknownError;
             }
-            byte[] bytes = CommonUtils.readAllBytes(inputStream);
-            inputStream.close();
+            byte[] bytes;
+            try {
+                bytes = CommonUtils.readAllBytes(inputStream);
+            } finally {
+                inputStream.close();
+            }
             SavedPieces_499_500_501 savedPieces = readSavedPieces(bytes);
             if (savedPieces.getPieces().isEmpty()) {
                 return MwdImportResult.UnknownError;
