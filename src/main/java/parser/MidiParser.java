@@ -45,6 +45,9 @@ public final class MidiParser {
             throw new MidiImportException();
         }
         int headerLength = readInt(bytes, 4, 4);
+        if (headerLength < 0 || headerLength > bytes.length - 8) {
+            throw new MidiImportException();
+        }
         int format = readInt(bytes, 8, 2);
         int trackCount = readInt(bytes, 10, 2);
         int division = readInt(bytes, 12, 2);
@@ -60,7 +63,7 @@ public final class MidiParser {
         while (tracks.size() < trackCount && position + 8 <= bytes.length) {
             int length = readInt(bytes, position + 4, 4);
             int start = position + 8;
-            if (length < 0 || start + length > bytes.length) {
+            if (length < 0 || length > bytes.length - start) {
                 throw new MidiImportException();
             }
             if (chunkIs(bytes, position, "MTrk")) {
