@@ -33,6 +33,8 @@ public final class PdfExporter {
     public final boolean exportTo(Uri uri) {
         try {
             PdfDocument pdfDocument = new PdfDocument();
+            OutputStream openOutputStream = null;
+            try {
             SheetMusicRenderer sheetMusicRenderer = new SheetMusicRenderer();
             // Layout and drawing read shared score state, so they run under the app lock; writing
             // the file happens after the lock is released.
@@ -48,13 +50,21 @@ public final class PdfExporter {
                 PageDimensions renderedSize = buildPdf.page;
                 sheetMusicRenderer.exportPdf(pdfDocumentModel, pdfDocument, renderedSize.pointWidth, renderedSize.pointHeight, (RenderConfig) buildPdf.second);
             }
-            OutputStream openOutputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri);
+            openOutputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri);
             if (openOutputStream == null) {
                 return false;
             }
             pdfDocument.writeTo(openOutputStream);
-            pdfDocument.close();
             return true;
+            } finally {
+                try {
+                    if (openOutputStream != null) {
+                        openOutputStream.close();
+                    }
+                } finally {
+                    pdfDocument.close();
+                }
+            }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
