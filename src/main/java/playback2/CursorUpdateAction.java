@@ -91,7 +91,7 @@ public final class CursorUpdateAction extends Lambda implements Function0 {
                 ValuesModel instance = ValuesModel.INSTANCE;
                 // only scroll forward, and by no more than the cursor itself moved
                 if (posX < instance.getCameraPosition().x && scrollDelta != null) {
-                    float scrollLastScreenX = scrollDelta.floatValue();
+                    float scrollLastScreenX = scrollDelta.floatValue() * width;
                     instance.setCameraPosition(new Offset2D(Math.max(posX, instance.getCameraPosition().x - scrollLastScreenX), instance.getCameraPosition().y));
                 }
             }
