@@ -117,8 +117,7 @@ public final class CommonUtils {
 
    // Writes the current piece together with its audio parts to the given Uri
    public static boolean writeProjectToUri(Uri outUri) {
-      try {
-         OutputStream stream = AppContext.getApplication().getContentResolver().openOutputStream(outUri);
+      try (OutputStream stream = AppContext.getApplication().getContentResolver().openOutputStream(outUri)) {
          if (stream == null) {
             // A resolver that gives no stream is reported as failure, not thrown.
             return false;
