@@ -28,7 +28,7 @@ public final class OpenFileWorkspace {
 
     @Override
     public final int hashCode() {
-        return openFileName.hashCode();
+        return openFileName == null ? 0 : openFileName.hashCode();
     }
 
     @Override
