@@ -182,4 +182,28 @@ public class PlaybackEventsTest {
             settings.setPlayChordSymbols(played);
         }
     }
+
+    /** A "Faug" symbol off the eighth grid sounds F, A and C sharp from the eighth it lies in. */
+    @Test
+    public void augmentedChordSymbolOffTheGrid() {
+        MainScreen.start();
+        SheetMusic_499_500_501 sheet = notesInBars(0);
+        sheet.getBarColumns().get(0).getBars().get(0).getChordSymbols().add(new ChordSymbol_313_314_315(20, "Faug", Highlight_17.NONE));
+        ChordSymbolPlayback_385_386_387 settings = AppServices.cacheManager.loadSavedPieces().getSettings().getChordSymbolPlayback();
+        boolean played = settings.getPlayChordSymbols();
+        settings.setPlayChordSymbols(true);
+        try {
+            TrackSegment segment = build();
+            List<Name_370_371_372> names = new ArrayList<>();
+            for (TrackEvent e : segment.events) {
+                if (e instanceof TrackEvent.NoteEvent) {
+                    names.add(((TrackEvent.NoteEvent) e).note.getName());
+                }
+            }
+            assertEquals(Arrays.asList(Name_370_371_372.F_NATURAL, Name_370_371_372.A_NATURAL, Name_370_371_372.C_SHARP), names);
+            assertNear(new long[] {500, 500, 500}, ticks(segment, TrackEvent.NoteEvent.class));
+        } finally {
+            settings.setPlayChordSymbols(played);
+        }
+    }
 }
