@@ -11,7 +11,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.chords.ChordSymbolPlaybackBuilder;
 import app.chords.GenerateNotesFromChordSymbolsDialog;
+import app.score.layout.ScoreHelper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,11 +22,23 @@ import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 
 import com.prisadex.talvavik.R;
+import com.prisadex.talvavik.model.BarColumn_499_500_501;
+import com.prisadex.talvavik.model.ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387;
+import com.prisadex.talvavik.model.ChordSymbolPlaybackKind_385_386_387;
+import com.prisadex.talvavik.model.ChordSymbol_313_314_315;
 import com.prisadex.talvavik.model.ConnectingObjects_469_470_471;
+import com.prisadex.talvavik.model.Highlight_17;
 import com.prisadex.talvavik.model.NoteHeadKind_237_238;
 import com.prisadex.talvavik.model.OctaveLineKind_469_470_471;
+import com.prisadex.talvavik.model.SheetMusic_499_500_501;
+
+import filter.DurationUtilsKt;
+
+import java.util.ArrayList;
 
 import lyrics.edit.ChordLyricsEditor;
+
+import midiimport.MusicBuilder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import ranges.IntRange;
 
 /** Markings added from the main screen's toolbars: pick the tool, then tap the note on the sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,5 +194,15 @@ public class MarkingsTest {
         text.setText("la");
         assertEquals("la", ((ChordLyricsEditor) AppServices.getLyricsAdder()).getCurrentChord().getChordWords().get(0).getText());
         assertTrue(bar(1).getLayer1().getChords().contains(((ChordLyricsEditor) AppServices.getLyricsAdder()).getCurrentChord()));
+    }
+
+    /** Chords generated from a symbol off the eighth grid start at the eighth it lies in: the bar holds just its 4/4. */
+    @Test
+    public void chordsFromAnOffGridSymbolFillTheBar() {
+        SheetMusic_499_500_501 sheet = MusicBuilder.createSheetMusic(1, 1);
+        BarColumn_499_500_501 column = sheet.getBarColumns().get(0);
+        column.getBars().get(0).getChordSymbols().add(new ChordSymbol_313_314_315(20, "C", Highlight_17.NONE));
+        new ChordSymbolPlaybackBuilder().generateForBarColumn(new ArrayList<>(), sheet, 0, new IntRange(0, 0), ChordSymbolPlaybackKind_385_386_387.FULL_CHORD, ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387.EIGHTH_NOTE, 0, false);
+        assertEquals(DurationUtilsKt.timeSignatureValue(column.getTimeSignature()), ScoreHelper.sumDurations(column.getBars().get(0).getLayer1().getChords()));
     }
 }
