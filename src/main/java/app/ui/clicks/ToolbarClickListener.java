@@ -93,13 +93,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     ViewGroup.LayoutParams layoutParams = activity.getPianoView().getLayoutParams();
                     // The int cast truncates: a height of 100 becomes 90, not 91.
                     layoutParams.height = (int) (activity.getPianoView().getLayoutParams().height / 1.1f);
-                    // zoomVertical is divided by 1.1 here and again after the guitar view, so one
-                    // click takes 1.0 to about 0.826.
                     EditorState2.zoomVertical /= 1.1f;
                     activity.getPianoView().setLayoutParams(layoutParams);
                     ViewGroup.LayoutParams guitarLayoutParams = activity.getGuitarView().getLayoutParams();
                     guitarLayoutParams.height = (int) (activity.getGuitarView().getLayoutParams().height / 1.1f);
-                    EditorState2.zoomVertical /= 1.1f;
                     activity.getGuitarView().setLayoutParams(guitarLayoutParams);
                     return;
                 }
