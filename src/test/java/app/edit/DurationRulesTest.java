@@ -109,4 +109,26 @@ public class DurationRulesTest {
         assertEquals(1, chords(0, 0).get(0).getNotes().size());
         assertTrue(chords(0, 0).get(1).getNotes().isEmpty());
     }
+
+    @Test
+    public void eachChordOfATripletMadeFromOneNoteIsEditedAlone() {
+        MainActivity a = MainScreen.start();
+        View notes = a.findViewById(R.id.bottom_notes_toolbar);
+        tapStaff(a, 0, 0, 0, 4);
+        click(notes, R.id.button_toolbar_bottom_note_quarter); // no note tool: a tap alters the note tapped
+        click(notes, R.id.button_toolbar_bottom_tuplet);
+        click(notes, R.id.button_toolbar_bottom_dotted);
+        tapStaff(a, 0, 0, 0, 4); // the dotted quarter fills the triplet: three triplet eighths of the note
+        click(notes, R.id.button_toolbar_bottom_tuplet);
+        click(notes, R.id.button_toolbar_bottom_dotted);
+        click(notes, R.id.button_toolbar_bottom_alteration_sharp);
+        tapStaff(a, 0, 0, 1, 4);
+        click(notes, R.id.button_toolbar_bottom_alteration_sharp);
+        click(notes, R.id.button_toolbar_bottom_note_quarter);
+        assertEquals(List.of(DurationUnit_54.EIGHTH, DurationUnit_54.EIGHTH, DurationUnit_54.EIGHTH,
+                DurationUnit_54.QUARTER, DurationUnit_54.HALF), units(0));
+        assertEquals(Name_370_371_372.G_NATURAL, chords(0, 0).get(0).getNotes().get(0).getName());
+        assertEquals(Name_370_371_372.G_SHARP, chords(0, 0).get(1).getNotes().get(0).getName());
+        assertEquals(Name_370_371_372.G_NATURAL, chords(0, 0).get(2).getNotes().get(0).getName());
+    }
 }
