@@ -11,18 +11,24 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import app.core2.ScoreHelpers;
+import app.core2.TalvaVikHelpers;
 import app.editor.EditorState2;
 import app.pdf.PdfLayoutFactory;
 import app.pdf.PdfSettingsDialog;
 import app.pieces.MyScoresTest;
 import app.project.state.ProjectHistory;
 import app.render.RenderPair;
+import app.score.layout.ScoreHelper;
 import app.score.viewmodel.BarColumnViewModel;
 import app.services2.AppServices;
 import app.settings.SettingsExportFragment;
 
 import collections.ListAccess;
 
+import com.prisadex.talvavik.model.Chord_499_500_501;
+import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.Duration_54;
+import com.prisadex.talvavik.model.TupletSignature_54;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import java.io.File;
@@ -30,6 +36,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 import java.util.zip.ZipEntry;
@@ -99,6 +106,23 @@ public class ImportExportTest {
 
     @Test
     public void musicXmlKeepsTheNotes() throws Exception {
+        exportAndImport(p -> p.exportMusicXMLButton, p -> p.importMusicXMLButton, "waltz.musicxml", "Waltz in A minor 2");
+    }
+
+    @Test
+    public void musicXmlKeepsTriplets() throws Exception {
+        // The first bar's first quarter becomes three triplet eighths.
+        ArrayList<Chord_499_500_501> chords = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(0)
+                .getBars().get(0).getLayer1().getChords();
+        Chord_499_500_501 quarter = chords.remove(0);
+        for (int i = 0; i < 3; i++) {
+            Chord_499_500_501 eighth = TalvaVikHelpers.copyChord(quarter);
+            eighth.setChordId(ScoreHelper.newChordId());
+            eighth.setDuration(new Duration_54(DurationUnit_54.EIGHTH, true,
+                    new TupletSignature_54(3, DurationUnit_54.EIGHTH, 2, DurationUnit_54.EIGHTH)));
+            chords.add(0, eighth);
+        }
+        waltz = notes();
         exportAndImport(p -> p.exportMusicXMLButton, p -> p.importMusicXMLButton, "waltz.musicxml", "Waltz in A minor 2");
     }
 
