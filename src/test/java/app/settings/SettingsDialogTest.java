@@ -253,6 +253,20 @@ public class SettingsDialogTest {
     }
 
     @Test
+    public void staffsTabEditsAStaffInTheNeutralClef() {
+        MainActivity a = MainScreen.start();
+        // A plain staff that starts in the neutral clef (as read from a percussion clef sign).
+        ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns().get(0).getBars().get(0).setClef(Clef_167.NEUTRAL);
+        SettingsDialogFragment settings = openSettings(a);
+        RecyclerView list = ((androidx.fragment.app.Fragment) page(settings, settings.staffsView)).getView()
+                .findViewById(R.id.settings_staff_recycler_view);
+        row(list, 0, R.id.settings_staff_edit_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Spinner clef = ShadowDialog.getLatestDialog().findViewById(R.id.staff_dialog_clef_spinner);
+        assertEquals("Neutral", clef.getSelectedItem());
+    }
+
+    @Test
     public void playbackTabChangesKindReverbChordSymbolsAndTuning() {
         MainActivity a = MainScreen.start();
         SettingsDialogFragment settings = openSettings(a);
