@@ -36,6 +36,8 @@ import filter.DurationUtilsKt;
 
 import java.util.ArrayList;
 
+import java.util.concurrent.TimeUnit;
+
 import lyrics.edit.ChordLyricsEditor;
 
 import midiimport.MusicBuilder;
@@ -140,6 +142,18 @@ public class MarkingsTest {
         click(R.id.button_toolbar_bottom_notehead_x);
         tap(1, 0.3F, 6);
         assertEquals(NoteHeadKind_237_238.X, chord(1, 0).getNotes().get(0).getNoteHeadKind());
+    }
+
+    @Test
+    public void crescendoReleaseEndsTheTouch() {
+        s = new Sheet();
+        tap(0, 0.3F, 4);
+        click(R.id.button_toolbar_main_connecting_expression);
+        click(R.id.button_toolbar_bottom_crescendo);
+        s.touch(at(0, 0.3F, 4), at(0, 0.9F, 4));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, ProjectHistory.getCurrentProject().getSheetMusic().getConnectingObjects().getDynamicChanges().size());
+        assertEquals(1, AppServices.transportController.mode);
     }
 
     private static Dialog dialog() {
