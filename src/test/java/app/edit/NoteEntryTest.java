@@ -1,6 +1,7 @@
 package app.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -132,6 +133,19 @@ public class NoteEntryTest {
         click(a.findViewById(R.id.bottom_piano_toolbar), R.id.button_toolbar_bottom_piano_quarter);
         a.findViewById(R.id.piano_button).performClick(); // closing the piano leaves its tools
         assertEquals(ToolType.EDIT, EditorState2.toolType);
+    }
+
+    @Test
+    public void restToolTurnsOffWithThePianoOpen() {
+        MainActivity a = MainScreen.start();
+        a.findViewById(R.id.piano_button).performClick();
+        ShadowLooper.idleMainLooper();
+        View rests = a.findViewById(R.id.bottom_rests_toolbar);
+        click(rests, R.id.button_toolbar_bottom_rest_quarter);
+        click(rests, R.id.button_toolbar_bottom_rest_quarter); // a second tap on the chosen rest
+        assertFalse(rests.findViewById(R.id.button_toolbar_bottom_rest_quarter).isSelected());
+        a.findViewById(R.id.piano_button).performClick();
+        click(a.findViewById(R.id.bottom_notes_toolbar), R.id.button_toolbar_bottom_note_quarter); // the tools as a new start has them
     }
 
     @Test
