@@ -60,9 +60,9 @@ public final class BottomBarlineToolbarView extends ToolbarRelativeLayout {
         View invisibleLockButton = findViewById(R.id.button_toolbar_bottom_barline_invisible_lock);
         this.invisibleLockButton = invisibleLockButton;
 
-        // Only the button's look is set here. EditorState2.barlineType is not written until
-        // a button is clicked or a select method runs.
+        // The stored type matches the button shown selected.
         repeatBackwardButton.setSelected(true);
+        setSelectedBottomBarlineTool(BarlineType.REPEAT_BACKWARD);
 
         normalButton.setOnClickListener(v -> selectNormal(this));
         repeatBackwardButton.setOnClickListener(v -> selectRepeatBackward(this));
