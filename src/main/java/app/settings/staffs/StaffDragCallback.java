@@ -16,7 +16,6 @@ import com.prisadex.talvavik.model.Bar_499_500_501;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 
 import app.score.viewmodel.CursorState;
@@ -76,7 +75,7 @@ public final class StaffDragCallback extends ItemTouchHelper.Callback {
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // A target equal to the staff count is the add-staff row (see StaffSettingsAdapter.getItemViewType),
-        // which has no staff or bars to swap. Negative values are rejected too.
+        // which has no staff or bars to move. Negative values are rejected too.
         if (target.getAdapterPosition() == SheetMusicHelper.getStaffCount(ProjectHistory.getCurrentProject().getSheetMusic())) {
             return false;
         } else if (target.getAdapterPosition() < 0) {
@@ -93,17 +92,17 @@ public final class StaffDragCallback extends ItemTouchHelper.Callback {
 
             // Move the items and animate.
             synchronized (AppServices.lock) {
-                // pushState runs before any swap and inside the same lock as the changes.
+                // pushState runs before any move and inside the same lock as the changes.
                 ProjectHistory.pushState();
-                // Bars in every column are swapped at the same indices as the staffs, keeping each
-                // column's bar index matched to its staff index.
+                // Bars in every column are moved between the same indices as the staffs, keeping
+                // each column's bar index matched to its staff index.
                 for (BarColumn_499_500_501 barColumn : ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns()) {
                     ArrayList<Bar_499_500_501> barList = barColumn.getBars();
-                    Collections.swap(barList, from, to);
+                    barList.add(to, barList.remove(from));
                 }
 
                 ArrayList<Staff_412_413_414> staffList = ProjectHistory.getCurrentProject().getSheetMusic().getStaffs();
-                Collections.swap(staffList, from, to);
+                staffList.add(to, staffList.remove(from));
 
                 AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, true);
             }
