@@ -111,6 +111,21 @@ public class MyScoresTest {
     }
 
     @Test
+    public void aRowDraggedOverTwoOthersIsKeptBelowThem() {
+        MainActivity activity = restart();
+        com.prisadex.talvavik.model.SavedPieces_499_500_501 saved = AppServices.cacheManager.loadSavedPieces();
+        saved.getPieces().put("Untitled 2", TalvaVikHelpers.createDefaultProject());
+        saved.getPieces().put("Untitled 3", TalvaVikHelpers.createDefaultProject());
+        AppServices.cacheManager.saveSavedPieces(saved);
+        // One drag step from the first row onto the third: the other two move up.
+        SettingsMyScoresFragment page = openMyScores(activity);
+        new PieceReorderCallback(page.settingsMyScoresAdapter).onMove(page.scoresRecyclerView, row(page, 0), row(page, 2));
+
+        restart();
+        assertEquals(Arrays.asList("Untitled 2", "Untitled 3", "Untitled"), names());
+    }
+
+    @Test
     public void anEditIsKeptWhenTheEditorLeavesTheScreen() {
         restart();
         ActivityController<MainActivity> editor = Robolectric.buildActivity(MainActivity.class).setup();
