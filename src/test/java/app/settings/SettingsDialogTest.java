@@ -156,6 +156,18 @@ public class SettingsDialogTest {
         assertEquals(Instrument_31.ACOUSTIC_GRAND_PIANO, music.getStaffs().get(0).getInstrument());
     }
 
+    @Test
+    public void sendFeedbackWithoutAnEmailAppOpensNothing() {
+        MainActivity a = MainScreen.start();
+        SettingsDialogFragment settings = openSettings(a);
+        SettingsHelpFragment page = page(settings, settings.helpView);
+        // No app on the device answers a mailto: link.
+        org.robolectric.Shadows.shadowOf(a.getApplication()).checkActivities(true);
+        page.sendFeedbackButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(a.activeDialogFragment);
+    }
+
     // Picks the choice at index in the open choice dialog and confirms it.
     private static void choose(View item, int index) {
         item.performClick();
