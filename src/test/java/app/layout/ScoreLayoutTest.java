@@ -9,24 +9,32 @@ import android.graphics.Color;
 import app.core2.ScoreProcessor;
 import app.edit.Sheet;
 import app.editor.EditorState2;
+import app.events.ColoredBarElement;
 import app.project.state.ProjectHistory;
 import app.score.viewmodel.BarColumnViewModel;
+import app.score.viewmodel.BarViewModel;
+import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.DottedDuration;
 import app.score.viewmodel.MeasureLayout;
 import app.score.viewmodel.NoteViewModel;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreLineViewModel;
 import app.score.viewmodel.StaffColumnViewModel;
+import app.score.viewmodel.TupletViewModel;
 
 import bravora.PitchAlteration;
 
 import com.prisadex.talvavik.MainScreen;
 import com.prisadex.talvavik.model.Alteration_370_371_372;
+import com.prisadex.talvavik.model.ArticulationKind_262_263_264;
+import com.prisadex.talvavik.model.Articulation_262_263_264;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.BarLineKind_233_234;
 import com.prisadex.talvavik.model.Bar_499_500_501;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
+import com.prisadex.talvavik.model.Highlight_17;
+import com.prisadex.talvavik.model.KeySignature_17;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.TimeSignature_17;
 import com.prisadex.talvavik.ui.activity.MainActivity;
@@ -135,6 +143,79 @@ public class ScoreLayoutTest {
         // Bar 2 ends in a repeat sign: a thick line at the edge, and dots in the middle spaces.
         end = Sheet.at(1, 1f, 5);
         assertTrue(dark(sheet.pixel(new Offset(end.x - 7.5f, end.y))) && dark(sheet.pixel(new Offset(end.x - 45, end.y))));
+    }
+
+    @Test
+    public void anAccidentalSitsJustLeftOfItsNote() {
+        Sheet sheet = new Sheet();
+        EditorState2.selectedDuration = DottedDuration.QUARTER;
+        sheet.a.pianoView.listener.onAlterations(Arrays.asList(new PitchAlteration(37, Alteration_370_371_372.SHARP)));
+        ProjectHistory.refreshPageLayout();
+        StaffColumnViewModel chord = lines().get(0).staffLines.get(0).bars.get(0).barLayout.getObjects().layer1.chords.get(0);
+        NoteViewModel sharp = chord.noteViewModels.get(0);
+        assertTrue(sharp.accidental.right <= sharp.offset.x && sharp.accidental.left > chord.x - 100);
+    }
+
+    @Test
+    public void articulationsOnTheStaffsBottomSideClearTheChordsLowestNote() {
+        Sheet sheet = new Sheet();
+        EditorState2.selectedDuration = DottedDuration.WHOLE;
+        // A whole note chord (no stem) of E below middle C, under the staff, and E at its top.
+        sheet.a.pianoView.listener.onAlterations(Arrays.asList(new PitchAlteration(28, Alteration_370_371_372.NATURAL),
+                new PitchAlteration(52, Alteration_370_371_372.NATURAL)));
+        EditorState2.selectedDuration = DottedDuration.QUARTER;
+        Sheet.chord(0, 0).getArticulations().add(new Articulation_262_263_264(ArticulationKind_262_263_264.ARTICULATION_12, Highlight_17.NONE));
+        ProjectHistory.refreshPageLayout();
+        StaffColumnViewModel chord = lines().get(0).staffLines.get(0).bars.get(0).barLayout.getObjects().layer1.chords.get(0);
+        float lowest = Math.max(chord.noteViewModels.get(0).offset.y, chord.noteViewModels.get(1).offset.y);
+        assertTrue(chord.articulations.get(0).drawable.top >= lowest);
+    }
+
+    @Test
+    public void aTupletBracketClearsItsHighestNote() {
+        Sheet sheet = new Sheet();
+        EditorState2.selectedDuration = DottedDuration.EIGHTH;
+        EditorState2.tupletMode = true;
+        for (int key : new int[] {36, 43, 52}) {
+            sheet.a.pianoView.listener.onAlterations(Arrays.asList(new PitchAlteration(key, Alteration_370_371_372.NATURAL)));
+        }
+        EditorState2.tupletMode = false;
+        EditorState2.selectedDuration = DottedDuration.QUARTER;
+        ProjectHistory.refreshPageLayout();
+        BarViewModel bar = lines().get(0).staffLines.get(0).bars.get(0);
+        float high = bar.barLayout.getObjects().layer1.chords.get(2).noteViewModels.get(0).offset.y;
+        TupletViewModel tuplet = bar.barLayout.getObjects().layer1.tupletViewModels.get(0);
+        // The bracket stays 80 above the high E, clear of any articulation on it.
+        assertTrue(((ColoredBarElement) tuplet.lines.get(0)).y1 <= high - 80);
+    }
+
+    @Test
+    public void aKeyChangeTakesRoomOnlyForTheNaturalsAndAccidentalsItShows() {
+        Sheet.reset();
+        MainScreen.start();
+        // Two sharps, then one, in turn: each change to one sharp cancels one sharp with a natural.
+        // Bars of 2/4 share lines, so most changes are not at a line start.
+        List<BarColumn_499_500_501> columns = ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns();
+        for (int i = 0; i < columns.size(); i++) {
+            columns.get(i).setTimeSignature(new TimeSignature_17(2, 4, false, false));
+            for (Bar_499_500_501 bar : columns.get(i).getBars()) {
+                bar.setKeySignature(new KeySignature_17(i % 2 == 0 ? 2 : 1));
+                for (Chord_499_500_501 rest : bar.getLayer1().getChords()) rest.getDuration().setDurationUnit(DurationUnit_54.HALF);
+                for (Chord_499_500_501 rest : bar.getLayer2().getChords()) rest.getDuration().setDurationUnit(DurationUnit_54.HALF);
+            }
+        }
+        ProjectHistory.refreshPageLayout();
+        int changes = 0;
+        for (ScoreLineViewModel line : lines()) {
+            for (BarViewModel bar : line.staffLines.get(0).bars) {
+                List<DrawableViewModel> key = bar.barLayout.getObjects().keySignature.articulations;
+                if (bar.barColumn.isLineStart || bar.bar.getKeySignature().getAlternationCount() != 1) continue;
+                changes++;
+                // The time signature comes right after the last drawn symbol.
+                assertEquals(key.get(key.size() - 1).right, bar.barColumn.timeSignatureX, 0.01);
+            }
+        }
+        assertTrue(changes > 0);
     }
 
     private static boolean dark(int color) {
