@@ -2,7 +2,7 @@ package address;
 
 import app.math.Fraction;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarColumnPositionAddress
 {
@@ -16,7 +16,7 @@ public final class BarColumnPositionAddress
 	public BarColumnPositionAddress(final int barIndex, final Fraction timeMetrical)
 	{
 		super();
-		j_2.e(timeMetrical, "timeMetrical");
+		Intrinsics.checkNotNullParameter(timeMetrical, "timeMetrical");
 		this.barIndex = barIndex;
 		this.timeMetrical = timeMetrical;
 	}
@@ -27,7 +27,7 @@ public final class BarColumnPositionAddress
         if (!(other instanceof BarColumnPositionAddress)) return false;
 	    final BarColumnPositionAddress obj = (BarColumnPositionAddress) other;
         if (barIndex != obj.barIndex) return false;
-        if (!j_2.a(timeMetrical, obj.timeMetrical)) return false;
+        if (!Intrinsics.areEqual(timeMetrical, obj.timeMetrical)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package address;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChordAddress
 {
@@ -22,7 +22,7 @@ public final class ChordAddress
         if (this == other) return true;
         if (!(other instanceof ChordAddress)) return false;
 	    final ChordAddress obj = (ChordAddress) other;
-        if (!j_2.a(layerAddress, obj.layerAddress)) return false;
+        if (!Intrinsics.areEqual(layerAddress, obj.layerAddress)) return false;
         if (chordIndex != obj.chordIndex) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package address;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayerAddress
 {
@@ -13,7 +13,7 @@ public final class LayerAddress
 	public LayerAddress(final BarAddress barAddress, final LayerIndex layerIndex)
 	{
 		super();
-		j_2.e(layerIndex, "layerIndex");
+		Intrinsics.checkNotNullParameter(layerIndex, "layerIndex");
 		this.barAddress = barAddress;
 		this.layerIndex = layerIndex;
 	}
@@ -23,7 +23,7 @@ public final class LayerAddress
         if (this == other) return true;
         if (!(other instanceof LayerAddress)) return false;
 	    final LayerAddress obj = (LayerAddress) other;
-        if (!j_2.a(barAddress, obj.barAddress)) return false;
+        if (!Intrinsics.areEqual(barAddress, obj.barAddress)) return false;
         // Enum constants are singletons, so != is an exact comparison.
         if (layerIndex != obj.layerIndex) return false;
         return true;

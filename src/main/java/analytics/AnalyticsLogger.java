@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends events and the enable switch to FirebaseAnalytics. The firebaseAnalytics field must be
@@ -22,7 +22,7 @@ public final class AnalyticsLogger implements AnalyticsWrapper {
         // If firebaseAnalytics is still null, the method ends in an exception and nothing is sent.
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            j_2.g("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -55,7 +55,7 @@ public final class AnalyticsLogger implements AnalyticsWrapper {
             firebaseAnalytics.setAnalyticsCollectionEnabled(bool);
             return;
         }
-        j_2.g("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

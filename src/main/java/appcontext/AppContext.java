@@ -24,7 +24,7 @@ import theme.ToolbarThemer;
 
 import ui.actions.DropDownMenu;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first use of this class constructs every instance below in declaration order, even when only
@@ -40,7 +40,7 @@ public final class AppContext
 		if (application == null)
 		{
 			// Fails when the application has not been set yet.
-			j_2.g("application");
+			Intrinsics.throwUninitializedPropertyAccessException("application");
 			// If reached, this throws a NullPointerException, so either way the getter never
 			// returns null.
 			throw null;
@@ -56,7 +56,7 @@ public final class AppContext
 		if (mainActivity == null)
 		{
 			// Fails when the main activity has not been set yet.
-			j_2.g("mainActivity");
+			Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
 			throw null;
 		}
 		return mainActivity;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True for a chord symbol whose text is blank or whose time is not before the given time.
@@ -28,7 +28,7 @@ public final class ChordSymbolFilter extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ChordSymbol_313_314_315 chordSymbol = (ChordSymbol_313_314_315) obj;
-        j_2.e(chordSymbol, "chordSymbol");
+        Intrinsics.checkNotNullParameter(chordSymbol, "chordSymbol");
         // Either test makes the result true; the time is converted to a Fraction and compared only
         // when the first call returns false.
         return Boolean.valueOf(dd.e_2.G(chordSymbol.getText()) || TalvaVikHelpers.fromInt(chordSymbol.getTime()).compareTo(this.minTime) >= 0);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * False when both ends of a slur resolve to chords in bars found at the same index, true otherwise.
@@ -31,7 +31,7 @@ public final class SlurSpansBarsFilter extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Slur_53 slur = (Slur_53) obj;
-        j_2.e(slur, "it");
+        Intrinsics.checkNotNullParameter(slur, "it");
         NotationUtils notationUtils = this.scoreService;
         SheetMusic_499_500_501 sheetMusic = this.sheetMusic;
         // Throws NullPointerException if scoreService is null, before any bar lookup.

@@ -5,7 +5,7 @@ import androidx.activity.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chord value: its notes, degree and tonality together decide equality and hash.
@@ -34,13 +34,13 @@ public final class HarmonyChord {
             return false;
         }
         HarmonyChord other = (HarmonyChord) o;
-        if (!j_2.a(notes, other.notes)) {
+        if (!Intrinsics.areEqual(notes, other.notes)) {
             return false;
         }
         if (degree != other.degree) {
             return false;
         }
-        if (!j_2.a(tonality, other.tonality)) {
+        if (!Intrinsics.areEqual(tonality, other.tonality)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import com.prisadex.talvavik.model.Name_370_371_372;
 
 import format.AddressFormatter;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are public and mutable; changing one after the note is used as a map key or set
@@ -17,7 +17,7 @@ public final class HarmonyNote {
     public int octaves;
 
     public HarmonyNote(Name_370_371_372 name, int octavesFromMiddleC) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.octaves = octavesFromMiddleC;
     }

@@ -9,7 +9,7 @@ import enums.EventKindMapper;
 
 import format.AddressFormatter;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two tonalities are equal when both tonic and mode match.
@@ -19,7 +19,7 @@ public final class Tonality {
     public final int mode;
 
     public Tonality(Name_370_371_372 tonic, int mode) {
-        j_2.e(tonic, "tonic");
+        Intrinsics.checkNotNullParameter(tonic, "tonic");
         AddressFormatter.checkNotNull(mode, "mode");
         this.tonic = tonic;
         this.mode = mode;

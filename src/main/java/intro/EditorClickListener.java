@@ -32,6 +32,7 @@ import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 import app.editor.EditorState2;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener for editor views. */
 public final class EditorClickListener implements View.OnClickListener {
@@ -53,14 +54,14 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AndroidIntroController owner = (AndroidIntroController) target;
-                xc.j_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.showExitDialog();
                 break;
 
             case 1:
                 RemoveAdsDialog removeAdsDialog = (RemoveAdsDialog) target;
                 int DEFAULT_CODE = RemoveAdsDialog.DEFAULT_CODE;
-                xc.j_2.e(removeAdsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(removeAdsDialog, "this$0");
                 // secondAction runs before the dialog is dismissed.
                 removeAdsDialog.secondAction.invoke();
                 removeAdsDialog.dismiss();
@@ -69,7 +70,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 2:
                 TransposeDialog transposeDialog = (TransposeDialog) target;
                 int DEFAULT_SELECTION = TransposeDialog.DEFAULT_SELECTION;
-                xc.j_2.e(transposeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(transposeDialog, "this$0");
                 // Only page 2 goes back. On page 1 the click does nothing. Going back shows page 1
                 // (0 is View.VISIBLE), hides the page 2 container (8 is View.GONE), disables
                 // Previous, shows Next and hides Apply.
@@ -93,27 +94,27 @@ public final class EditorClickListener implements View.OnClickListener {
                                     if (applyButton != null) {
                                         applyButton.setVisibility(8);
                                     } else {
-                                        xc.j_2.g("applyButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("applyButton");
                                         throw null;
                                     }
 
                                 } else {
-                                    xc.j_2.g("nextButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("nextButton");
                                     throw null;
                                 }
 
                             } else {
-                                xc.j_2.g("previousButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("previousButton");
                                 throw null;
                             }
 
                         } else {
-                            xc.j_2.g("page2FragmentContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("page2FragmentContainer");
                             throw null;
                         }
 
                     } else {
-                        xc.j_2.g("page1Container");
+                        Intrinsics.throwUninitializedPropertyAccessException("page1Container");
                         throw null;
                     }
 
@@ -124,14 +125,14 @@ public final class EditorClickListener implements View.OnClickListener {
             case 3:
                 SettingsDocumentFragment documentFragment = (SettingsDocumentFragment) target;
                 int defaultIndex = SettingsDocumentFragment.defaultIndex;
-                xc.j_2.e(documentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 AppServices.getUiController().showDurationUnitPicker(new DurationUnitListener(documentFragment));
                 break;
 
             case 4:
                 MyScoresViewHolder holder = (MyScoresViewHolder) target;
                 int DEFAULT_INDEX = MyScoresViewHolder.DEFAULT_INDEX;
-                xc.j_2.e(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // When holder.getAdapterPosition() is -1 (RecyclerView.NO_POSITION), nothing happens, not even the analytics event.
                 if (holder.getAdapterPosition() != -1) {
                     Object lock = AppServices.lock;
@@ -154,7 +155,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 6:
                 BottomFingerNumberToolbarView fingerToolbar = (BottomFingerNumberToolbarView) target;
                 int defaultIndex_ = BottomFingerNumberToolbarView.DEFAULT_INDEX;
-                xc.j_2.e(fingerToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(fingerToolbar, "this$0");
                 Object fingerLock = AppServices.lock;
                 HashMap fingerParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("finger_number_multiple_selected", fingerParams);
@@ -168,7 +169,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 7:
                 BottomNotesToolbarView notesToolbar = (BottomNotesToolbarView) target;
                 int defaultSelection_ = BottomNotesToolbarView.DEFAULT_SELECTION;
-                xc.j_2.e(notesToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(notesToolbar, "this$0");
                 notesToolbar.toggleTuplet();
                 break;
 
@@ -179,7 +180,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 9:
                 MainToolbarView mainToolbar = (MainToolbarView) target;
                 int defaultState = MainToolbarView.defaultState;
-                xc.j_2.e(mainToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(mainToolbar, "this$0");
                 Object lineLock = AppServices.lock;
                 HashMap lineParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("line_direction_main_tool_clicked", lineParams);
@@ -205,7 +206,7 @@ public final class EditorClickListener implements View.OnClickListener {
             default:
                 PianoControlButtonsView pianoControls = (PianoControlButtonsView) target;
                 int DEFAULT_VALUE_ = PianoControlButtonsView.$stable;
-                xc.j_2.e(pianoControls, "this$0");
+                Intrinsics.checkNotNullParameter(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
                 // Dismisses popups, then enters a thirty-second rest at the cursor.
                 AppServices.preferencesStore.applyDuration(DurationUnit_54.THIRTY_SECOND);

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 import app.drawables.DrawableUtils;
 import appcontext.AppContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Piano button tooltip step. */
 public final class PianoButtonTooltipStep extends xc.k_2 implements wc.a_2 {
@@ -50,11 +51,11 @@ public final class PianoButtonTooltipStep extends xc.k_2 implements wc.a_2 {
                 return mc.f_2.a;
             }
 
-            xc.j_2.g("pianoButton");
+            Intrinsics.throwUninitializedPropertyAccessException("pianoButton");
             throw null;
         }
 
-        xc.j_2.g("pianoButton");
+        Intrinsics.throwUninitializedPropertyAccessException("pianoButton");
         throw null;
     }
 }

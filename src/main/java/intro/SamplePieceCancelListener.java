@@ -8,6 +8,7 @@ import analytics.EventParams;
 import app.services2.AppServices;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Cancel button for sample piece confirmation. */
 public final class SamplePieceCancelListener implements View.OnClickListener {
@@ -25,8 +26,8 @@ public final class SamplePieceCancelListener implements View.OnClickListener {
         AndroidIntroController owner = this.owner;
         PopupWindow popupWindow = this.popupWindow;
 
-        xc.j_2.e(owner, "this$0");
-        xc.j_2.e(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // Cancel and OK both set step 8, so the intro moves on the same way whichever button is
         // tapped.
         owner.step = 8;

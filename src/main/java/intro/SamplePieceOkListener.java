@@ -10,6 +10,7 @@ import app.services2.AppServices;
 import java.util.HashMap;
 
 import app.pieces.SamplePiece;
+import kotlin.jvm.internal.Intrinsics;
 
 /** OK button for sample piece confirmation. */
 public final class SamplePieceOkListener implements View.OnClickListener {
@@ -27,8 +28,8 @@ public final class SamplePieceOkListener implements View.OnClickListener {
         AndroidIntroController owner = this.owner;
         PopupWindow popupWindow = this.popupWindow;
 
-        xc.j_2.e(owner, "this$0");
-        xc.j_2.e(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // Same step 8 as Cancel. Loading the sample piece is the only difference.
         owner.step = 8;
         Object value = AppServices.lock;

@@ -35,6 +35,7 @@ import app.editor.EditorState2;
 import java.util.HashMap;
 
 import repository.PieceRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener for UI view actions. */
 public final class ViewClickListener implements View.OnClickListener {
@@ -57,14 +58,14 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AndroidIntroController owner = (AndroidIntroController) target;
-                xc.j_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.showExitDialog();
                 break;
 
             case 1:
                 PickupMeasureDialog pickupDialog = (PickupMeasureDialog) target;
                 int DEFAULT_ID = PickupMeasureDialog.DEFAULT_ID;
-                xc.j_2.e(pickupDialog, "this$0");
+                Intrinsics.checkNotNullParameter(pickupDialog, "this$0");
                 TextView record = pickupDialog.bottomNumberTextView;
                 Integer newValue;
                 if (record != null) {
@@ -93,7 +94,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     // With no text view, this click never completes normally, because throw null
                     // raises a NullPointerException.
-                    xc.j_2.g("bottomNumberTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomNumberTextView");
                     throw null;
                 }
 
@@ -102,39 +103,39 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 TempoDurationUnitDialog tempoDialog = (TempoDurationUnitDialog) target;
                 int DEFAULT_VALUE = TempoDurationUnitDialog.DEFAULT_VALUE;
-                xc.j_2.e(tempoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(tempoDialog, "this$0");
                 tempoDialog.selectUnit(DurationUnit_54.EIGHTH);
                 break;
 
             case 3:
                 NumberInputDialog numberDialog = (NumberInputDialog) target;
                 int DEFAULT_CODE = NumberInputDialog.DEFAULT_CODE;
-                xc.j_2.e(numberDialog, "this$0");
+                Intrinsics.checkNotNullParameter(numberDialog, "this$0");
                 numberDialog.confirmValue();
                 break;
 
             case 4:
                 TransposeDialog transposeDialog = (TransposeDialog) target;
                 int DEFAULT_SELECTION = TransposeDialog.DEFAULT_SELECTION;
-                xc.j_2.e(transposeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(transposeDialog, "this$0");
                 // Scope is set to the selected measure by checking its radio and clearing the
                 // other two one by one. A null radio throws a NullPointerException before the
                 // later radios are changed, so the group can be left partly updated.
                 CompoundButton measureRadio = transposeDialog.selectedMeasureRadio;
                 if (measureRadio == null) {
-                    xc.j_2.g("selectedMeasureRadioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMeasureRadioButton");
                     throw null;
                 }
                 measureRadio.setChecked(true);
                 CompoundButton staffRadio = transposeDialog.selectedStaffRadio;
                 if (staffRadio == null) {
-                    xc.j_2.g("selectedStaffRadioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedStaffRadioButton");
                     throw null;
                 }
                 staffRadio.setChecked(false);
                 CompoundButton scoreRadio = transposeDialog.entireScoreRadio;
                 if (scoreRadio == null) {
-                    xc.j_2.g("entireScoreRadioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("entireScoreRadioButton");
                     throw null;
                 }
                 scoreRadio.setChecked(false);
@@ -143,13 +144,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:
                 SettingsDialogFragment settingsDialog = (SettingsDialogFragment) target;
                 int DEFAULT_TAB = SettingsDialogFragment.DEFAULT_TAB;
-                xc.j_2.e(settingsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(settingsDialog, "this$0");
                 // All tabs are cleared before the layout tab is marked, so only one tab shows as
                 // selected. Each click shows a new SettingsFragment instance.
                 settingsDialog.deselectAllTabs();
                 View layoutView = settingsDialog.layoutView;
                 if (layoutView == null) {
-                    xc.j_2.g("layoutView");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutView");
                     throw null;
                 }
                 layoutView.setSelected(true);
@@ -159,7 +160,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6:
                 MyScoresViewHolder holder = (MyScoresViewHolder) target;
                 int DEFAULT_INDEX = MyScoresViewHolder.DEFAULT_INDEX;
-                xc.j_2.e(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // When holder.getAdapterPosition() is -1 (RecyclerView.NO_POSITION), nothing happens, not even the analytics event.
                 if (holder.getAdapterPosition() != -1) {
                     Object lock = AppServices.lock;
@@ -178,7 +179,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 7:
                 kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0) target;
                 int INITIAL_VALUE = NumberSelectorView.INITIAL_VALUE;
-                xc.j_2.e(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.invoke();
                 break;
 
@@ -189,14 +190,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10:
                 BottomNotesToolbarView notesToolbar = (BottomNotesToolbarView) target;
                 int notesDefaultSelection = BottomNotesToolbarView.DEFAULT_SELECTION;
-                xc.j_2.e(notesToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(notesToolbar, "this$0");
                 notesToolbar.toggleDoubleFlat();
                 break;
 
             case 11:
                 BottomPianoToolbarView pianoToolbar = (BottomPianoToolbarView) target;
                 int defaultIndex = BottomPianoToolbarView.defaultIndex;
-                xc.j_2.e(pianoToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(pianoToolbar, "this$0");
                 AppServices.getUiController().dismissPopups();
                 Object chordLock = AppServices.lock;
                 HashMap chordParams = EventParams.create();
@@ -211,7 +212,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 BottomSelectionToolbarView selectionToolbar = (BottomSelectionToolbarView) target;
                 int selectionDefaultIndex = BottomSelectionToolbarView.DEFAULT_INDEX;
-                xc.j_2.e(selectionToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(selectionToolbar, "this$0");
                 Object moveUpLock = AppServices.lock;
                 HashMap moveUpParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("move_selected_notes_up_button_clicked", moveUpParams);
@@ -224,7 +225,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13:
                 MainToolbarView mainToolbar = (MainToolbarView) target;
                 int defaultState = MainToolbarView.defaultState;
-                xc.j_2.e(mainToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(mainToolbar, "this$0");
                 Object loopLock = AppServices.lock;
                 HashMap loopParams = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("playback_loop_main_tool_clicked", loopParams);
@@ -251,7 +252,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Handles kind 14 and every other unlisted kind.
                 PianoControlButtonsView pianoControls = (PianoControlButtonsView) target;
                 int pianoDefaultValue = PianoControlButtonsView.$stable;
-                xc.j_2.e(pianoControls, "this$0");
+                Intrinsics.checkNotNullParameter(pianoControls, "this$0");
                 AppServices.getUiController().dismissPopups();
                 AppServices.preferencesStore.applyDuration(DurationUnit_54.HALF);
                 break;

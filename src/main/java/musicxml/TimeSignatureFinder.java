@@ -21,6 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 import nc.j_2;
 import nc.k_2;
 import nc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeSignatureFinder {
     public final ImportBuffer buffer = new ImportBuffer(10);
@@ -45,9 +46,9 @@ public final class TimeSignatureFinder {
                             }
                             int i2 = i - 1;
                             if (i2 == 0) {
-                                z = xc.j_2.a((String) tie.value, "backward");
+                                z = Intrinsics.areEqual((String) tie.value, "backward");
                             } else if (i2 == 1) {
-                                z = xc.j_2.a((String) tie.value, "forward");
+                                z = Intrinsics.areEqual((String) tie.value, "forward");
                             } else {
                                 throw new NoWhenBranchMatchedException();
                             }

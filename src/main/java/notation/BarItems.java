@@ -2,14 +2,14 @@ package notation;
 
 import java.util.List;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarItems {
     public final List<MeasureItem> items;
 
     public BarItems(String id, List<? extends MeasureItem> inMeasureItems) {
-        j_2.e(id, "id");
-        j_2.e(inMeasureItems, "inMeasureItems");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(inMeasureItems, "inMeasureItems");
         // items is the caller's list itself, cast rather than copied.
         this.items = (List<MeasureItem>) inMeasureItems;
     }

@@ -8,7 +8,7 @@ import format.AddressFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The subtypes are Measure, Tie, Note, Dynamics and Tuplet; code that branches on the subtype
@@ -61,7 +61,7 @@ public abstract class MeasureItem {
          */
         public Note(Float duration, boolean dotted, Ornamentation choice1, int stem, Clef clef, int voice,
                 ArrayList decorations, ArrayList syllables) {
-            j_2.e(choice1, "choice1");
+            Intrinsics.checkNotNullParameter(choice1, "choice1");
             this.duration = duration;
             this.dotted = dotted;
             this.choice1 = choice1;

@@ -3,7 +3,7 @@ package notation;
 import java.util.ArrayList;
 import java.util.List;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Section {
     /**
@@ -13,7 +13,7 @@ public final class Section {
     public final List<BarItems> bars;
 
     public Section(String number, Float duration, ArrayList bars) {
-        j_2.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.duration = duration;
         this.bars = bars;
     }

@@ -30,7 +30,7 @@ import nc.o_2;
 
 import harmony.HarmonyNote;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ChordSymbolPlaybackBuilder {
      */
     public final List<HarmonyNote> generateForBarColumn(List<HarmonyNote> initialChords, SheetMusic_499_500_501 sheetMusic, int barColumnIndex, IntRange barRange, ChordSymbolPlaybackKind_385_386_387 playbackKind, ChordSymbolPlaybackBrokenChordNoteDuration_385_386_387 brokenChordNoteDuration, int playbackStyle, boolean useChordInversions) {
         Object barColumn = sheetMusic.getBarColumns().get(barColumnIndex);
-        j_2.d(barColumn, "sheetMusic.barColumns[barColumnIndex]");
+        Intrinsics.checkNotNullExpressionValue(barColumn, "sheetMusic.barColumns[barColumnIndex]");
         BarColumn_499_500_501 barColumn2 = (BarColumn_499_500_501) barColumn;
         Fraction timeSignatureValue = DurationUtilsKt.timeSignatureValue(barColumn2.getTimeSignature());
         Iterable bars = barColumn2.getBars();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the broken chord duration spinner and its label in step with the chord type; both are
@@ -32,10 +32,10 @@ public final class ChordTypeSpinnerListener implements AdapterView.OnItemSelecte
                     return;
                 }
                 // A missing view is not skipped; this branch ends in throw null.
-                j_2.g("brokenChordNoteDurationText");
+                Intrinsics.throwUninitializedPropertyAccessException("brokenChordNoteDurationText");
                 throw null;
             }
-            j_2.g("brokenChordNoteDurationSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("brokenChordNoteDurationSpinner");
             throw null;
         }
         View view3 = this.dialog.brokenChordNoteDurationSpinner;
@@ -45,11 +45,11 @@ public final class ChordTypeSpinnerListener implements AdapterView.OnItemSelecte
             if (textView2 != null) {
                 textView2.setEnabled(true);
             } else {
-                j_2.g("brokenChordNoteDurationText");
+                Intrinsics.throwUninitializedPropertyAccessException("brokenChordNoteDurationText");
                 throw null;
             }
         } else {
-            j_2.g("brokenChordNoteDurationSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("brokenChordNoteDurationSpinner");
             throw null;
         }
     }

@@ -34,7 +34,7 @@ import appcontext.AppContext;
 
 import com.prisadex.talvavik.R;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-page dialog whose view fields stay null until createContentView assigns them, so each later
@@ -78,7 +78,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup view) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params and the inflated root
         // is what this method returns.
         View view2 = inflater.inflate(R.layout.layout_dialog_generate_notes_from_chord_symbols, view, false);
@@ -86,91 +86,91 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         // Each of these ids must exist in layout_dialog_generate_notes_from_chord_symbols, or the
         // lookup yields null.
         View findViewById = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_selected_measure_radio_button);
-        j_2.b(findViewById);
+        Intrinsics.checkNotNull(findViewById);
         RadioButton radioButton = (RadioButton) findViewById;
         this.selectedMeasureRadioButton = radioButton;
         View findViewById2 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_selected_staff_radio_button);
-        j_2.b(findViewById2);
+        Intrinsics.checkNotNull(findViewById2);
         RadioButton radioButton2 = (RadioButton) findViewById2;
         this.selectedStaffRadioButton = radioButton2;
         View findViewById3 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_entire_score_radio_button);
-        j_2.b(findViewById3);
+        Intrinsics.checkNotNull(findViewById3);
         RadioButton radioButton3 = (RadioButton) findViewById3;
         this.entireScoreRadioButton = radioButton3;
         View findViewById4 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_selected_measure_measure_count);
-        j_2.b(findViewById4);
+        Intrinsics.checkNotNull(findViewById4);
         EditText editText = (EditText) findViewById4;
         this.measureCountEditText = editText;
         View findViewById5 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_selected_measure_container);
-        j_2.b(findViewById5);
+        Intrinsics.checkNotNull(findViewById5);
         View view3 = findViewById5;
         this.selectedMeasureContainer = view3;
         View findViewById6 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_selected_staff_container);
-        j_2.b(findViewById6);
+        Intrinsics.checkNotNull(findViewById6);
         View view4 = findViewById6;
         this.selectedStaffContainer = view4;
         View findViewById7 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_entire_score_container);
-        j_2.b(findViewById7);
+        Intrinsics.checkNotNull(findViewById7);
         View view5 = findViewById7;
         this.entireScoreContainer = view5;
 
         // Spinner / CheckBox
         View findViewById8 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_note_placement_spinner);
-        j_2.d(findViewById8, "view.findViewById(R.id.d\u2026s_note_placement_spinner)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.d\u2026s_note_placement_spinner)");
         this.notePlacementSpinner = (AppCompatSpinner) findViewById8;
         View findViewById9 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_chord_type_spinner);
-        j_2.d(findViewById9, "view.findViewById(R.id.d\u2026mbols_chord_type_spinner)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.d\u2026mbols_chord_type_spinner)");
         this.chordTypeSpinner = (AppCompatSpinner) findViewById9;
         View findViewById10 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_broken_chord_note_duration_spinner);
-        j_2.d(findViewById10, "view.findViewById(R.id.d\u2026rd_note_duration_spinner)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.d\u2026rd_note_duration_spinner)");
         this.brokenChordNoteDurationSpinner = (AppCompatSpinner) findViewById10;
         View findViewById11 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_broken_chord_note_duration_text);
-        j_2.d(findViewById11, "view.findViewById(R.id.d\u2026chord_note_duration_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.d\u2026chord_note_duration_text)");
         this.brokenChordNoteDurationText = (TextView) findViewById11;
         View findViewById12 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_use_chord_inversions);
-        j_2.d(findViewById12, "view.findViewById(R.id.d\u2026ols_use_chord_inversions)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.d\u2026ols_use_chord_inversions)");
         this.useChordInversions = (CheckBox) findViewById12;
 
         // pages
         View findViewById13 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_page_1);
-        j_2.b(findViewById13);
+        Intrinsics.checkNotNull(findViewById13);
         this.page1 = findViewById13;
         View findViewById14 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_page_2);
-        j_2.b(findViewById14);
+        Intrinsics.checkNotNull(findViewById14);
         this.page2 = findViewById14;
 
         // nav + bottom buttons
         View findViewById15 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_previous_button);
-        j_2.b(findViewById15);
+        Intrinsics.checkNotNull(findViewById15);
         View view6 = findViewById15;
         this.previousButton = view6;
         View findViewById16 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_next_button);
-        j_2.b(findViewById16);
+        Intrinsics.checkNotNull(findViewById16);
         View view7 = findViewById16;
         this.nextButton = view7;
         View findViewById17 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_apply_button);
-        j_2.b(findViewById17);
+        Intrinsics.checkNotNull(findViewById17);
         this.applyButton = findViewById17;
         View findViewById18 = view2.findViewById(R.id.dialog_generate_notes_from_chord_symbols_cancel_button);
-        j_2.b(findViewById18);
+        Intrinsics.checkNotNull(findViewById18);
         this.cancelButton = findViewById18;
 
         // click handlers for the scope containers
         View view8 = this.selectedMeasureContainer;
         if (view8 == null) {
-            j_2.g("selectedMeasureContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedMeasureContainer");
             throw null;
         }
         view8.setOnClickListener(new ConfirmActionListener(4, this));
         View view9 = this.selectedStaffContainer;
         if (view9 == null) {
-            j_2.g("selectedStaffContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedStaffContainer");
             throw null;
         }
         view9.setOnClickListener(new SelectionActionListener(3, this));
         View view10 = this.entireScoreContainer;
         if (view10 == null) {
-            j_2.g("entireScoreContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("entireScoreContainer");
             throw null;
         }
         view10.setOnClickListener(new ToolbarClickListener(5, this));
@@ -178,13 +178,13 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         // page nav
         View view11 = this.nextButton;
         if (view11 == null) {
-            j_2.g("nextButton");
+            Intrinsics.throwUninitializedPropertyAccessException("nextButton");
             throw null;
         }
         view11.setOnClickListener(new ToolbarActionListener(6, this));
         View view12 = this.previousButton;
         if (view12 == null) {
-            j_2.g("previousButton");
+            Intrinsics.throwUninitializedPropertyAccessException("previousButton");
             throw null;
         }
         view12.setOnClickListener(new DialogClickListener(4, this));
@@ -192,13 +192,13 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         // bottom actions
         View view13 = this.applyButton;
         if (view13 == null) {
-            j_2.g("applyButton");
+            Intrinsics.throwUninitializedPropertyAccessException("applyButton");
             throw null;
         }
         view13.setOnClickListener(new ViewClickHandler(3, this));
         View view14 = this.cancelButton;
         if (view14 == null) {
-            j_2.g("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             throw null;
         }
         view14.setOnClickListener(new ClickDispatcher2(3, this));
@@ -206,13 +206,13 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         // --- Spinner: Note placement (Selected staff / New staff) ---
         AppCompatSpinner notePlacementSpinner = this.notePlacementSpinner;
         if (notePlacementSpinner == null) {
-            j_2.g("notePlacementSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("notePlacementSpinner");
             throw null;
         }
         MusicUtils.disableSpinnerPopupFocus(notePlacementSpinner);
         AppCompatSpinner notePlacementSpinner2 = this.notePlacementSpinner;
         if (notePlacementSpinner2 == null) {
-            j_2.g("notePlacementSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("notePlacementSpinner");
             throw null;
         }
         notePlacementSpinner2.setAdapter(new ArrayAdapter(
@@ -222,7 +222,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         ));
         AppCompatSpinner notePlacementSpinner3 = this.notePlacementSpinner;
         if (notePlacementSpinner3 == null) {
-            j_2.g("notePlacementSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("notePlacementSpinner");
             throw null;
         }
         // Index 0 is "Selected staff", the default placement.
@@ -231,13 +231,13 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         // --- Spinner: Chord type (Full chord / Arpeggios / Alberti) ---
         AppCompatSpinner chordTypeSpinner = this.chordTypeSpinner;
         if (chordTypeSpinner == null) {
-            j_2.g("chordTypeSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("chordTypeSpinner");
             throw null;
         }
         MusicUtils.disableSpinnerPopupFocus(chordTypeSpinner);
         AppCompatSpinner chordTypeSpinner2 = this.chordTypeSpinner;
         if (chordTypeSpinner2 == null) {
-            j_2.g("chordTypeSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("chordTypeSpinner");
             throw null;
         }
         // Item order matters: ChordTypeSpinnerListener treats position 0 ("Full chord") as the
@@ -250,7 +250,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         ));
         AppCompatSpinner chordTypeSpinner3 = this.chordTypeSpinner;
         if (chordTypeSpinner3 == null) {
-            j_2.g("chordTypeSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("chordTypeSpinner");
             throw null;
         }
         // The listener reads brokenChordNoteDurationSpinner and brokenChordNoteDurationText, which
@@ -259,7 +259,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         chordTypeSpinner3.setOnItemSelectedListener(new ChordTypeSpinnerListener(this));
         AppCompatSpinner chordTypeSpinner4 = this.chordTypeSpinner;
         if (chordTypeSpinner4 == null) {
-            j_2.g("chordTypeSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("chordTypeSpinner");
             throw null;
         }
         // Starts on "Full chord", so the duration controls end up disabled once this selection
@@ -269,13 +269,13 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         // --- Spinner: Broken chord note duration (Q/8/16/32) ---
         AppCompatSpinner brokenChordNoteDurationSpinner = this.brokenChordNoteDurationSpinner;
         if (brokenChordNoteDurationSpinner == null) {
-            j_2.g("brokenChordNoteDurationSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("brokenChordNoteDurationSpinner");
             throw null;
         }
         MusicUtils.disableSpinnerPopupFocus(brokenChordNoteDurationSpinner);
         AppCompatSpinner brokenChordNoteDurationSpinner2 = this.brokenChordNoteDurationSpinner;
         if (brokenChordNoteDurationSpinner2 == null) {
-            j_2.g("brokenChordNoteDurationSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("brokenChordNoteDurationSpinner");
             throw null;
         }
         // Durations run from longest to shortest, each half the one before.
@@ -286,7 +286,7 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
         ));
         AppCompatSpinner brokenChordNoteDurationSpinner3 = this.brokenChordNoteDurationSpinner;
         if (brokenChordNoteDurationSpinner3 == null) {
-            j_2.g("brokenChordNoteDurationSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("brokenChordNoteDurationSpinner");
             throw null;
         }
         // Index 1 is "Eighth note", kept as the offered duration even while the spinner is

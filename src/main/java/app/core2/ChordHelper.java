@@ -23,6 +23,7 @@ import filter.DurationUtilsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public class ChordHelper {
@@ -73,7 +74,7 @@ public class ChordHelper {
         // cleared. The last chord always loses the flag.
         for (int chordIndex = chords.size() - 1; -1 < chordIndex; chordIndex--) {
             Object obj = chords.get(chordIndex);
-            xc.j_2.d(obj, "chords[chordIndex]");
+            Intrinsics.checkNotNullExpressionValue(obj, "chords[chordIndex]");
             Chord_499_500_501 chord = (Chord_499_500_501) obj;
             if (ScoreHelper.isZeroLength(chord) && chord.getDuration().isTuplet()) {
                 if (chordIndex != TalvaVikHelpers.lastIndex(chords)) {
@@ -111,13 +112,13 @@ public class ChordHelper {
                     break;
                 }
                 Object obj2 = chords.get(index + 1);
-                xc.j_2.d(obj2, "chords[index + 1]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "chords[index + 1]");
                 Chord_499_500_501 following = (Chord_499_500_501) obj2;
                 // Tuplet rests and rests added manually are never merged or reordered.
                 if (ScoreHelper.isRest(next) && ScoreHelper.isRest(following) && !next.getDuration().isTuplet() && !following.getDuration().isTuplet() && !next.getAddedManually() && !following.getAddedManually()) {
                     // Unequal rests, and equal ones above HALF_DOTTED, are never merged. They are
                     // only reordered when the first is longer.
-                    if (!xc.j_2.a(DurationUtilsKt.durationUnitValue(next.getDuration()), DurationUtilsKt.durationUnitValue(following.getDuration())) || DurationUtilsKt.durationUnitValue(next.getDuration()).compareTo(DurationUnit_54.HALF_DOTTED.getValue()) > 0) {
+                    if (!Intrinsics.areEqual(DurationUtilsKt.durationUnitValue(next.getDuration()), DurationUtilsKt.durationUnitValue(following.getDuration())) || DurationUtilsKt.durationUnitValue(next.getDuration()).compareTo(DurationUnit_54.HALF_DOTTED.getValue()) > 0) {
                         if (DurationUtilsKt.durationUnitValue(next.getDuration()).compareTo(DurationUtilsKt.durationUnitValue(following.getDuration())) > 0) {
                             // Moving the following rest in front puts the shorter rest first, and
                             // the pass then restarts.
@@ -157,7 +158,7 @@ public class ChordHelper {
                     // The range bounds are inclusive, hence the +1 when taking the sub-list.
                     kotlin.Pair chordRange = ChordUtils.getChordRange(tupletIndex, 0, chords);
                     List<Chord_499_500_501> subList = chords.subList(((Number) chordRange.getFirst()).intValue(), ((Number) chordRange.getSecond()).intValue() + 1);
-                    xc.j_2.d(subList, "chords.subList(tupletBou… tupletBounds.second + 1)");
+                    Intrinsics.checkNotNullExpressionValue(subList, "chords.subList(tupletBou… tupletBounds.second + 1)");
                     TupletSignature_54 tupletSignature = next.getDuration().getTupletSignature();
                     boolean allRests = true;
                     if (!subList.isEmpty()) {
@@ -167,7 +168,7 @@ public class ChordHelper {
                                 break;
                             }
                             Chord_499_500_501 member = it4.next();
-                            xc.j_2.d(member, "it");
+                            Intrinsics.checkNotNullExpressionValue(member, "it");
                             if (!ScoreHelper.isRest(member)) {
                                 allRests = false;
                                 break;
@@ -198,7 +199,7 @@ public class ChordHelper {
      * The two layers are normalized independently, and no chord moves from one to the other.
      */
     public static void normalizeBar(Bar_499_500_501 bar) {
-        xc.j_2.e(bar, "bar");
+        Intrinsics.checkNotNullParameter(bar, "bar");
         normalizeChords(bar.getLayer1().getChords());
         normalizeChords(bar.getLayer2().getChords());
     }
@@ -369,12 +370,12 @@ public class ChordHelper {
     }
 
     public static final boolean isPianoMode(ToolType toolType) {
-        xc.j_2.e(toolType, "<this>");
+        Intrinsics.checkNotNullParameter(toolType, "<this>");
         return kotlin.collections.ArraysKt.contains(new ToolType[]{ToolType.EDIT_PIANO, ToolType.PLAYBACK_PIANO, ToolType.ERASER_EDIT_PIANO, ToolType.MOVE_EDIT_PIANO, ToolType.HEARING_PIANO}, toolType);
     }
 
     public static void setDarkModeKind2(DarkModeKind_124 value) {
-        xc.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PieceRepository cacheManager = AppServices.cacheManager;
         SavedPieces_499_500_501 loadSavedPieces = cacheManager.loadSavedPieces();
         loadSavedPieces.getSettings().setDarkModeKind(value);

@@ -75,6 +75,7 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.ScoreRenderConfig;
 import app.score.viewmodel.StaffColumnViewModel;
 import app.score.viewmodel.TextViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several roles; kind selects the role and payload holds its data. Each method
@@ -222,13 +223,13 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 boolean splitStaff = false;
                 if (options.splitStaves) {
                     Comparable max = nc.m_2.H0(pitches);
-                    xc.j_2.b(max);
+                    Intrinsics.checkNotNull(max);
                     // Both tests are strict. A track splits only when some note lies above the
                     // split value and some note lies below it. Notes exactly at the value do not
                     // cause a split.
                     if (((Number) max).intValue() > DocumentPickResultHandler.descendingOffset(options.splitPitch)) {
                         Comparable min = nc.m_2.J0(pitches);
-                        xc.j_2.b(min);
+                        Intrinsics.checkNotNull(min);
                         if (((Number) min).intValue() < DocumentPickResultHandler.descendingOffset(options.splitPitch)) {
                             splitStaff = true;
                         }
@@ -275,7 +276,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             SheetMusic_499_500_501 sheetMusic = MusicBuilder.createSheetMusic(staffIndex, measureCount);
             musicBuilder.barBuilder.fillBars((PieceTrack) nc.m_2.D0((List) scoreTracks.tracks), sheetMusic, tickToFraction);
             Iterable<BarColumn_499_500_501> columns = sheetMusic.getBarColumns();
-            xc.j_2.e(columns, "<this>");
+            Intrinsics.checkNotNullParameter(columns, "<this>");
             Fraction end = Fraction.ZERO;
             for (BarColumn_499_500_501 column : columns) {
                 end = TalvaVikHelpers.addFraction(end, DurationUtilsKt.timeSignatureLength(column.getTimeSignature()));
@@ -305,7 +306,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 if (options.readTempo) {
                     importContext.tempoContext.getClass();
                     PieceTrack tempoTrack = (PieceTrack) nc.m_2.D0((List) scoreTracks.tracks);
-                    xc.j_2.e(tempoTrack, "track");
+                    Intrinsics.checkNotNullParameter(tempoTrack, "track");
                     Fraction currentTempo = Fraction.ZERO;
                     for (TrackEvent tempoEvent : tempoTrack.events) {
                         currentTempo = TalvaVikHelpers.addFraction(currentTempo, TalvaVikHelpers.divideFraction(TalvaVikHelpers.fromInt(tempoEvent.duration), tickToFraction));
@@ -346,7 +347,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 // track's staves.
                 importContext.articulationContext.getClass();
                 PieceTrack articTrack = (PieceTrack) nc.m_2.D0((List) scoreTracks.tracks);
-                xc.j_2.e(articTrack, "track");
+                Intrinsics.checkNotNullParameter(articTrack, "track");
                 Fraction articTime = Fraction.ZERO;
                 for (TrackEvent articEvent : articTrack.events) {
                     articTime = TalvaVikHelpers.addFraction(articTime, TalvaVikHelpers.divideFraction(TalvaVikHelpers.fromInt(articEvent.duration), tickToFraction));
@@ -364,13 +365,13 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     }
                 }
                 for (Map.Entry mapEntry : (Set<Map.Entry>) map.entrySet()) {
-                    xc.j_2.d(mapEntry, "staffMap.trackToStaffMap.entries");
+                    Intrinsics.checkNotNullExpressionValue(mapEntry, "staffMap.trackToStaffMap.entries");
                     Integer trackNum = (Integer) mapEntry.getKey();
                     List staffList = (List) mapEntry.getValue();
                     PieceTrack currentTrack = (PieceTrack) ((List) scoreTracks.tracks).get(trackNum);
-                    xc.j_2.d(staffList, "staffIndices");
+                    Intrinsics.checkNotNullExpressionValue(staffList, "staffIndices");
                     importContext.articulationContext.getClass();
-                    xc.j_2.e(currentTrack, "track");
+                    Intrinsics.checkNotNullParameter(currentTrack, "track");
                     Fraction noteTime = Fraction.ZERO;
                     // noteTime includes the marking event's own delta, so it is the marking's
                     // absolute time in sheet units.
@@ -480,7 +481,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                         Bar_499_500_501 bar = (Bar_499_500_501) newSheetMusic.getBarColumns().get(barIdx).getBars().get(((Number) nc.m_2.D0(staffList)).intValue());
                                         KeySignature_17 keySignature = bar.getKeySignature();
                                         int pitch = noteOnEvent.pitch;
-                                        xc.j_2.e(keySignature, "keySignature");
+                                        Intrinsics.checkNotNullParameter(keySignature, "keySignature");
                                         Name_370_371_372 name = PitchKt.nameForPitchClassInKey(pitch % 12, keySignature);
                                         Note_370_371_372 note = new Note_370_371_372(name, (pitch / 12) - 5, false, 100, NoteHeadKind_237_238.REGULAR, false);
                                         note.setVelocity(noteOnEvent.velocity);
@@ -534,7 +535,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                     break;
                                 }
                                 Object boundary = barBoundaries.get(barIdx0);
-                                xc.j_2.d(boundary, "barEndTimes[barColumnIndex]");
+                                Intrinsics.checkNotNullExpressionValue(boundary, "barEndTimes[barColumnIndex]");
                                 Fraction barEnd0 = (Fraction) boundary;
                                 // A sustain at or past the last bar end places no hairpin.
                                 if (startRaw.compareTo(barStart0) < 0 || startRaw.compareTo(barEnd0) >= 0) {
@@ -561,7 +562,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 }
                 schedulerFactory.instrumentMapper.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    xc.j_2.d(entry, "staffMap.trackToStaffMap.entries");
+                    Intrinsics.checkNotNullExpressionValue(entry, "staffMap.trackToStaffMap.entries");
                     Integer key = (Integer) entry.getKey();
                     List value = (List) entry.getValue();
                     PieceTrack trackEvents = (PieceTrack) ((List) scoreTracks.tracks).get(key);
@@ -841,7 +842,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
     public final void layoutChordArticulations(ArrayList chordColumns, float pageTopY, float pageBottomY, ScoreRenderConfig scoreRenderConfig) {
         for (StaffColumnViewModel column : (ArrayList<StaffColumnViewModel>) chordColumns) {
             ((ArticulationMapper) this.payload).getClass();
-            xc.j_2.e(column, "chordViewModel");
+            Intrinsics.checkNotNullParameter(column, "chordViewModel");
             Iterable articulations = column.chord.getArticulations();
             List articulationPairs = new ArrayList(nc.h.x0(articulations));
             // Each articulation is paired with its index in the chord, so later ordering can use
@@ -1310,7 +1311,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     // When the column has finger numbers, AppContainer.textMeasureHelper must be
                     // set before layout; this path throws otherwise.
                     if (measureHelper == null) {
-                        xc.j_2.g("textMeasureHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("textMeasureHelper");
                         throw null;
                     }
                     float textHeight = textTop + measureHelper.measure(text1.text, text1.width).height;

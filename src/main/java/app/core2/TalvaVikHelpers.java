@@ -94,6 +94,7 @@ import com.prisadex.talvavik.model.NoteNameKind_133;
 import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 import filter.DurationUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TalvaVikHelpers {
    public static final TalvaVikHelpers INSTANCE = new TalvaVikHelpers();
@@ -132,7 +133,7 @@ public class TalvaVikHelpers {
     * enter and move.
     */
    public static final TapEvent getPointerInfo(MotionEvent event) {
-      xc.j_2.e(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       return new TapEvent(
          event.getToolType(0) == 2 || event.getButtonState() == 32 || event.getButtonState() == 64,
          event.getToolType(0) == 3,
@@ -145,7 +146,7 @@ public class TalvaVikHelpers {
     * The upper bound is size - 1, so it is -1 for an empty list.
     */
    public static final kotlin.ranges.IntRange indices(ArrayList arrayList) {
-      xc.j_2.e(arrayList, "<this>");
+      Intrinsics.checkNotNullParameter(arrayList, "<this>");
       return new kotlin.ranges.IntRange(0, arrayList.size() - 1);
    }
 
@@ -154,7 +155,7 @@ public class TalvaVikHelpers {
     * are returned unchanged.
     */
    public static final Class toWrapperClass(kotlin.reflect.KClass c2) {
-      xc.j_2.e(c2, "<this>");
+      Intrinsics.checkNotNullParameter(c2, "<this>");
       Class jClass = ((kotlin.jvm.internal.ClassBasedDeclarationContainer)c2).getJClass();
       if (!jClass.isPrimitive()) {
          return jClass;
@@ -188,7 +189,7 @@ public class TalvaVikHelpers {
     * Returns -1 for an empty list.
     */
    public static final int lastIndex(List list) {
-      xc.j_2.e(list, "<this>");
+      Intrinsics.checkNotNullParameter(list, "<this>");
       return list.size() - 1;
    }
 
@@ -285,7 +286,7 @@ public class TalvaVikHelpers {
     * Only the numerator is checked, so 0/5 and 0/-3 both count as zero.
     */
    public static final boolean isZero(Fraction fraction) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       return fraction.numerator == 0L;
    }
 
@@ -294,7 +295,7 @@ public class TalvaVikHelpers {
     */
    public static final List singletonListOf(Object obj) {
       List listOf = Collections.singletonList(obj);
-      xc.j_2.d(listOf, "singletonList(element)");
+      Intrinsics.checkNotNullExpressionValue(listOf, "singletonList(element)");
       return listOf;
    }
 
@@ -312,7 +313,7 @@ public class TalvaVikHelpers {
       List listOf;
       if (eArr.length > 0) {
          List asList = Arrays.asList(eArr);
-         xc.j_2.d(asList, "asList(this)");
+         Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
          listOf = asList;
       } else {
          listOf = nc.o_2.a;
@@ -322,8 +323,8 @@ public class TalvaVikHelpers {
    }
 
    public static final Fraction maxFraction(Fraction fraction1, Fraction fraction2) {
-      xc.j_2.e(fraction1, "fraction1");
-      xc.j_2.e(fraction2, "fraction2");
+      Intrinsics.checkNotNullParameter(fraction1, "fraction1");
+      Intrinsics.checkNotNullParameter(fraction2, "fraction2");
       // On a tie the second argument is returned.
       return fraction1.compareTo(fraction2) > 0 ? fraction1 : fraction2;
    }
@@ -357,8 +358,8 @@ public class TalvaVikHelpers {
     * 1/6, but 1/2 - 1/2 = 0/4. Chained use keeps growing both longs.
     */
    public static final Fraction subtractFraction(Fraction fraction1, Fraction fraction2) {
-      xc.j_2.e(fraction1, "<this>");
-      xc.j_2.e(fraction2, "fraction");
+      Intrinsics.checkNotNullParameter(fraction1, "<this>");
+      Intrinsics.checkNotNullParameter(fraction2, "fraction");
       return new Fraction(
          fraction1.numerator * fraction2.denominator - fraction2.numerator * fraction1.denominator,
          fraction1.denominator * fraction2.denominator
@@ -369,8 +370,8 @@ public class TalvaVikHelpers {
     * Unreduced like the other operations: 1/2 + 1/3 = 5/6, and 1/4 + 1/4 = 8/16.
     */
    public static final Fraction addFraction(Fraction fraction1, Fraction fraction2) {
-      xc.j_2.e(fraction1, "<this>");
-      xc.j_2.e(fraction2, "fraction");
+      Intrinsics.checkNotNullParameter(fraction1, "<this>");
+      Intrinsics.checkNotNullParameter(fraction2, "fraction");
       Object zero = Fraction.ZERO;
       return new Fraction(
          fraction2.numerator * fraction1.denominator + fraction1.numerator * fraction2.denominator,
@@ -421,7 +422,7 @@ public class TalvaVikHelpers {
    }
 
    public static final float multiplyToFloat(Fraction fraction, float other) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       return toFloat(fraction) * other;
    }
 
@@ -429,7 +430,7 @@ public class TalvaVikHelpers {
     * Only the numerator is scaled: 3 × 1/8 = 3/8.
     */
    public static final Fraction multiplyByInt(int other, Fraction fraction) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       return new Fraction(fraction.numerator * other, fraction.denominator);
    }
 
@@ -437,8 +438,8 @@ public class TalvaVikHelpers {
     * 2/3 × 3/4 = 6/12, left unreduced.
     */
    public static final Fraction multiplyFraction(Fraction fraction1, Fraction fraction2) {
-      xc.j_2.e(fraction1, "<this>");
-      xc.j_2.e(fraction2, "fraction");
+      Intrinsics.checkNotNullParameter(fraction1, "<this>");
+      Intrinsics.checkNotNullParameter(fraction2, "fraction");
       return new Fraction(
          fraction1.numerator * fraction2.numerator, fraction1.denominator * fraction2.denominator
       );
@@ -448,7 +449,7 @@ public class TalvaVikHelpers {
     * Zero is returned directly. Anything else is a plain float division with float precision.
     */
    public static final float toFloat(Fraction fraction) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       if (fraction.numerator == 0L) {
          return 0.0F;
       } else {
@@ -475,7 +476,7 @@ public class TalvaVikHelpers {
     * lose precision.
     */
    public static final int toInt(Fraction fraction) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       if (fraction.numerator == 0L) {
          return 0;
       } else if (fraction.denominator == 1L) {
@@ -497,7 +498,7 @@ public class TalvaVikHelpers {
     * is stored.
     */
    public static final String toFractionString(Fraction fraction) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       return fraction.numerator + "/" + fraction.denominator;
    }
 
@@ -557,8 +558,8 @@ public class TalvaVikHelpers {
     * Uses half-open notation: from is included, until is not.
     */
    public static final String formatEmptyRangeMessage(Number from, Number until) {
-      xc.j_2.e(from, "from");
-      xc.j_2.e(until, "until");
+      Intrinsics.checkNotNullParameter(from, "from");
+      Intrinsics.checkNotNullParameter(until, "until");
       return "Random range is empty: [" + from + ", " + until + ").";
    }
 
@@ -592,7 +593,7 @@ public class TalvaVikHelpers {
     * 3/-4 both give -1, and 0/x gives 0. The comparison value is always zero.
     */
    public static final int signum(Fraction fraction) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       long product = fraction.numerator * fraction.denominator;
       long other = 0 * fraction.denominator * fraction.denominator;
       return product < other ? -1 : (product != other ? 1 : 0);
@@ -615,7 +616,7 @@ public class TalvaVikHelpers {
    }
 
    public static final kotlin.Result.Failure toFailureResult(Throwable th) {
-      xc.j_2.e(th, "exception");
+      Intrinsics.checkNotNullParameter(th, "exception");
       return new kotlin.Result.Failure(th);
    }
 
@@ -658,7 +659,7 @@ public class TalvaVikHelpers {
     * tremolo kinds and each finger number entry are reused, not copied.
     */
    public static final Chord_499_500_501 copyChord(Chord_499_500_501 chord) {
-      xc.j_2.e(chord, "<this>");
+      Intrinsics.checkNotNullParameter(chord, "<this>");
       ChordId_53 chordId = new ChordId_53(chord.getChordId().getValue());
       Duration_54 duration = chord.getDuration();
       // The tuplet signature is rebuilt field by field even for non-tuplet durations, so every
@@ -770,7 +771,7 @@ public class TalvaVikHelpers {
     * itself is new.
     */
    public static final Note_370_371_372 copyNote(Note_370_371_372 note) {
-      xc.j_2.e(note, "<this>");
+      Intrinsics.checkNotNullParameter(note, "<this>");
       return new Note_370_371_372(
          note.getName(), note.getOctavesFromMiddleC(), note.getTied(), note.getVelocity(),
          note.getNoteHeadKind(), note.getNoteHeadParenthesis()
@@ -795,7 +796,7 @@ public class TalvaVikHelpers {
     * flag carry over as they are.
     */
    public static final Project_499_500_501 copyProject(Project_499_500_501 project) {
-      xc.j_2.e(project, "<this>");
+      Intrinsics.checkNotNullParameter(project, "<this>");
       Playback_457_458_459 playback = project.getPlayback();
       TempoDefinition_457_458_459 tempoDefinition = new TempoDefinition_457_458_459(
          playback.getTempoDefinition().getTempoValue(),
@@ -836,7 +837,7 @@ public class TalvaVikHelpers {
     * instruments are shared with the source.
     */
    public static final SheetMusic_499_500_501 copySheetMusic(SheetMusic_499_500_501 sheetMusic) {
-      xc.j_2.e(sheetMusic, "<this>");
+      Intrinsics.checkNotNullParameter(sheetMusic, "<this>");
       Iterable barColumns = sheetMusic.getBarColumns();
       ArrayList<BarColumn_499_500_501> columnsCopy = new ArrayList<>();
       for (BarColumn_499_500_501 column : (Iterable<BarColumn_499_500_501>) barColumns) {
@@ -1062,7 +1063,7 @@ public class TalvaVikHelpers {
    }
 
    public static final StaffTransposition_412_413_414 copyStaffTransposition(StaffTransposition_412_413_414 staffTransposition) {
-      xc.j_2.e(staffTransposition, "<this>");
+      Intrinsics.checkNotNullParameter(staffTransposition, "<this>");
       return new StaffTransposition_412_413_414(
          staffTransposition.getTranspose(),
          staffTransposition.getName(),
@@ -1074,7 +1075,7 @@ public class TalvaVikHelpers {
     * Always returns a new list of copied notes; an empty input gives an empty list.
     */
    public static final ArrayList copyNotes(ArrayList notes) {
-      xc.j_2.e(notes, "<this>");
+      Intrinsics.checkNotNullParameter(notes, "<this>");
       ArrayList notesCopy = new ArrayList();
       Iterator iterator = notes.iterator();
 
@@ -1098,7 +1099,7 @@ public class TalvaVikHelpers {
    }
 
    public static final Fraction addIntToFraction(int number, Fraction fraction) {
-      xc.j_2.e(fraction, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "<this>");
       return divideFraction(fraction, fromInt(number));
    }
 
@@ -1127,8 +1128,8 @@ public class TalvaVikHelpers {
     * numerator moves the sign into the denominator.
     */
    public static final Fraction divideFraction(Fraction fraction0, Fraction fraction) {
-      xc.j_2.e(fraction0, "<this>");
-      xc.j_2.e(fraction, "fraction");
+      Intrinsics.checkNotNullParameter(fraction0, "<this>");
+      Intrinsics.checkNotNullParameter(fraction, "fraction");
       return new Fraction(
          fraction0.numerator * fraction.denominator, fraction0.denominator * fraction.numerator
       );
@@ -1151,9 +1152,9 @@ public class TalvaVikHelpers {
     * instance to several bars shares it.
     */
    public static final Bar_499_500_501 createEmptyBar(TimeSignature_17 timeSignature, KeySignature_17 ketSignature, Clef_167 clef) {
-      xc.j_2.e(timeSignature, "timeSignature");
-      xc.j_2.e(ketSignature, "ketSignature");
-      xc.j_2.e(clef, "clef");
+      Intrinsics.checkNotNullParameter(timeSignature, "timeSignature");
+      Intrinsics.checkNotNullParameter(ketSignature, "ketSignature");
+      Intrinsics.checkNotNullParameter(clef, "clef");
       return new Bar_499_500_501(
          ScoreHelper.newBarId(), createEmptyLayer(timeSignature), createEmptyLayer(timeSignature), clef, ketSignature,
          new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), BarRepeat_346_347_348.NONE, new ArrayList<>()

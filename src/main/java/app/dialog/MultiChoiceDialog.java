@@ -7,7 +7,7 @@ import app.ui.listeners.ToolbarClickListener;
 import appcontext.AppContext;
 import kotlin.jvm.functions.Function1;
 import mc.f_2;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -63,22 +63,22 @@ public final class MultiChoiceDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         View foundTitle = findViewById(R.id.dialog_multi_choice_title);
-        j_2.b(foundTitle);
+        Intrinsics.checkNotNull(foundTitle);
 
         titleView = (TextView)foundTitle;
 
         View foundRadioGroup = findViewById(R.id.dialog_multi_choice_radio_group);
-        j_2.b(foundRadioGroup);
+        Intrinsics.checkNotNull(foundRadioGroup);
 
         radioGroup = (RadioGroup)foundRadioGroup;
 
         View foundCancel = findViewById(R.id.dialog_multi_choice_cancel_button);
-        j_2.b(foundCancel);
+        Intrinsics.checkNotNull(foundCancel);
 
         cancelButton = foundCancel;
 
         View foundOk = findViewById(R.id.dialog_multi_choice_ok_button);
-        j_2.b(foundOk);
+        Intrinsics.checkNotNull(foundOk);
 
         okButton = foundOk;
 
@@ -104,7 +104,7 @@ public final class MultiChoiceDialog extends BaseDialog {
             radioIds.add(radioId);
 
             if (radioGroup == null) {
-                j_2.g("radioGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
             }
 
             radioGroup.addView(radioButton);
@@ -113,19 +113,19 @@ public final class MultiChoiceDialog extends BaseDialog {
         }
 
         if (titleView == null) {
-            j_2.g("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         }
 
         titleView.setText(title);
 
         if (cancelButton == null) {
-            j_2.g("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
         }
 
         cancelButton.setOnClickListener(new ViewClickListener(2, this));
 
         if (okButton == null) {
-            j_2.g("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
         }
 
         okButton.setOnClickListener(new ToolbarClickListener(4, this));

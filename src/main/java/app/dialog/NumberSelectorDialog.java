@@ -6,7 +6,7 @@ import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickHandler;
 import kotlin.jvm.functions.Function1;
 import mc.f_2;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -73,69 +73,69 @@ public final class NumberSelectorDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         View found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_value_number_selector);
-        j_2.b(found);
+        Intrinsics.checkNotNull(found);
         this.valueSelector = (NumberSelectorEditableTextView)found;
 
         found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_title);
-        j_2.b(found);
+        Intrinsics.checkNotNull(found);
         this.titleView = (TextView)found;
 
         found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_subtitle);
-        j_2.b(found);
+        Intrinsics.checkNotNull(found);
         this.subtitleView = (TextView)found;
 
         found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_ok_button);
-        j_2.b(found);
+        Intrinsics.checkNotNull(found);
         this.okButton = (Button)found;
 
         found = this.findViewById(com.prisadex.talvavik.R.id.number_selector_dialog_cancel_button);
-        j_2.b(found);
+        Intrinsics.checkNotNull(found);
         this.cancelButton = found;
 
         if (this.titleView == null) {
-            j_2.g("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         }
 
         this.titleView.setText(this.title);
         if (this.subtitleView == null) {
-            j_2.g("subtitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
 
         }
 
         this.subtitleView.setText(this.subtitle);
         if (this.valueSelector == null) {
-            j_2.g("valueNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueNumberSelector");
 
         }
 
         this.valueSelector.setValue(this.initialValue);
         if (this.valueSelector == null) {
-            j_2.g("valueNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueNumberSelector");
 
         }
 
         this.valueSelector.setMinValue(this.minValue);
         if (this.valueSelector == null) {
-            j_2.g("valueNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueNumberSelector");
 
         }
 
         this.valueSelector.setMaxValue(this.maxValue);
         if (this.cancelButton == null) {
-            j_2.g("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
 
         }
 
         this.cancelButton.setOnClickListener((
             new ToolbarClickListener(2, this)));
         if (this.okButton == null) {
-            j_2.g("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
 
         }
 
         this.okButton.setText(this.okLabel);
         if (this.okButton == null) {
-            j_2.g("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
 
         }
 

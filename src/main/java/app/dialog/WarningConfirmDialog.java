@@ -5,7 +5,7 @@ import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.ViewClickHandler;
 import wc.a_2;
 import mc.f_2;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -51,37 +51,37 @@ public final class WarningConfirmDialog extends BaseDialog {
         // findViewById infers the view type from the field it is assigned to. A layout view of
         // another type therefore fails here with ClassCastException.
         titleView = this.findViewById(R.id.dialog_warning_confirm_title);
-        j_2.b(titleView);
+        Intrinsics.checkNotNull(titleView);
 
         subtitleView = this.findViewById(R.id.dialog_warning_confirm_subtitle);
-        j_2.b(subtitleView);
+        Intrinsics.checkNotNull(subtitleView);
 
         cancelButton = this.findViewById(R.id.dialog_warning_confirm_cancel_button);
-        j_2.b(cancelButton);
+        Intrinsics.checkNotNull(cancelButton);
 
         okButton = this.findViewById(R.id.dialog_warning_confirm_ok_button);
-        j_2.b(okButton);
+        Intrinsics.checkNotNull(okButton);
 
         if (titleView == null) {
-            j_2.g("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         }
 
         titleView.setText(title);
 
         if (subtitleView == null) {
-            j_2.g("subtitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
         }
 
         subtitleView.setText(message);
 
         if (cancelButton == null) {
-            j_2.g("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
         }
 
         cancelButton.setOnClickListener(new ViewClickHandler(3, this));
 
         if (okButton == null) {
-            j_2.g("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
         }
 
         okButton.setOnClickListener(new ControlActionClickListener(this, 2));

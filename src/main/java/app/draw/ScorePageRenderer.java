@@ -15,6 +15,7 @@ import app.ui.text.ElementRenderer;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one page in a fixed order: optional shadow, score lines, page numbers, then header, footer
@@ -44,7 +45,7 @@ public final class ScorePageRenderer {
          Paint shadowPaint = this.paint;
          float zoom = config.zoom;
          Canvas shadowCanvas = extendedCanvas.canvas;
-         xc.j_2.b(shadowCanvas);
+         Intrinsics.checkNotNull(shadowCanvas);
          GlowPainter.drawShadow(shadowQuad, shadowPaint, zoom, shadowCanvas);
       }
 
@@ -57,7 +58,7 @@ public final class ScorePageRenderer {
          TextRenderer renderer = this.textRenderer;
          TextViewModel text = pageNumber.text;
          Canvas canvas = extendedCanvas.canvas;
-         xc.j_2.b(canvas);
+         Intrinsics.checkNotNull(canvas);
          renderer.drawText(text, canvas, config);
       }
 
@@ -66,7 +67,7 @@ public final class ScorePageRenderer {
       if (headerText != null) {
          TextRenderer renderer = this.textRenderer;
          Canvas canvas = extendedCanvas.canvas;
-         xc.j_2.b(canvas);
+         Intrinsics.checkNotNull(canvas);
          renderer.drawText(headerText, canvas, config);
       }
 
@@ -74,7 +75,7 @@ public final class ScorePageRenderer {
       if (footerText != null) {
          TextRenderer renderer = this.textRenderer;
          Canvas canvas = extendedCanvas.canvas;
-         xc.j_2.b(canvas);
+         Intrinsics.checkNotNull(canvas);
          renderer.drawText(footerText, canvas, config);
       }
 
@@ -82,7 +83,7 @@ public final class ScorePageRenderer {
       if (sideText != null) {
          TextRenderer renderer = this.textRenderer;
          Canvas canvas = extendedCanvas.canvas;
-         xc.j_2.b(canvas);
+         Intrinsics.checkNotNull(canvas);
          renderer.drawText(sideText, canvas, config);
       }
 

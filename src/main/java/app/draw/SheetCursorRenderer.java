@@ -36,6 +36,7 @@ import filter.DurationUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the playback cursor on every page and line. The canvas is offset by page and then by line,
@@ -107,13 +108,13 @@ public final class SheetCursorRenderer {
                      // 150.
                      float top = (0.0F - extendedCanvas.position.y) / scale;
                      Canvas heightCanvas = extendedCanvas.canvas;
-                     xc.j_2.b(heightCanvas);
+                     Intrinsics.checkNotNull(heightCanvas);
                      float canvasHeight = heightCanvas.getHeight();
                      float bottom = (canvasHeight - extendedCanvas.position.y) / config.scale;
                      ColorPalette colors = AppContainer.colors;
                      // A missing palette ends the call with an exception instead of drawing.
                      if (colors == null) {
-                        xc.j_2.g("colors");
+                        Intrinsics.throwUninitializedPropertyAccessException("colors");
                         throw null;
                      }
 
@@ -124,7 +125,7 @@ public final class SheetCursorRenderer {
                      List lines = TalvaVikHelpers.singletonListOf(new ColoredBarElement(cursorX, top, cursorX, bottom, cursorColor, lineWidth));
                      float drawScale = config.scale;
                      Canvas canvas = extendedCanvas.canvas;
-                     xc.j_2.b(canvas);
+                     Intrinsics.checkNotNull(canvas);
                      painter.drawPoints(lines, drawScale, canvas);
                   }
                } else {
@@ -147,14 +148,14 @@ public final class SheetCursorRenderer {
                   ChordDrawer drawer = stores.pathStore;
                   DrawableSet drawables = AppContainer.drawables;
                   if (drawables == null) {
-                     xc.j_2.g("drawables");
+                     Intrinsics.throwUninitializedPropertyAccessException("drawables");
                      throw null;
                   }
 
                   DrawableResource drawable = drawables.getDrawable();
                   ColorPalette colors = AppContainer.colors;
                   if (colors == null) {
-                     xc.j_2.g("colors");
+                     Intrinsics.throwUninitializedPropertyAccessException("colors");
                      throw null;
                   }
 
@@ -162,7 +163,7 @@ public final class SheetCursorRenderer {
                   DrawableViewModel cursorDrawable = new DrawableViewModel(drawable, left, -125.0F, right, bottom, cursorColor);
                   float scale = config.scale;
                   Canvas canvas = extendedCanvas.canvas;
-                  xc.j_2.b(canvas);
+                  Intrinsics.checkNotNull(canvas);
                   drawer.drawDrawable(cursorDrawable, false, scale, canvas);
                }
             }

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the score to the screen, to a PDF, or as all pages with a bar-number strip.
@@ -76,7 +77,7 @@ public final class SheetMusicRenderer {
    public final void drawSheet(PdfDocumentModel sheetMusicViewModel, TextBoxRenderer extendedCanvas, RenderConfig config) {
       MathUtils.prepareLayout(sheetMusicViewModel);
       Canvas canvas = extendedCanvas.canvas;
-      xc.j_2.b(canvas);
+      Intrinsics.checkNotNull(canvas);
       canvas.drawColor(NotationUtils.getSlotValue((Color) sheetMusicViewModel.backgroundColor));
       CanvasShapes.withOffset(extendedCanvas, config.transform, config.zoom, () -> {
          Object firstPage = ((ArrayList) sheetMusicViewModel.pages).get(0);
@@ -96,7 +97,7 @@ public final class SheetMusicRenderer {
       }
 
       Canvas background = extendedCanvas.canvas;
-      xc.j_2.b(background);
+      Intrinsics.checkNotNull(background);
       // The background fill covers whatever the canvas held, before any page is drawn.
       background.drawColor(NotationUtils.getSlotValue((Color) sheetMusicViewModel.backgroundColor));
 
@@ -138,19 +139,19 @@ public final class SheetMusicRenderer {
          switch (theme) {
             case THEME_1: {
                Integer color = themer.backgroundColorRes;
-               xc.j_2.b(color);
+               Intrinsics.checkNotNull(color);
                stripColor = color;
                break;
             }
             case THEME_2: {
                Integer color = themer.buttonDrawableRes;
-               xc.j_2.b(color);
+               Intrinsics.checkNotNull(color);
                stripColor = color;
                break;
             }
             case THEME_3: {
                Integer color = themer.rectangleDrawableRes;
-               xc.j_2.b(color);
+               Intrinsics.checkNotNull(color);
                stripColor = color;
                break;
             }
@@ -160,7 +161,7 @@ public final class SheetMusicRenderer {
 
          fillPaint.setColor(stripColor);
          Canvas stripCanvas = extendedCanvas.canvas;
-         xc.j_2.b(stripCanvas);
+         Intrinsics.checkNotNull(stripCanvas);
          // The strip spans the full viewport width at height markSize, in screen coordinates, with
          // no transform or zoom applied.
          stripCanvas.drawRect(0.0F, 0.0F, (float) config.viewportWidth, paints.markSize, paints.fillPaint);
@@ -186,12 +187,12 @@ public final class SheetMusicRenderer {
             // Only bars that are at least partly inside the viewport get a number
             if (columnWidth * zoom + left > 0.0F && left < (float) config.viewportWidth) {
                Canvas lineCanvas = extendedCanvas.canvas;
-               xc.j_2.b(lineCanvas);
+               Intrinsics.checkNotNull(lineCanvas);
                lineCanvas.drawLine(left, 0.0F, left, paints.markSize, paints.strokePaint);
                String label = String.valueOf(barNumber);
                TextMeasureHelper measureHelper = AppContainer.textMeasureHelper;
                if (measureHelper == null) {
-                  xc.j_2.g("textMeasureHelper");
+                  Intrinsics.throwUninitializedPropertyAccessException("textMeasureHelper");
                   throw null;
                }
 
@@ -201,7 +202,7 @@ public final class SheetMusicRenderer {
                float offsetX = config.zoom * 30.0F + left;
                float offsetY = (paints.markSize + textHeight) / 2.0F;
                Canvas textCanvas = extendedCanvas.canvas;
-               xc.j_2.b(textCanvas);
+               Intrinsics.checkNotNull(textCanvas);
                textCanvas.drawText(label, 0, label.length(), offsetX, offsetY, paints.textPaint);
             }
 

@@ -23,7 +23,7 @@ import filter.PitchKt;
 
 import nc.m_2;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class ChordLayoutHelper {
         public float x;
 
         public ChordColumnInfo(float x, ArrayList<Chord_499_500_501> chords, BarId_53 barId, LayerIndex spacing) {
-            j_2.e(barId, "barId");
+            Intrinsics.checkNotNullParameter(barId, "barId");
             this.x = x;
             this.chords = chords;
             this.barId = barId;
@@ -138,8 +138,8 @@ public final class ChordLayoutHelper {
         public float x;
 
         public ChordXInfo(Fraction time, float x, BarId_53 barId, LayerIndex layer) {
-            j_2.e(time, "time");
-            j_2.e(barId, "barId");
+            Intrinsics.checkNotNullParameter(time, "time");
+            Intrinsics.checkNotNullParameter(barId, "barId");
             this.time = time;
             this.x = x;
             this.barId = barId;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineBreakFactory {
 
@@ -54,7 +54,7 @@ public final class LineBreakFactory {
                         float lineBreakDrawableTop = lineTopY - 130.0f;
                         ColorPalette lineBreakColors = AppContainer.colors;
                         if (lineBreakColors == null) {
-                            j_2.g("colors");
+                            Intrinsics.throwUninitializedPropertyAccessException("colors");
                         }
 
                         lineBreakViewModel = new DrawableViewModel(drawableResourceLineBreak, lineBreakDrawableLeft + 50.0f, lineBreakDrawableTop - 50.0f, lineBreakDrawableRight + 50.0f, lineTopY - 50.0f, lineBreakColors.breakMarkColor());
@@ -67,7 +67,7 @@ public final class LineBreakFactory {
                         float sectionBreakTop = lineTopY - 130.0f;
                         ColorPalette sectionBreakColors = AppContainer.colors;
                         if (sectionBreakColors == null) {
-                            j_2.g("colors");
+                            Intrinsics.throwUninitializedPropertyAccessException("colors");
                         }
 
                         lineBreakViewModel = new DrawableViewModel(sectionBreakDrawable, sectionBreakLeft + 75.0f, sectionBreakTop - 50.0f, sectionBreakRight + 75.0f, lineTopY - 50.0f, sectionBreakColors.breakMarkColor());
@@ -81,7 +81,7 @@ public final class LineBreakFactory {
                         float pageBreakTop = lineTopY - 176.0f;
                         ColorPalette pageBreakColors = AppContainer.colors;
                         if (pageBreakColors == null) {
-                            j_2.g("colors");
+                            Intrinsics.throwUninitializedPropertyAccessException("colors");
                         }
                         lineBreakViewModel = new DrawableViewModel(pageBreakDrawable, pageBreakLeft + 75.0f, pageBreakTop - 50.0f, pageBreakRight + 75.0f, lineTopY - 50.0f, pageBreakColors.breakMarkColor());
                         break;

@@ -5,7 +5,7 @@ import app.math.Fraction;
 
 import java.util.Map;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xc.k_2;
 
 public final class MapEntryFormatter extends k_2 implements kotlin.jvm.functions.Function1 {
@@ -22,9 +22,9 @@ public final class MapEntryFormatter extends k_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object payload) {
         Map.Entry entry = (Map.Entry)payload;
-        j_2.e(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         Object key = entry.getKey();
-        j_2.d(key, "it.key");
+        Intrinsics.checkNotNullExpressionValue(key, "it.key");
         Fraction time = (Fraction)key;
         return "(" + TalvaVikHelpers.formatFraction(time) + "," + ((ChordLayoutHelper.ChordColumnInfo)entry.getValue()).x + ")";
     }

@@ -22,7 +22,7 @@ import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteRenderer {
 
@@ -87,7 +87,7 @@ public final class NoteRenderer {
 					var targetCollection = noteLayer.drawables;
 					var handle = AppContainer.drawables;
 					if (handle == null) {
-						Intrinsics.g("drawables");
+						Intrinsics.throwUninitializedPropertyAccessException("drawables");
 						throw null;
 					}
 					var drawable = switch (durationUnit) {

@@ -19,7 +19,7 @@ import address.BarAddress;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one instance of each layout helper, all created together with the renderer.
@@ -55,7 +55,7 @@ public final class ScoreRenderer {
     public static BarNumberViewModel createBarNumber(SheetMusic_499_500_501 sheetMusic, BarAddress barAddress, Color2 color) {
         // Bars where a different ending starts get their number moved aside
         float yOffset = sheetMusic.getConnectingObjects().getDifferentEndings().stream().anyMatch((differentEnding) ->
-                j_2.a(differentEnding.getStartingBarColumnId(),
+                Intrinsics.areEqual(differentEnding.getStartingBarColumnId(),
                         ((BarColumn_499_500_501) sheetMusic.getBarColumns().get(barAddress.barIndex)).getBarColumnId())
         ) ? -150f : 0.0f;
         // Bar numbers shown are one-based: barIndex 0 displays "1".

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TempoRenderer {
 	/**
@@ -21,40 +21,40 @@ public final class TempoRenderer {
 	 * list is empty.
 	 */
 	public static ArrayList createTempoDrawables(boolean showNote, boolean showText, String tempoText, TempoDefinition_457_458_459 tempoDefinition, float positionFromLeftLocal, Color2 sheetMusicForegroundColor) {
-		Intrinsics.e(tempoText, "tempoText");
-		Intrinsics.e(tempoDefinition, "tempoDefinition");
-		Intrinsics.e(sheetMusicForegroundColor, "sheetMusicForegroundColor");
+		Intrinsics.checkNotNullParameter(tempoText, "tempoText");
+		Intrinsics.checkNotNullParameter(tempoDefinition, "tempoDefinition");
+		Intrinsics.checkNotNullParameter(sheetMusicForegroundColor, "sheetMusicForegroundColor");
 		var handle = AppContainer.drawables;
 		// The glyph is resolved before the flags are checked. A null drawables handle therefore
 		// throws even when nothing will be drawn.
 		var o = switch (tempoDefinition.getDurationUnit()) {
-			case WHOLE_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.wholeNoteDotted();
+			case WHOLE_DOTTED -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.wholeNoteDotted();
 			}
-			case WHOLE -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.wholeNote();
+			case WHOLE -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.wholeNote();
 			}
-			case HALF_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.halfNoteDotted();
+			case HALF_DOTTED -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.halfNoteDotted();
 			}
-			case HALF -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.halfNote();
+			case HALF -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.halfNote();
 			}
-			case QUARTER_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.quarterNoteDotted();
+			case QUARTER_DOTTED -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.quarterNoteDotted();
 			}
-			case QUARTER -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.quarterNote();
+			case QUARTER -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.quarterNote();
 			}
-			case EIGHTH_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthNoteDotted();
+			case EIGHTH_DOTTED -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.eighthNoteDotted();
 			}
-			case EIGHTH -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthNote();
+			case EIGHTH -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.eighthNote();
 			}
-			case EIGHTH_GRACE_CHORD -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.eighthNoteAlternate();
+			case EIGHTH_GRACE_CHORD -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.eighthNoteAlternate();
 			}
-			case SIXTEENTH_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.sixteenthNoteDotted();
+			case SIXTEENTH_DOTTED -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.sixteenthNoteDotted();
 			}
-			case SIXTEENTH -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.sixteenthNote();
+			case SIXTEENTH -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.sixteenthNote();
 			}
-			case THIRTY_SECOND_DOTTED -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.thirtySecondNoteDotted();
+			case THIRTY_SECOND_DOTTED -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.thirtySecondNoteDotted();
 			}
-			case THIRTY_SECOND -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.thirtySecondNote();
+			case THIRTY_SECOND -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.thirtySecondNote();
 			}
-			case SIXTY_FOURTH -> { if (handle == null) { Intrinsics.g("drawables"); throw null; } yield handle.sixtyFourthNote();
+			case SIXTY_FOURTH -> { if (handle == null) { Intrinsics.throwUninitializedPropertyAccessException("drawables"); throw null; } yield handle.sixtyFourthNote();
 			}
 			default -> throw new NoWhenBranchMatchedException();
 		};
@@ -64,7 +64,7 @@ public final class TempoRenderer {
 			var textWidth = 0f;
 			var handle2 = AppContainer.textMeasureHelper;
 			if (handle2 == null) {
-				Intrinsics.g("textMeasureHelper");
+				Intrinsics.throwUninitializedPropertyAccessException("textMeasureHelper");
 				throw null;
 			}
 			// Measured at size 100, the same size used for the tempo text in createTempoTexts. The
@@ -81,9 +81,9 @@ public final class TempoRenderer {
 	 * list.
 	 */
 	public static ArrayList createTempoTexts(boolean showNote, boolean showText, String tempoText, TempoDefinition_457_458_459 tempoDefinition, float positionFromLeftLocal, Color2 sheetMusicForegroundColor) {
-		Intrinsics.e(tempoText, "tempoText");
-		Intrinsics.e(tempoDefinition, "tempoDefinition");
-		Intrinsics.e(sheetMusicForegroundColor, "sheetMusicForegroundColor");
+		Intrinsics.checkNotNullParameter(tempoText, "tempoText");
+		Intrinsics.checkNotNullParameter(tempoDefinition, "tempoDefinition");
+		Intrinsics.checkNotNullParameter(sheetMusicForegroundColor, "sheetMusicForegroundColor");
 		if (showNote && !showText) {
 			return TalvaVikHelpers.newArrayListOf(new TextViewModel((new StringBuilder()).append("= ").append(tempoDefinition.getTempoValue()).toString(), positionFromLeftLocal + 160f, -130f, 90f, sheetMusicForegroundColor, 1));
 		} else if (!showNote && showText) {
@@ -93,7 +93,7 @@ public final class TempoRenderer {
 			var textWidth = 0f;
 			var handle = AppContainer.textMeasureHelper;
 			if (handle == null) {
-				Intrinsics.g("textMeasureHelper");
+				Intrinsics.throwUninitializedPropertyAccessException("textMeasureHelper");
 				throw null;
 			}
 			textWidth = handle.measure(tempoText, 100f).width + 50f;

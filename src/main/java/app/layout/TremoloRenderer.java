@@ -26,7 +26,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the slash shapes drawn for chord tremolos.
@@ -39,8 +39,8 @@ public final class TremoloRenderer {
 	 * empty kind list gives no glyphs.
 	 */
 	public static List createTremoloGlyphs(Chord_499_500_501 chord, NoteViewModel chordX, float musicX, float centerY, Color2 color) {
-		Intrinsics.e(chord, "chord");
-		Intrinsics.e(color, "color");
+		Intrinsics.checkNotNullParameter(chord, "chord");
+		Intrinsics.checkNotNullParameter(color, "color");
 		if (chord.getTremoloKinds().isEmpty()) {
 			return EmptyList.INSTANCE;
 		}

@@ -11,7 +11,7 @@ import app.core2.ChordHelper;
 import app.events.DeviceInfo;
 import app.events.RawResource;
 import appcontext.AppContext;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -25,7 +25,7 @@ public final class DeviceEnvironment implements DeviceInfo {
     @Override
     public final InputStream openRawResource(RawResource rawResource) {
         try {
-            j_2.e(rawResource, "rawResource");
+            Intrinsics.checkNotNullParameter(rawResource, "rawResource");
             Uri resourceUri = Uri.parse("android.resource://com.prisadex.talvavik/" + ((RawResourceRef)rawResource).resId);
             ContentResolver contentResolver = AppContext.getApplication().getContentResolver();
             return contentResolver.openInputStream(resourceUri);

@@ -12,7 +12,7 @@ import com.prisadex.talvavik.model.Theme_271_272_273;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Palette of fixed and resource-backed colors, all read once in the constructor. Only the
@@ -121,15 +121,15 @@ public final class ThemeColors implements ColorPalette {
         switch (theme) {
             case THEME_1:
                 background = themeManager.primaryStyle;
-                j_2.b(background);
+                Intrinsics.checkNotNull(background);
                 break;
             case THEME_2:
                 background = themeManager.secondaryStyle;
-                j_2.b(background);
+                Intrinsics.checkNotNull(background);
                 break;
             case THEME_3:
                 background = themeManager.tertiaryStyle;
-                j_2.b(background);
+                Intrinsics.checkNotNull(background);
                 break;
             // An enum constant not listed above throws instead of returning null.
             default:

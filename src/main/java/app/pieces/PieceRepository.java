@@ -30,7 +30,7 @@ import java.util.Map;
 
 import nc.h;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The saved pieces, kept in the preferences and cached here (kind 10), and the cursor painter's
@@ -81,7 +81,7 @@ public final class PieceRepository {
         new NotationUtils().sanitizePieces(savedPieces_499_500_5012);
         AudioPartStore audioPartStore = KeyboardUtil.audioSaveLoadManager;
         if (audioPartStore == null) {
-            j_2.g("audioSaveLoadManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
             throw null;
         }
         // For every stored audio part, the parts of all pieces are gathered again, so the work
@@ -110,7 +110,7 @@ public final class PieceRepository {
             if (!arrayList.isEmpty()) {
                 final Iterator<AudioPart_292_293_294> iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
-                    if (j_2.a(iterator.next().getAudioPartId(), audioPartId_292_293_294)) {
+                    if (Intrinsics.areEqual(iterator.next().getAudioPartId(), audioPartId_292_293_294)) {
                         used = true;
                         break;
                     }
@@ -119,7 +119,7 @@ public final class PieceRepository {
             if (!used) {
                 final AudioPartStore audioPartStore2 = KeyboardUtil.audioSaveLoadManager;
                 if (audioPartStore2 == null) {
-                    j_2.g("audioSaveLoadManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioSaveLoadManager");
                     throw null;
                 }
                 audioPartStore2.deleteParts(audioPartId_292_293_294);
@@ -138,7 +138,7 @@ public final class PieceRepository {
         this.removeSamples(savedPieces_499_500_501);
         PlaybackController preferences = AppServices.getSharedPreferencesHelper();
         SavedPieces_499_500_501 pieces = (SavedPieces_499_500_501) this.delegate;
-        j_2.b(pieces);
+        Intrinsics.checkNotNull(pieces);
         preferences.loadPiece(pieces);
     }
 

@@ -1,6 +1,6 @@
 package app.services2;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry of shared services. Final fields are built once when the class is first
@@ -149,7 +149,7 @@ public final class AppServices {
     public static analytics.AnalyticsWrapper getAnalyticsWrapper() {
         analytics.AnalyticsWrapper value = analyticsWrapper;
         if (value == null) {
-            j_2.g("analyticsWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsWrapper");
             // Reached only if the call above returns. throw null raises a NullPointerException, so
             // this method never returns null.
             throw null;
@@ -176,7 +176,7 @@ public final class AppServices {
     public static lyrics.PlaybackController getChordSymbolAdder() {
         lyrics.PlaybackController value = chordSymbolAdder;
         if (value == null) {
-            j_2.g("chordSymbolAdder");
+            Intrinsics.throwUninitializedPropertyAccessException("chordSymbolAdder");
             throw null;
         }
         return value;
@@ -185,7 +185,7 @@ public final class AppServices {
     public static intro.IntroController getIntroController() {
         intro.IntroController value = introController;
         if (value == null) {
-            j_2.g("introController");
+            Intrinsics.throwUninitializedPropertyAccessException("introController");
             throw null;
         }
         return value;
@@ -194,7 +194,7 @@ public final class AppServices {
     public static app.connect.ConnectTarget getLyricsAdder() {
         app.connect.ConnectTarget value = lyricsAdder;
         if (value == null) {
-            j_2.g("lyricsAdder");
+            Intrinsics.throwUninitializedPropertyAccessException("lyricsAdder");
             throw null;
         }
         return value;
@@ -203,7 +203,7 @@ public final class AppServices {
     public static talvavik.playback.PlaybackEngine getMidiDriverWrapper() {
         talvavik.playback.PlaybackEngine value = midiDriverWrapper;
         if (value == null) {
-            j_2.g("midiDriverWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("midiDriverWrapper");
             throw null;
         }
         return value;
@@ -228,7 +228,7 @@ public final class AppServices {
     public static recorder.RecordManager getRecordManager() {
         recorder.RecordManager value = recordManager;
         if (value == null) {
-            j_2.g("recordManager");
+            Intrinsics.throwUninitializedPropertyAccessException("recordManager");
             throw null;
         }
         return value;
@@ -237,7 +237,7 @@ public final class AppServices {
     public static screen.ScreenProvider getScreenProvider() {
         screen.ScreenProvider value = screenProvider;
         if (value == null) {
-            j_2.g("screenProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("screenProvider");
             throw null;
         }
         return value;
@@ -246,7 +246,7 @@ public final class AppServices {
     public static playback3.PlaybackController getSharedPreferencesHelper() {
         playback3.PlaybackController value = sharedPreferencesHelper;
         if (value == null) {
-            j_2.g("sharedPreferencesHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesHelper");
             throw null;
         }
         return value;
@@ -255,7 +255,7 @@ public final class AppServices {
     public static app.sydarix.ScoreView getUiController() {
         app.sydarix.ScoreView value = uiController;
         if (value == null) {
-            j_2.g("uiController");
+            Intrinsics.throwUninitializedPropertyAccessException("uiController");
             throw null;
         }
         return value;

@@ -10,7 +10,7 @@ import app.services2.AppServices;
 
 import com.prisadex.talvavik.R;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreListAdapter extends RecyclerView.Adapter {
     public final SettingsMyScoresFragment fragment;
@@ -22,7 +22,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
      */
     public ScoreListAdapter(SettingsMyScoresFragment fragment, RecyclerView rvItems) {
         super();
-        j_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         ScoreSwipeHelper gestureHandler = new ScoreSwipeHelper(this);
         gestureHandler.attachToRecyclerView(rvItems);
@@ -50,7 +50,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
         String currentName = repository.PieceRepository.openFileName;
         // Show the marker only on the score that is currently open (0 = visible, 8 = gone).
         holder.itemView.findViewById(R.id.settings_my_scores_score_name_current)
-                .setVisibility(j_2.a(currentName, holder.getPieceNameAt(unsafePosition)) ? 0 : 8);
+                .setVisibility(Intrinsics.areEqual(currentName, holder.getPieceNameAt(unsafePosition)) ? 0 : 8);
         TextView view = (TextView) holder.itemView.findViewById(R.id.settings_my_scores_score_name);
         // The name is set only when the view is found.
         if (view != null) {
@@ -60,7 +60,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int unsafeViewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (unsafeViewType) {
         case 1:
             return new app.settings2.MyScoresViewHolder((RecyclerView) parent, this);

@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreTouchListener implements View.OnTouchListener {
     public final MyScoresViewHolder holder;
@@ -15,7 +15,7 @@ public final class ScoreTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         MyScoresViewHolder this_ = holder;
-        j_2.e(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Start dragging as soon as the item is pressed.
         if ((event != null && event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN)) {
             this_.adapter.itemTouchHelper.startDrag(this_);

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps count letters from C (0 = C … 6 = B). Alterations are in semitones, positive upward.
@@ -542,9 +542,9 @@ public final class NoteSpelling {
      * = third). The note keeps its own deviation from the key signature.
      */
     public static SpelledPitch diatonicDown(Name_370_371_372 name, int intervals, KeySignature_17 keySignature) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         AddressFormatter.checkNotNull(intervals, "interval");
-        j_2.e(keySignature, "keySignature");
+        Intrinsics.checkNotNullParameter(keySignature, "keySignature");
         // The target step is stepsFromC - (intervals - 1). Its semitones are its own key-signature
         // alteration plus the source's offset from the key. The +7 keeps the modulo non-negative
         // only for intervals up to 8. A larger interval can make that step negative, and
@@ -562,9 +562,9 @@ public final class NoteSpelling {
      * from the key is carried onto the target letter.
      */
     public static SpelledPitch diatonicUp(Name_370_371_372 name, int intervals, KeySignature_17 keySignature) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         AddressFormatter.checkNotNull(intervals, "interval");
-        j_2.e(keySignature, "keySignature");
+        Intrinsics.checkNotNullParameter(keySignature, "keySignature");
         // Here the target step can exceed 6, and spellingFromSteps folds it into the octave shift.
         // The % 7 brings the key-signature lookup back to 0..6. The +7 is not needed for
         // non-negative intervals. Example in a one-sharp key: E (step 2) up a second reaches step

@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the Function1 function to Predicate. invoke must return a non-null Boolean or the unboxing
@@ -20,7 +20,7 @@ public final class FunctionPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         Function1 function = this.function;
-        j_2.e(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 }

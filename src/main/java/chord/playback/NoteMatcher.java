@@ -8,7 +8,7 @@ import harmony.HarmonyNote;
 
 import kotlin.jvm.functions.Function1;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xc.k_2;
 
 /**
@@ -26,7 +26,7 @@ public final class NoteMatcher extends k_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HarmonyNote harmonyNote = (HarmonyNote) obj;
-        j_2.e(harmonyNote, "remainingNote");
+        Intrinsics.checkNotNullParameter(harmonyNote, "remainingNote");
         List<HarmonyNote> list = this.notes;
         Collection arrayList = new ArrayList();
         for (HarmonyNote harmonyNote2 : list) {

@@ -16,7 +16,7 @@ import app.score.layout2.SpelledPitch;
 
 import common.Pair;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteParser {
     public final NotationUtils noteMath = new NotationUtils(0);
@@ -28,7 +28,7 @@ public final class NoteParser {
      */
     public static Pair parseNote(String str) {
         Alteration_370_371_372 alteration;
-        j_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.startsWith("#")) {
             alteration = Alteration_370_371_372.SHARP;
             str = e_2.J(str, "#");

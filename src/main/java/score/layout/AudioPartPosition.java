@@ -4,7 +4,7 @@ import com.prisadex.talvavik.model.AudioPartId_292_293_294;
 
 import app.math.Fraction;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable position of an audio part. There is no equals override, so PartPositionItem compares
@@ -19,8 +19,8 @@ public final class AudioPartPosition {
     public final Fraction timeMetrical;
 
     public AudioPartPosition(AudioPartId_292_293_294 audioPartId, int index, Fraction timeMetrical) {
-        j_2.e(audioPartId, "audioPartId");
-        j_2.e(timeMetrical, "timeMetrical");
+        Intrinsics.checkNotNullParameter(audioPartId, "audioPartId");
+        Intrinsics.checkNotNullParameter(timeMetrical, "timeMetrical");
 
         this.audioPartId = audioPartId;
         this.index = index;

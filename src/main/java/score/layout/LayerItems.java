@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import address.LayerIndex;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayerItems {
 
@@ -16,7 +16,7 @@ public final class LayerItems {
      * The list is stored and returned as is, so every holder shares and may mutate the same list.
      */
     public LayerItems(LayerIndex layerIndex, ArrayList<MeasureElement> elements) {
-        j_2.e(layerIndex, "layerIndex");
+        Intrinsics.checkNotNullParameter(layerIndex, "layerIndex");
         this.layerIndex = layerIndex;
         this.elements = elements;
     }

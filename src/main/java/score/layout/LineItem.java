@@ -16,7 +16,7 @@ import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.TextViewModel;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entries of a system's lines. matches compares only each subclass's key fields and is always
@@ -38,9 +38,9 @@ public abstract class LineItem {
         public final Offset position;
 
         public DashedLineItem(int index, ArrayList<TextViewModel> textViewModels, ArrayList<ColoredItem> dashedLines, Offset globalSheetMusicPosition) {
-            j_2.e(textViewModels, "textViewModels");
-            j_2.e(dashedLines, "dashedLines");
-            j_2.e(globalSheetMusicPosition, "globalSheetMusicPosition");
+            Intrinsics.checkNotNullParameter(textViewModels, "textViewModels");
+            Intrinsics.checkNotNullParameter(dashedLines, "dashedLines");
+            Intrinsics.checkNotNullParameter(globalSheetMusicPosition, "globalSheetMusicPosition");
             this.index = index;
             this.texts = textViewModels;
             this.dashedLines = dashedLines;
@@ -80,9 +80,9 @@ public abstract class LineItem {
          * drawables is kept by reference, so later changes by the caller show up here.
          */
         public LineBreakItem(int index, LineBreakKind_249_250 lineBreakKind, List<DrawableViewModel> drawables, Offset globalSheetMusicPosition) {
-            j_2.e(lineBreakKind, "lineBreakKind");
-            j_2.e(drawables, "drawables");
-            j_2.e(globalSheetMusicPosition, "globalSheetMusicPosition");
+            Intrinsics.checkNotNullParameter(lineBreakKind, "lineBreakKind");
+            Intrinsics.checkNotNullParameter(drawables, "drawables");
+            Intrinsics.checkNotNullParameter(globalSheetMusicPosition, "globalSheetMusicPosition");
             this.index = index;
             this.lineBreakKind = lineBreakKind;
             this.drawables = drawables;
@@ -228,7 +228,7 @@ public abstract class LineItem {
                 LineItem.BarItem other = (LineItem.BarItem) o;
                 if (this.index == other.index) {
                     LayerItems otherLayout = other.layout;
-                    j_2.e(otherLayout, "other");
+                    Intrinsics.checkNotNullParameter(otherLayout, "other");
                     // Stays false when the layers or sizes differ. It is set true once the sizes
                     // agree and cleared at the first element whose own matches fails.
                     boolean flag = false;
@@ -243,7 +243,7 @@ public abstract class LineItem {
                                 IndexedValue indexedValue = (IndexedValue) iterator.next();
                                 MeasureElement element = (MeasureElement) indexedValue.getValue();
                                 Object otherElement = otherElements.get(indexedValue.getIndex());
-                                j_2.d(otherElement, "other[index]");
+                                Intrinsics.checkNotNullExpressionValue(otherElement, "other[index]");
                                 if (!element.matches((MeasureElement) otherElement)) {
                                     flag = false;
                                     break;
@@ -277,8 +277,8 @@ public abstract class LineItem {
          * texts and lines are kept by reference, not copied.
          */
         public TextLineItem(int measureIndex, int staffIndex, List<TextViewModel> texts, List<ColoredBarElement> lines, Offset globalSheetMusicPosition) {
-            j_2.e(lines, "lines");
-            j_2.e(globalSheetMusicPosition, "globalSheetMusicPosition");
+            Intrinsics.checkNotNullParameter(lines, "lines");
+            Intrinsics.checkNotNullParameter(globalSheetMusicPosition, "globalSheetMusicPosition");
             this.measureIndex = measureIndex;
             this.staffIndex = staffIndex;
             this.texts = texts;

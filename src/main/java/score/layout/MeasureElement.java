@@ -9,7 +9,7 @@ import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.TextViewModel;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for per-measure layout entries. matches compares only the fields each subclass lists. It is
@@ -269,7 +269,7 @@ public abstract class MeasureElement {
          * lists show up here.
          */
         public SystemBreakElement(int firstMeasure, int lastMeasure, ArrayList<TextViewModel> texts, ArrayList<DrawableViewModel> graphics, boolean visible, Offset globalSheetMusicPosition) {
-            j_2.e(globalSheetMusicPosition, "globalSheetMusicPosition");
+            Intrinsics.checkNotNullParameter(globalSheetMusicPosition, "globalSheetMusicPosition");
             this.firstMeasure = firstMeasure;
             this.lastMeasure = lastMeasure;
             this.texts = texts;

@@ -11,7 +11,7 @@ import app.score.viewmodel.DrawableList;
 import app.score.viewmodel.Offset;
 import app.score.viewmodel.TextViewModel;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SystemLayoutItem {
 
@@ -25,8 +25,8 @@ public abstract class SystemLayoutItem {
         public final List<DrawableList> brackets;
 
         public InstrumentBracketItem(ArrayList<TextViewModel> instrumentNames, ArrayList<DrawableList> brackets) {
-            j_2.e(instrumentNames, "instrumentNames");
-            j_2.e(brackets, "brackets");
+            Intrinsics.checkNotNullParameter(instrumentNames, "instrumentNames");
+            Intrinsics.checkNotNullParameter(brackets, "brackets");
             this.instrumentNames = instrumentNames;
             this.brackets = brackets;
         }
@@ -62,10 +62,10 @@ public abstract class SystemLayoutItem {
             if (o instanceof PartPositionItem) {
                 AudioPartPosition position = this.partPosition;
                 AudioPartPosition other = ((PartPositionItem) o).partPosition;
-                j_2.e(other, "other");
-                if (j_2.a(position.audioPartId, other.audioPartId)
+                Intrinsics.checkNotNullParameter(other, "other");
+                if (Intrinsics.areEqual(position.audioPartId, other.audioPartId)
                         && position.index == other.index
-                        && j_2.a(position.timeMetrical, other.timeMetrical)) {
+                        && Intrinsics.areEqual(position.timeMetrical, other.timeMetrical)) {
                     return true;
                 }
             }
@@ -114,7 +114,7 @@ public abstract class SystemLayoutItem {
                             IndexedValue indexedValue = (IndexedValue) iterator.next();
                             LineItem item = (LineItem) indexedValue.getValue();
                             Object otherItem = otherLines.get(indexedValue.getIndex());
-                            j_2.d(otherItem, "other[index]");
+                            Intrinsics.checkNotNullExpressionValue(otherItem, "other[index]");
                             if (!item.matches((LineItem) otherItem)) {
                                 flag = false;
                                 break;
@@ -147,7 +147,7 @@ public abstract class SystemLayoutItem {
         public boolean matches(SystemLayoutItem o) {
             if (o instanceof LayoutComparator) {
                 MeasureLayout otherLayout = ((LayoutComparator) o).layout;
-                j_2.e(otherLayout, "other");
+                Intrinsics.checkNotNullParameter(otherLayout, "other");
                 boolean flag = false;
                 // spacing uses float ==, so a NaN spacing never matches. metrics is not compared,
                 // and BeatElements are compared only by value, position by position.
@@ -161,7 +161,7 @@ public abstract class SystemLayoutItem {
                             IndexedValue indexedValue = (IndexedValue) iterator.next();
                             BeatElement element = (BeatElement) indexedValue.getValue();
                             Object otherElement = otherElements.get(indexedValue.getIndex());
-                            j_2.d(otherElement, "other[index]");
+                            Intrinsics.checkNotNullExpressionValue(otherElement, "other[index]");
                             if (element.value != ((BeatElement) otherElement).value) {
                                 flag = false;
                                 break;

@@ -10,7 +10,7 @@ import kotlin.collections.IndexedValue;
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.TextViewModel;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tempo entries compared through matches. Only TempoGroup looks at content; every other kind
@@ -45,7 +45,7 @@ public abstract class TempoItem {
                         IndexedValue indexedValue = (IndexedValue) iterator.next();
                         SystemLayoutItem item = (SystemLayoutItem) indexedValue.getValue();
                         Object otherItem = otherElements.get(indexedValue.getIndex());
-                        j_2.d(otherItem, "other[index]");
+                        Intrinsics.checkNotNullExpressionValue(otherItem, "other[index]");
                         if (!item.matches((SystemLayoutItem) otherItem)) {
                             flag = false;
                             break;
@@ -71,8 +71,8 @@ public abstract class TempoItem {
          * Both lists are kept by reference, not copied.
          */
         public TempoContent(ArrayList<DrawableViewModel> tempoDrawables, ArrayList<TextViewModel> tempoTexts) {
-            j_2.e(tempoDrawables, "tempoDrawables");
-            j_2.e(tempoTexts, "tempoTexts");
+            Intrinsics.checkNotNullParameter(tempoDrawables, "tempoDrawables");
+            Intrinsics.checkNotNullParameter(tempoTexts, "tempoTexts");
             this.tempoDrawables = tempoDrawables;
             this.tempoTexts = tempoTexts;
         }

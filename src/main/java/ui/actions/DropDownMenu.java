@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lightweight helper for creating and displaying simple drop-down menus (PopupWindow)
@@ -57,7 +57,7 @@ public final class DropDownMenu {
      */
     public static View inflateLayout(int i) {
         View inflate = LayoutInflater.from(AppContext.getMainActivity()).inflate(i, null);
-        j_2.d(inflate, "from(Objects.mainActivity).inflate(layout, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(Objects.mainActivity).inflate(layout, null)");
         return inflate;
     }
 

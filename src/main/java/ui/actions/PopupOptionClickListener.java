@@ -2,7 +2,7 @@ package ui.actions;
 
 import android.view.View;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for one entry of a DropDownMenu: dismisses the menu, then runs the entry's action.
@@ -20,8 +20,8 @@ public final class PopupOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DropDownMenu dropDownMenu = this.dropDownMenu;
         DropDownMenu.MenuOption menuOption = this.menuOption;
-        j_2.e(dropDownMenu, "this$0");
-        j_2.e(menuOption, "$menuOption");
+        Intrinsics.checkNotNullParameter(dropDownMenu, "this$0");
+        Intrinsics.checkNotNullParameter(menuOption, "$menuOption");
         // Dismiss runs before the action. An action that opens a new window on this same menu is
         // therefore not cleared by dismiss, which nulls popupWindow.
         dropDownMenu.dismiss();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import xc.k_2;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mc.f_2;
 
@@ -37,7 +37,7 @@ public final class NoteNameKindAction extends k_2 implements Function1 {
                 ChordHelper chordHelper = AppServices.fileHelper;
                 NoteNameKind_133 value = NoteNameKind_133.DO_RE_MI;
                 chordHelper.getClass();
-                j_2.e(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 PieceRepository cache = AppServices.cacheManager;
                 SavedPieces_499_500_501 savedPieces = cache.loadSavedPieces();
                 // The new note name kind is set on the loaded saved pieces, and that same object
@@ -49,7 +49,7 @@ public final class NoteNameKindAction extends k_2 implements Function1 {
                 chordHelper = AppServices.fileHelper;
                 value = NoteNameKind_133.A_B_C;
                 chordHelper.getClass();
-                j_2.e(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 cache = AppServices.cacheManager;
                 savedPieces = cache.loadSavedPieces();
                 savedPieces.getSettings().setNoteNameKind(value);

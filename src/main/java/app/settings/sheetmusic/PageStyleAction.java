@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import xc.k_2;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mc.f_2;
 
@@ -45,7 +45,7 @@ public final class PageStyleAction extends k_2 implements Function1 {
         }
 
         pageStyleUtil.getClass();
-        j_2.e(pageStyle92, "pageStyle");
+        Intrinsics.checkNotNullParameter(pageStyle92, "pageStyle");
         ProjectHistory.getCurrentProject().getUi().setPageStyle(pageStyle92);
         AppServices.notePlayer.getClass();
         // The camera is reset only after the new page style is stored on the project UI.

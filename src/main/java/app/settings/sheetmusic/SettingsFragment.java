@@ -28,7 +28,7 @@ import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ViewClickDispatcher;
 import click.SopranoClickListener;
 import theme.ToolbarThemer;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet-music settings screen. u binds every view and wires listeners. The update methods then
@@ -122,14 +122,14 @@ public final class SettingsFragment extends BaseFragment {
                     settingsItemView2.setSubtitle(str2);
                     return;
                 } else {
-                    j_2.g("pageLayoutSettingsItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("pageLayoutSettingsItem");
                     throw null;
                 }
             }
-            j_2.g("darkModeSettingsItem");
+            Intrinsics.throwUninitializedPropertyAccessException("darkModeSettingsItem");
             throw null;
         }
-        j_2.g("noteNamesSettingsItem");
+        Intrinsics.throwUninitializedPropertyAccessException("noteNamesSettingsItem");
         throw null;
     }
 
@@ -141,19 +141,19 @@ public final class SettingsFragment extends BaseFragment {
     public final void updateThemeButtons() {
         View theme1Button = this.theme1Button;
         if (theme1Button == null) {
-            j_2.g("theme1Button");
+            Intrinsics.throwUninitializedPropertyAccessException("theme1Button");
             throw null;
         }
         theme1Button.setSelected(false);
         View theme2Button = this.theme2Button;
         if (theme2Button == null) {
-            j_2.g("theme2Button");
+            Intrinsics.throwUninitializedPropertyAccessException("theme2Button");
             throw null;
         }
         theme2Button.setSelected(false);
         View theme3Button = this.theme3Button;
         if (theme3Button == null) {
-            j_2.g("theme3Button");
+            Intrinsics.throwUninitializedPropertyAccessException("theme3Button");
             throw null;
         }
         theme3Button.setSelected(false);
@@ -162,7 +162,7 @@ public final class SettingsFragment extends BaseFragment {
             case THEME_1: {
                 View view = this.theme1Button;
                 if (view == null) {
-                    j_2.g("theme1Button");
+                    Intrinsics.throwUninitializedPropertyAccessException("theme1Button");
                     throw null;
                 }
                 view.setSelected(true);
@@ -171,7 +171,7 @@ public final class SettingsFragment extends BaseFragment {
             case THEME_2: {
                 View view = this.theme2Button;
                 if (view == null) {
-                    j_2.g("theme2Button");
+                    Intrinsics.throwUninitializedPropertyAccessException("theme2Button");
                     throw null;
                 }
                 view.setSelected(true);
@@ -180,7 +180,7 @@ public final class SettingsFragment extends BaseFragment {
             case THEME_3: {
                 View view = this.theme3Button;
                 if (view == null) {
-                    j_2.g("theme3Button");
+                    Intrinsics.throwUninitializedPropertyAccessException("theme3Button");
                     throw null;
                 }
                 view.setSelected(true);
@@ -193,43 +193,43 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false. The returned view is not added to viewGroup here; the caller
         // attaches it.
         View inflate = layoutInflater.inflate(R.layout.fragment_settings_layout, viewGroup, false);
         View findViewById = inflate.findViewById(R.id.settings_layout_sheet_music_layout);
-        j_2.d(findViewById, "view.findViewById(R.id.s…ayout_sheet_music_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…ayout_sheet_music_layout)");
         this.sheetMusicLayout = (SettingsItemViewMultiPageOnlyTitle) findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_show_bar_numbers);
-        j_2.d(findViewById, "view.findViewById(R.id.s…_layout_show_bar_numbers)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…_layout_show_bar_numbers)");
         this.showBarNumbersSwitch = (SwitchMaterial) findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_show_page_numbers);
-        j_2.d(findViewById, "view.findViewById(R.id.s…layout_show_page_numbers)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…layout_show_page_numbers)");
         this.showPageNumbersSwitch = (SwitchMaterial) findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_show_help_bar);
-        j_2.d(findViewById, "view.findViewById(R.id.s…ngs_layout_show_help_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…ngs_layout_show_help_bar)");
         this.showHelpBarSwitch = (SwitchMaterial) findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_note_names);
-        j_2.d(findViewById, "view.findViewById(R.id.settings_layout_note_names)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.settings_layout_note_names)");
         this.noteNamesSettingsItem = (SettingsItemView) findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_dark_mode);
-        j_2.d(findViewById, "view.findViewById(R.id.settings_layout_dark_mode)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.settings_layout_dark_mode)");
         this.darkModeSettingsItem = (SettingsItemView) findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_page_layout);
-        j_2.d(findViewById, "view.findViewById(R.id.s…tings_layout_page_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…tings_layout_page_layout)");
         this.pageLayoutSettingsItem = (SettingsItemView) findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_theme_1_button);
-        j_2.d(findViewById, "view.findViewById(R.id.s…gs_layout_theme_1_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…gs_layout_theme_1_button)");
         this.theme1Button = findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_theme_2_button);
-        j_2.d(findViewById, "view.findViewById(R.id.s…gs_layout_theme_2_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…gs_layout_theme_2_button)");
         this.theme2Button = findViewById;
         findViewById = inflate.findViewById(R.id.settings_layout_theme_3_button);
-        j_2.d(findViewById, "view.findViewById(R.id.s…gs_layout_theme_3_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…gs_layout_theme_3_button)");
         this.theme3Button = findViewById;
         View view = this.sheetMusicLayout;
         if (view == null) {
-            j_2.g("sheetMusicLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("sheetMusicLayout");
             throw null;
         }
         view.setOnClickListener(new ViewClickDispatcher(4, this));
@@ -238,25 +238,25 @@ public final class SettingsFragment extends BaseFragment {
         updateThemeButtons();
         view = this.theme1Button;
         if (view == null) {
-            j_2.g("theme1Button");
+            Intrinsics.throwUninitializedPropertyAccessException("theme1Button");
             throw null;
         }
         view.setOnClickListener(new AltoClickListener(3, this));
         view = this.theme2Button;
         if (view == null) {
-            j_2.g("theme2Button");
+            Intrinsics.throwUninitializedPropertyAccessException("theme2Button");
             throw null;
         }
         view.setOnClickListener(new ToolbarClickListener(4, this));
         view = this.theme3Button;
         if (view == null) {
-            j_2.g("theme3Button");
+            Intrinsics.throwUninitializedPropertyAccessException("theme3Button");
             throw null;
         }
         view.setOnClickListener(new ToolbarClickHandler(4, this));
         SwitchMaterial switchView = this.showBarNumbersSwitch;
         if (switchView == null) {
-            j_2.g("showBarNumbersSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showBarNumbersSwitch");
             throw null;
         }
         // Each switch is set to its stored value before its listener is attached. This initial
@@ -264,25 +264,25 @@ public final class SettingsFragment extends BaseFragment {
         switchView.setChecked(ProjectHistory.getCurrentProject().getUi().getShowBarNumbers());
         switchView = this.showBarNumbersSwitch;
         if (switchView == null) {
-            j_2.g("showBarNumbersSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showBarNumbersSwitch");
             throw null;
         }
         switchView.setOnCheckedChangeListener(new ShowBarNumbersListener());
         switchView = this.showPageNumbersSwitch;
         if (switchView == null) {
-            j_2.g("showPageNumbersSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showPageNumbersSwitch");
             throw null;
         }
         switchView.setChecked(ProjectHistory.getCurrentProject().getUi().getShowPageNumbers());
         switchView = this.showPageNumbersSwitch;
         if (switchView == null) {
-            j_2.g("showPageNumbersSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showPageNumbersSwitch");
             throw null;
         }
         switchView.setOnCheckedChangeListener(new ShowPageNumbersListener());
         switchView = this.showHelpBarSwitch;
         if (switchView == null) {
-            j_2.g("showHelpBarSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showHelpBarSwitch");
             throw null;
         }
         // The help-bar value is read from the saved pieces' settings, where ShowHelpBarListener
@@ -291,25 +291,25 @@ public final class SettingsFragment extends BaseFragment {
         switchView.setChecked(AppServices.cacheManager.loadSavedPieces().getSettings().getShowHelpBar());
         switchView = this.showHelpBarSwitch;
         if (switchView == null) {
-            j_2.g("showHelpBarSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showHelpBarSwitch");
             throw null;
         }
         switchView.setOnCheckedChangeListener(new ShowHelpBarListener());
         view = this.noteNamesSettingsItem;
         if (view == null) {
-            j_2.g("noteNamesSettingsItem");
+            Intrinsics.throwUninitializedPropertyAccessException("noteNamesSettingsItem");
             throw null;
         }
         view.setOnClickListener(new ClickDispatcher(4, this));
         view = this.darkModeSettingsItem;
         if (view == null) {
-            j_2.g("darkModeSettingsItem");
+            Intrinsics.throwUninitializedPropertyAccessException("darkModeSettingsItem");
             throw null;
         }
         view.setOnClickListener(new app.ui.listeners.ToolbarClickListener(5, this));
         view = this.pageLayoutSettingsItem;
         if (view == null) {
-            j_2.g("pageLayoutSettingsItem");
+            Intrinsics.throwUninitializedPropertyAccessException("pageLayoutSettingsItem");
             throw null;
         }
         view.setOnClickListener(new SopranoClickListener(6, this));

@@ -13,7 +13,7 @@ import app.widget.NumberSelector;
 import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorView;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This settings screen has two number selectors. Each one is bound to a sheet music layout
@@ -28,29 +28,29 @@ public final class SheetMusicLayoutFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_settings_sheet_music_layout, container, false);
         View child = view.findViewById(R.id.settings_sheet_music_layout_back_button);
-        j_2.d(child, "view.findViewById(R.id.s…music_layout_back_button)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.s…music_layout_back_button)");
         this.backButton = child;
         child = view.findViewById(R.id.settings_sheet_music_layout_distance_between_staves);
-        j_2.d(child, "view.findViewById(R.id.s…_distance_between_staves)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.s…_distance_between_staves)");
         this.distanceBetweenStavesNumberSelector = (NumberSelectorView) child;
         child = view.findViewById(R.id.settings_sheet_music_layout_distance_between_systems);
-        j_2.d(child, "view.findViewById(R.id.s…distance_between_systems)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.s…distance_between_systems)");
         this.distanceBetweenSystemsNumberSelector = (NumberSelectorView) child;
         // Each field is read again and checked before use. If it is null, the branch ends by
         // throwing instead of skipping the setup.
         View button = this.backButton;
         if (button == null) {
-            j_2.g("backButton");
+            Intrinsics.throwUninitializedPropertyAccessException("backButton");
             throw null;
         }
 
         button.setOnClickListener(new ViewClickHandler(5, this));
         NumberSelector numberSelector = this.distanceBetweenStavesNumberSelector;
         if (numberSelector == null) {
-            j_2.g("distanceBetweenStavesNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("distanceBetweenStavesNumberSelector");
             throw null;
         }
 
@@ -60,7 +60,7 @@ public final class SheetMusicLayoutFragment extends BaseFragment {
         numberSelector.setMinValue(1);
         numberSelector = this.distanceBetweenStavesNumberSelector;
         if (numberSelector == null) {
-            j_2.g("distanceBetweenStavesNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("distanceBetweenStavesNumberSelector");
             throw null;
         }
 
@@ -69,7 +69,7 @@ public final class SheetMusicLayoutFragment extends BaseFragment {
         numberSelector.setValue(ProjectHistory.getCurrentProject().getUi().getSheetMusicLayout().getDistanceBetweenStaves());
         numberSelector = this.distanceBetweenSystemsNumberSelector;
         if (numberSelector == null) {
-            j_2.g("distanceBetweenSystemsNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("distanceBetweenSystemsNumberSelector");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class SheetMusicLayoutFragment extends BaseFragment {
         numberSelector.setMinValue(1);
         numberSelector = this.distanceBetweenSystemsNumberSelector;
         if (numberSelector == null) {
-            j_2.g("distanceBetweenSystemsNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("distanceBetweenSystemsNumberSelector");
             throw null;
         }
 

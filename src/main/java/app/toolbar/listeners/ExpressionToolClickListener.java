@@ -7,7 +7,7 @@ import app.events.PremiumManager;
 import app.score.viewmodel.ToolType;
 import com.prisadex.talvavik.ui.view.toolbar.BottomArticulationExpressionsToolbarView;
 import app.editor.EditorState2;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expressions 6 and 3 are selected at once. Every other index first passes the premium check,
@@ -24,8 +24,8 @@ public final class ExpressionToolClickListener implements View.OnClickListener {
         BottomArticulationExpressionsToolbarView toolbar = this.toolbarView;
         View selected = this.selectedView;
         int noSelection = BottomArticulationExpressionsToolbarView.NO_SELECTION;
-        j_2.e(toolbar, "this$0");
-        j_2.e(selected, "$view");
+        Intrinsics.checkNotNullParameter(toolbar, "this$0");
+        Intrinsics.checkNotNullParameter(selected, "$view");
         // This branch must stay in step with ExpressionSelectAction. Both clear the toolbar, mark
         // the view, set EXPRESSION with mode 1, and store the index.
         if (tool == 6 || tool == 3) {
@@ -39,7 +39,7 @@ public final class ExpressionToolClickListener implements View.OnClickListener {
         }
         PremiumManager preManager = AppContainer.premiumManager;
         if (preManager == null) {
-            j_2.g("preManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preManager");
             throw null;
         }
         ExpressionSelectAction onSuccess = new ExpressionSelectAction(selected, toolbar, tool);

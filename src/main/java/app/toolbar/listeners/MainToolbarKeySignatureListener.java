@@ -8,7 +8,7 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import app.editor.EditorState2;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class MainToolbarKeySignatureListener implements View.OnClickListen
             case 0: {
                 MainToolbarView mainToolbar = this.toolbar;
                 int defaultState = MainToolbarView.defaultState;
-                j_2.e(mainToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(mainToolbar, "this$0");
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("key_signature_main_tool_clicked", map);
@@ -39,7 +39,7 @@ public final class MainToolbarKeySignatureListener implements View.OnClickListen
             default: {
                 MainToolbarView mainToolbar = this.toolbar;
                 int defaultState = MainToolbarView.defaultState;
-                j_2.e(mainToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(mainToolbar, "this$0");
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("more_main_tool_clicked", map);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ToolbarRelativeLayout extends RelativeLayout {
     /**
@@ -13,7 +13,7 @@ public class ToolbarRelativeLayout extends RelativeLayout {
      */
     public ToolbarRelativeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.e(context, "context");
-        j_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 }

@@ -18,7 +18,7 @@ import ui.actions.DropDownMenu;
 import app.selection.SelectionManager;
 import app.settings.sheetmusic.SettingsFragment;
 import theme.ToolbarThemer;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -36,10 +36,10 @@ public final class AltoClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 ClefDialog dialog = (ClefDialog) this.owner;
-                j_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PremiumManager preManager = AppContainer.premiumManager;
                 if (preManager == null) {
-                    j_2.g("preManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("preManager");
                     throw null;
                 }
                 // The alto clef is never selected directly. SelectAltoClefAction is passed to the
@@ -50,13 +50,13 @@ public final class AltoClickListener implements View.OnClickListener {
             case 1: {
                 TimeSignatureDialog timeSignatureDialog = (TimeSignatureDialog) this.owner;
                 int defaultId = TimeSignatureDialog.DEFAULT_ID;
-                j_2.e(timeSignatureDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timeSignatureDialog, "this$0");
                 timeSignatureDialog.dismiss();
                 return;
             }
             case 2: {
                 DropDownMenu menu = (DropDownMenu) this.owner;
-                j_2.e(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 // The menu is dismissed first; the analytics event is then logged, and the copy
                 // runs last.
                 menu.dismiss();
@@ -69,7 +69,7 @@ public final class AltoClickListener implements View.OnClickListener {
             case 3: {
                 SettingsFragment fragment = (SettingsFragment) this.owner;
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                j_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Applies THEME_1, then refreshes the fragment's theme buttons so the highlighted
                 // choice matches.
                 ToolbarThemer.changeTheme(Theme_271_272_273.THEME_1);
@@ -88,7 +88,7 @@ public final class AltoClickListener implements View.OnClickListener {
             case 8: {
                 MainToolbarView mainToolbar = (MainToolbarView) this.owner;
                 int defaultState = MainToolbarView.defaultState;
-                j_2.e(mainToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(mainToolbar, "this$0");
                 Object lock = AppServices.lock;
                 HashMap map = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("pedal_main_tool_clicked", map);
@@ -102,7 +102,7 @@ public final class AltoClickListener implements View.OnClickListener {
             default: {
                 PianoControlButtonsView buttons = (PianoControlButtonsView) this.owner;
                 int defaultValue = PianoControlButtonsView.$stable;
-                j_2.e(buttons, "this$0");
+                Intrinsics.checkNotNullParameter(buttons, "this$0");
                 PianoControlButtonsView.handleDeleteClick();
                 return;
             }

@@ -29,7 +29,7 @@ import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 
 import java.util.HashMap;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles clicks of several views; the action id selects which one.
 public final class ButtonClickListener implements View.OnClickListener {
@@ -54,14 +54,14 @@ public final class ButtonClickListener implements View.OnClickListener {
 			case 0:
 				ClefDialog clef_dialog = (ClefDialog) obj;
 
-				j_2.e(clef_dialog, "this$0");
+				Intrinsics.checkNotNullParameter(clef_dialog, "this$0");
 
 				PremiumManager premium_manager = AppContainer.preManager;
 
 				if(premium_manager != null) {
 					premium_manager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectBass8UpClefAction(clef_dialog));
 				} else {
-					j_2.g("preManager");
+					Intrinsics.throwUninitializedPropertyAccessException("preManager");
 
 					throw null;
 				}
@@ -72,7 +72,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				TimeSignatureDialog2 time_signature_dialog2 = (TimeSignatureDialog2) obj;
 				int dialogDefault = TimeSignatureDialog2.DEFAULT_VALUE;
 
-				j_2.e(time_signature_dialog2, "this$0");
+				Intrinsics.checkNotNullParameter(time_signature_dialog2, "this$0");
 
 				// Leaves exactly one of the three scope buttons checked. Each button is checked
 				// for null only when reached, so a missing later button throws after earlier ones
@@ -95,17 +95,17 @@ public final class ButtonClickListener implements View.OnClickListener {
 							return;
 						}
 
-						j_2.g("onlySelectedMeasureRadioButton");
+						Intrinsics.throwUninitializedPropertyAccessException("onlySelectedMeasureRadioButton");
 
 						throw null;
 					}
 
-					j_2.g("untilEndOfPieceRadioButton");
+					Intrinsics.throwUninitializedPropertyAccessException("untilEndOfPieceRadioButton");
 
 					throw null;
 				}
 
-				j_2.g("untilNextChangeRadioButton");
+				Intrinsics.throwUninitializedPropertyAccessException("untilNextChangeRadioButton");
 
 				throw null;
 
@@ -113,7 +113,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				ComposerDialog composer_dialog = (ComposerDialog) obj;
 				int composerDefault = ComposerDialog.INIT_FLAG;
 
-				j_2.e(composer_dialog, "this$0");
+				Intrinsics.checkNotNullParameter(composer_dialog, "this$0");
 
 				AppServices.getScoreView().applySelection(composer_dialog.mode, composer_dialog.option);
 				composer_dialog.dismiss();
@@ -124,7 +124,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				SplashFragment splash_fragment = (SplashFragment) obj;
 				int requestCode = SplashFragment.REQUEST_CODE;
 
-				j_2.e(splash_fragment, "this$0");
+				Intrinsics.checkNotNullParameter(splash_fragment, "this$0");
 
 				// Consent and agreement are recorded before any view is checked, so they stay
 				// recorded even if a missing view makes this branch throw.
@@ -147,12 +147,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 						return;
 					}
 
-					j_2.g("agreementContainerView");
+					Intrinsics.throwUninitializedPropertyAccessException("agreementContainerView");
 
 					throw null;
 				}
 
-				j_2.g("loadingView");
+				Intrinsics.throwUninitializedPropertyAccessException("loadingView");
 
 				throw null;
 
@@ -160,7 +160,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				SettingsHelpFragment settings_help_fragment = (SettingsHelpFragment) obj;
 				int helpCode = SettingsHelpFragment.HELP_CODE;
 
-				j_2.e(settings_help_fragment, "this$0");
+				Intrinsics.checkNotNullParameter(settings_help_fragment, "this$0");
 
 				// An ACTION_VIEW intent for the privacy policy page.
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.privacy-site.example/app-privacy-policy"));
@@ -173,7 +173,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				BottomClefToolbarView bottom_clef_toolbar_view = (BottomClefToolbarView) obj;
 				int noOption = BottomClefToolbarView.NO_OPTION;
 
-				j_2.e(bottom_clef_toolbar_view, "this$0");
+				Intrinsics.checkNotNullParameter(bottom_clef_toolbar_view, "this$0");
 
 				PremiumManager premium_manager2 = AppContainer.preManager;
 
@@ -183,7 +183,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 					return;
 				}
 
-				j_2.g("preManager");
+				Intrinsics.throwUninitializedPropertyAccessException("preManager");
 
 				throw null;
 
@@ -191,7 +191,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				BottomMeasureToolbarView bottom_measure_toolbar_view = (BottomMeasureToolbarView) obj;
 				int measureDefaultIndex = BottomMeasureToolbarView.DEFAULT_INDEX;
 
-				j_2.e(bottom_measure_toolbar_view, "this$0");
+				Intrinsics.checkNotNullParameter(bottom_measure_toolbar_view, "this$0");
 
 				// Preset so that only "add at end" is checked and the after-measure field starts
 				// at 1.
@@ -214,7 +214,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				BottomSelectionNotesToolbarView bottom_selection_notes_toolbar_view = (BottomSelectionNotesToolbarView) obj;
 				int selectionDefaultIndex = BottomSelectionNotesToolbarView.DEFAULT_INDEX;
 
-				j_2.e(bottom_selection_notes_toolbar_view, "this$0");
+				Intrinsics.checkNotNullParameter(bottom_selection_notes_toolbar_view, "this$0");
 
 				BottomSelectionNotesToolbarView.stepSelectedDurations();
 
@@ -225,7 +225,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 		MainToolbarView main_toolbar_view = (MainToolbarView) obj;
 		int toolbarDefault = MainToolbarView.defaultState;
 
-		j_2.e(main_toolbar_view, "this$0");
+		Intrinsics.checkNotNullParameter(main_toolbar_view, "this$0");
 
 		HashMap map = EventParams.create();
 		AppServices.analytics().logEvent("help_button_clicked", map);

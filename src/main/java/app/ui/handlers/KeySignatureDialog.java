@@ -15,7 +15,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.BarColumn_499_500_501;
 import com.prisadex.talvavik.ui.view.toolbar.KeySignatureSelectorView;
 import kotlin.jvm.functions.Function0;
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that edits the key signature of one bar, or of the first bar when useFirstBar is set. The
@@ -59,10 +59,10 @@ public final class KeySignatureDialog extends BaseDialog {
                 textView.setText(KeySignatureText.describe(keySignatureSelectorView.getAlterationCount()));
                 return;
             }
-            Intrinsics.g("keySignatureSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("keySignatureSelector");
             throw null;
         }
-        Intrinsics.g("keySignatureLabel");
+        Intrinsics.throwUninitializedPropertyAccessException("keySignatureLabel");
         throw null;
     }
 
@@ -120,16 +120,16 @@ public final class KeySignatureDialog extends BaseDialog {
                         updateKeySignatureLabel();
                         return;
                     }
-                    Intrinsics.g("keySignatureSelector");
+                    Intrinsics.throwUninitializedPropertyAccessException("keySignatureSelector");
                     throw null;
                 }
-                Intrinsics.g("applyButton");
+                Intrinsics.throwUninitializedPropertyAccessException("applyButton");
                 throw null;
             }
-            Intrinsics.g("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             throw null;
         }
-        Intrinsics.g("keySignatureSelector");
+        Intrinsics.throwUninitializedPropertyAccessException("keySignatureSelector");
         throw null;
     }
 }

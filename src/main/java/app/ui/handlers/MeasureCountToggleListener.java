@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasureCountToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final DeleteMeasureDialog dialog;
@@ -16,7 +16,7 @@ public final class MeasureCountToggleListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         DeleteMeasureDialog owner = this.dialog;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         TextView textView = owner.measureCountTitle;
         if (textView != null) {
             boolean enable = !isChecked;
@@ -25,11 +25,11 @@ public final class MeasureCountToggleListener implements CompoundButton.OnChecke
             if (view != null) {
                 view.setEnabled(enable);
             } else {
-                Intrinsics.g("measureCountNumberSelector");
+                Intrinsics.throwUninitializedPropertyAccessException("measureCountNumberSelector");
                 throw null;
             }
         } else {
-            Intrinsics.g("countTitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("countTitleTextView");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prisadex.talvavik.R;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both b and c return the same text, the general license read from a bundled raw resource.
@@ -13,7 +13,7 @@ public final class MusescoreLicenseSource extends jc.b_2 {
 	@Override
 	public final String b(Context context) {
 		String str = jc.b_2.a(context, R.raw.musescore_general_license);
-		j_2.d(str, "getContent(context, R.ra\u2026usescore_general_license)");
+		Intrinsics.checkNotNullExpressionValue(str, "getContent(context, R.ra\u2026usescore_general_license)");
 
 		return str;
 	}
@@ -21,7 +21,7 @@ public final class MusescoreLicenseSource extends jc.b_2 {
 	@Override
 	public final String c(Context context) {
 		String str = jc.b_2.a(context, R.raw.musescore_general_license);
-		j_2.d(str, "getContent(context, R.ra\u2026usescore_general_license)");
+		Intrinsics.checkNotNullExpressionValue(str, "getContent(context, R.ra\u2026usescore_general_license)");
 
 		return str;
 	}

@@ -4,7 +4,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.DurationUnit_54;
 
 import kotlin.NoWhenBranchMatchedException;
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteIconsKt {
     /**
@@ -13,7 +13,7 @@ public final class NoteIconsKt {
      * unit needs an entry here.
      */
     public static final int getNoteIconResId(DurationUnit_54 durationUnit) {
-        Intrinsics.e(durationUnit, "durationUnit");
+        Intrinsics.checkNotNullParameter(durationUnit, "durationUnit");
         switch (durationUnit) {
             case WHOLE:
                 return R.drawable.ic_note_whole;

@@ -6,7 +6,7 @@ import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
 import kotlin.jvm.functions.Function1;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xc.k_2;
 
 // Stores the composer name entered in the piece composer dialog.
@@ -23,7 +23,7 @@ public final class PieceComposerSetter extends k_2 implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		String str = (String) obj;
-		j_2.e(str, "newPieceComposer");
+		Intrinsics.checkNotNullParameter(str, "newPieceComposer");
 
 		// Order: the change is logged, then stored on the current project, then the score is
 		// redrawn with the cursor visible so the new composer shows at once.

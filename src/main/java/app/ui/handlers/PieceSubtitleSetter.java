@@ -6,7 +6,7 @@ import app.project.state.ProjectHistory;
 import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
 import kotlin.jvm.functions.Function1;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xc.k_2;
 
 // Stores the subtitle entered in the piece subtitle dialog.
@@ -23,7 +23,7 @@ public final class PieceSubtitleSetter extends k_2 implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		String str = (String) obj;
-		j_2.e(str, "newPieceSubtitle");
+		Intrinsics.checkNotNullParameter(str, "newPieceSubtitle");
 
 		// Order: the change is logged, then stored on the current project, then the score is
 		// redrawn with the cursor visible so the new subtitle shows at once.

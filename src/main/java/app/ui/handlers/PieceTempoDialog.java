@@ -15,7 +15,7 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.view.numberselector.NumberSelectorView;
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tempo dialog for the piece. It holds a number selector limited to 30..240, a note-duration
@@ -57,13 +57,13 @@ public final class PieceTempoDialog extends BaseDialog {
     public final void updateNoteDurationImages() {
         DurationUnit_54 durationUnit = this.selectedDurationUnit;
         if (durationUnit == null) {
-            j_2.g("selectedDurationUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedDurationUnit");
             throw null;
         }
         int noteIconResId = NoteIconsKt.getNoteIconResId(durationUnit);
         ImageView imageView = this.noteDurationImage;
         if (imageView == null) {
-            j_2.g("noteDurationImage");
+            Intrinsics.throwUninitializedPropertyAccessException("noteDurationImage");
             throw null;
         }
         imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(AppContext.getMainActivity(), noteIconResId));
@@ -71,7 +71,7 @@ public final class PieceTempoDialog extends BaseDialog {
         if (valueImageView != null) {
             valueImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(AppContext.getMainActivity(), noteIconResId));
         } else {
-            j_2.g("showTempoMarkingOnScoreTempoValueImage");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoValueImage");
             throw null;
         }
     }
@@ -85,25 +85,25 @@ public final class PieceTempoDialog extends BaseDialog {
         SwitchMaterial valueSwitch = this.tempoValueSwitch;
         View view = null;
         if (valueSwitch == null) {
-            j_2.g("showTempoMarkingOnScoreTempoValueSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoValueSwitch");
             throw null;
         }
         boolean isChecked = valueSwitch.isChecked();
         ImageView imageView = this.tempoValueImage;
         if (imageView == null) {
-            j_2.g("showTempoMarkingOnScoreTempoValueImage");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoValueImage");
             throw null;
         }
         imageView.setEnabled(isChecked);
         TextView textView = this.tempoValueNumberText;
         if (textView == null) {
-            j_2.g("showTempoMarkingOnScoreTempoValueNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoValueNumber");
             throw null;
         }
         textView.setEnabled(isChecked);
         SwitchMaterial sw = this.tempoTextSwitch;
         if (sw == null) {
-            j_2.g("showTempoMarkingOnScoreTempoTextSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoTextSwitch");
             throw null;
         }
         boolean isTextChecked = sw.isChecked();
@@ -111,7 +111,7 @@ public final class PieceTempoDialog extends BaseDialog {
         if (textField != null) {
             view = textField;
         } else {
-            j_2.g("showTempoMarkingOnScoreTempoTextEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoTextEditText");
             throw null;
         }
         view.setEnabled(isTextChecked);
@@ -124,7 +124,7 @@ public final class PieceTempoDialog extends BaseDialog {
     public final void updateTempoValueText() {
         NumberSelectorView numberSelectorView = this.tempoNumberSelector;
         if (numberSelectorView == null) {
-            j_2.g("tempoNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("tempoNumberSelector");
             throw null;
         }
         Number value = numberSelectorView.getValue();
@@ -132,7 +132,7 @@ public final class PieceTempoDialog extends BaseDialog {
             String sb = "= " + value.intValue();
             TextView textView = this.tempoValueNumberText;
             if (textView == null) {
-                j_2.g("showTempoMarkingOnScoreTempoValueNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoValueNumber");
                 throw null;
             }
             textView.setText(sb);
@@ -147,47 +147,47 @@ public final class PieceTempoDialog extends BaseDialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View selectorView = findViewById(R.id.dialog_piece_tempo_tempo_number_selector);
-        j_2.b(selectorView);
+        Intrinsics.checkNotNull(selectorView);
         this.tempoNumberSelector = (NumberSelectorView) selectorView;
         View valueNumberView = findViewById(R.id.dialog_piece_tempo_show_tempo_marking_on_score_tempo_value_number);
-        j_2.b(valueNumberView);
+        Intrinsics.checkNotNull(valueNumberView);
         this.tempoValueNumberText = (TextView) valueNumberView;
         View valueSwitchView = findViewById(R.id.dialog_piece_tempo_show_tempo_marking_on_score_tempo_value);
-        j_2.b(valueSwitchView);
+        Intrinsics.checkNotNull(valueSwitchView);
         this.tempoValueSwitch = (SwitchMaterial) valueSwitchView;
         View textSwitchView = findViewById(R.id.dialog_piece_tempo_show_tempo_marking_on_score_tempo_text);
-        j_2.b(textSwitchView);
+        Intrinsics.checkNotNull(textSwitchView);
         this.tempoTextSwitch = (SwitchMaterial) textSwitchView;
         View valueImageView = findViewById(R.id.dialog_piece_tempo_show_tempo_marking_on_score_tempo_value_image);
-        j_2.b(valueImageView);
+        Intrinsics.checkNotNull(valueImageView);
         this.tempoValueImage = (ImageView) valueImageView;
         View textFieldView = findViewById(R.id.dialog_piece_tempo_show_tempo_marking_on_score_tempo_text_value);
-        j_2.b(textFieldView);
+        Intrinsics.checkNotNull(textFieldView);
         this.tempoTextField = (EditText) textFieldView;
         View durationButtonView = findViewById(R.id.dialog_piece_tempo_note_duration_button);
-        j_2.b(durationButtonView);
+        Intrinsics.checkNotNull(durationButtonView);
         this.noteDurationButton = durationButtonView;
         View durationImageView = findViewById(R.id.dialog_piece_tempo_note_duration_image);
-        j_2.b(durationImageView);
+        Intrinsics.checkNotNull(durationImageView);
         this.noteDurationImage = (ImageView) durationImageView;
         View cancelView = findViewById(R.id.dialog_piece_tempo_cancel_button);
-        j_2.b(cancelView);
+        Intrinsics.checkNotNull(cancelView);
         this.cancelButton = cancelView;
         View applyView = findViewById(R.id.dialog_piece_tempo_apply_button);
-        j_2.b(applyView);
+        Intrinsics.checkNotNull(applyView);
         this.applyButton = applyView;
         // Must be loaded before updateNoteDurationImages runs further down, since that method
         // needs it set.
         this.selectedDurationUnit = ProjectHistory.getCurrentProject().getPlayback().getTempoDefinition().getDurationUnit();
         View view = this.noteDurationButton;
         if (view == null) {
-            j_2.g("noteDurationButton");
+            Intrinsics.throwUninitializedPropertyAccessException("noteDurationButton");
             throw null;
         }
         view.setOnClickListener(new ButtonClickListener(2, this));
         NumberSelectorView numberSelectorView = this.tempoNumberSelector;
         if (numberSelectorView == null) {
-            j_2.g("tempoNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("tempoNumberSelector");
             throw null;
         }
         numberSelectorView.setTextClickListener(new TempoPickerAction(numberSelectorView, this));
@@ -198,7 +198,7 @@ public final class PieceTempoDialog extends BaseDialog {
         numberSelectorView.setMinValue(30);
         SwitchMaterial sw = this.tempoValueSwitch;
         if (sw == null) {
-            j_2.g("showTempoMarkingOnScoreTempoValueSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoValueSwitch");
             throw null;
         }
         // Both switches are seeded before their checked-change listeners are attached, so loading
@@ -206,19 +206,19 @@ public final class PieceTempoDialog extends BaseDialog {
         sw.setChecked(ProjectHistory.getCurrentProject().getUi().getUiTempoSettings().getShowTempoValue());
         SwitchMaterial textSwitch = this.tempoTextSwitch;
         if (textSwitch == null) {
-            j_2.g("showTempoMarkingOnScoreTempoTextSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoTextSwitch");
             throw null;
         }
         textSwitch.setChecked(ProjectHistory.getCurrentProject().getUi().getUiTempoSettings().getShowTempoText());
         SwitchMaterial valueSwitch = this.tempoValueSwitch;
         if (valueSwitch == null) {
-            j_2.g("showTempoMarkingOnScoreTempoValueSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoValueSwitch");
             throw null;
         }
         valueSwitch.setOnCheckedChangeListener(new CheckChangeListener(this));
         SwitchMaterial textSwitchAgain = this.tempoTextSwitch;
         if (textSwitchAgain == null) {
-            j_2.g("showTempoMarkingOnScoreTempoTextSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoTextSwitch");
             throw null;
         }
         textSwitchAgain.setOnCheckedChangeListener(new LayerToggleListener(this));
@@ -227,13 +227,13 @@ public final class PieceTempoDialog extends BaseDialog {
         syncTempoControlsEnabled();
         EditText editText = this.tempoTextField;
         if (editText == null) {
-            j_2.g("showTempoMarkingOnScoreTempoTextEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("showTempoMarkingOnScoreTempoTextEditText");
             throw null;
         }
         editText.setText(ProjectHistory.getCurrentProject().getUi().getUiTempoSettings().getTempoText());
         NumberSelectorView tempoSelector = this.tempoNumberSelector;
         if (tempoSelector == null) {
-            j_2.g("tempoNumberSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("tempoNumberSelector");
             throw null;
         }
         // The value-change action attached above may already run here. updateTempoValueText is
@@ -243,7 +243,7 @@ public final class PieceTempoDialog extends BaseDialog {
         updateNoteDurationImages();
         View cancel = this.cancelButton;
         if (cancel == null) {
-            j_2.g("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             throw null;
         }
         // Wired only after every control holds the project's values.
@@ -252,7 +252,7 @@ public final class PieceTempoDialog extends BaseDialog {
         if (apply != null) {
             apply.setOnClickListener(new ClickDispatcher(1, this));
         } else {
-            j_2.g("applyButton");
+            Intrinsics.throwUninitializedPropertyAccessException("applyButton");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.prisadex.talvavik.model.Clef_167;
 import com.prisadex.talvavik.model.Instrument_31;
 import com.prisadex.talvavik.model.StaffTransposition_412_413_414;
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result passed to the staff dialog's onResult: the clef, the instrument, the transposition, and
@@ -16,8 +16,8 @@ public final class StaffConfig {
     public final boolean transpose;
 
     public StaffConfig(Clef_167 clef2, Instrument_31 instrument2, StaffTransposition_412_413_414 transposition2, boolean transpose2) {
-        Intrinsics.e(clef2, "clef");
-        Intrinsics.e(instrument2, "instrument");
+        Intrinsics.checkNotNullParameter(clef2, "clef");
+        Intrinsics.checkNotNullParameter(instrument2, "instrument");
         this.clef = clef2;
         this.instrument = instrument2;
         this.transposition = transposition2;

@@ -27,7 +27,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
 import com.prisadex.talvavik.ui.dialog.settings.staffs.SettingsStaffItemView;
 import app.ui.listeners.ViewClickHandler;
 import kotlin.jvm.functions.Function1;
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public final class StaffDialog extends BaseDialog {
      */
     public StaffDialog(MainActivity activity, Instrument_31 initialInstrument, Clef_167 initialClef, boolean isPercussion, StaffTransposition_412_413_414 transposition, int applyButtonText, Function1<? super StaffConfig, ?> onResult) {
         super(activity, false);
-        Intrinsics.e(initialInstrument, "initialInstrument");
-        Intrinsics.e(initialClef, "initialClef");
+        Intrinsics.checkNotNullParameter(initialInstrument, "initialInstrument");
+        Intrinsics.checkNotNullParameter(initialClef, "initialClef");
         this.activity = activity;
         this.instrument = initialInstrument;
         this.clef = initialClef;
@@ -121,31 +121,31 @@ public final class StaffDialog extends BaseDialog {
                                     transposeOctaveNumberSpinner2.setEnabled(enabled);
                                     return;
                                 } else {
-                                    Intrinsics.g("transposeOctaveNumberSpinner");
+                                    Intrinsics.throwUninitializedPropertyAccessException("transposeOctaveNumberSpinner");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.g("transposeNoteNameSpinner");
+                                Intrinsics.throwUninitializedPropertyAccessException("transposeNoteNameSpinner");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.g("transposeCheckBox");
+                            Intrinsics.throwUninitializedPropertyAccessException("transposeCheckBox");
                             throw null;
                         }
                     } else {
-                        Intrinsics.g("instrumentSpinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("instrumentSpinner");
                         throw null;
                     }
                 } else {
-                    Intrinsics.g("instrumentLabel");
+                    Intrinsics.throwUninitializedPropertyAccessException("instrumentLabel");
                     throw null;
                 }
             } else {
-                Intrinsics.g("clefSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("clefSpinner");
                 throw null;
             }
         } else {
-            Intrinsics.g("clefLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("clefLabel");
             throw null;
         }
     }
@@ -159,7 +159,7 @@ public final class StaffDialog extends BaseDialog {
         if (radioGroup != null) {
             return radioGroup.getCheckedRadioButtonId() == R.id.staff_dialog_percussion_staff_radio_button;
         }
-        Intrinsics.g("staffTypeRadioGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("staffTypeRadioGroup");
         throw null;
     }
 
@@ -217,7 +217,7 @@ public final class StaffDialog extends BaseDialog {
             }
             adapterView.setSelection(position);
         } else {
-            Intrinsics.g("clefSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("clefSpinner");
             throw null;
         }
     }
@@ -288,11 +288,11 @@ public final class StaffDialog extends BaseDialog {
             if (settingsStaffItemView != null) {
                 settingsStaffItemView.setClef(selectedClef);
             } else {
-                Intrinsics.g("clefView");
+                Intrinsics.throwUninitializedPropertyAccessException("clefView");
                 throw null;
             }
         } else {
-            Intrinsics.g("clefSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("clefSpinner");
             throw null;
         }
     }
@@ -367,7 +367,7 @@ public final class StaffDialog extends BaseDialog {
                                 if (settingsStaffItemView != null) {
                                     settingsStaffItemView.setClef(Clef_167.NEUTRAL);
                                 } else {
-                                    Intrinsics.g("clefView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clefView");
                                     throw null;
                                 }
                             } else {
@@ -568,83 +568,83 @@ public final class StaffDialog extends BaseDialog {
                                                                                         adapterView4.setSelection(octaveIndex);
                                                                                         return;
                                                                                     } else {
-                                                                                        Intrinsics.g("transposeOctaveNumberSpinner");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("transposeOctaveNumberSpinner");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    Intrinsics.g("transposeOctaveNumberSpinner");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("transposeOctaveNumberSpinner");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Intrinsics.g("transposeOctaveNumberSpinner");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("transposeOctaveNumberSpinner");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Intrinsics.g("transposeNoteNameSpinner");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("transposeNoteNameSpinner");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.g("transposeNoteNameSpinner");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("transposeNoteNameSpinner");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.g("transposeNoteNameSpinner");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("transposeNoteNameSpinner");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.g("transposeCheckBox");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("transposeCheckBox");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.g("transposeCheckBox");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("transposeCheckBox");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.g("transposeCheckBox");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("transposeCheckBox");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.g("instrumentSpinner");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("instrumentSpinner");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.g("instrumentSpinner");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instrumentSpinner");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.g("instrumentSpinner");
+                                            Intrinsics.throwUninitializedPropertyAccessException("instrumentSpinner");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.g("clefSpinner");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clefSpinner");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.g("clefSpinner");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clefSpinner");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.g("clefSpinner");
+                                Intrinsics.throwUninitializedPropertyAccessException("clefSpinner");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.g("staffTypeRadioGroup");
+                            Intrinsics.throwUninitializedPropertyAccessException("staffTypeRadioGroup");
                             throw null;
                         }
                     } else {
-                        Intrinsics.g("staffTypeRadioGroup");
+                        Intrinsics.throwUninitializedPropertyAccessException("staffTypeRadioGroup");
                         throw null;
                     }
                 } else {
-                    Intrinsics.g("applyButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("applyButton");
                     throw null;
                 }
             } else {
-                Intrinsics.g("applyButton");
+                Intrinsics.throwUninitializedPropertyAccessException("applyButton");
                 throw null;
             }
         } else {
-            Intrinsics.g("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             throw null;
         }
     }
@@ -684,11 +684,11 @@ public final class StaffDialog extends BaseDialog {
                 // 0 is VISIBLE and 8 is GONE, so the hidden container takes no layout space.
                 view.setVisibility(state ? 0 : 8);
             } else {
-                Intrinsics.g("transposeContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("transposeContainer");
                 throw null;
             }
         } else {
-            Intrinsics.g("transposeCheckBox");
+            Intrinsics.throwUninitializedPropertyAccessException("transposeCheckBox");
             throw null;
         }
     }

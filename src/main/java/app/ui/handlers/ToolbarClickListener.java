@@ -28,7 +28,7 @@ import app.connect.TimeSignatureUpdater;
 
 import java.util.HashMap;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles clicks of several views; the action id selects which one.
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -52,7 +52,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 			case 0:
 				ClefDialog clef_dialog = (ClefDialog) this.target;
 
-				j_2.e(clef_dialog, "this$0");
+				Intrinsics.checkNotNullParameter(clef_dialog, "this$0");
 
 				PremiumManager premium_manager = AppContainer.preManager;
 
@@ -60,7 +60,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				if(premium_manager != null) {
 					premium_manager.requirePremium("flow_add_clef", "Adding the selected clef type is a Premium feature.", new app.ui.handlers.SelectMezzoSopranoClefAction(clef_dialog));
 				} else {
-					j_2.g("preManager");
+					Intrinsics.throwUninitializedPropertyAccessException("preManager");
 
 					// If j_2.g returns, throw null raises NullPointerException, so this branch
 					// never continues without the manager.
@@ -73,7 +73,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				TimeSignatureDialog time_signature_dialog = (TimeSignatureDialog) this.target;
 				int dialogDefaultId = TimeSignatureDialog.DEFAULT_ID;
 
-				j_2.e(time_signature_dialog, "this$0");
+				Intrinsics.checkNotNullParameter(time_signature_dialog, "this$0");
 
 				int barIndex = time_signature_dialog.initialBarIndex;
 
@@ -89,7 +89,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 					TimeSignature_17 time_signature = time_signature_view.getTimeSignature();
 					TimeSignatureUpdater.ChangeOptions options = new TimeSignatureUpdater.ChangeOptions(time_signature_dialog.initialChangeMode, false);
 
-					j_2.e(time_signature, "timeSignature");
+					Intrinsics.checkNotNullParameter(time_signature, "timeSignature");
 
 					// Applying the signature and normalizing all bars share one lock on
 					// AppServices.INSTANCE, so code synchronizing on it never sees the score
@@ -103,7 +103,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 					time_signature_dialog.onApply.invoke();
 					time_signature_dialog.dismiss();
 				} else {
-					j_2.g("timeSignatureView");
+					Intrinsics.throwUninitializedPropertyAccessException("timeSignatureView");
 
 					throw null;
 				}
@@ -114,7 +114,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				NumberSelectorDialog number_selector_dialog = (NumberSelectorDialog) this.target;
 				int selectorDefault = NumberSelectorDialog.DEFAULT_ZERO;
 
-				j_2.e(number_selector_dialog, "this$0");
+				Intrinsics.checkNotNullParameter(number_selector_dialog, "this$0");
 				number_selector_dialog.dismiss();
 
 				return;
@@ -122,7 +122,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 			case 3:
 				DropDownMenu drop_down_menu = (DropDownMenu) this.target;
 
-				j_2.e(drop_down_menu, "this$0");
+				Intrinsics.checkNotNullParameter(drop_down_menu, "this$0");
 				// The menu closes first; the event is logged before paste runs.
 				drop_down_menu.dismiss();
 
@@ -136,7 +136,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				SettingsFragment settings_fragment = (SettingsFragment) this.target;
 				int settingsDefault = SettingsFragment.DEFAULT_VALUE;
 
-				j_2.e(settings_fragment, "this$0");
+				Intrinsics.checkNotNullParameter(settings_fragment, "this$0");
 
 				Theme_271_272_273 theme = Theme_271_272_273.THEME_2;
 
@@ -149,7 +149,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				BottomBarlineToolbarView bottom_spacing_toolbar_view = (BottomBarlineToolbarView) this.target;
 				int barlineDefault = BottomBarlineToolbarView.DEFAULT_VALUE;
 
-				j_2.e(bottom_spacing_toolbar_view, "this$0");
+				Intrinsics.checkNotNullParameter(bottom_spacing_toolbar_view, "this$0");
 
 				PremiumManager premium_manager2 = AppContainer.preManager;
 
@@ -161,7 +161,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 					return;
 				}
 
-				j_2.g("preManager");
+				Intrinsics.throwUninitializedPropertyAccessException("preManager");
 
 				throw null;
 
@@ -174,7 +174,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				BottomRestsToolbarView bottom_rests_toolbar_view = (BottomRestsToolbarView) this.target;
 				int restsDefault = BottomRestsToolbarView.DEFAULT_VALUE;
 
-				j_2.e(bottom_rests_toolbar_view, "this$0");
+				Intrinsics.checkNotNullParameter(bottom_rests_toolbar_view, "this$0");
 
 				bottom_rests_toolbar_view.selectWholeRest();
 
@@ -189,7 +189,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 				MainToolbarView main_toolbar_view = (MainToolbarView) this.target;
 				int toolbarDefault = MainToolbarView.defaultState;
 
-				j_2.e(main_toolbar_view, "this$0");
+				Intrinsics.checkNotNullParameter(main_toolbar_view, "this$0");
 
 				MainToolbarView.onEditClicked();
 
@@ -200,7 +200,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 		PianoControlButtonsView piano_control_buttons_view = (PianoControlButtonsView) this.target;
 		int pianoDefault = PianoControlButtonsView.$stable;
 
-		j_2.e(piano_control_buttons_view, "this$0");
+		Intrinsics.checkNotNullParameter(piano_control_buttons_view, "this$0");
 
 		PianoControlButtonsView.handleBeamClick();
 	}

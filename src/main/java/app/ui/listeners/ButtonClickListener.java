@@ -30,7 +30,7 @@ import com.prisadex.talvavik.ui.view.toolbar.PianoControlButtonsView;
 
 import ranges.IntRange;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -18,6 +18,7 @@ import com.prisadex.talvavik.ui.view.toolbar.BottomPlaybackToolbarView;
 import com.prisadex.talvavik.ui.view.toolbar.FloatingToolbarView;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 recentres the camera, id 1 exports a WAV file, id 2 calls forwardAll, and every other id
@@ -52,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // the file in the system picker.
                 final String buildFileName = FileNames.withExtension(AppServices.colorPalette.getName(), ".wav");
                 AppContext.settings.getClass();
-                xc.j_2.e(buildFileName, "fileName");
+                Intrinsics.checkNotNullParameter(buildFileName, "fileName");
                 final Project_499_500_501 currentProject = ProjectHistory.getCurrentProject();
                 // Sample projects go through exportSampleFile and never build the create-document
                 // intent.

@@ -24,6 +24,7 @@ import app.events.PremiumManager;
 import java.util.HashMap;
 
 import app.score.viewmodel.Offset2D;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollDownClickListener implements View.OnClickListener {
     public final int id;
@@ -67,7 +68,7 @@ public final class ScrollDownClickListener implements View.OnClickListener {
                 // The container must have created preManager before any click reaches here, or
                 // this throws.
                 if (preManager == null) {
-                    xc.j_2.g("preManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("preManager");
                     throw null;
                 }
                 // The prompt receives ExportMusicXmlAction as the action to run, with

@@ -23,6 +23,7 @@ import com.prisadex.talvavik.ui.view.toolbar.MainToolbarView;
 import java.util.HashMap;
 
 import app.score.viewmodel.Offset2D;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollUpClickListener implements View.OnClickListener {
     public final int id;
@@ -71,7 +72,7 @@ public final class ScrollUpClickListener implements View.OnClickListener {
                 // The palette name plus ".mwd" is only a suggestion in the picker's title field.
                 final String buildFileName = FileNames.withExtension(AppServices.colorPalette.getName(), ".mwd");
                 AppContext.settings.getClass();
-                xc.j_2.e(buildFileName, "fileName");
+                Intrinsics.checkNotNullParameter(buildFileName, "fileName");
                 // Sample projects go through exportSampleFile, so no document is created for them
                 // here.
                 if (ProjectHistory.getCurrentProject().isSample()) {

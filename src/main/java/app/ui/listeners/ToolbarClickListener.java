@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; id selects which handler runs on data
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -69,7 +70,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 final MainActivity mainActivity = (MainActivity) data;
                 final int integer = MainActivity.INITIAL_STATE;
-                xc.j_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Object lock = AppServices.lock;
                 final HashMap create = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("layers_button_clicked", create);
@@ -85,10 +86,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 final AddTempoPointDialog addTempoPointDialog = (AddTempoPointDialog) data;
                 final int integer2 = AddTempoPointDialog.DEFAULT_ID;
-                xc.j_2.e(addTempoPointDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addTempoPointDialog, "this$0");
                 final NumberSelector valueNumberSelector = addTempoPointDialog.valueNumberSelector;
                 if (valueNumberSelector == null) {
-                    xc.j_2.g("valueNumberSelector");
+                    Intrinsics.throwUninitializedPropertyAccessException("valueNumberSelector");
                     throw null;
                 }
                 final Integer value = valueNumberSelector.getValue();
@@ -109,7 +110,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2: {
                 final ClefDialog clefDialog = (ClefDialog) data;
                 final int integer3 = ClefDialog.DEFAULT_VALUE;
-                xc.j_2.e(clefDialog, "this$0");
+                Intrinsics.checkNotNullParameter(clefDialog, "this$0");
                 final MainActivity mainActivity2 = AppContext.getMainActivity();
                 // Clears the clef dialog slot on the main activity before the dialog closes.
                 mainActivity2.clefDialog = null;
@@ -119,10 +120,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 3: {
                 final TimeSignatureDialog timeSignatureDialog = (TimeSignatureDialog) data;
                 final int integer4 = TimeSignatureDialog.DEFAULT_ID;
-                xc.j_2.e(timeSignatureDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timeSignatureDialog, "this$0");
                 final TextView topNumberText = timeSignatureDialog.topNumberText;
                 if (topNumberText == null) {
-                    xc.j_2.g("topNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("topNumber");
                     throw null;
                 }
                 // The top number is read once and reused below. Only the denominator changes in
@@ -130,7 +131,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final int readIntText = ModelUtils.readIntText(topNumberText);
                 final TextView bottomNumberText = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText == null) {
-                    xc.j_2.g("bottomNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomNumber");
                     throw null;
                 }
                 final int readIntText2 = ModelUtils.readIntText(bottomNumberText);
@@ -160,7 +161,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 final TextView topNumberText2 = timeSignatureDialog.topNumberText;
                 if (topNumberText2 == null) {
-                    xc.j_2.g("topNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("topNumber");
                     throw null;
                 }
                 // Writes the parsed top number back, so the text shows exactly the integer that is
@@ -168,7 +169,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 topNumberText2.setText(String.valueOf(readIntText));
                 final TextView bottomNumberText2 = timeSignatureDialog.bottomNumberText;
                 if (bottomNumberText2 == null) {
-                    xc.j_2.g("bottomNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomNumber");
                     throw null;
                 }
                 bottomNumberText2.setText(value2.toString());
@@ -180,11 +181,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 4: {
                 final MultiChoiceDialog multiChoiceDialog = (MultiChoiceDialog) data;
                 int defaultIndex = MultiChoiceDialog.DEFAULT_INDEX;
-                xc.j_2.e(multiChoiceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(multiChoiceDialog, "this$0");
                 final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected = multiChoiceDialog.onSelected;
                 final RadioGroup radioGroup = multiChoiceDialog.radioGroup;
                 if (radioGroup == null) {
-                    xc.j_2.g("radioGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
                     throw null;
                 }
                 final int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
@@ -213,7 +214,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 5: {
                 final SettingsFragment settingsFragment = (SettingsFragment) data;
                 final int integer5 = SettingsFragment.DEFAULT_INDEX;
-                xc.j_2.e(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 final MainActivity mainActivity3 = AppContext.getMainActivity();
                 // Entry order must match the mapping below: AUTO is 0, DARK_MODE_ON is 1,
                 // DARK_MODE_OFF is 2. A reorder preselects the wrong row.
@@ -252,7 +253,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 6: {
                 final ChordSymbolsSettingsFragment chordSymbolsSettingsFragment = (ChordSymbolsSettingsFragment) data;
                 final int integer6 = ChordSymbolsSettingsFragment.DEFAULT_INDEX;
-                xc.j_2.e(chordSymbolsSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chordSymbolsSettingsFragment, "this$0");
                 final MainActivity mainActivity4 = AppContext.getMainActivity();
                 // Order must match the mapping below: QUARTER_NOTE is 0 through THIRTY_SECOND_NOTE
                 // is 3. Names and enum constants have to stay aligned.
@@ -294,7 +295,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 9: {
                 final BottomNotesToolbarView bottomNotesToolbarView = (BottomNotesToolbarView) this.data;
                 final int integer7 = BottomNotesToolbarView.DEFAULT_SELECTION;
-                xc.j_2.e(bottomNotesToolbarView, "this$0");
+                Intrinsics.checkNotNullParameter(bottomNotesToolbarView, "this$0");
                 bottomNotesToolbarView.selectThirtySecondNote();
                 return;
             }
@@ -304,7 +305,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 11: {
                 final MainToolbarView mainToolbarView = (MainToolbarView) this.data;
                 final int integer9 = MainToolbarView.defaultState;
-                xc.j_2.e(mainToolbarView, "this$0");
+                Intrinsics.checkNotNullParameter(mainToolbarView, "this$0");
                 Object lock = AppServices.lock;
                 final HashMap create2 = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("bar_repeat_main_tool_clicked", create2);
@@ -319,7 +320,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final int integer10 = PianoControlButtonsView.$stable;
                 // lockButton is not null-checked. An unbound button throws only after the flag
                 // below has already flipped.
-                xc.j_2.e(pianoControlButtonsView, "this$0");
+                Intrinsics.checkNotNullParameter(pianoControlButtonsView, "this$0");
                 Object lock = AppServices.lock;
                 final HashMap create3 = EventParams.create();
                 AppServices.getAnalyticsWrapper().logEvent("piano_lock_button_clicked", create3);

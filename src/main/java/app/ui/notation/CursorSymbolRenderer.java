@@ -30,7 +30,7 @@ import score.layout.MeasureElement;
 import score.layout.SystemLayoutItem;
 import score.layout.TempoItem;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

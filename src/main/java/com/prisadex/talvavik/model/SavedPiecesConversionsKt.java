@@ -11,7 +11,7 @@ import nc.h;
 
 import kotlin.jvm.functions.Function1;
 
-import xc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upgrade steps for the saved-pieces store. Each to_N accepts only the format produced by the step
@@ -40,7 +40,7 @@ public final class SavedPiecesConversionsKt {
      * UI of each project are carried over without conversion.
      */
     public static final SavedPieces_102 to_102(SavedPieces_92 savedPieces_92) {
-        j_2.e(savedPieces_92, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_92, "<this>");
         // LinkedHashMap keeps the pieces in the input's iteration order, as convertPieces does for
         // the later steps.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -72,7 +72,7 @@ public final class SavedPiecesConversionsKt {
      * Same shape as to_102; only the bar columns are converted, this time to BarColumn_106.
      */
     public static final SavedPieces_106 to_106(SavedPieces_102 savedPieces_102) {
-        j_2.e(savedPieces_102, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_102, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry<String, Project_102> entry : savedPieces_102.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -102,7 +102,7 @@ public final class SavedPiecesConversionsKt {
      * the same project type as 106.
      */
     public static final SavedPieces_110 to_110(SavedPieces_106 savedPieces_106) {
-        j_2.e(savedPieces_106, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_106, "<this>");
         // Every upgraded store starts with playback from line start and a scrolling-line pointer,
         // whatever its pieces contain.
         return new SavedPieces_110(savedPieces_106.getPieces(), new Settings_110(PlaybackKind_110.FROM_LINE_START, PlaybackPointerKind_110.SCROLLING_LINE));
@@ -112,7 +112,7 @@ public final class SavedPiecesConversionsKt {
      * Both the projects and the settings change in this step.
      */
     public static final SavedPieces_114 to_114(SavedPieces_110 savedPieces_110) {
-        j_2.e(savedPieces_110, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_110, "<this>");
         return new SavedPieces_114(convertPieces(savedPieces_110.getPieces(), it -> ProjectConversionsKt.toProject_114(it)),
                 SettingsConversionsKt.toSettings_114(savedPieces_110.getSettings()));
     }
@@ -121,12 +121,12 @@ public final class SavedPiecesConversionsKt {
      * From here on most steps convert each project and pass the settings object on unconverted.
      */
     public static final SavedPieces_115 to_115(SavedPieces_114 savedPieces_114) {
-        j_2.e(savedPieces_114, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_114, "<this>");
         return new SavedPieces_115(convertPieces(savedPieces_114.getPieces(), it -> ProjectConversionsKt.toProject_115(it)), savedPieces_114.getSettings());
     }
 
     public static final SavedPieces_120 to_120(SavedPieces_115 savedPieces_115) {
-        j_2.e(savedPieces_115, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_115, "<this>");
         return new SavedPieces_120(convertPieces(savedPieces_115.getPieces(), it -> ProjectConversionsKt.toProject_120(it)), savedPieces_115.getSettings());
     }
 
@@ -135,132 +135,132 @@ public final class SavedPiecesConversionsKt {
      * to_133, to_271_272_273 and to_385_386_387.
      */
     public static final SavedPieces_124 to_124(SavedPieces_120 savedPieces_120) {
-        j_2.e(savedPieces_120, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_120, "<this>");
         return new SavedPieces_124(savedPieces_120.getPieces(), SettingsConversionsKt.toSettings_124(savedPieces_120.getSettings()));
     }
 
     public static final SavedPieces_128 to_128(SavedPieces_124 savedPieces_124) {
-        j_2.e(savedPieces_124, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_124, "<this>");
         return new SavedPieces_128(convertPieces(savedPieces_124.getPieces(), it -> ProjectConversionsKt.toProject_128(it)), savedPieces_124.getSettings());
     }
 
     public static final SavedPieces_131 to_131(SavedPieces_128 savedPieces_128) {
-        j_2.e(savedPieces_128, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_128, "<this>");
         return new SavedPieces_131(convertPieces(savedPieces_128.getPieces(), it -> ProjectConversionsKt.toProject_131(it)), savedPieces_128.getSettings());
     }
 
     public static final SavedPieces_132 to_132(SavedPieces_131 savedPieces_131) {
-        j_2.e(savedPieces_131, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_131, "<this>");
         return new SavedPieces_132(convertPieces(savedPieces_131.getPieces(), it -> ProjectConversionsKt.toProject_132(it)), savedPieces_131.getSettings());
     }
 
     public static final SavedPieces_133 to_133(SavedPieces_132 savedPieces_132) {
-        j_2.e(savedPieces_132, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_132, "<this>");
         return new SavedPieces_133(savedPieces_132.getPieces(), SettingsConversionsKt.toSettings_133(savedPieces_132.getSettings()));
     }
 
     public static final SavedPieces_141 to_141(SavedPieces_133 savedPieces_133) {
-        j_2.e(savedPieces_133, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_133, "<this>");
         return new SavedPieces_141(convertPieces(savedPieces_133.getPieces(), it -> ProjectConversionsKt.toProject_141(it)), savedPieces_133.getSettings());
     }
 
     public static final SavedPieces_142 to_142(SavedPieces_141 savedPieces_141) {
-        j_2.e(savedPieces_141, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_141, "<this>");
         return new SavedPieces_142(convertPieces(savedPieces_141.getPieces(), it -> ProjectConversionsKt.toProject_142(it)), savedPieces_141.getSettings());
     }
 
     public static final SavedPieces_147 to_147(SavedPieces_142 savedPieces_142) {
-        j_2.e(savedPieces_142, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_142, "<this>");
         return new SavedPieces_147(convertPieces(savedPieces_142.getPieces(), it -> ProjectConversionsKt.toProject_147(it)), savedPieces_142.getSettings());
     }
 
     public static final SavedPieces_149 to_149(SavedPieces_147 savedPieces_147) {
-        j_2.e(savedPieces_147, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_147, "<this>");
         return new SavedPieces_149(convertPieces(savedPieces_147.getPieces(), it -> ProjectConversionsKt.toProject_149(it)), savedPieces_147.getSettings());
     }
 
     public static final SavedPieces_150 to_150(SavedPieces_149 savedPieces_149) {
-        j_2.e(savedPieces_149, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_149, "<this>");
         return new SavedPieces_150(convertPieces(savedPieces_149.getPieces(), it -> ProjectConversionsKt.toProject_150(it)), savedPieces_149.getSettings());
     }
 
     public static final SavedPieces_151 to_151(SavedPieces_150 savedPieces_150) {
-        j_2.e(savedPieces_150, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_150, "<this>");
         return new SavedPieces_151(convertPieces(savedPieces_150.getPieces(), it -> ProjectConversionsKt.toProject_151(it)), savedPieces_150.getSettings());
     }
 
     public static final SavedPieces_167 to_167(SavedPieces_151 savedPieces_151) {
-        j_2.e(savedPieces_151, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_151, "<this>");
         return new SavedPieces_167(convertPieces(savedPieces_151.getPieces(), it -> ProjectConversionsKt.toProject_167(it)), savedPieces_151.getSettings());
     }
 
     public static final SavedPieces_233_234 to_233_234(SavedPieces_167 savedPieces_167) {
-        j_2.e(savedPieces_167, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_167, "<this>");
         return new SavedPieces_233_234(convertPieces(savedPieces_167.getPieces(), it -> ProjectConversionsKt.toProject_233_234(it)), savedPieces_167.getSettings());
     }
 
     public static final SavedPieces_237_238 to_237_238(SavedPieces_233_234 savedPieces_233_234) {
-        j_2.e(savedPieces_233_234, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_233_234, "<this>");
         return new SavedPieces_237_238(convertPieces(savedPieces_233_234.getPieces(), it -> ProjectConversionsKt.toProject_237_238(it)), savedPieces_233_234.getSettings());
     }
 
     public static final SavedPieces_239_240 to_239_240(SavedPieces_237_238 savedPieces_237_238) {
-        j_2.e(savedPieces_237_238, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_237_238, "<this>");
         return new SavedPieces_239_240(convertPieces(savedPieces_237_238.getPieces(), it -> ProjectConversionsKt.toProject_239_240(it)), savedPieces_237_238.getSettings());
     }
 
     public static final SavedPieces_245_246 to_245_246(SavedPieces_239_240 savedPieces_239_240) {
-        j_2.e(savedPieces_239_240, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_239_240, "<this>");
         return new SavedPieces_245_246(convertPieces(savedPieces_239_240.getPieces(), it -> ProjectConversionsKt.toProject_245_246(it)), savedPieces_239_240.getSettings());
     }
 
     public static final SavedPieces_247_248 to_247_248(SavedPieces_245_246 savedPieces_245_246) {
-        j_2.e(savedPieces_245_246, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_245_246, "<this>");
         return new SavedPieces_247_248(convertPieces(savedPieces_245_246.getPieces(), it -> ProjectConversionsKt.toProject_247_248(it)), savedPieces_245_246.getSettings());
     }
 
     public static final SavedPieces_249_250 to_249_250(SavedPieces_247_248 savedPieces_247_248) {
-        j_2.e(savedPieces_247_248, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_247_248, "<this>");
         return new SavedPieces_249_250(convertPieces(savedPieces_247_248.getPieces(), it -> ProjectConversionsKt.toProject_249_250(it)), savedPieces_247_248.getSettings());
     }
 
     public static final SavedPieces_253_254 to_253_254(SavedPieces_249_250 savedPieces_249_250) {
-        j_2.e(savedPieces_249_250, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_249_250, "<this>");
         return new SavedPieces_253_254(convertPieces(savedPieces_249_250.getPieces(), it -> ProjectConversionsKt.toProject_253_254(it)), savedPieces_249_250.getSettings());
     }
 
     public static final SavedPieces_255_256 to_255_256(SavedPieces_253_254 savedPieces_253_254) {
-        j_2.e(savedPieces_253_254, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_253_254, "<this>");
         return new SavedPieces_255_256(convertPieces(savedPieces_253_254.getPieces(), it -> ProjectConversionsKt.toProject_255_256(it)), savedPieces_253_254.getSettings());
     }
 
     public static final SavedPieces_262_263_264 to_262_263_264(SavedPieces_255_256 savedPieces_255_256) {
-        j_2.e(savedPieces_255_256, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_255_256, "<this>");
         return new SavedPieces_262_263_264(convertPieces(savedPieces_255_256.getPieces(), it -> ProjectConversionsKt.toProject_262_263_264(it)), savedPieces_255_256.getSettings());
     }
 
     public static final SavedPieces_271_272_273 to_271_272_273(SavedPieces_262_263_264 savedPieces_262_263_264) {
-        j_2.e(savedPieces_262_263_264, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_262_263_264, "<this>");
         return new SavedPieces_271_272_273(savedPieces_262_263_264.getPieces(), SettingsConversionsKt.toSettings_271_272_273(savedPieces_262_263_264.getSettings()));
     }
 
     public static final SavedPieces_277_278_279 to_277_278_279(SavedPieces_271_272_273 savedPieces_271_272_273) {
-        j_2.e(savedPieces_271_272_273, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_271_272_273, "<this>");
         return new SavedPieces_277_278_279(convertPieces(savedPieces_271_272_273.getPieces(), it -> ProjectConversionsKt.toProject_277_278_279(it)), savedPieces_271_272_273.getSettings());
     }
 
     public static final SavedPieces_289_290_291 to_289_290_291(SavedPieces_277_278_279 savedPieces_277_278_279) {
-        j_2.e(savedPieces_277_278_279, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_277_278_279, "<this>");
         return new SavedPieces_289_290_291(convertPieces(savedPieces_277_278_279.getPieces(), it -> ProjectConversionsKt.toProject_289_290_291(it)), savedPieces_277_278_279.getSettings());
     }
 
     public static final SavedPieces_292_293_294 to_292_293_294(SavedPieces_289_290_291 savedPieces_289_290_291) {
-        j_2.e(savedPieces_289_290_291, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_289_290_291, "<this>");
         return new SavedPieces_292_293_294(convertPieces(savedPieces_289_290_291.getPieces(), it -> ProjectConversionsKt.toProject_292_293_294(it)), savedPieces_289_290_291.getSettings());
     }
 
     public static final SavedPieces_313_314_315 to_313_314_315(SavedPieces_292_293_294 savedPieces_292_293_294) {
-        j_2.e(savedPieces_292_293_294, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_292_293_294, "<this>");
         return new SavedPieces_313_314_315(convertPieces(savedPieces_292_293_294.getPieces(), it -> ProjectConversionsKt.toProject_313_314_315(it)), savedPieces_292_293_294.getSettings());
     }
 
@@ -268,7 +268,7 @@ public final class SavedPiecesConversionsKt {
      * Like to_114, this step converts both the projects and the settings.
      */
     public static final SavedPieces_346_347_348 to_346_347_348(SavedPieces_313_314_315 savedPieces_313_314_315) {
-        j_2.e(savedPieces_313_314_315, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_313_314_315, "<this>");
         return new SavedPieces_346_347_348(convertPieces(savedPieces_313_314_315.getPieces(), it -> ProjectConversionsKt.toProject_346_347_348(it)),
                 SettingsConversionsKt.toSettings_346_347_348(savedPieces_313_314_315.getSettings()));
     }
@@ -279,7 +279,7 @@ public final class SavedPiecesConversionsKt {
      * which to_38 reads back as the bar's expressions, so upgraded bars start with no expressions.
      */
     public static final SavedPieces_35 to_35(SavedPieces_31 savedPieces_31) {
-        j_2.e(savedPieces_31, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_31, "<this>");
         // The pieces go into a HashMap here and in to_38 and to_39. After these steps the pieces
         // iterate in hash order, not in the order of the input map. From to_40 on, a LinkedHashMap
         // keeps whatever order it receives.
@@ -315,7 +315,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_370_371_372 to_370_371_372(SavedPieces_346_347_348 savedPieces_346_347_348) {
-        j_2.e(savedPieces_346_347_348, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_346_347_348, "<this>");
         return new SavedPieces_370_371_372(convertPieces(savedPieces_346_347_348.getPieces(), it -> ProjectConversionsKt.toProject_370_371_372(it)), savedPieces_346_347_348.getSettings());
     }
 
@@ -324,7 +324,7 @@ public final class SavedPiecesConversionsKt {
      * signature and staffs are kept without conversion.
      */
     public static final SavedPieces_38 to_38(SavedPieces_35 savedPieces_35) {
-        j_2.e(savedPieces_35, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_35, "<this>");
         HashMap hashMap = new HashMap();
         for (Map.Entry<String, SheetMusic_35> entry : savedPieces_35.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -376,7 +376,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_385_386_387 to_385_386_387(SavedPieces_370_371_372 savedPieces_370_371_372) {
-        j_2.e(savedPieces_370_371_372, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_370_371_372, "<this>");
         return new SavedPieces_385_386_387(savedPieces_370_371_372.getPieces(), SettingsConversionsKt.toSettings_385_386_387(savedPieces_370_371_372.getSettings()));
     }
 
@@ -384,7 +384,7 @@ public final class SavedPiecesConversionsKt {
      * Same walk as to_38, converting the chords with toChord_39.
      */
     public static final SavedPieces_39 to_39(SavedPieces_38 savedPieces_38) {
-        j_2.e(savedPieces_38, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_38, "<this>");
         HashMap hashMap = new HashMap();
         for (Map.Entry<String, SheetMusic_38> entry : savedPieces_38.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -438,7 +438,7 @@ public final class SavedPiecesConversionsKt {
      * result map keeps iteration order.
      */
     public static final SavedPieces_40 to_40(SavedPieces_39 savedPieces_39) {
-        j_2.e(savedPieces_39, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_39, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_39> entry : savedPieces_39.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -488,7 +488,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_412_413_414 to_412_413_414(SavedPieces_385_386_387 savedPieces_385_386_387) {
-        j_2.e(savedPieces_385_386_387, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_385_386_387, "<this>");
         return new SavedPieces_412_413_414(convertPieces(savedPieces_385_386_387.getPieces(), it -> ProjectConversionsKt.toProject_412_413_414(it)), savedPieces_385_386_387.getSettings());
     }
 
@@ -498,7 +498,7 @@ public final class SavedPiecesConversionsKt {
      * from this playback.
      */
     public static final SavedPieces_43 to_43(SavedPieces_40 savedPieces_40) {
-        j_2.e(savedPieces_40, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_40, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_40> entry : savedPieces_40.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -513,7 +513,7 @@ public final class SavedPiecesConversionsKt {
      * Only the staffs change, to Staff_44; bar columns, playback and metadata pass through.
      */
     public static final SavedPieces_44 to_44(SavedPieces_43 savedPieces_43) {
-        j_2.e(savedPieces_43, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_43, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_43> entry : savedPieces_43.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -535,7 +535,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_445_446_447 to_445_446_447(SavedPieces_412_413_414 savedPieces_412_413_414) {
-        j_2.e(savedPieces_412_413_414, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_412_413_414, "<this>");
         return new SavedPieces_445_446_447(convertPieces(savedPieces_412_413_414.getPieces(), it -> ProjectConversionsKt.toProject_445_446_447(it)), savedPieces_412_413_414.getSettings());
     }
 
@@ -544,7 +544,7 @@ public final class SavedPiecesConversionsKt {
      * formats that follow, including the project formats.
      */
     public static final SavedPieces_45 to_45(SavedPieces_44 savedPieces_44) {
-        j_2.e(savedPieces_44, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_44, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_44> entry : savedPieces_44.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -566,12 +566,12 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_451_452_453 to_451_452_453(SavedPieces_445_446_447 savedPieces_445_446_447) {
-        j_2.e(savedPieces_445_446_447, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_445_446_447, "<this>");
         return new SavedPieces_451_452_453(convertPieces(savedPieces_445_446_447.getPieces(), it -> ProjectConversionsKt.toProject_451_452_453(it)), savedPieces_445_446_447.getSettings());
     }
 
     public static final SavedPieces_457_458_459 to_457_458_459(SavedPieces_451_452_453 savedPieces_451_452_453) {
-        j_2.e(savedPieces_451_452_453, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_451_452_453, "<this>");
         return new SavedPieces_457_458_459(convertPieces(savedPieces_451_452_453.getPieces(), it -> ProjectConversionsKt.toProject_457_458_459(it)), savedPieces_451_452_453.getSettings());
     }
 
@@ -581,7 +581,7 @@ public final class SavedPiecesConversionsKt {
      * the connecting objects.
      */
     public static final SavedPieces_46 to_46(SavedPieces_45 savedPieces_45) {
-        j_2.e(savedPieces_45, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_45, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_45> entry : savedPieces_45.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -602,22 +602,22 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_460_461_462 to_460_461_462(SavedPieces_457_458_459 savedPieces_457_458_459) {
-        j_2.e(savedPieces_457_458_459, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_457_458_459, "<this>");
         return new SavedPieces_460_461_462(convertPieces(savedPieces_457_458_459.getPieces(), it -> ProjectConversionsKt.toProject_460_461_462(it)), savedPieces_457_458_459.getSettings());
     }
 
     public static final SavedPieces_466_467_468 to_466_467_468(SavedPieces_460_461_462 savedPieces_460_461_462) {
-        j_2.e(savedPieces_460_461_462, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_460_461_462, "<this>");
         return new SavedPieces_466_467_468(convertPieces(savedPieces_460_461_462.getPieces(), it -> ProjectConversionsKt.toProject_466_467_468(it)), savedPieces_460_461_462.getSettings());
     }
 
     public static final SavedPieces_469_470_471 to_469_470_471(SavedPieces_466_467_468 savedPieces_466_467_468) {
-        j_2.e(savedPieces_466_467_468, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_466_467_468, "<this>");
         return new SavedPieces_469_470_471(convertPieces(savedPieces_466_467_468.getPieces(), it -> ProjectConversionsKt.toProject_469_470_471(it)), savedPieces_466_467_468.getSettings());
     }
 
     public static final SavedPieces_49 to_49(SavedPieces_46 savedPieces_46) {
-        j_2.e(savedPieces_46, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_46, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_46> entry : savedPieces_46.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -638,12 +638,12 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_499_500_501 to_499_500_501(SavedPieces_469_470_471 savedPieces_469_470_471) {
-        j_2.e(savedPieces_469_470_471, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_469_470_471, "<this>");
         return new SavedPieces_499_500_501(convertPieces(savedPieces_469_470_471.getPieces(), it -> ProjectConversionsKt.toProject_499_500_501(it)), savedPieces_469_470_471.getSettings());
     }
 
     public static final SavedPieces_53 to_53(SavedPieces_49 savedPieces_49) {
-        j_2.e(savedPieces_49, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_49, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_49> entry : savedPieces_49.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -667,7 +667,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_54 to_54(SavedPieces_53 savedPieces_53) {
-        j_2.e(savedPieces_53, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_53, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_53> entry : savedPieces_53.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -688,7 +688,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_60 to_60(SavedPieces_54 savedPieces_54) {
-        j_2.e(savedPieces_54, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_54, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_54> entry : savedPieces_54.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -709,7 +709,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_64 to_64(SavedPieces_60 savedPieces_60) {
-        j_2.e(savedPieces_60, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_60, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_60> entry : savedPieces_60.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -730,7 +730,7 @@ public final class SavedPiecesConversionsKt {
     }
 
     public static final SavedPieces_85 to_85(SavedPieces_64 savedPieces_64) {
-        j_2.e(savedPieces_64, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_64, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_64> entry : savedPieces_64.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -754,7 +754,7 @@ public final class SavedPiecesConversionsKt {
      * Only the piece metadata is converted in this step.
      */
     public static final SavedPieces_87 to_87(SavedPieces_85 savedPieces_85) {
-        j_2.e(savedPieces_85, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_85, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_85> entry : savedPieces_85.getPieces().entrySet()) {
             String key = entry.getKey();
@@ -772,7 +772,7 @@ public final class SavedPiecesConversionsKt {
      * style regardless of its content.
      */
     public static final SavedPieces_92 to_92(SavedPieces_87 savedPieces_87) {
-        j_2.e(savedPieces_87, "<this>");
+        Intrinsics.checkNotNullParameter(savedPieces_87, "<this>");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry<String, SheetMusic_87> entry : savedPieces_87.getPieces().entrySet()) {
             String key = entry.getKey();

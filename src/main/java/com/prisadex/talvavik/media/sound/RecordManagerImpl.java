@@ -51,7 +51,7 @@ import app.score.viewmodel.CursorState;
 
 import kotlin.jvm.functions.Function2;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The public recording flag is the only link between stopRecording and the running RecordingLoop.

@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import nc.m_2;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundPlayer {
 
