@@ -4,7 +4,7 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 
 /** Starts edit mode tutorial step. */
-public final class EditModeStepStarter extends xc.k_2 implements wc.a_2 {
+public final class EditModeStepStarter extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

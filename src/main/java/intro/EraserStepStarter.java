@@ -1,7 +1,7 @@
 package intro;
 
 /** Eraser step starter. */
-public final class EraserStepStarter extends xc.k_2 implements wc.a_2 {
+public final class EraserStepStarter extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import ui.actions.DropDownMenu;
 
 /** Eraser tooltip step. */
-public final class EraserTooltipStep extends xc.k_2 implements wc.a_2 {
+public final class EraserTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import ui.actions.DropDownMenu;
 
 /** Measure tooltip step. */
-public final class MeasureTooltipStep extends xc.k_2 implements wc.a_2 {
+public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

@@ -1,7 +1,7 @@
 package intro;
 
 /** Piano button step starter. */
-public final class PianoButtonStepStarter extends xc.k_2 implements wc.a_2 {
+public final class PianoButtonStepStarter extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

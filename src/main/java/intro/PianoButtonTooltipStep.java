@@ -8,7 +8,7 @@ import appcontext.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Piano button tooltip step. */
-public final class PianoButtonTooltipStep extends xc.k_2 implements wc.a_2 {
+public final class PianoButtonTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

@@ -1,7 +1,7 @@
 package intro;
 
 /** Tutorial end action. */
-public final class TutorialEndAction extends xc.k_2 implements wc.a_2 {
+public final class TutorialEndAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

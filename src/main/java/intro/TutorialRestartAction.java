@@ -1,7 +1,7 @@
 package intro;
 
 /** Shows the intro's last dialog. */
-public final class TutorialRestartAction extends xc.k_2 implements wc.a_2 {
+public final class TutorialRestartAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final AndroidIntroController owner;
 

@@ -6,9 +6,9 @@ import app.math.Fraction;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MapEntryFormatter extends k_2 implements kotlin.jvm.functions.Function1 {
+public final class MapEntryFormatter extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final MapEntryFormatter instance = new MapEntryFormatter();
 
     public MapEntryFormatter() {

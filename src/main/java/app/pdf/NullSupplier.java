@@ -1,6 +1,6 @@
 package app.pdf;
 
-import xc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

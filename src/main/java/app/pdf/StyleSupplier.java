@@ -2,7 +2,7 @@ package app.pdf;
 
 import app.score.viewmodel.NoteSpacingInfo;
 
-import xc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import wc.a_2;
 

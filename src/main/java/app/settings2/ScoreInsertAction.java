@@ -6,9 +6,9 @@ import mc.f_2;
 
 import wc.a_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScoreInsertAction extends k_2 implements a_2 {
+public final class ScoreInsertAction extends Lambda implements a_2 {
     public final MyScoresViewHolder holder;
 
     public ScoreInsertAction(MyScoresViewHolder holder) {

@@ -4,9 +4,9 @@ import mc.f_2;
 
 import wc.a_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScoreRemoveAction extends k_2 implements a_2 {
+public final class ScoreRemoveAction extends Lambda implements a_2 {
     public final MyScoresViewHolder holder;
 
     public ScoreRemoveAction(MyScoresViewHolder holder) {

@@ -4,12 +4,12 @@ import mc.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts the new value and does nothing; a non-Number argument throws ClassCastException.
  */
-public final class NoOpValueChangedAction extends k_2 implements Function1 {
+public final class NoOpValueChangedAction extends Lambda implements Function1 {
     public static final NoOpValueChangedAction NO_OP = new NoOpValueChangedAction();
 
     public NoOpValueChangedAction() {

@@ -9,13 +9,13 @@ import harmony.HarmonyNote;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Membership test over notes. A note matches when both name and octaves equal those of a listed
  * note; other fields are ignored.
  */
-public final class NoteMatcher extends k_2 implements Function1 {
+public final class NoteMatcher extends Lambda implements Function1 {
     public final List<HarmonyNote> notes;
 
     public NoteMatcher(List<HarmonyNote> list) {

@@ -8,7 +8,7 @@ import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
 import wc.l_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import mc.f_2;
 
@@ -16,7 +16,7 @@ import mc.f_2;
  * Applies the choice of the "Playback" dialog: index 0 plays from the beginning of the line, 1 from
  * the beginning of the score. The setting is kept with the saved pieces' settings.
  */
-public final class PlaybackKindListener extends k_2 implements l_2 {
+public final class PlaybackKindListener extends Lambda implements l_2 {
     public final PlaybackSettingsFragment owner;
 
     public PlaybackKindListener(PlaybackSettingsFragment owner) {

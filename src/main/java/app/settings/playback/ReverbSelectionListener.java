@@ -6,7 +6,7 @@ import com.prisadex.talvavik.model.ReverbKind_289_290_291;
 
 import wc.l_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import mc.f_2;
 
@@ -14,7 +14,7 @@ import mc.f_2;
  * Applies the choice of the "Reverb" dialog to the current project, in the dialog's order: none,
  * small room, medium room, hall.
  */
-public final class ReverbSelectionListener extends k_2 implements l_2 {
+public final class ReverbSelectionListener extends Lambda implements l_2 {
     public final PlaybackSettingsFragment owner;
 
     public ReverbSelectionListener(PlaybackSettingsFragment owner) {

@@ -10,13 +10,13 @@ import mc.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a chosen index to the stored dark mode: 0 is AUTO, 1 is DARK_MODE_ON, 2 is DARK_MODE_OFF.
  * Any other index throws IllegalArgumentException before anything is stored.
  */
-public final class DarkModeChangeHandler extends k_2 implements Function1 {
+public final class DarkModeChangeHandler extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     public DarkModeChangeHandler(SettingsFragment settingsFragment) {

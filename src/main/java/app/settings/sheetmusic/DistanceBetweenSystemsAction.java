@@ -6,7 +6,7 @@ import app.services2.AppServices;
 
 import kotlin.jvm.functions.Function1;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import mc.f_2;
 
@@ -14,7 +14,7 @@ import mc.f_2;
  * This shared instance holds no state. It does no range check of its own, because its values come
  * from a selector that is limited to 1..10.
  */
-public final class DistanceBetweenSystemsAction extends k_2 implements Function1 {
+public final class DistanceBetweenSystemsAction extends Lambda implements Function1 {
     public static final DistanceBetweenSystemsAction INSTANCE = new DistanceBetweenSystemsAction();
 
     public DistanceBetweenSystemsAction() {

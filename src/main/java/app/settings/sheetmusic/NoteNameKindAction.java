@@ -10,13 +10,13 @@ import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
 import kotlin.jvm.functions.Function1;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import mc.f_2;
 
-public final class NoteNameKindAction extends k_2 implements Function1 {
+public final class NoteNameKindAction extends Lambda implements Function1 {
     public final SettingsFragment owner;
 
     public NoteNameKindAction(SettingsFragment owner) {

@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function1;
 
 import mc.f_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StaffAddAction extends k_2 implements Function1 {
+public final class StaffAddAction extends Lambda implements Function1 {
     public final StaffViewHolder.BaseStaffViewHolder.AddStaffViewHolder viewHolder;
     public final StaffSettingsAdapter adapter;
 

@@ -10,7 +10,7 @@ import app.editor.EditorState2;
  * Handed to the premium check by ArticulationToolClickListener for every index except 1. It makes
  * the same selection as that listener's free path: ARTICULATION with mode 2.
  */
-public final class ArticulationSelectAction extends xc.k_2 implements wc.a_2 {
+public final class ArticulationSelectAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
     public final int articulationTool;
     public final BottomArticulationExpressionsToolbarView toolbarView;
     public final View selectedView;

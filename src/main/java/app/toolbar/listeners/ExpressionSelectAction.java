@@ -10,7 +10,7 @@ import app.editor.EditorState2;
  * Handed to the premium check by ExpressionToolClickListener for every index except 3 and 6. It
  * makes the same selection as that listener's free path: EXPRESSION with mode 1.
  */
-public final class ExpressionSelectAction extends xc.k_2 implements wc.a_2 {
+public final class ExpressionSelectAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
     public final int expressionTool;
     public final BottomArticulationExpressionsToolbarView toolbarView;
     public final View selectedView;

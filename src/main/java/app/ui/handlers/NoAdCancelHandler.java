@@ -8,7 +8,7 @@ import app.services2.AppServices;
 /**
  * Logs that the cancel option of the no-ad dialog was selected.
  */
-public final class NoAdCancelHandler extends xc.k_2 implements wc.a_2 {
+public final class NoAdCancelHandler extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     /**
      * This class declares no fields of its own, so callers can share this one instance.

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import xc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback that does nothing and returns Unit.

@@ -7,10 +7,10 @@ import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Stores the subtitle entered in the piece subtitle dialog.
-public final class PieceSubtitleSetter extends k_2 implements Function1 {
+public final class PieceSubtitleSetter extends Lambda implements Function1 {
 	/**
 	 * Shared instance; invoke keeps no state in fields, so one object can serve every call.
 	 */

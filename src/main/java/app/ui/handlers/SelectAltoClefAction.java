@@ -3,7 +3,7 @@ package app.ui.handlers;
 /**
  * Select the alto clef.
  */
-public final class SelectAltoClefAction extends xc.k_2 implements wc.a_2 {
+public final class SelectAltoClefAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final ClefDialog dialog;
 

@@ -3,7 +3,7 @@ package app.ui.handlers;
 /**
  * Select the baritone clef.
  */
-public final class SelectBaritoneClefAction extends xc.k_2 implements wc.a_2 {
+public final class SelectBaritoneClefAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final ClefDialog dialog;
 

@@ -3,7 +3,7 @@ package app.ui.handlers;
 /**
  * Select the bass (8vb) clef.
  */
-public final class SelectBass8DownClefAction extends xc.k_2 implements wc.a_2 {
+public final class SelectBass8DownClefAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final ClefDialog dialog;
 

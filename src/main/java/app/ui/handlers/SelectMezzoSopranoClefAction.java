@@ -3,7 +3,7 @@ package app.ui.handlers;
 /**
  * Select the mezzo-soprano clef.
  */
-public final class SelectMezzoSopranoClefAction extends xc.k_2 implements wc.a_2 {
+public final class SelectMezzoSopranoClefAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final ClefDialog dialog;
 

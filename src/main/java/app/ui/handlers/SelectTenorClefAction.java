@@ -3,7 +3,7 @@ package app.ui.handlers;
 /**
  * Select the tenor clef.
  */
-public final class SelectTenorClefAction extends xc.k_2 implements wc.a_2 {
+public final class SelectTenorClefAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final ClefDialog dialog;
 

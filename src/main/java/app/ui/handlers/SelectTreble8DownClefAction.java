@@ -3,7 +3,7 @@ package app.ui.handlers;
 /**
  * Select the treble (8vb) clef.
  */
-public final class SelectTreble8DownClefAction extends xc.k_2 implements wc.a_2 {
+public final class SelectTreble8DownClefAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
 
     public final ClefDialog dialog;
 

@@ -9,7 +9,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
  * Runs from a no-argument callback (the harmonizer snackbar's Info button) and has the UI
  * controller show the harmonizer info dialog, whose OK does nothing more.
  */
-public final class ActivityCallbackAction extends xc.k_2 implements wc.a_2 {
+public final class ActivityCallbackAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
     public final MainActivity activity;
 
     public ActivityCallbackAction(MainActivity mainActivity) {

@@ -5,7 +5,7 @@ import app.services2.AppServices;
 /**
  * Holds no state, so every caller can share the single INSTANCE.
  */
-public final class DefaultActionLambda extends xc.k_2 implements wc.a_2 {
+public final class DefaultActionLambda extends kotlin.jvm.internal.Lambda implements wc.a_2 {
     public static final DefaultActionLambda INSTANCE = new DefaultActionLambda();
 
     public DefaultActionLambda() {

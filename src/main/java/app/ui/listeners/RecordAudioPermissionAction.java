@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-public final class RecordAudioPermissionAction extends xc.k_2 implements wc.a_2 {
+public final class RecordAudioPermissionAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
     public final MainActivity activity;
     public final int value;
 

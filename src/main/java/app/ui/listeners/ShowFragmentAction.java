@@ -11,7 +11,7 @@ import appcontext.AppContext;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-public final class ShowFragmentAction extends xc.k_2 implements wc.a_2 {
+public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
     public final MainActivity activity;
     public final int value;
 

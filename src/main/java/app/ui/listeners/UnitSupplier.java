@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import xc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument function that always returns Unit.INSTANCE. Reuse INSTANCE.

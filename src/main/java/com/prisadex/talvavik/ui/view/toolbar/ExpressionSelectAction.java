@@ -8,13 +8,13 @@ import app.score.viewmodel.DynamicMarking;
 
 import wc.a_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that selects an expression on the toolbar. a() calls selectExpression with the
  * stored view and marking and returns f_2.a.
  */
-public final class ExpressionSelectAction extends k_2 implements a_2 {
+public final class ExpressionSelectAction extends Lambda implements a_2 {
     public final BottomTextExpressionsToolbarView toolbar;
     public final View view;
     public final DynamicMarking expression;

@@ -6,13 +6,13 @@ import mc.f_2;
 
 import wc.a_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the double-barline button. It highlights that button, then stores
  * BarlineType.DOUBLE as the selected tool.
  */
-public final class SetDoubleBarlineAction extends k_2 implements a_2 {
+public final class SetDoubleBarlineAction extends Lambda implements a_2 {
 
     private final BottomBarlineToolbarView toolbar;
 

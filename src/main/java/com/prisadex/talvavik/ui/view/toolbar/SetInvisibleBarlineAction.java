@@ -6,13 +6,13 @@ import mc.f_2;
 
 import wc.a_2;
 
-import xc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the invisible-barline button. It highlights that button, then stores
  * BarlineType.INVISIBLE as the selected tool.
  */
-public final class SetInvisibleBarlineAction extends k_2 implements a_2 {
+public final class SetInvisibleBarlineAction extends Lambda implements a_2 {
 
     private final BottomBarlineToolbarView toolbar;
 
