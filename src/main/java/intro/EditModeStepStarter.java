@@ -21,6 +21,6 @@ public final class EditModeStepStarter extends kotlin.jvm.internal.Lambda implem
         AndroidIntroController owner = this.owner;
         owner.step = 7;
         owner.next(new TutorialEndAction(owner));
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

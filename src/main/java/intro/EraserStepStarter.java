@@ -17,6 +17,6 @@ public final class EraserStepStarter extends kotlin.jvm.internal.Lambda implemen
         // Step 3 is set before the old popups are dismissed and the eraser tooltip is shown.
         owner.step = 3;
         owner.next(new EraserTooltipStep(owner));
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class EraserTooltipStep extends kotlin.jvm.internal.Lambda implemen
 
         hintPopup.showAsDropDown(eraserButton, handXOffset, handYOffset);
         owner.hintPopup = hintPopup;
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,6 +67,6 @@ public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda impleme
 
         hintPopup.showAsDropDown(anchor2, xOffset2, hintYOffset);
         owner.hintPopup = hintPopup;
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class PianoButtonStepStarter extends kotlin.jvm.internal.Lambda imp
         // Step 5 is set before the old popups are dismissed and the piano tooltip is shown.
         owner.step = 5;
         owner.next(new PianoButtonTooltipStep(owner));
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

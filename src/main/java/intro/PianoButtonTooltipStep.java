@@ -48,7 +48,7 @@ public final class PianoButtonTooltipStep extends kotlin.jvm.internal.Lambda imp
 
                 hintPopup.showAsDropDown(pianoButton2, handXOffset, handYOffset);
                 owner.hintPopup = hintPopup;
-                return mc.f_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             Intrinsics.throwUninitializedPropertyAccessException("pianoButton");

@@ -14,6 +14,6 @@ public final class TutorialEndAction extends kotlin.jvm.internal.Lambda implemen
     public Object a() {
         // Same body as TutorialRestartAction.
         AndroidIntroController.showLastDialog(owner);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class TutorialRestartAction extends kotlin.jvm.internal.Lambda impl
     public Object a() {
         // Same body as TutorialEndAction: both show the intro's last dialog.
         AndroidIntroController.showLastDialog(owner);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

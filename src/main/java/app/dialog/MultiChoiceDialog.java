@@ -6,7 +6,7 @@ import app.ui.handlers.ViewClickListener;
 import app.ui.listeners.ToolbarClickListener;
 import appcontext.AppContext;
 import kotlin.jvm.functions.Function1;
-import mc.f_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;

@@ -5,7 +5,7 @@ import app.ui.handlers.BaseDialog;
 import app.ui.handlers.ToolbarClickListener;
 import app.ui.handlers.ToolbarClickHandler;
 import kotlin.jvm.functions.Function1;
-import mc.f_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import app.ui.handlers.BaseDialog;
 import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.ViewClickHandler;
 import wc.a_2;
-import mc.f_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;

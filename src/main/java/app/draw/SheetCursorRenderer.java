@@ -60,7 +60,7 @@ public final class SheetCursorRenderer {
          CanvasShapes.withOffset(extendedCanvas, line.offset, config.scale, () -> drawLineCursor(line, state, extendedCanvas, config));
       }
 
-      return mc.f_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    // Draws the playback cursor when its bar lies within the bar columns of this line
@@ -170,6 +170,6 @@ public final class SheetCursorRenderer {
          }
       }
 
-      return mc.f_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -61,7 +61,7 @@ public final class SheetMusicRenderer {
          canvas.drawColor(NotationUtils.getSlotValue((Color) sheetMusicViewModel.backgroundColor));
          CanvasShapes.withOffset(pageCanvas, config.transform, config.zoom, () -> {
             this.pageRenderer.drawPage(page, (Color) sheetMusicViewModel.pageBackgroundColor, pageCanvas, config);
-            return mc.f_2.a;
+            return kotlin.Unit.INSTANCE;
          });
          document.finishPage(pdfPage);
          ++count;
@@ -82,7 +82,7 @@ public final class SheetMusicRenderer {
       CanvasShapes.withOffset(extendedCanvas, config.transform, config.zoom, () -> {
          Object firstPage = ((ArrayList) sheetMusicViewModel.pages).get(0);
          this.pageRenderer.drawPage((MeasureLayout) firstPage, (Color) sheetMusicViewModel.pageBackgroundColor, extendedCanvas, config);
-         return mc.f_2.a;
+         return kotlin.Unit.INSTANCE;
       });
    }
 
@@ -104,7 +104,7 @@ public final class SheetMusicRenderer {
       for (MeasureLayout page : (ArrayList<MeasureLayout>) sheetMusicViewModel.pages) {
          CanvasShapes.withOffset(extendedCanvas, OffsetMath.plus(config.transform, page.offset), config.zoom, () -> {
             this.pageRenderer.drawPage(page, (Color) sheetMusicViewModel.pageBackgroundColor, extendedCanvas, config);
-            return mc.f_2.a;
+            return kotlin.Unit.INSTANCE;
          });
       }
 
@@ -217,7 +217,7 @@ public final class SheetMusicRenderer {
          CanvasShapes.withOffset(extendedCanvas, line.offset, config.zoom, () -> markVisibleBars(line, config, extendedCanvas));
       }
 
-      return mc.f_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    // Marks the line and its bars visible when culling is off or they lie near the viewport
@@ -259,6 +259,6 @@ public final class SheetMusicRenderer {
          }
       }
 
-      return mc.f_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

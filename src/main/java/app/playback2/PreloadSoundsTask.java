@@ -7,7 +7,7 @@ import appcontext.AppContext;
 import com.prisadex.talvavik.model.SheetMusic_499_500_501;
 import com.prisadex.talvavik.model.Staff_412_413_414;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import app.audio2.InstrumentSoundKt;
 
@@ -45,7 +45,7 @@ public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, 
     @Override
     public final Object b(Object scope, Object completion) {
         PreloadSoundsTask task = (PreloadSoundsTask) (Object) a(scope, (Continuation) completion);
-        kotlin.Unit unit = f_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.g(unit);
         return unit;
     }
@@ -66,6 +66,6 @@ public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, 
 
            AppContext.soundPlayer.loadSamples(soundItem);
         }
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import wc.a_2;
 
@@ -20,6 +20,6 @@ public final class ScoreRemoveAction extends Lambda implements a_2 {
         // actions.
         holder.adapter.notifyDataSetChanged();
         holder.adapter.fragment.updateButtonVisibility();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

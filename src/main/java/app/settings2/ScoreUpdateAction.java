@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import wc.a_2;
 
@@ -28,6 +28,6 @@ public final class ScoreUpdateAction extends Lambda implements a_2 {
         for (int i = 0; i < itemCount; i++) {
             holder.adapter.notifyItemChanged(i);
         }
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

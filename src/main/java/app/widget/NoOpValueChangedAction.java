@@ -1,6 +1,6 @@
 package app.widget;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +19,6 @@ public final class NoOpValueChangedAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         ((Number) value).intValue();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.ui.handlers.ViewClickListener2;
 
 import intro.ClickActionListener;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import app.notation.AutoRepeatTouchListener;
 

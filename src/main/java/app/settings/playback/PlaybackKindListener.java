@@ -10,7 +10,7 @@ import wc.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import mc.f_2;
+import kotlin.Unit;
 
 /**
  * Applies the choice of the "Playback" dialog: index 0 plays from the beginning of the line, 1 from
@@ -42,6 +42,6 @@ public final class PlaybackKindListener extends Lambda implements l_2 {
         savedPieces.getSettings().setPlaybackKind(kind);
         cache.removeSamples(savedPieces);
         this.owner.updateSubtitles();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

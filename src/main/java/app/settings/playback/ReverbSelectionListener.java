@@ -8,7 +8,7 @@ import wc.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import mc.f_2;
+import kotlin.Unit;
 
 /**
  * Applies the choice of the "Reverb" dialog to the current project, in the dialog's order: none,
@@ -43,6 +43,6 @@ public final class ReverbSelectionListener extends Lambda implements l_2 {
         }
         ProjectHistory.getCurrentProject().getPlayback().setReverbKind(reverbKind);
         this.owner.updateSubtitles();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.core2.ChordHelper;
 import app.score.viewmodel.CursorState;
 import app.services2.AppServices;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -51,6 +51,6 @@ public final class DarkModeChangeHandler extends Lambda implements Function1 {
         SettingsFragment fragment = this.fragment;
         int stable = SettingsFragment.STABLE;
         fragment.updateSubtitles();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import mc.f_2;
+import kotlin.Unit;
 
 /**
  * This shared instance holds no state. It does no range check of its own, because its values come
@@ -31,6 +31,6 @@ public final class DistanceBetweenStavesAction extends Lambda implements Functio
         }
 
         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, false);
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

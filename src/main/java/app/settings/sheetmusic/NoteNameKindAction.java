@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mc.f_2;
+import kotlin.Unit;
 
 public final class NoteNameKindAction extends Lambda implements Function1 {
     public final SettingsFragment owner;
@@ -62,6 +62,6 @@ public final class NoteNameKindAction extends Lambda implements Function1 {
         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, false);
         AppServices.getUiController().refresh();
         this.owner.updateSubtitles();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

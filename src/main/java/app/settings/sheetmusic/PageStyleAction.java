@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mc.f_2;
+import kotlin.Unit;
 
 public final class PageStyleAction extends Lambda implements Function1 {
     public final SettingsFragment owner;
@@ -52,6 +52,6 @@ public final class PageStyleAction extends Lambda implements Function1 {
         CameraController.resetCamera();
         AppServices.getUiController().updateCursor(CursorState.CursorVisible.INSTANCE, false);
         this.owner.updateSubtitles();
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import nc.m_2;
 
 import kotlin.jvm.functions.Function1;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -92,6 +92,6 @@ public final class StaffAddAction extends Lambda implements Function1 {
         RecyclerView.Adapter notifiedAdapter = this.adapter;
         notifiedAdapter.notifyItemInserted(viewHolder.getAdapterPosition());
 
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

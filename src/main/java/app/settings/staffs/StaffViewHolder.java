@@ -41,7 +41,7 @@ import com.prisadex.talvavik.ui.dialog.settings.staffs.SettingsStaffItemView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import mc.f_2;
+import kotlin.Unit;
 import nc.m_2;
 import wc.a_2;
 import kotlin.jvm.functions.Function1;
@@ -218,7 +218,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                                         for (int i = 0; i < count; i++) {
                                             adapter.notifyItemChanged(i);
                                         }
-                                        return f_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                 };
                                 String title = "Delete staff";
@@ -346,7 +346,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                         // for a missing position.
                         AppServices.getUiController().setCursorState(CursorState.CursorVisible.INSTANCE, false);
                         adapter.notifyDataSetChanged();
-                        return f_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 AppStore.showWithoutFlicker(staffDialog, AppContext.getMainActivity());

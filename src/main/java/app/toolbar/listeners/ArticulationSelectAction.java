@@ -27,7 +27,7 @@ public final class ArticulationSelectAction extends kotlin.jvm.internal.Lambda i
         EditorState2.toolType = ToolType.ARTICULATION;
         EditorState2.inputKind = 2;
         EditorState2.articulationIndex = tool;
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ArticulationSelectAction(View view, BottomArticulationExpressionsToolbarView bottomArticulationExpressionsToolbarView, int i) {

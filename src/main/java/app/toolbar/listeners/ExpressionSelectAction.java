@@ -27,7 +27,7 @@ public final class ExpressionSelectAction extends kotlin.jvm.internal.Lambda imp
         EditorState2.toolType = ToolType.EXPRESSION;
         EditorState2.inputKind = 1;
         EditorState2.expressionIndex = tool;
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExpressionSelectAction(View view, BottomArticulationExpressionsToolbarView bottomArticulationExpressionsToolbarView, int i) {

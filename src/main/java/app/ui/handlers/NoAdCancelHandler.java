@@ -26,6 +26,6 @@ public final class NoAdCancelHandler extends kotlin.jvm.internal.Lambda implemen
         final HashMap eventData = EventParams.create();
         AppServices.getAnalyticsWrapper().logEvent("no_ad_dialog_cancel_selected", eventData);
 
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

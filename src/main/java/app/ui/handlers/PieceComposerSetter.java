@@ -32,6 +32,6 @@ public final class PieceComposerSetter extends Lambda implements Function1 {
 		ProjectHistory.getCurrentProject().getPieceMetadata().setPieceComposer(str);
 		AppServices.getScoreView().refresh(CursorState.CursorVisible.INSTANCE, false);
 
-		return mc.f_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -18,6 +18,6 @@ public final class ResetAndRunAction extends kotlin.jvm.internal.Lambda implemen
     public final Object a() {
         AppServices.getScoreController().reset();
         this.onReset.invoke();
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

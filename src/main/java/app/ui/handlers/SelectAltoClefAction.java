@@ -12,7 +12,7 @@ public final class SelectAltoClefAction extends kotlin.jvm.internal.Lambda imple
         // Deselecting first leaves the alto button as the only selected clef.
         dialog.clearSelection();
         dialog.clefAltoButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectAltoClefAction(ClefDialog dialog) {

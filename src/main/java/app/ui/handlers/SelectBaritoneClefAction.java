@@ -12,7 +12,7 @@ public final class SelectBaritoneClefAction extends kotlin.jvm.internal.Lambda i
         // Deselecting first leaves the baritone button as the only selected clef.
         dialog.clearSelection();
         dialog.clefBaritoneButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectBaritoneClefAction(ClefDialog dialog) {

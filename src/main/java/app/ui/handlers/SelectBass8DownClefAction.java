@@ -12,7 +12,7 @@ public final class SelectBass8DownClefAction extends kotlin.jvm.internal.Lambda 
         // Deselecting first leaves the bass 8vb button as the only selected clef.
         dialog.clearSelection();
         dialog.clefBass8DownButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectBass8DownClefAction(ClefDialog dialog) {

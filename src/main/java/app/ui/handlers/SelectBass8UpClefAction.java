@@ -12,7 +12,7 @@ public final class SelectBass8UpClefAction extends kotlin.jvm.internal.Lambda im
         // Deselecting first leaves the bass 8va button as the only selected clef.
         dialog.clearSelection();
         dialog.clefBass8UpButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectBass8UpClefAction(ClefDialog dialog) {

@@ -12,7 +12,7 @@ public final class SelectMezzoSopranoClefAction extends kotlin.jvm.internal.Lamb
         // Deselecting first leaves the mezzo-soprano button as the only selected clef.
         dialog.clearSelection();
         dialog.clefMezzoSopranoButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectMezzoSopranoClefAction(ClefDialog dialog) {

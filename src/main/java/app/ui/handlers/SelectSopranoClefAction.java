@@ -12,7 +12,7 @@ public final class SelectSopranoClefAction extends kotlin.jvm.internal.Lambda im
         // Deselecting first leaves the soprano button as the only selected clef.
         dialog.clearSelection();
         dialog.clefSopranoButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectSopranoClefAction(ClefDialog dialog) {

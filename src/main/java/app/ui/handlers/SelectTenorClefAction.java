@@ -12,7 +12,7 @@ public final class SelectTenorClefAction extends kotlin.jvm.internal.Lambda impl
         // Deselecting first leaves the tenor button as the only selected clef.
         dialog.clearSelection();
         dialog.clefTenorButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectTenorClefAction(ClefDialog dialog) {

@@ -12,7 +12,7 @@ public final class SelectTreble8DownClefAction extends kotlin.jvm.internal.Lambd
         // Deselecting first leaves the treble 8vb button as the only selected clef.
         dialog.clearSelection();
         dialog.clefTreble8DownButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectTreble8DownClefAction(ClefDialog dialog) {

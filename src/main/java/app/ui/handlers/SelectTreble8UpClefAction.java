@@ -12,7 +12,7 @@ public final class SelectTreble8UpClefAction extends kotlin.jvm.internal.Lambda 
         // Deselecting first leaves the treble 8va button as the only selected clef.
         dialog.clearSelection();
         dialog.clefTreble8UpButton.setSelected(true);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectTreble8UpClefAction(ClefDialog dialog) {

@@ -25,6 +25,6 @@ public final class ActivityCallbackAction extends kotlin.jvm.internal.Lambda imp
         // Only a null check on the activity; nothing else from it is used.
         mainActivity.getClass();
         AppServices.getUiController().runAction(action);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

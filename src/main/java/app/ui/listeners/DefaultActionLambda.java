@@ -16,6 +16,6 @@ public final class DefaultActionLambda extends kotlin.jvm.internal.Lambda implem
     public final Object a() {
         // Applies pending preference edits.
         AppServices.getSharedPreferencesHelper().apply();
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

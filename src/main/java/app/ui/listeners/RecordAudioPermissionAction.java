@@ -18,6 +18,6 @@ public final class RecordAudioPermissionAction extends kotlin.jvm.internal.Lambd
         // request code 0 comes back.
         this.activity.pendingRecordAudioAction = this.value;
         this.activity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 0);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class RecordAudioPermissionRequestAction extends kotlin.jvm.interna
         // code 0 arrives.
         this.activity.pendingRecordAudioAction = this.value;
         this.activity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 0);
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
         }
         // Stored after the fragment is attached, so it refers to the settings dialog just opened.
         mainActivity.activeDialogFragment = settingsDialogFragment;
-        return mc.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.widget.NumberSelector;
 
 import intro.ViewClickListener;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import wc.a_2;
 

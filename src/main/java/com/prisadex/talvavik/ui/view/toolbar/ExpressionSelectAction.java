@@ -2,7 +2,7 @@ package com.prisadex.talvavik.ui.view.toolbar;
 
 import android.view.View;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import app.score.viewmodel.DynamicMarking;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that selects an expression on the toolbar. a() calls selectExpression with the
- * stored view and marking and returns f_2.a.
+ * stored view and marking and returns Unit.INSTANCE.
  */
 public final class ExpressionSelectAction extends Lambda implements a_2 {
     public final BottomTextExpressionsToolbarView toolbar;
@@ -22,7 +22,7 @@ public final class ExpressionSelectAction extends Lambda implements a_2 {
     @Override
     public final Object a() {
         this.toolbar.selectExpression(this.view, this.expression);
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public ExpressionSelectAction(View view, BottomTextExpressionsToolbarView toolbar, DynamicMarking expression) {

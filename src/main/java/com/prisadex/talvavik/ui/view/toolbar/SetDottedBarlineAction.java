@@ -2,7 +2,7 @@ package com.prisadex.talvavik.ui.view.toolbar;
 
 import app.score.viewmodel.BarlineType;
 
-import mc.f_2;
+import kotlin.Unit;
 
 import wc.a_2;
 
@@ -26,6 +26,6 @@ public final class SetDottedBarlineAction extends Lambda implements a_2 {
         toolbar.updateSelection(toolbar.dottedBarlineButton);
         BottomBarlineToolbarView.selectBarlineType(toolbar, BarlineType.DOTTED);
 
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }
