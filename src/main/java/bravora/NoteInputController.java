@@ -45,6 +45,7 @@ import app.services2.AppServices;
 import app.score.viewmodel.Accidental;
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.ToolType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns pitches from piano, guitar or MIDI input into notes at the current cursor, and previews
@@ -117,7 +118,7 @@ public final class NoteInputController {
             default:
                 break;
         }
-        List<Pair<Integer, Name_370_371_372>> names = new ArrayList<>(nc.h.x0(notes));
+        List<Pair<Integer, Name_370_371_372>> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notes, 10));
         for (PitchAlteration pitchAlteration : notes) {
             // Adding 12 * 120 keeps the remainder non-negative for low pitches: -1 becomes 1439,
             // and 1439 % 12 = 11. When recalculate is false, spelling follows the bar's key
@@ -127,7 +128,7 @@ public final class NoteInputController {
                     : PitchKt.nameForPitchClassInKey((pitchAlteration.pitch + 12 * 120) % 12, bar.getKeySignature());
             names.add(new Pair<>(pitchAlteration.pitch, name));
         }
-        List<Pair<Pair<Integer, Name_370_371_372>, Note_370_371_372>> pitchedNotes = new ArrayList<>(nc.h.x0(names));
+        List<Pair<Pair<Integer, Name_370_371_372>, Note_370_371_372>> pitchedNotes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (Pair<Integer, Name_370_371_372> pitchName : names) {
             int pitch = pitchName.getFirst();
             Name_370_371_372 name = pitchName.getSecond();
@@ -148,7 +149,7 @@ public final class NoteInputController {
         int insertMode = applyBarLogic || !EditorState2.cursorLocked ? 1 : 0;
         List<NoteInserter.NoteInput> noteInputs = new ArrayList<>();
         //add chord notes
-        List<NoteInserter.NoteInput> chordInputs = new ArrayList<>(nc.h.x0(pitchedNotes));
+        List<NoteInserter.NoteInput> chordInputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pitchedNotes, 10));
         for (Pair<Pair<Integer, Name_370_371_372>, Note_370_371_372> pitchedNote : pitchedNotes) {
             Note_370_371_372 note = pitchedNote.getSecond();
             int pitch = pitchedNote.getFirst().getFirst();
@@ -207,11 +208,11 @@ public final class NoteInputController {
             }
             chordInputs.add(new NoteInserter.NoteInput(note, notePosition, accidental));
         }
-        nc.j_2.z0(chordInputs, noteInputs);
+        CollectionsKt.addAll(noteInputs, chordInputs);
 
         //add harmony notes
         if (EditorState2.harmonizerEnabled) {
-            NoteInserter.NoteInput mainNote = (NoteInserter.NoteInput) nc.m_2.D0(noteInputs);
+            NoteInserter.NoteInput mainNote = (NoteInserter.NoteInput) CollectionsKt.first(noteInputs);
             // This counter advances on every harmonized call, even when no chord is found below.
             if (++AppServices.analyticsHelper.harmonizerNoteCount % 5 == 0) {
                 HashMap params = EventParams.create();
@@ -220,7 +221,7 @@ public final class NoteInputController {
             HarmonyChord chord = AppServices.iconCache.lookupHarmony(ProjectHistory.getCurrentCursor(), mainNote.note);
             if (chord != null) {
                 Iterable<HarmonyNote> harmonyNotes = chord.notes;
-                List<NoteInserter.NoteInput> harmonyInputs = new ArrayList<>(nc.h.x0(harmonyNotes));
+                List<NoteInserter.NoteInput> harmonyInputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(harmonyNotes, 10));
                 for (HarmonyNote harmonyNote : harmonyNotes) {
                     Note_370_371_372 note = new Note_370_371_372(harmonyNote.name, harmonyNote.octaves, false, 90,
                             NoteHeadKind_237_238.REGULAR, false);
@@ -228,7 +229,7 @@ public final class NoteInputController {
                     // instead of one derived from pitch. They are also inserted hidden.
                     harmonyInputs.add(new NoteInserter.NoteInput(note, 1000, mainNote.alteration));
                 }
-                nc.j_2.z0(harmonyInputs, noteInputs);
+                CollectionsKt.addAll(noteInputs, harmonyInputs);
 
                 // play harmony notes
                 for (HarmonyNote harmonyNote : chord.notes) {

@@ -18,7 +18,6 @@ import app.media.AppStore
 import app.project.state.ProjectHistory
 import app.services2.AppServices
 import com.prisadex.talvavik.R
-import nc.m_2
 import ui.actions.DropDownMenu
 
 /**
@@ -111,11 +110,11 @@ class AndroidIntroController : IntroController {
                 // not start this step twice.
                 step = 4
                 next {
-                    val measureObj = m_2.D0(ProjectHistory.getCurrentPageLayout().measureLayouts)
-                    val scoreLine = m_2.D0(measureObj.scoreLines)
-                    val barGroup = m_2.D0(scoreLine.staffLines)
-                    val bar = m_2.D0(barGroup.bars)
-                    val barColumn = m_2.D0(scoreLine.barColumns)
+                    val measureObj = ProjectHistory.getCurrentPageLayout().measureLayouts.first()
+                    val scoreLine = measureObj.scoreLines.first()
+                    val barGroup = scoreLine.staffLines.first()
+                    val bar = barGroup.bars.first()
+                    val barColumn = scoreLine.barColumns.first()
                     val popup = createOneButtonPopup(
                         "Tap on the note to delete it. You can long-press to delete more precisely.",
                         { intro.PianoButtonStepStarter(this).invoke() }
@@ -142,8 +141,7 @@ class AndroidIntroController : IntroController {
                     createHandHintPopup().let {popupWindow ->
                         popupWindow.showAsDropDown(
                             AppContext.mainActivity.rootView(),
-                            DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.x + m_2.D0(
-                                bar.barLayout.getObjects().layer1.chords).x),
+                            DropDownMenu.computeXOffset(-10, measureObj.offset.x + scoreLine.offset.x + barColumn.x + bar.barLayout.getObjects().layer1.chords.first().x),
                             DropDownMenu.computeYOffset(
                                 measureObj.offset.y + scoreLine.offset.y + bar.top,
                                 10,

@@ -14,6 +14,7 @@ import appcontext.AppContext;
 import java.util.ArrayList;
 
 import ui.actions.DropDownMenu;
+import kotlin.collections.CollectionsKt;
 
 /** Eraser tooltip step. */
 public final class EraserTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
@@ -32,10 +33,10 @@ public final class EraserTooltipStep extends kotlin.jvm.internal.Lambda implemen
         // The text popup is anchored at a column's right edge. x is page origin + line origin +
         // column.x + column.width, for example 20 + 30 + 100 + 50 = 200. y is page origin + line
         // origin + bar.top.
-        MeasureLayout measureLayout = (MeasureLayout) nc.m_2.D0((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
-        ScoreLineViewModel line = nc.m_2.D0(measureLayout.scoreLines);
-        BarViewModel bar = nc.m_2.D0(nc.m_2.D0(line.staffLines).bars);
-        BarColumnViewModel column = nc.m_2.D0(line.barColumns);
+        MeasureLayout measureLayout = (MeasureLayout) CollectionsKt.first((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
+        ScoreLineViewModel line = CollectionsKt.first(measureLayout.scoreLines);
+        BarViewModel bar = CollectionsKt.first(CollectionsKt.first(line.staffLines).bars);
+        BarColumnViewModel column = CollectionsKt.first(line.barColumns);
         PopupWindow popup = owner.createTextOnlyPopup("Select the eraser tool.");
 
 

@@ -13,6 +13,7 @@ import appcontext.AppContext;
 import java.util.ArrayList;
 
 import ui.actions.DropDownMenu;
+import kotlin.collections.CollectionsKt;
 
 /** Measure tooltip step. */
 public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
@@ -29,10 +30,10 @@ public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda impleme
         AndroidIntroController owner = this.owner;
 
         // The text popup uses the same column-right-edge anchor as the eraser step.
-        MeasureLayout measureLayout = (MeasureLayout) nc.m_2.D0((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
-        ScoreLineViewModel line = nc.m_2.D0(measureLayout.scoreLines);
-        BarViewModel bar = nc.m_2.D0(nc.m_2.D0(line.staffLines).bars);
-        BarColumnViewModel column = nc.m_2.D0(line.barColumns);
+        MeasureLayout measureLayout = (MeasureLayout) CollectionsKt.first((ArrayList) ProjectHistory.getCurrentPageLayout().measureLayouts);
+        ScoreLineViewModel line = CollectionsKt.first(measureLayout.scoreLines);
+        BarViewModel bar = CollectionsKt.first(CollectionsKt.first(line.staffLines).bars);
+        BarColumnViewModel column = CollectionsKt.first(line.barColumns);
         // The popup's button starts EraserStepStarter, which moves the intro on to step 3.
         PopupWindow popup = owner.createOneButtonPopup(
                 "Tap on a measure to add a note. Long-press to place the note at the correct position.",
@@ -59,7 +60,7 @@ public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda impleme
         // The hand anchors at the x of the bar's first element rather than at the column's right
         // edge. For example, 20 + 30 + 100 + 40 = 190. The x offset is -10 instead of 10 and the y
         // offset is 10 instead of -5, so the hand lands slightly apart from the text popup.
-        float anchorX2 = measureLayout.offset.x + line.offset.x + column.x + nc.m_2.D0(bar.barLayout.getObjects().layer1.chords).x;
+        float anchorX2 = measureLayout.offset.x + line.offset.x + column.x + CollectionsKt.first(bar.barLayout.getObjects().layer1.chords).x;
         int xOffset2 = DropDownMenu.computeXOffset(-anchorXOffset2, anchorX2);
         float anchorY2 = measureLayout.offset.y + line.offset.y + bar.top;
         int yOffset2 = 10;

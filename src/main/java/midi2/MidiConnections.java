@@ -19,6 +19,7 @@ import app.core2.MusicUtils;
 import appcontext.AppContext;
 
 import app.services2.AppServices;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each open output port is kept with its device info, so a removed device can be matched to a
@@ -41,7 +42,7 @@ public final class MidiConnections {
             if (midiManager != null) {
                 Iterable<MidiDeviceInfo> devicesForTransport = midiManager.getDevicesForTransport(1);
                 if (devicesForTransport != null) {
-                    list = new ArrayList<MidiDeviceInfo>(nc.h.x0(devicesForTransport));
+                    list = new ArrayList<MidiDeviceInfo>(CollectionsKt.collectionSizeOrDefault(devicesForTransport, 10));
                     for (MidiDeviceInfo info : devicesForTransport) {
                         list.add(info);
                     }
@@ -68,7 +69,7 @@ public final class MidiConnections {
             }
         }
         // list is null when there is no MidiManager or no device array; that case returns
-        // nc.o_2.a.
+        // CollectionsKt.emptyList().
         if (list != null) {
             List arrayList = new ArrayList();
             for (Object candidate : list) {
@@ -101,7 +102,7 @@ public final class MidiConnections {
             }
             return arrayList2;
         }
-        return nc.o_2.a;
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -1,6 +1,7 @@
 package midi2;
 
-import nc.e_2;
+import kotlin.collections.ArraysKt;
+
 
 /**
  * Posted to the UI thread by the receiver in MidiDeviceOpenListener to pass one received MIDI
@@ -28,6 +29,6 @@ public final class MidiSendTask implements Runnable {
         MidiEventManager midiEventHandler = manager.handler;
         midiEventHandler.getClass();
         // The third argument is start plus count, e.g. offset 2 with count 3 gives 5.
-        midiEventHandler.handleEvent(e_2.g0(bytes, start, count + start));
+        midiEventHandler.handleEvent(ArraysKt.copyOfRange(bytes, start, count + start));
     }
 }

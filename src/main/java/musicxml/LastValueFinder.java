@@ -14,9 +14,8 @@ import java.util.ArrayList;
 import app.runtime.ScoreLocator;
 
 import appsupport.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
-import nc.k_2;
-import nc.m_2;
 
 public final class LastValueFinder {
     public final s2_2 tempoReader = new s2_2();
@@ -30,9 +29,9 @@ public final class LastValueFinder {
      */
     public static int findLastDivisions(int i, ArrayList arrayList) {
         while (i >= 0) {
-            ArrayList measures = k_2.C0(((BarItems) arrayList.get(i)).items, MeasureItem.Measure.class);
+            ArrayList measures = CollectionsKt.filterIsInstanceTo(((BarItems) arrayList.get(i)).items, new ArrayList<>(), MeasureItem.Measure.class);
             if (!measures.isEmpty()) {
-                Integer staffCount = ((MeasureItem.Measure) m_2.D0(measures)).staff;
+                Integer staffCount = ((MeasureItem.Measure) CollectionsKt.first(measures)).staff;
                 if (staffCount != null) {
                     return staffCount.intValue();
                 }
@@ -48,9 +47,9 @@ public final class LastValueFinder {
      */
     public static int findLastStaff(int i, ArrayList arrayList) throws MusicXMLImportException {
         while (i >= 0) {
-            ArrayList measures = k_2.C0(((BarItems) arrayList.get(i)).items, MeasureItem.Measure.class);
+            ArrayList measures = CollectionsKt.filterIsInstanceTo(((BarItems) arrayList.get(i)).items, new ArrayList<>(), MeasureItem.Measure.class);
             if (!measures.isEmpty()) {
-                Integer number = ((MeasureItem.Measure) m_2.D0(measures)).number;
+                Integer number = ((MeasureItem.Measure) CollectionsKt.first(measures)).number;
                 if (number != null) {
                     return number.intValue();
                 }

@@ -18,10 +18,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nc.j_2;
-import nc.k_2;
-import nc.m_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class TimeSignatureFinder {
     public final ImportBuffer buffer = new ImportBuffer(10);
@@ -31,7 +29,7 @@ public final class TimeSignatureFinder {
         List<BarItems> list = section.bars;
         if (!list.isEmpty()) {
             for (BarItems barItems : list) {
-                List ties = k_2.C0(barItems.items, MeasureItem.Tie.class);
+                List ties = CollectionsKt.filterIsInstanceTo(barItems.items, new ArrayList<>(), MeasureItem.Tie.class);
                 if (!ties.isEmpty()) {
                     Iterator it = ties.iterator();
                     while (it.hasNext()) {
@@ -80,12 +78,12 @@ public final class TimeSignatureFinder {
         if (section.bars.isEmpty()) {
             throw new MusicXMLImportException();
         }
-        BarItems barItems = (BarItems) m_2.D0(section.bars);
-        List measures = k_2.C0(barItems.items, MeasureItem.Measure.class);
+        BarItems barItems = (BarItems) CollectionsKt.first(section.bars);
+        List measures = CollectionsKt.filterIsInstanceTo(barItems.items, new ArrayList<>(), MeasureItem.Measure.class);
         Collection arrayList = new ArrayList();
         Iterator it = measures.iterator();
         while (it.hasNext()) {
-            j_2.z0(((MeasureItem.Measure) it.next()).positions, arrayList);
+            CollectionsKt.addAll(arrayList, ((MeasureItem.Measure) it.next()).positions);
         }
         List<Position> list2 = (List) arrayList;
         // An empty section takes the previous section's value, so an earlier setting carries
@@ -98,7 +96,7 @@ public final class TimeSignatureFinder {
         } else if (list2.size() > 1) {
             throw new MusicXMLImportException();
         } else {
-            Position position = (Position) m_2.D0(list2);
+            Position position = (Position) CollectionsKt.first(list2);
             return new TimeSignature_17(position.line, position.column, false, false);
         }
     }

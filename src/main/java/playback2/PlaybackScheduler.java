@@ -30,6 +30,7 @@ import timeline.model.TrackSegment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a timeline into a tick-sorted list of actions and runs it on one timer job, replacing any
@@ -61,7 +62,7 @@ public final class PlaybackScheduler {
         int staffCount = SheetMusicHelper.getStaffCount(sheetMusic);
         for (int i = 0; i < staffCount; i++) {
             Iterable barColumns = sheetMusic.getBarColumns();
-            ArrayList arrayList = new ArrayList(nc.h.x0(barColumns));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(barColumns, 10));
             Iterator it = barColumns.iterator();
             while (it.hasNext()) {
                 arrayList.add((Bar_499_500_501) ((BarColumn_499_500_501) it.next()).getBars().get(i));
@@ -69,7 +70,7 @@ public final class PlaybackScheduler {
             ArrayList<Chord_499_500_501> arrayList2 = new ArrayList();
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                nc.j_2.z0(((Bar_499_500_501) it2.next()).getLayer1().getChords(), arrayList2);
+                CollectionsKt.addAll(arrayList2, ((Bar_499_500_501) it2.next()).getLayer1().getChords());
             }
             for (Chord_499_500_501 chord : arrayList2) {
                 chord.setHighlight(Highlight_17.NONE);
@@ -78,7 +79,7 @@ public final class PlaybackScheduler {
             ArrayList<Chord_499_500_501> arrayList3 = new ArrayList();
             Iterator it3 = arrayList.iterator();
             while (it3.hasNext()) {
-                nc.j_2.z0(((Bar_499_500_501) it3.next()).getLayer2().getChords(), arrayList3);
+                CollectionsKt.addAll(arrayList3, ((Bar_499_500_501) it3.next()).getLayer2().getChords());
             }
             for (Chord_499_500_501 chord : arrayList3) {
                 chord.setHighlight(Highlight_17.NONE);
@@ -176,7 +177,7 @@ public final class PlaybackScheduler {
         // Tempos become (position, tempo) pairs in timeline order; the beat-time lookup below
         // relies on ascending positions.
         Iterable tempos = getModel().tempos;
-        ArrayList arrayList2 = new ArrayList(nc.h.x0(tempos));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tempos, 10));
         Iterator<TempoEvent> it = tempos.iterator();
         while (it.hasNext()) {
             TempoEvent next = it.next();
@@ -276,7 +277,7 @@ public final class PlaybackScheduler {
         }
         // The timer loop runs events in list order, so they must be sorted by tick.
         if (arrayList.size() > 1) {
-            nc.i_2.y0(arrayList, new TimestampComparator());
+            CollectionsKt.sortWith(arrayList, new TimestampComparator());
         }
         PlaybackJobHolder playbackJobHolder = this.jobHolder;
         final long startTick2 = buildPlaybackEvents.startTick;

@@ -24,9 +24,6 @@ import dd.e_2;
 
 import filter.DurationUtilsKt;
 
-import nc.h;
-import nc.m_2;
-import nc.o_2;
 
 import harmony.HarmonyNote;
 
@@ -34,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the chord symbols of one bar column into notated chords and writes them into a single bar
@@ -70,7 +68,7 @@ public final class ChordSymbolPlaybackBuilder {
         }
         ArrayList chordSymbols = new ArrayList();
         for (Bar_499_500_501 bar : (ArrayList<Bar_499_500_501>) selectedBars) {
-            nc.j_2.z0(bar.getChordSymbols(), chordSymbols);
+            CollectionsKt.addAll(chordSymbols, bar.getChordSymbols());
         }
         ArrayList nonBlankSymbols = new ArrayList();
         for (Object symbol : chordSymbols) {
@@ -86,8 +84,8 @@ public final class ChordSymbolPlaybackBuilder {
                 symbolsInBar.add(symbol);
             }
         }
-        List sortedSymbols = m_2.M0(symbolsInBar, new ChordSymbolTimeComparator<>());
-        ArrayList<ChordSymbol_313_314_315> quantizedSymbols = new ArrayList<>(h.x0(sortedSymbols));
+        List sortedSymbols = CollectionsKt.sortedWith(symbolsInBar, new ChordSymbolTimeComparator<>());
+        ArrayList<ChordSymbol_313_314_315> quantizedSymbols = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedSymbols, 10));
         for (ChordSymbol_313_314_315 chordSymbol : (List<ChordSymbol_313_314_315>) sortedSymbols) {
             // Rounds down to a multiple of 8, e.g. 13 becomes 8 and 16 stays 16; symbols at 9 and
             // 14 both become 8, giving the first a duration of 0.
@@ -97,13 +95,13 @@ public final class ChordSymbolPlaybackBuilder {
         ArrayList<Chord_499_500_501> chords = new ArrayList<>();
         // With no symbols left, the method returns before any bar is changed.
         if (symbolsInBar.isEmpty()) {
-            return o_2.a;
+            return CollectionsKt.emptyList();
         }
         ChordSymbol_313_314_315 first = quantizedSymbols.get(0);
         // Rests fill the span from the bar start to the first symbol, e.g. a first symbol at 16
         // gets 16 units of rests before it.
         if (first.getTime() > 0) {
-            nc.j_2.z0(ScoreHelper.durationToRests(TalvaVikHelpers.fromInt(first.getTime()), false), chords);
+            CollectionsKt.addAll(chords, ScoreHelper.durationToRests(TalvaVikHelpers.fromInt(first.getTime()), false));
         }
         int size = sortedSymbols.size();
         List<HarmonyNote> currentChords = initialChords;
@@ -119,7 +117,7 @@ public final class ChordSymbolPlaybackBuilder {
             // chord duration, starting from the previous symbol's voicing.
             common.Pair chordPair = noteEventBuilder.chordSymbolToChords(currentChords, chordSymbol, duration, playback, useChordInversions);
             currentChords = (List) chordPair.second;
-            nc.j_2.z0((Iterable) chordPair.first, chords);
+            CollectionsKt.addAll(chords, (Iterable) chordPair.first);
         }
         ((Bar_499_500_501) barColumn2.getBars().get(playbackStyle)).getLayer1().setChords(chords);
         // By this point the layer 1 chords of the bar at index playbackStyle have been replaced

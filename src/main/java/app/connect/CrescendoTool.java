@@ -45,7 +45,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import nc.m_2;
 
 import score.layout.LineItem;
 import score.layout.MeasureElement;
@@ -120,7 +119,7 @@ public final class CrescendoTool {
         if (tempoGroups.isEmpty()) {
             return;
         }
-        TempoItem.TempoGroup tempoGroup = (TempoItem.TempoGroup) m_2.D0(tempoGroups);
+        TempoItem.TempoGroup tempoGroup = (TempoItem.TempoGroup) CollectionsKt.first(tempoGroups);
         Iterable elements = tempoGroup.elements;
         ArrayList systemGroups = new ArrayList();
         for (Object element : elements) {
@@ -133,7 +132,7 @@ public final class CrescendoTool {
             return;
         }
 
-        SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) m_2.D0(systemGroups);
+        SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) CollectionsKt.first(systemGroups);
         // The bar is found from the line's column index and the system group's id used as the
         // staff index.
         for (LineItem.BarItem line : (ArrayList<LineItem.BarItem>) CollectionsKt.filterIsInstance(
@@ -242,7 +241,7 @@ public final class CrescendoTool {
             }
 
             if (!tempoGroups.isEmpty()) {
-                TempoItem.TempoGroup tempoGroup = (TempoItem.TempoGroup) m_2.D0(tempoGroups);
+                TempoItem.TempoGroup tempoGroup = (TempoItem.TempoGroup) CollectionsKt.first(tempoGroups);
                 Iterable elements = tempoGroup.elements;
                 ArrayList systemGroups = new ArrayList();
                 for (Object element : elements) {
@@ -252,7 +251,7 @@ public final class CrescendoTool {
                 }
 
                 if (!systemGroups.isEmpty()) {
-                    SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) m_2.D0(systemGroups);
+                    SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) CollectionsKt.first(systemGroups);
 
                     // The label lets a missing start, or a start bar that can no longer be found,
                     // leave every loop at once.

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 
 public class ChordHelper {
@@ -64,8 +65,8 @@ public class ChordHelper {
      */
     public static void normalizeChords(ArrayList<Chord_499_500_501> chords) {
         // An empty list skips this step and passes through every loop below unchanged.
-        if (!chords.isEmpty() && TalvaVikHelpers.isZero(DurationUtilsKt.totalDurationValue(((Chord_499_500_501) nc.m_2.G0(chords)).getDuration()))) {
-            nc.j_2.B0(chords);
+        if (!chords.isEmpty() && TalvaVikHelpers.isZero(DurationUtilsKt.totalDurationValue(((Chord_499_500_501) CollectionsKt.last(chords)).getDuration()))) {
+            CollectionsKt.removeLast(chords);
             normalizeChords(chords);
             return;
         }

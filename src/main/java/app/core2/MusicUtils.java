@@ -47,6 +47,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public class MusicUtils
 {
@@ -167,9 +168,9 @@ public class MusicUtils
             } while ((byte) (current & ~0x7f) != 0);
             List ordered;
             if (groups.size() <= 1) {
-                ordered = nc.m_2.Q0(groups);
+                ordered = CollectionsKt.sorted(groups);
             } else {
-                ordered = nc.m_2.R0(groups);
+                ordered = CollectionsKt.toMutableList(groups);
                 Collections.reverse(ordered);
             }
             Iterator iterator = ordered.iterator();
@@ -388,8 +389,8 @@ public class MusicUtils
                 bits.add(Boolean.valueOf((value << bit & 0x80) == 128));
             }
         }
-        while (!bits.isEmpty() && !(Boolean) nc.m_2.D0(bits)) {
-            nc.j_2.A0(bits);
+        while (!bits.isEmpty() && !(Boolean) CollectionsKt.first(bits)) {
+            CollectionsKt.removeFirst(bits);
         }
         if (bits.isEmpty()) {
             return toByteArray(0);
@@ -402,7 +403,7 @@ public class MusicUtils
                     encodedBits.add(0, Boolean.FALSE);
                     exhausted = 1;
                 } else {
-                    encodedBits.add(0, Boolean.valueOf(((Boolean) nc.j_2.B0(bits)).booleanValue()));
+                    encodedBits.add(0, Boolean.valueOf(((Boolean) CollectionsKt.removeLast(bits)).booleanValue()));
                 }
             }
             // The first group built ends the quantity, so it alone gets a clear top bit and every
@@ -423,13 +424,13 @@ public class MusicUtils
             for (int bit = 0; bit < 8; bit++) {
                 if (encodedBits.isEmpty()) {
                     done = 1;
-                } else if ((Boolean) nc.j_2.B0(encodedBits)) {
+                } else if ((Boolean) CollectionsKt.removeLast(encodedBits)) {
                     value |= (byte) (1 << bit);
                 }
             }
             result.add(0, Byte.valueOf(value));
         } while (done == 0 && !encodedBits.isEmpty());
-        return nc.m_2.N0(result);
+        return CollectionsKt.toByteArray(result);
     }
 
     /**
@@ -715,7 +716,7 @@ public class MusicUtils
         for (int value : values) {
             list.add(Byte.valueOf((byte) value));
         }
-        return nc.m_2.N0(list);
+        return CollectionsKt.toByteArray(list);
     }
 
     /**
@@ -898,7 +899,7 @@ public class MusicUtils
         list.add(new kotlin.Pair(position, tempoDefinition));
         for (BarColumn_499_500_501 barColumn : sheetMusic.getBarColumns()) {
             if (!barColumn.getTempoChanges().isEmpty()) {
-                TempoDefinition_457_458_459 changedTempo = nc.m_2.D0(barColumn.getTempoChanges())
+                TempoDefinition_457_458_459 changedTempo = CollectionsKt.first(barColumn.getTempoChanges())
                         .getTempoDefinition();
                 list.add(new kotlin.Pair(position, changedTempo));
             }
@@ -928,7 +929,7 @@ public class MusicUtils
             Intrinsics.checkNotNullExpressionValue(item, "sheetMusic.barColumns[index]");
             BarColumn_499_500_501 barColumn = (BarColumn_499_500_501) item;
             if (!barColumn.getTempoChanges().isEmpty()) {
-                pieceTempoDefinition = nc.m_2.D0(barColumn.getTempoChanges()).getTempoDefinition();
+                pieceTempoDefinition = CollectionsKt.first(barColumn.getTempoChanges()).getTempoDefinition();
             }
             if (!barColumn.getTempoPoints().isEmpty()) {
                 Iterator<TempoPoint_457_458_459> iterator = barColumn.getTempoPoints().iterator();
@@ -958,7 +959,7 @@ public class MusicUtils
         Intrinsics.checkNotNullExpressionValue(item, "sheetMusic.barColumns[barIndex]");
         BarColumn_499_500_501 barColumn = (BarColumn_499_500_501) item;
         return !barColumn.getTempoChanges().isEmpty()
-                ? nc.m_2.D0(barColumn.getTempoChanges()).getTempoDefinition() : pieceTempoDefinition;
+                ? CollectionsKt.first(barColumn.getTempoChanges()).getTempoDefinition() : pieceTempoDefinition;
     }
 
     /**
@@ -970,7 +971,7 @@ public class MusicUtils
         byte[] bytes = ByteBuffer.allocate(size).putInt(value).array();
         Intrinsics.checkNotNullExpressionValue(bytes, "byteBuffer.putInt(value).array()");
         List<Byte> byteList = kotlin.collections.ArraysKt.asList(bytes);
-        return nc.m_2.N0(byteList.subList(size - length, size));
+        return CollectionsKt.toByteArray(byteList.subList(size - length, size));
     }
 
     /**
@@ -1208,7 +1209,7 @@ public class MusicUtils
         Intrinsics.checkNotNullParameter(note, "<this>");
         int octaveOffset = note.getOctavesFromMiddleC() * 12;
         int rootSemitones = note.getName().getHalfTonesFromC() + octaveOffset;
-        ArrayList notes = new ArrayList<>(nc.h.x0(list));
+        ArrayList notes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // 1440 is 120 octaves. It keeps the sum non-negative so that % 12 gives a pitch class

@@ -51,6 +51,7 @@ import settings.ContentChangeObserver;
 import settings.ContextHolder;
 import settings.SettingsLookup;
 import tasks.ReportTask;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one of several callbacks chosen by kind. What target and source hold depends on kind, and
@@ -580,7 +581,7 @@ public final class MusicXmlWriter implements EventListener {
 
                     // Articulation and ornament marks go on the first note of the chord only
                     if (!articulations.isEmpty() && noteIndex == 0) {
-                        Articulation_262_263_264 articulation = nc.m_2.D0(articulations);
+                        Articulation_262_263_264 articulation = CollectionsKt.first(articulations);
                         ArticulationKind_262_263_264 articulationKind = articulation.getArticulationKind();
                         int[] articulationKindMap = ModelSwitchMaps.SwitchMaps.$SwitchMap$com$prisadex$talvavik$model$ArticulationKind_262_263_264;
                         String articulationName;
@@ -645,7 +646,7 @@ public final class MusicXmlWriter implements EventListener {
                     // The tremolo kind sets 1 to 3 marks.
                     if (!chordAtAddress.getTremoloKinds().isEmpty()) {
                         Node notations = document.createElement("notations");
-                        TremoloKind_499_500_501 firstTremoloKind = nc.m_2.D0(chordAtAddress.getTremoloKinds());
+                        TremoloKind_499_500_501 firstTremoloKind = CollectionsKt.first(chordAtAddress.getTremoloKinds());
                         Node ornaments = document.createElement("ornaments");
                         Element tremolo = document.createElement("tremolo");
                         tremolo.setAttribute("type", "single");
@@ -676,7 +677,7 @@ public final class MusicXmlWriter implements EventListener {
                         syllabic.setTextContent("single");
                         lyric.appendChild(syllabic);
                         Node text = document.createElement("text");
-                        text.setTextContent(nc.m_2.D0(chordWords).getText());
+                        text.setTextContent(CollectionsKt.first(chordWords).getText());
                         lyric.appendChild(text);
                         noteElement.appendChild(lyric);
                     }

@@ -76,6 +76,7 @@ import app.score.viewmodel.ScoreRenderConfig;
 import app.score.viewmodel.StaffColumnViewModel;
 import app.score.viewmodel.TextViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several roles; kind selects the role and payload holds its data. Each method
@@ -205,7 +206,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             if (noteOnEvents.isEmpty()) {
             } else {
                 Iterable<TrackEvent.NoteEvent.NoteOn> collection = noteOnEvents;
-                ArrayList pitches = new ArrayList(nc.h.x0(collection));
+                ArrayList<Integer> pitches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                 for (TrackEvent.NoteEvent.NoteOn noteOn : collection) {
                     int pitch = noteOn.pitch;
                     KeySignature_17 keySignature = new KeySignature_17(0);
@@ -222,13 +223,13 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 // A track gets two staves when its notes lie on both sides of the split pitch.
                 boolean splitStaff = false;
                 if (options.splitStaves) {
-                    Comparable max = nc.m_2.H0(pitches);
+                    Comparable max = CollectionsKt.maxOrNull(pitches);
                     Intrinsics.checkNotNull(max);
                     // Both tests are strict. A track splits only when some note lies above the
                     // split value and some note lies below it. Notes exactly at the value do not
                     // cause a split.
                     if (((Number) max).intValue() > DocumentPickResultHandler.descendingOffset(options.splitPitch)) {
-                        Comparable min = nc.m_2.J0(pitches);
+                        Comparable min = CollectionsKt.minOrNull(pitches);
                         Intrinsics.checkNotNull(min);
                         if (((Number) min).intValue() < DocumentPickResultHandler.descendingOffset(options.splitPitch)) {
                             splitStaff = true;
@@ -274,7 +275,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
         // trimmed to the smallest bar count below and rebuilt.
         while (true) {
             SheetMusic_499_500_501 sheetMusic = MusicBuilder.createSheetMusic(staffIndex, measureCount);
-            musicBuilder.barBuilder.fillBars((PieceTrack) nc.m_2.D0((List) scoreTracks.tracks), sheetMusic, tickToFraction);
+            musicBuilder.barBuilder.fillBars((PieceTrack) CollectionsKt.first((List) scoreTracks.tracks), sheetMusic, tickToFraction);
             Iterable<BarColumn_499_500_501> columns = sheetMusic.getBarColumns();
             Intrinsics.checkNotNullParameter(columns, "<this>");
             Fraction end = Fraction.ZERO;
@@ -300,12 +301,12 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 // The sheet is rebuilt at the trimmed size and filled again from the same track,
                 // so every later step works on newSheetMusic, not the trial sheet.
                 SheetMusic_499_500_501 newSheetMusic = MusicBuilder.createSheetMusic(staffIndex, barCount + 1);
-                musicBuilder.barBuilder.fillBars((PieceTrack) nc.m_2.D0((List) scoreTracks.tracks), newSheetMusic, tickToFraction);
+                musicBuilder.barBuilder.fillBars((PieceTrack) CollectionsKt.first((List) scoreTracks.tracks), newSheetMusic, tickToFraction);
                 ImportContext importContext = (ImportContext) schedulerFactory.wallClock;
                 importContext.getClass();
                 if (options.readTempo) {
                     importContext.tempoContext.getClass();
-                    PieceTrack tempoTrack = (PieceTrack) nc.m_2.D0((List) scoreTracks.tracks);
+                    PieceTrack tempoTrack = (PieceTrack) CollectionsKt.first((List) scoreTracks.tracks);
                     Intrinsics.checkNotNullParameter(tempoTrack, "track");
                     Fraction currentTempo = Fraction.ZERO;
                     for (TrackEvent tempoEvent : tempoTrack.events) {
@@ -346,7 +347,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                 // per-track pass further down applies each mapped track's markings only to that
                 // track's staves.
                 importContext.articulationContext.getClass();
-                PieceTrack articTrack = (PieceTrack) nc.m_2.D0((List) scoreTracks.tracks);
+                PieceTrack articTrack = (PieceTrack) CollectionsKt.first((List) scoreTracks.tracks);
                 Intrinsics.checkNotNullParameter(articTrack, "track");
                 Fraction articTime = Fraction.ZERO;
                 for (TrackEvent articEvent : articTrack.events) {
@@ -356,7 +357,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         TrackEvent.MetaEvent.Marking marking = (TrackEvent.MetaEvent.Marking) articEvent;
                         applier.getClass();
                         kotlin.ranges.IntProgression staffRange = MathUtils.range(0, newSheetMusic.getStaffs().size());
-                        ArrayList staffIndices = new ArrayList(nc.h.x0(staffRange));
+                        ArrayList staffIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(staffRange, 10));
                         Iterator iter = staffRange.iterator();
                         while (iter.hasNext()) {
                             staffIndices.add(Integer.valueOf(((kotlin.collections.IntIterator) iter).nextInt()));
@@ -478,7 +479,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                     if (scaledStart.compareTo(barStart) >= 0 && !(scaledStart.compareTo(barEnd) >= 0)) {
                                         // The note is spelled in the key signature of this bar, on
                                         // a staff picked from staffList.
-                                        Bar_499_500_501 bar = (Bar_499_500_501) newSheetMusic.getBarColumns().get(barIdx).getBars().get(((Number) nc.m_2.D0(staffList)).intValue());
+                                        Bar_499_500_501 bar = (Bar_499_500_501) newSheetMusic.getBarColumns().get(barIdx).getBars().get(((Number) CollectionsKt.first(staffList)).intValue());
                                         KeySignature_17 keySignature = bar.getKeySignature();
                                         int pitch = noteOnEvent.pitch;
                                         Intrinsics.checkNotNullParameter(keySignature, "keySignature");
@@ -498,7 +499,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                                         // mapped per track, so the exception cannot come from the
                                         // mapping built in this method.
                                         if (staffList.size() == 1) {
-                                            staffIdx = ((Number) nc.m_2.D0(staffList)).intValue();
+                                            staffIdx = ((Number) CollectionsKt.first(staffList)).intValue();
                                         } else {
                                             if (staffList.size() != 2) {
                                                 throw new IllegalArgumentException();
@@ -579,7 +580,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     // instrument from a program change.
                     if (!noteOns.isEmpty()) {
                         Iterable<TrackEvent.NoteEvent.NoteOn> channelIter = noteOns;
-                        ArrayList channelNums = new ArrayList(nc.h.x0(channelIter));
+                        ArrayList channelNums = new ArrayList(CollectionsKt.collectionSizeOrDefault(channelIter, 10));
                         for (TrackEvent.NoteEvent.NoteOn noteOnItem : channelIter) {
                             channelNums.add(Integer.valueOf(noteOnItem.track));
                         }
@@ -607,7 +608,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                     // createSheetMusic gave them.
                     if (programChanges.isEmpty()) {
                     } else {
-                        TrackEvent.NoteEvent.ProgramChange progChange = (TrackEvent.NoteEvent.ProgramChange) nc.m_2.D0(programChanges);
+                        TrackEvent.NoteEvent.ProgramChange progChange = (TrackEvent.NoteEvent.ProgramChange) CollectionsKt.first(programChanges);
                         Instrument_31 instrument;
                         int program = progChange.program;
                         // Programs with no specific entry, and any value outside 0–127, fall back
@@ -774,13 +775,13 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
                         } else {
                             // The clef follows the average note position; empty bars keep the previous clef.
                             ArrayList<Chord_499_500_501> layer1Chords = bar.getLayer1().getChords();
-                            ArrayList difference = nc.m_2.L0(bar.getLayer2().getChords(), layer1Chords);
+                            ArrayList difference = new ArrayList<>(CollectionsKt.minus(bar.getLayer2().getChords(), layer1Chords));
                             ArrayList notesList = new ArrayList();
                             for (Chord_499_500_501 difChord : (ArrayList<Chord_499_500_501>) difference) {
-                                nc.j_2.z0(difChord.getNotes(), notesList);
+                                CollectionsKt.addAll(notesList, difChord.getNotes());
                             }
                             Iterable<Note_370_371_372> noteIterable = notesList;
-                            ArrayList diatonic = new ArrayList(nc.h.x0(noteIterable));
+                            ArrayList diatonic = new ArrayList(CollectionsKt.collectionSizeOrDefault(noteIterable, 10));
                             for (Note_370_371_372 noteItem : noteIterable) {
                                 diatonic.add(Integer.valueOf(PitchKt.diatonicPosition(noteItem)));
                             }
@@ -844,7 +845,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             ((ArticulationMapper) this.payload).getClass();
             Intrinsics.checkNotNullParameter(column, "chordViewModel");
             Iterable articulations = column.chord.getArticulations();
-            List articulationPairs = new ArrayList(nc.h.x0(articulations));
+            List articulationPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(articulations, 10));
             // Each articulation is paired with its index in the chord, so later ordering can use
             // the original order.
             int artIdx = 0;
@@ -1062,7 +1063,7 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             ArrayList shapesBeforeStacking = new ArrayList();
             // The copy is taken before the below stack is built, so the below and above stacks
             // only avoid placement 1 shapes, not each other.
-            nc.j_2.z0(articulationShapes, shapesBeforeStacking);
+            CollectionsKt.addAll(shapesBeforeStacking, articulationShapes);
             ArrayList placement2BelowItems = new ArrayList();
             for (Object element : articulationPairs) {
                 Object item = element;
@@ -1337,16 +1338,16 @@ public final class PieceImporter implements ParamsSource, FrameClamper, EventHan
             }
             // Sorting with PairIntegerComparator runs only when there are at least two shapes.
             if (articulationShapes.size() > 1) {
-                nc.i_2.y0(articulationShapes, new PairIntegerComparator<>());
+                CollectionsKt.sortWith(articulationShapes, new PairIntegerComparator<>());
             }
             ArrayList<ArticulationViewModel> columnArticulations = column.articulations;
-            int outsizes = nc.h.x0(articulationShapes);
+            int outsizes = CollectionsKt.collectionSizeOrDefault(articulationShapes, 10);
             ArrayList viewModels = new ArrayList(outsizes);
             Iterator siter = articulationShapes.iterator();
             while (siter.hasNext()) {
                 viewModels.add((ArticulationViewModel) ((kotlin.Pair) siter.next()).getSecond());
             }
-            nc.j_2.z0(viewModels, columnArticulations);
+            CollectionsKt.addAll(columnArticulations, viewModels);
         }
     }
 }

@@ -95,6 +95,7 @@ import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 import filter.DurationUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public class TalvaVikHelpers {
    public static final TalvaVikHelpers INSTANCE = new TalvaVikHelpers();
@@ -306,7 +307,7 @@ public class TalvaVikHelpers {
 
    /**
     * A non-empty input returns a fixed-size view over the same array: writes reach the array, and
-    * add or remove throw. An empty input returns the shared nc.o_2.a instance rather than a new
+    * add or remove throw. An empty input returns the shared CollectionsKt.emptyList() instance rather than a new
     * list.
     */
    public static final List listOfVarargs(Object... eArr) {
@@ -316,7 +317,7 @@ public class TalvaVikHelpers {
          Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
          listOf = asList;
       } else {
-         listOf = nc.o_2.a;
+         listOf = CollectionsKt.emptyList();
       }
 
       return listOf;

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the playback cursor on every page and line. The canvas is offset by page and then by line,
@@ -69,14 +70,14 @@ public final class SheetCursorRenderer {
          StaffStores stores = (StaffStores) state.cursorPainter.delegate;
          PlaybackCursor cursor = config.cursorConfig;
          // Draws only when the cursor is visible and the line has bar columns. The cursor bar must
-         // also lie between the barIndex of nc.m_2.D0 and of nc.m_2.G0 on those columns. The empty
+         // also lie between the barIndex of the first and of the last of those columns. The empty
          // check runs first, so neither is called on an empty list.
-         if (cursor.visible && !scoreLineViewModel.barColumns.isEmpty() && cursor.kind.barIndex >= nc.m_2.D0(scoreLineViewModel.barColumns).barIndex && cursor.kind.barIndex <= nc.m_2.G0(scoreLineViewModel.barColumns).barIndex) {
+         if (cursor.visible && !scoreLineViewModel.barColumns.isEmpty() && cursor.kind.barIndex >= CollectionsKt.first(scoreLineViewModel.barColumns).barIndex && cursor.kind.barIndex <= CollectionsKt.last(scoreLineViewModel.barColumns).barIndex) {
             ArrayList<BarColumnViewModel> barColumns = scoreLineViewModel.barColumns;
-            // The list position is the cursor bar minus the barIndex of nc.m_2.D0(barColumns),
+            // The list position is the cursor bar minus the barIndex of CollectionsKt.first(barColumns),
             // e.g. bar 12 against 10 gives 2. The check below skips drawing when the column found
             // there holds another bar.
-            BarColumnViewModel column = barColumns.get(cursor.kind.barIndex - nc.m_2.D0(barColumns).barIndex);
+            BarColumnViewModel column = barColumns.get(cursor.kind.barIndex - CollectionsKt.first(barColumns).barIndex);
             if (cursor.kind.barIndex == column.barIndex) {
                // Style 0 draws the drawable cursor and 1 draws a line; any other value draws
                // nothing.
@@ -137,7 +138,7 @@ public final class SheetCursorRenderer {
                   // Each staff adds a bar height, a left label 320 and a right label 200, minus
                   // 125 because the top starts at -125. E.g. 2 staves of height 400 with a left
                   // label gives 995.
-                  float contentHeight = hasRightLabel * 200.0F + (hasLeftLabel * 320.0F + (nc.m_2.D0(nc.m_2.G0(scoreLineViewModel.staffLines).bars).top * staffCount + -125.0F));
+                  float contentHeight = hasRightLabel * 200.0F + (hasLeftLabel * 320.0F + (CollectionsKt.first(CollectionsKt.last(scoreLineViewModel.staffLines).bars).top * staffCount + -125.0F));
                   // Adds one spacing gap per boundary between staves and labels, plus 250. With
                   // the example above and spacing 100: 1*100 + 995 + 250 = 1345.
                   float bottom = (staffCount + hasLeftLabel + hasRightLabel - 1) * config.spacing.value + contentHeight + 250;

@@ -33,6 +33,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the score to the screen, to a PDF, or as all pages with a bar-number strip.
@@ -112,8 +113,8 @@ public final class SheetMusicRenderer {
          BeamPaints paints = this.measureNumberRenderer;
          // Numbers follow the bar columns of the single line firstLine, positioned by its page and
          // line offsets.
-         MeasureLayout firstPage = (MeasureLayout) nc.m_2.D0((ArrayList) sheetMusicViewModel.pages);
-         ScoreLineViewModel firstLine = nc.m_2.D0(firstPage.scoreLines);
+         MeasureLayout firstPage = (MeasureLayout) CollectionsKt.first((ArrayList) sheetMusicViewModel.pages);
+         ScoreLineViewModel firstLine = CollectionsKt.first(firstPage.scoreLines);
          Paint fillPaint = paints.fillPaint;
          ToolbarThemer themer = AppContext.timer;
          // Each theme color is resolved once and kept on the themer; later calls reuse the stored
@@ -228,7 +229,7 @@ public final class SheetMusicRenderer {
       if (config.cullingEnabled) {
          float zoom = config.zoom;
          float top = extendedCanvas.position.y / zoom;
-         BarViewModel firstBar = nc.m_2.D0(nc.m_2.G0(line.staffLines).bars);
+         BarViewModel firstBar = CollectionsKt.first(CollectionsKt.last(line.staffLines).bars);
          lineVisible = firstBar.top + top + firstBar.barLayout.staffHeight >= -200.0F && top < config.viewportHeight / config.zoom + 200;
       } else {
          lineVisible = true;

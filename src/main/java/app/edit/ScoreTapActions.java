@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tap handlers for score elements. Each one logs an analytics event, highlights the tapped
@@ -41,19 +42,19 @@ public final class ScoreTapActions {
         // The original colours are captured before any highlight is applied. The restore pass
         // matches them to elements by position, so the input lists must keep their size and order
         // until the restore runs.
-        final ArrayList<Color2> originalTextColors = new ArrayList<>(nc.h.x0(texts));
+        final ArrayList<Color2> originalTextColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
         for (TextViewModel textViewModel : texts) {
             originalTextColors.add(textViewModel.color);
         }
-        final ArrayList<Color2> originalDrawableColors = new ArrayList<>(nc.h.x0(drawables));
+        final ArrayList<Color2> originalDrawableColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(drawables, 10));
         for (DrawableViewModel drawableViewModel : drawables) {
             originalDrawableColors.add(drawableViewModel.color);
         }
-        final ArrayList<Color2> originalBarElementsColors = new ArrayList<>(nc.h.x0(coloredBarElements));
+        final ArrayList<Color2> originalBarElementsColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coloredBarElements, 10));
         for (ColoredBarElement coloredBarElement : coloredBarElements) {
             originalBarElementsColors.add(coloredBarElement.color);
         }
-        final ArrayList<Color2> originalItemColors = new ArrayList<>(nc.h.x0(coloredItems));
+        final ArrayList<Color2> originalItemColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coloredItems, 10));
         for (ColoredItem coloredItem : coloredItems) {
             originalItemColors.add(coloredItem.color);
         }

@@ -21,7 +21,6 @@ import score.layout.SpacingFactor;
 import score.layout.SystemLayoutItem;
 import score.layout.TempoItem;
 import app.math.Fraction;
-import nc.m_2;
 import app.services2.AppServices;
 import app.score.viewmodel.CursorState;
 import app.score.viewmodel.Offset;
@@ -43,6 +42,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Routes a tap on the current page to the score element under it. Each tap acts on at most one
@@ -80,7 +81,7 @@ public final class ScoreTapHandler {
                         }
                     }
                     if (!tempoMarkings.isEmpty()) {
-                        TempoItem.TempoContent tempoMarking = (TempoItem.TempoContent) m_2.D0(tempoMarkings);
+                        TempoItem.TempoContent tempoMarking = (TempoItem.TempoContent) CollectionsKt.first(tempoMarkings);
                         ScoreTapActions.applyChanges(tempoMarking.tempoTexts, tempoMarking.tempoDrawables,
                                 EmptyList.INSTANCE, EmptyList.INSTANCE, TempoMarkingTapAction.instance);
                         break handled;
@@ -92,7 +93,7 @@ public final class ScoreTapHandler {
                         }
                     }
                     if (!pieceTitles.isEmpty()) {
-                        TempoItem.TempoDrawing pieceTitle = (TempoItem.TempoDrawing) m_2.D0(pieceTitles);
+                        TempoItem.TempoDrawing pieceTitle = (TempoItem.TempoDrawing) CollectionsKt.first(pieceTitles);
                         List titleTexts = TalvaVikHelpers.listOf(pieceTitle.drawable);
                         ScoreTapActions.applyChanges(titleTexts, EmptyList.INSTANCE, EmptyList.INSTANCE,
                                 EmptyList.INSTANCE, PieceTitleTapAction.instance);
@@ -105,7 +106,7 @@ public final class ScoreTapHandler {
                         }
                     }
                     if (!pieceSubtitles.isEmpty()) {
-                        TempoItem.TempoLabel pieceSubtitle = (TempoItem.TempoLabel) m_2.D0(pieceSubtitles);
+                        TempoItem.TempoLabel pieceSubtitle = (TempoItem.TempoLabel) CollectionsKt.first(pieceSubtitles);
                         List subtitleTexts = TalvaVikHelpers.listOf(pieceSubtitle.text);
                         ScoreTapActions.applyChanges(subtitleTexts, EmptyList.INSTANCE, EmptyList.INSTANCE,
                                 EmptyList.INSTANCE, SubtitleTapAction.instance);
@@ -118,7 +119,7 @@ public final class ScoreTapHandler {
                         }
                     }
                     if (!pieceComposers.isEmpty()) {
-                        TempoItem.TempoMark pieceComposer = (TempoItem.TempoMark) m_2.D0(pieceComposers);
+                        TempoItem.TempoMark pieceComposer = (TempoItem.TempoMark) CollectionsKt.first(pieceComposers);
                         List composerTexts = TalvaVikHelpers.listOf(pieceComposer.text);
                         ScoreTapActions.applyChanges(composerTexts, EmptyList.INSTANCE, EmptyList.INSTANCE,
                                 EmptyList.INSTANCE, ComposerTapAction.instance);
@@ -134,10 +135,10 @@ public final class ScoreTapHandler {
                     }
                 }
                 if (!staffHits.isEmpty()) {
-                    ArrayList<SystemLayoutItem> staffModels = ((TempoItem.TempoGroup) m_2.D0(staffHits)).elements;
+                    ArrayList<SystemLayoutItem> staffModels = ((TempoItem.TempoGroup) CollectionsKt.first(staffHits)).elements;
                     // A staff hit with no staff models does nothing. The view is still updated.
                     if (!staffModels.isEmpty()) {
-                        SystemLayoutItem staffModel = m_2.D0(staffModels);
+                        SystemLayoutItem staffModel = CollectionsKt.first(staffModels);
                         if (staffModel instanceof SystemLayoutItem.SystemGroup) {
                             tempoTapActions.eraseAtTap((SystemLayoutItem.SystemGroup) staffModel, i, tapEvent);
                         } else if (staffModel instanceof SystemLayoutItem.LayoutComparator) {
@@ -178,7 +179,7 @@ public final class ScoreTapHandler {
                                     Set set = map.keySet();
                                     // The first key not after tapTime is taken, so the keys must
                                     // be visited latest first.
-                                    for (Iterator iterator = m_2.M0(m_2.Q0(set), oc.b_2.a).iterator(); iterator.hasNext();) {
+                                    for (Iterator iterator = CollectionsKt.sortedWith(CollectionsKt.sorted(set), ComparisonsKt.reverseOrder()).iterator(); iterator.hasNext();) {
                                         Fraction time = (Fraction) iterator.next();
                                         if (tapTime.compareTo(time) >= 0) {
                                             Object value = map.get(time);
@@ -196,7 +197,7 @@ public final class ScoreTapHandler {
                                     AppServices.getAnalyticsWrapper().logEvent("tempo_point_removed_from_bar", parameters);
                                     // Only the first hit point is removed, even if several lie
                                     // under the tap.
-                                    barColumn.getTempoPoints().remove(m_2.D0(tempoItem.elements).value);
+                                    barColumn.getTempoPoints().remove(CollectionsKt.first(tempoItem.elements).value);
                                     AppServices.getUiController().setCursorState(CursorState.CursorShown.INSTANCE, true);
                                 }
                             }
@@ -270,7 +271,7 @@ public final class ScoreTapHandler {
                                         // through to toggling selection.
                                         if (selectedIds.size() == 1) {
                                             AudioPartId_292_293_294 tappedId = audioPart.audioPartId;
-                                            AudioPartId_292_293_294 selectedId = (AudioPartId_292_293_294) m_2.D0(selectedIds);
+                                            AudioPartId_292_293_294 selectedId = (AudioPartId_292_293_294) CollectionsKt.first(selectedIds);
                                             synchronized (AppServices.lock) {
                                                 AppContainer.mergeAudioParts(tappedId, selectedId, project);
                                                 break handled;
@@ -323,7 +324,7 @@ public final class ScoreTapHandler {
                             // are highlighted together.
                             ArrayList drawables = new ArrayList<>();
                             for (DrawableList staff : (Iterable<DrawableList>) staves) {
-                                nc.j_2.z0(staff.drawables, drawables);
+                                CollectionsKt.addAll(drawables, staff.drawables);
                             }
                             ScoreTapActions.applyChanges(texts, drawables, EmptyList.INSTANCE, EmptyList.INSTANCE,
                                     InstrumentsTapAction.instance);

@@ -21,12 +21,12 @@ import com.prisadex.talvavik.model.Note_370_371_372;
 import filter.DurationUtilsKt;
 import filter.PitchKt;
 
-import nc.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ChordLayoutHelper {
 
@@ -101,7 +101,7 @@ public final class ChordLayoutHelper {
                 (lineUp0 ? 45f : 0f);
         float f = Math.max(t, TalvaVikHelpers.fractionToFloat(durationValue) * 13.2f);
         if (!words.isEmpty()) {
-            String s = ((ChordWord_64) m_2.D0(words)).getText();
+            String s = ((ChordWord_64) CollectionsKt.first(words)).getText();
             float l = AppContainer.textMeasureHelper.measure(s, 100f).width;
             return Math.max(f, l);
         } else {

@@ -27,6 +27,7 @@ import staffjoin.StaffGroup;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback target; {@code type} selects which behaviour applies to {@code target}.
@@ -123,7 +124,7 @@ public class StaffCallbackHolder {
                                 // order. Example: violin, piano, piano gives Bracketed [0], then
                                 // Joined (1, 2).
                                 if (!pendingIndices.isEmpty()) {
-                                    List indices = nc.m_2.Q0(pendingIndices);
+                                    List indices = CollectionsKt.sorted(pendingIndices);
                                     groups.add(new StaffGroup.Bracketed(indices));
                                     pendingIndices.clear();
                                 }
@@ -143,7 +144,7 @@ public class StaffCallbackHolder {
         // Staves still pending at the end form the final bracket. A Bracketed group is only made
         // from a non-empty run, so a lone staff still gets a bracket.
         if (!pendingIndices.isEmpty()) {
-            List indices = nc.m_2.Q0(pendingIndices);
+            List indices = CollectionsKt.sorted(pendingIndices);
             groups.add(new StaffGroup.Bracketed(indices));
         }
         ArrayList labels = new ArrayList<>();
@@ -199,13 +200,13 @@ public class StaffCallbackHolder {
                                     + ")";
                             staffLabels.add(new TextViewModel(transposition, x, y + 100, 80.0F, sheetMusicForegroundColor, 1));
                         }
-                        nc.j_2.z0(staffLabels, labels);
+                        CollectionsKt.addAll(labels, staffLabels);
                     }
                 }
                 StaffGroup.Bracketed bracketed = (StaffGroup.Bracketed) group;
                 // The bracket runs from the staff at firstIndex down to the one at lastIndex.
-                int firstIndex = ((Number) nc.m_2.D0(bracketed.staffViewModelIndices)).intValue();
-                int lastIndex = ((Number) nc.m_2.G0(bracketed.staffViewModelIndices)).intValue();
+                int firstIndex = ((Number) CollectionsKt.first(bracketed.staffViewModelIndices)).intValue();
+                int lastIndex = ((Number) CollectionsKt.last(bracketed.staffViewModelIndices)).intValue();
                 Object first = staffViewModels.get(firstIndex);
                 ChordLayout firstViewModel = (ChordLayout) first;
                 Object last = staffViewModels.get(lastIndex);
@@ -245,9 +246,9 @@ public class StaffCallbackHolder {
         // Brackets and braces are always drawn; labels are only passed on when showInstrumentNames
         // is set.
         if (showInstrumentNames) {
-            nc.j_2.z0(labels, textElements);
+            CollectionsKt.addAll(textElements, labels);
         }
-        nc.j_2.z0(brackets, bracketElements);
+        CollectionsKt.addAll(bracketElements, brackets);
     }
 
     /**

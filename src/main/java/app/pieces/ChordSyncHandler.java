@@ -14,7 +14,6 @@ import java.util.List;
 
 import app.runtime.BarLayers;
 
-import nc.m_2;
 
 import app.score.viewmodel.ChordSelection;
 import app.score.viewmodel.CursorState;
@@ -28,6 +27,7 @@ import app.project.state.ProjectHistory;
 import app.score.layout.ScoreHelper;
 
 import app.services2.AppServices;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes the selected notes (kind 6, with a ChordHelper). The outside SDKs' roles the release
@@ -58,7 +58,7 @@ public final class ChordSyncHandler {
             SheetMusic_499_500_501 sheetMusic = ProjectHistory.getCurrentProject().getSheetMusic();
             // Selections are ordered with ReversePositionComparator before anything is removed,
             // and removals follow that order.
-            List<ChordSelection> sortedSelections = m_2.M0(currentViewState.chordSelections, new ReversePositionComparator<>());
+            List<ChordSelection> sortedSelections = CollectionsKt.sortedWith(currentViewState.chordSelections, new ReversePositionComparator<>());
             // History is pushed only when something is selected, and before any change, so one
             // undo step covers the whole removal.
             if (!sortedSelections.isEmpty()) {

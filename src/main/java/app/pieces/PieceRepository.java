@@ -28,9 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import nc.h;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The saved pieces, kept in the preferences and cached here (kind 10), and the cursor painter's
@@ -93,17 +93,17 @@ public final class PieceRepository {
             for (Map.Entry<String, Project_499_500_501> entry : pieces.entrySet()) {
                 projects.add(entry.getValue());
             }
-            ArrayList<SheetMusic_499_500_501> sheetMusics = new ArrayList<>(h.x0(projects));
+            ArrayList<SheetMusic_499_500_501> sheetMusics = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(projects, 10));
             for (Project_499_500_501 project : projects) {
                 sheetMusics.add(project.getSheetMusic());
             }
-            ArrayList<AudioStaff_292_293_294> audioStaves = new ArrayList<>(h.x0(sheetMusics));
+            ArrayList<AudioStaff_292_293_294> audioStaves = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sheetMusics, 10));
             for (SheetMusic_499_500_501 sheetMusic : sheetMusics) {
                 audioStaves.add(sheetMusic.getAudioStaff());
             }
             ArrayList<AudioPart_292_293_294> arrayList = new ArrayList<>();
             for (AudioStaff_292_293_294 audioStaff : audioStaves) {
-                nc.j_2.z0(audioStaff.getAudioParts(), arrayList);
+                CollectionsKt.addAll(arrayList, audioStaff.getAudioParts());
             }
             boolean used = false;
             // An empty list means no piece references any part, so every stored part is cleared.

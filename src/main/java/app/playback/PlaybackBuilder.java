@@ -71,7 +71,7 @@ public final class PlaybackBuilder {
             Iterable<IndexedValue<Chord_499_500_501>> indexedChords = CollectionsKt.withIndex(BarLayers.getLayer(
                     (Bar_499_500_501) Checks.requireNotNull(indexedBarColumn.getValue(), staffIndex,
                             "indexedBarColumn.value.bars[staffIndex]"), layer).getChords());
-            ArrayList<ChordPosition> barChordPositions = new ArrayList<>(nc.h.x0(indexedChords));
+            ArrayList<ChordPosition> barChordPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexedChords, 10));
             for (IndexedValue<Chord_499_500_501> indexedChord : indexedChords) {
                 barChordPositions.add(new ChordPosition(indexedChord.getValue(), indexedChord.getIndex(),
                         indexedBarColumn.getIndex(),
@@ -79,7 +79,7 @@ public final class PlaybackBuilder {
                                 "indexedBarColumn.value.bars[staffIndex]"),
                         indexedBarColumn.getValue()));
             }
-            nc.j_2.z0(barChordPositions, chordPositions);
+            CollectionsKt.addAll(chordPositions, barChordPositions);
         }
         ArrayList<VoiceEntries> voices = new ArrayList<>();
         MusicTime eventTime = MusicTime.START;
@@ -125,8 +125,8 @@ public final class PlaybackBuilder {
                                 // are marked, so the second pass takes the ending branch instead
                                 // of repeating again.
                                 currentIndex = positionIndex - 1;
-                                nc.j_2.z0(new IntRange(chordPositions.get(positionIndex).columnIndex,
-                                        previousColumnIndex), playedRepeatColumns);
+                                CollectionsKt.addAll(playedRepeatColumns, new IntRange(chordPositions.get(positionIndex).columnIndex,
+                                        previousColumnIndex));
                                 continue nextChord;
                             }
                             positionIndex++;

@@ -7,8 +7,6 @@ import app.score.layout.ScoreHelper;
 import appsupport.CommonUtils;
 import filter.DurationUtilsKt;
 import kotlin.Pair;
-import nc.j_2;
-import nc.m_2;
 
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.musicxml.import_.MusicXMLImportException;
@@ -16,6 +14,7 @@ import com.prisadex.talvavik.musicxml.import_.MusicXMLImportException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class BarFiller {
 
@@ -52,7 +51,7 @@ public final class BarFiller {
     public static ArrayList<Chord_499_500_501> fillGaps(Fraction capacity, ArrayList<Pair<Fraction, ChordEntry>> events) throws MusicXMLImportException {
         ArrayList<Chord_499_500_501> result = new ArrayList<>();
         Fraction cursor = Fraction.ZERO;
-        List<Pair<Fraction, ChordEntry>> sortedEvents = m_2.M0(events, new EventStartComparator<>());
+        List<Pair<Fraction, ChordEntry>> sortedEvents = CollectionsKt.sortedWith(events, new EventStartComparator<>());
         Iterator<Pair<Fraction, ChordEntry>> it = sortedEvents.iterator();
         while (it.hasNext()) {
             Pair<Fraction, ChordEntry> next = it.next();
@@ -67,7 +66,7 @@ public final class BarFiller {
                 throw new MusicXMLImportException();
             } else if (eventOffset.compareTo(cursor) > 0) {
                 // fill the gap before this event with rests
-                j_2.z0(ScoreHelper.durationToRests(TalvaVikHelpers.subtractFraction(eventOffset, cursor), false), result);
+                CollectionsKt.addAll(result, ScoreHelper.durationToRests(TalvaVikHelpers.subtractFraction(eventOffset, cursor), false));
             }
             result.add(event.chord);
             cursor = TalvaVikHelpers.addFraction(eventOffset, DurationUtilsKt.totalDurationValue(event.chord.getDuration()));
@@ -76,7 +75,7 @@ public final class BarFiller {
             throw new MusicXMLImportException();
         }else if (cursor.compareTo(capacity) < 0) {
             // Tail padding: capacity 1 with the cursor at 3/4 adds rests for 1/4.
-            j_2.z0(ScoreHelper.durationToRests(TalvaVikHelpers.subtractFraction(capacity, cursor), false), result);
+            CollectionsKt.addAll(result, ScoreHelper.durationToRests(TalvaVikHelpers.subtractFraction(capacity, cursor), false));
         }
         return result;
     }

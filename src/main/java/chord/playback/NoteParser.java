@@ -17,6 +17,7 @@ import app.score.layout2.SpelledPitch;
 import common.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class NoteParser {
     public final NotationUtils noteMath = new NotationUtils(0);
@@ -60,7 +61,7 @@ public final class NoteParser {
             SpelledPitch pitch = NotationUtils.transposeUp(name, i);
             arrayList2.add(new HarmonyNote((Name_370_371_372) pitch.name, pitch.octaveShift - 1));
         }
-        nc.j_2.z0(arrayList2, arrayList);
+        CollectionsKt.addAll(arrayList, arrayList2);
         return arrayList;
     }
 }

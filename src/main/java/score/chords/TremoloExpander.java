@@ -12,8 +12,8 @@ import com.prisadex.talvavik.model.TremoloKind_499_500_501;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-import nc.m_2;
 
 public final class TremoloExpander {
 
@@ -32,7 +32,7 @@ public final class TremoloExpander {
             if (!chord.getTremoloKinds().isEmpty()) {
                 // Only this one kind decides the new unit, while clear() below removes every kind
                 // on the chord.
-                TremoloKind_499_500_501 tremoloKind = m_2.D0(chord.getTremoloKinds());
+                TremoloKind_499_500_501 tremoloKind = CollectionsKt.first(chord.getTremoloKinds());
 
                 DurationUnit_54 beforeType = chord.getDuration().getDurationUnit();
                 // A dotted unit maps to the same target as its plain unit, and a higher tremolo

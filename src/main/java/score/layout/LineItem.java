@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nc.m_2;
 import kotlin.collections.IndexedValue;
 
 import app.score.viewmodel.DrawableViewModel;
@@ -17,6 +16,7 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.TextViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Entries of a system's lines. matches compares only each subclass's key fields and is always
@@ -238,7 +238,7 @@ public abstract class LineItem {
                         ArrayList<MeasureElement> otherElements = otherLayout.elements;
                         if (elements.size() == otherElements.size()) {
                             flag = true;
-                            Iterator iterator = m_2.S0(elements).iterator();
+                            Iterator iterator = CollectionsKt.withIndex(elements).iterator();
                             while (iterator.hasNext()) {
                                 IndexedValue indexedValue = (IndexedValue) iterator.next();
                                 MeasureElement element = (MeasureElement) indexedValue.getValue();

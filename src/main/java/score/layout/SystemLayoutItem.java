@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nc.m_2;
 import kotlin.collections.IndexedValue;
 
 import app.score.viewmodel.DrawableList;
@@ -12,6 +11,7 @@ import app.score.viewmodel.Offset;
 import app.score.viewmodel.TextViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SystemLayoutItem {
 
@@ -109,7 +109,7 @@ public abstract class SystemLayoutItem {
                     boolean flag = false;
                     if (this.lines.size() == otherLines.size()) {
                         flag = true;
-                        Iterator iterator = m_2.S0(this.lines).iterator();
+                        Iterator iterator = CollectionsKt.withIndex(this.lines).iterator();
                         while (iterator.hasNext()) {
                             IndexedValue indexedValue = (IndexedValue) iterator.next();
                             LineItem item = (LineItem) indexedValue.getValue();
@@ -156,7 +156,7 @@ public abstract class SystemLayoutItem {
                     ArrayList<BeatElement> otherElements = otherLayout.elements;
                     if (elements.size() == otherElements.size()) {
                         flag = true;
-                        Iterator iterator = m_2.S0(elements).iterator();
+                        Iterator iterator = CollectionsKt.withIndex(elements).iterator();
                         while (iterator.hasNext()) {
                             IndexedValue indexedValue = (IndexedValue) iterator.next();
                             BeatElement element = (BeatElement) indexedValue.getValue();

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nc.m_2;
 import kotlin.collections.IndexedValue;
 
 import app.score.viewmodel.DrawableViewModel;
 import app.score.viewmodel.TextViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tempo entries compared through matches. Only TempoGroup looks at content; every other kind
@@ -40,7 +40,7 @@ public abstract class TempoItem {
                 boolean flag = false;
                 if (this.elements.size() == otherElements.size()) {
                     flag = true;
-                    Iterator iterator = m_2.S0(this.elements).iterator();
+                    Iterator iterator = CollectionsKt.withIndex(this.elements).iterator();
                     while (iterator.hasNext()) {
                         IndexedValue indexedValue = (IndexedValue) iterator.next();
                         SystemLayoutItem item = (SystemLayoutItem) indexedValue.getValue();

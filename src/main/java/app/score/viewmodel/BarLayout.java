@@ -456,7 +456,7 @@ public final class BarLayout {
                 cancelledRange = new IntProgression(rangeStart, rangeEnd, -1);
             }
             Iterable cancelledIndices = CollectionsKt.toList(cancelledRange);
-            ArrayList cancelledPositions = new ArrayList<>(nc.h.x0(cancelledIndices));
+            ArrayList cancelledPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cancelledIndices, 10));
             for (Number cancelledIndex : (Iterable<Number>) cancelledIndices) {
                 cancelledPositions.add(Integer.valueOf(Math.abs(cancelledIndex.intValue())));
             }
@@ -511,11 +511,11 @@ public final class BarLayout {
             keyDrawables.add(new DrawableViewModel(accidentalDrawable, accidentalLeft, accidentalTop, accidentalRight,
                     accidentalBottom, keySignatureColor));
         }
-        ArrayList keyRights = new ArrayList<>(nc.h.x0(keyDrawables));
+        ArrayList<Float> keyRights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyDrawables, 10));
         for (DrawableViewModel keyDrawable : (ArrayList<DrawableViewModel>) keyDrawables) {
             keyRights.add(Float.valueOf(keyDrawable.right));
         }
-        Float maxKeyRight = nc.m_2.I0(keyRights);
+        Float maxKeyRight = CollectionsKt.maxOrNull(keyRights);
         if (maxKeyRight != null) {
             maxKeyRight.floatValue();
         }
@@ -641,7 +641,7 @@ public final class BarLayout {
                                 .append(timeToX.size()).append(", ").append(chordIdToX.size()).append("][");
                         Set timeEntries = timeToX.entrySet();
                         String message = builder
-                                .append(nc.m_2.F0(timeEntries, null, null, null, MapEntryFormatter.instance, 31))
+                                .append(CollectionsKt.joinToString(timeEntries, ", ", "", "", -1, "...", MapEntryFormatter.instance))
                                 .append(']').toString();
                         throw new IllegalArgumentException(message);
                     }
@@ -756,7 +756,7 @@ public final class BarLayout {
         float staffWidth = barColumnViewModel.width;
         Color2 lineColor = config.horizontalLinesColor;
         IntProgression lineIndices = new IntRange(0, 4);
-        ArrayList lines = new ArrayList<>(nc.h.x0(lineIndices));
+        ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineIndices, 10));
         IntIterator lineIterator = lineIndices.iterator();
         while (lineIterator.hasNext()) {
             float lineY = lineIterator.nextInt() * 50.0F + topOffset;
@@ -767,7 +767,7 @@ public final class BarLayout {
         // Dynamics below the staff, moved down until they clear the chords of both layers
         Iterable expressions = bar.getExpressions();
         float expressionsX = barColumnViewModel.contentX;
-        ArrayList expressionViewModels = new ArrayList<>(nc.h.x0(expressions));
+        ArrayList expressionViewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expressions, 10));
         Iterator expressionIterator = expressions.iterator();
         while (expressionIterator.hasNext()) {
             Expression_35 expression = (Expression_35) expressionIterator.next();
@@ -1026,7 +1026,7 @@ public final class BarLayout {
         if (SheetMusicHelper.isFirstVisibleStaff(barAddress.staffIndex, sheetMusic)) {
             Iterable tempoChanges = barColumn.getTempoChanges();
             float tempoX = barColumnViewModel.x;
-            tempoViewModels = new ArrayList<>(nc.h.x0(tempoChanges));
+            tempoViewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChanges, 10));
             for (TempoChange_457_458_459 tempoChange : (Iterable<TempoChange_457_458_459>) tempoChanges) {
                 Color2 tempoColor = config.sheetMusicForegroundColor;
                 TempoDefinition_457_458_459 tempoDefinition = tempoChange.getTempoDefinition();

@@ -22,13 +22,13 @@ import app.services2.AppServices;
 
 import analytics.EventParams;
 
-import nc.m_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class StaffAddAction extends Lambda implements Function1 {
     public final StaffViewHolder.BaseStaffViewHolder.AddStaffViewHolder viewHolder;
@@ -62,7 +62,7 @@ public final class StaffAddAction extends Lambda implements Function1 {
                     || sheetMusic.getBarColumns().get(0).getBars().isEmpty()) {
                 keySignature = new KeySignature_17(0);
             } else {
-                keySignature = m_2.G0(sheetMusic.getBarColumns().get(0).getBars()).getKeySignature();
+                keySignature = CollectionsKt.last(sheetMusic.getBarColumns().get(0).getBars()).getKeySignature();
             }
 
             // One bar is added to every column so each column keeps one bar per staff. A

@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Unit;
-import nc.m_2;
 import wc.a_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ViewHolder for an item in the staff settings list.
@@ -196,7 +196,7 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                         AppServices.getAnalyticsWrapper().logEvent("delete_staff_settings_clicked", params);
                         // Bars in a column are indexed by staff position (see bind), so a count of
                         // one or less means only one staff remains and deletion is refused.
-                        int barCount = m_2.D0(ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns()).getBars().size();
+                        int barCount = CollectionsKt.first(ProjectHistory.getCurrentProject().getSheetMusic().getBarColumns()).getBars().size();
                         if (barCount <= 1) {
                             String message = "Document should have at least one staff.";
                             ScoreViewSaver.saveWithDefaults(AppServices.getUiController(), message);

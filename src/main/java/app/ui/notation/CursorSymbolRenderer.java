@@ -22,8 +22,6 @@ import app.services2.AppServices;
 import enums.EventKindMapper;
 import appcontext.AppContext;
 
-import nc.k_2;
-import nc.m_2;
 
 import score.layout.LineItem;
 import score.layout.MeasureElement;
@@ -35,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the preview symbol at the cursor for the current tool. The sub-renderers are created once
@@ -375,7 +374,7 @@ public final class CursorSymbolRenderer {
                     // With no TempoGroup among the items, the search stops and the plain draw
                     // below is used.
                     if (!tempoGroups.isEmpty()) {
-                        Iterable elements = ((TempoItem.TempoGroup) m_2.D0(tempoGroups)).elements;
+                        Iterable elements = ((TempoItem.TempoGroup) CollectionsKt.first(tempoGroups)).elements;
                         ArrayList systemGroups = new ArrayList<>();
                         for (Object element : elements) {
                             if (element instanceof SystemLayoutItem.SystemGroup) {
@@ -383,14 +382,14 @@ public final class CursorSymbolRenderer {
                             }
                         }
                         if (!systemGroups.isEmpty()) {
-                            SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) m_2.D0(systemGroups);
-                            ArrayList lines = k_2.C0(systemGroup.lines, LineItem.BarItem.class);
+                            SystemLayoutItem.SystemGroup systemGroup = (SystemLayoutItem.SystemGroup) CollectionsKt.first(systemGroups);
+                            ArrayList lines = CollectionsKt.filterIsInstanceTo(systemGroup.lines, new ArrayList<>(), LineItem.BarItem.class);
                             // Any other number of lines or spaced elements ends at the plain draw
                             // below.
                             if (lines.size() == 1) {
-                                ArrayList spacedElements = k_2.C0(((LineItem.BarItem) m_2.D0(lines)).layout.elements, MeasureElement.SpacedElement.class);
+                                ArrayList spacedElements = CollectionsKt.filterIsInstanceTo(((LineItem.BarItem) CollectionsKt.first(lines)).layout.elements, new ArrayList<>(), MeasureElement.SpacedElement.class);
                                 if (spacedElements.size() == 1) {
-                                    MeasureElement.SpacedElement spacedElement = (MeasureElement.SpacedElement) m_2.D0(spacedElements);
+                                    MeasureElement.SpacedElement spacedElement = (MeasureElement.SpacedElement) CollectionsKt.first(spacedElements);
                                     // This path keeps the cursor x but replaces the cursor y, and
                                     // it dereferences offset. With spacing S and start.y + end.y +
                                     // offset.y = T, y = (15 + S + T) * scale.

@@ -7,11 +7,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import nc.h;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Upgrade steps for the saved-pieces store. Each to_N accepts only the format produced by the step
@@ -52,7 +52,7 @@ public final class SavedPiecesConversionsKt {
             Iterable oldBarColumns = value.getSheetMusic().getBarColumns();
             // Bar columns are converted one by one in source order, so each column keeps its
             // position.
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_85 it : (Iterable<BarColumn_85>) oldBarColumns) {
                 BarColumn_102 barColumn_102 = BarColumnConversionsKt.toBarColumn_102(it);
                 convertedBarColumns.add(barColumn_102);
@@ -81,7 +81,7 @@ public final class SavedPiecesConversionsKt {
             Playback_92 playback = value.getPlayback();
             PieceMetadata_87 pieceMetadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getSheetMusic().getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_102 it : (Iterable<BarColumn_102>) oldBarColumns) {
                 BarColumn_106 barColumn_106 = BarColumnConversionsKt.toBarColumn_106(it);
                 convertedBarColumns.add(barColumn_106);
@@ -290,11 +290,11 @@ public final class SavedPiecesConversionsKt {
             Playback_18 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_18 oldBarColumn : (Iterable<BarColumn_18>) oldBarColumns) {
                 TimeSignature_17 timeSignature = oldBarColumn.getTimeSignature();
                 Iterable oldBars = oldBarColumn.getBars();
-                ArrayList convertedBars = new ArrayList(h.x0(oldBars));
+                ArrayList convertedBars = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBars, 10));
                 for (Bar_18 oldBar : (Iterable<Bar_18>) oldBars) {
                     // Each bar gets its own empty list, so adding an expression to one bar does
                     // not show up in another.
@@ -332,16 +332,16 @@ public final class SavedPiecesConversionsKt {
             Playback_18 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_35 oldBarColumn : (Iterable<BarColumn_35>) oldBarColumns) {
                 TimeSignature_17 timeSignature = oldBarColumn.getTimeSignature();
                 Iterable oldBars = oldBarColumn.getBars();
-                ArrayList convertedBars = new ArrayList(h.x0(oldBars));
+                ArrayList convertedBars = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBars, 10));
                 for (Bar_35 oldBar : (Iterable<Bar_35>) oldBars) {
                     // Layer 1 and layer 2 are converted separately with the same chord conversion.
                     // Chord order within each layer follows the source.
                     Iterable oldLayer1Chords = oldBar.getLayer1().getChords();
-                    ArrayList convertedLayer1Chords = new ArrayList(h.x0(oldLayer1Chords));
+                    ArrayList convertedLayer1Chords = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldLayer1Chords, 10));
                     for (Chord_17 it : (Iterable<Chord_17>) oldLayer1Chords) {
                         Chord_38 chord_38 = ChordConversionsKt.toChord_38(it);
                         convertedLayer1Chords.add(chord_38);
@@ -349,7 +349,7 @@ public final class SavedPiecesConversionsKt {
                     List newChords = convertedLayer1Chords;
                     Layer_38 newLayer1 = new Layer_38(ModelConversionsUtilsKt.toLinkedList(newChords));
                     Iterable oldLayer2Chords = oldBar.getLayer2().getChords();
-                    ArrayList convertedLayer2Chords = new ArrayList(h.x0(oldLayer2Chords));
+                    ArrayList convertedLayer2Chords = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldLayer2Chords, 10));
                     for (Chord_17 it : (Iterable<Chord_17>) oldLayer2Chords) {
                         Chord_38 chord_38 = ChordConversionsKt.toChord_38(it);
                         convertedLayer2Chords.add(chord_38);
@@ -392,14 +392,14 @@ public final class SavedPiecesConversionsKt {
             Playback_18 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_38 oldBarColumn : (Iterable<BarColumn_38>) oldBarColumns) {
                 TimeSignature_17 timeSignature = oldBarColumn.getTimeSignature();
                 Iterable oldBars = oldBarColumn.getBars();
-                ArrayList convertedBars = new ArrayList(h.x0(oldBars));
+                ArrayList convertedBars = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBars, 10));
                 for (Bar_38 oldBar : (Iterable<Bar_38>) oldBars) {
                     Iterable oldLayer1Chords = oldBar.getLayer1().getChords();
-                    ArrayList convertedLayer1Chords = new ArrayList(h.x0(oldLayer1Chords));
+                    ArrayList convertedLayer1Chords = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldLayer1Chords, 10));
                     for (Chord_38 it : (Iterable<Chord_38>) oldLayer1Chords) {
                         Chord_39 chord_39 = ChordConversionsKt.toChord_39(it);
                         convertedLayer1Chords.add(chord_39);
@@ -407,7 +407,7 @@ public final class SavedPiecesConversionsKt {
                     List newChords = convertedLayer1Chords;
                     Layer_39 newLayer1 = new Layer_39(ModelConversionsUtilsKt.toLinkedList(newChords));
                     Iterable oldLayer2Chords = oldBar.getLayer2().getChords();
-                    ArrayList convertedLayer2Chords = new ArrayList(h.x0(oldLayer2Chords));
+                    ArrayList convertedLayer2Chords = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldLayer2Chords, 10));
                     for (Chord_38 it : (Iterable<Chord_38>) oldLayer2Chords) {
                         Chord_39 chord_39 = ChordConversionsKt.toChord_39(it);
                         convertedLayer2Chords.add(chord_39);
@@ -446,14 +446,14 @@ public final class SavedPiecesConversionsKt {
             Playback_18 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_39 oldBarColumn : (Iterable<BarColumn_39>) oldBarColumns) {
                 TimeSignature_17 timeSignature = oldBarColumn.getTimeSignature();
                 Iterable oldBars = oldBarColumn.getBars();
-                ArrayList convertedBars = new ArrayList(h.x0(oldBars));
+                ArrayList convertedBars = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBars, 10));
                 for (Bar_39 oldBar : (Iterable<Bar_39>) oldBars) {
                     Iterable oldLayer1Chords = oldBar.getLayer1().getChords();
-                    ArrayList convertedLayer1Chords = new ArrayList(h.x0(oldLayer1Chords));
+                    ArrayList convertedLayer1Chords = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldLayer1Chords, 10));
                     for (Chord_39 it : (Iterable<Chord_39>) oldLayer1Chords) {
                         Chord_40 chord_40 = ChordConversionsKt.toChord_40(it);
                         convertedLayer1Chords.add(chord_40);
@@ -461,7 +461,7 @@ public final class SavedPiecesConversionsKt {
                     List newChords = convertedLayer1Chords;
                     Layer_40 newLayer1 = new Layer_40(ModelConversionsUtilsKt.toLinkedList(newChords));
                     Iterable oldLayer2Chords = oldBar.getLayer2().getChords();
-                    ArrayList convertedLayer2Chords = new ArrayList(h.x0(oldLayer2Chords));
+                    ArrayList convertedLayer2Chords = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldLayer2Chords, 10));
                     for (Chord_39 it : (Iterable<Chord_39>) oldLayer2Chords) {
                         Chord_40 chord_40 = ChordConversionsKt.toChord_40(it);
                         convertedLayer2Chords.add(chord_40);
@@ -522,7 +522,7 @@ public final class SavedPiecesConversionsKt {
             PieceMetadata_19 metadata = value.getPieceMetadata();
             LinkedList<BarColumn_40> barColumns = value.getBarColumns();
             Iterable oldStaffs = value.getStaffs();
-            ArrayList convertedStaffs = new ArrayList(h.x0(oldStaffs));
+            ArrayList convertedStaffs = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldStaffs, 10));
             for (Staff_31 staff_31 : (Iterable<Staff_31>) oldStaffs) {
                 Staff_44 staff_44 = StaffConversionsKt.toStaff_44(staff_31);
                 convertedStaffs.add(staff_44);
@@ -553,7 +553,7 @@ public final class SavedPiecesConversionsKt {
             PieceMetadata_19 metadata = value.getPieceMetadata();
             LinkedList<BarColumn_40> barColumns = value.getBarColumns();
             Iterable oldStaffs = value.getStaffs();
-            ArrayList convertedStaffs = new ArrayList(h.x0(oldStaffs));
+            ArrayList convertedStaffs = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldStaffs, 10));
             for (Staff_44 staff_44 : (Iterable<Staff_44>) oldStaffs) {
                 Staff_45 staff_45 = StaffConversionsKt.toStaff_45(staff_44);
                 convertedStaffs.add(staff_45);
@@ -589,7 +589,7 @@ public final class SavedPiecesConversionsKt {
             Playback_43 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_40 it : (Iterable<BarColumn_40>) oldBarColumns) {
                 BarColumn_46 barColumn_46 = BarColumnConversionsKt.toBarColumn_46(it);
                 convertedBarColumns.add(barColumn_46);
@@ -625,7 +625,7 @@ public final class SavedPiecesConversionsKt {
             Playback_43 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_46 it : (Iterable<BarColumn_46>) oldBarColumns) {
                 BarColumn_49 barColumn_49 = BarColumnConversionsKt.toBarColumn_49(it);
                 convertedBarColumns.add(barColumn_49);
@@ -651,7 +651,7 @@ public final class SavedPiecesConversionsKt {
             Playback_43 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_49 it : (Iterable<BarColumn_49>) oldBarColumns) {
                 BarColumn_53 barColumn_53 = BarColumnConversionsKt.toBarColumn_53(it);
                 convertedBarColumns.add(barColumn_53);
@@ -675,7 +675,7 @@ public final class SavedPiecesConversionsKt {
             Playback_43 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_53 it : (Iterable<BarColumn_53>) oldBarColumns) {
                 BarColumn_54 barColumn_54 = BarColumnConversionsKt.toBarColumn_54(it);
                 convertedBarColumns.add(barColumn_54);
@@ -696,7 +696,7 @@ public final class SavedPiecesConversionsKt {
             Playback_43 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_54 it : (Iterable<BarColumn_54>) oldBarColumns) {
                 BarColumn_60 barColumn_60 = BarColumnConversionsKt.toBarColumn_60(it);
                 convertedBarColumns.add(barColumn_60);
@@ -717,7 +717,7 @@ public final class SavedPiecesConversionsKt {
             Playback_43 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_60 it : (Iterable<BarColumn_60>) oldBarColumns) {
                 BarColumn_64 barColumn_64 = BarColumnConversionsKt.toBarColumn_64(it);
                 convertedBarColumns.add(barColumn_64);
@@ -738,7 +738,7 @@ public final class SavedPiecesConversionsKt {
             Playback_43 playback = value.getPlayback();
             PieceMetadata_19 metadata = value.getPieceMetadata();
             Iterable oldBarColumns = value.getBarColumns();
-            ArrayList convertedBarColumns = new ArrayList(h.x0(oldBarColumns));
+            ArrayList convertedBarColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldBarColumns, 10));
             for (BarColumn_64 it : (Iterable<BarColumn_64>) oldBarColumns) {
                 BarColumn_85 barColumn_85 = BarColumnConversionsKt.toBarColumn_85(it);
                 convertedBarColumns.add(barColumn_85);

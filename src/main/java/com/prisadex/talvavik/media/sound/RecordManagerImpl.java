@@ -30,7 +30,6 @@ import app.ui.listeners.RecordAudioPermissionRequestAction;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
-import nc.j_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,6 +51,7 @@ import app.score.viewmodel.CursorState;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The public recording flag is the only link between stopRecording and the running RecordingLoop.
@@ -218,7 +218,7 @@ public final class RecordManagerImpl implements RecordManager {
                         }
                     }
 
-                    j_2.z0(samples.subList(remaining, recorded.length), buffer);
+                    CollectionsKt.addAll(buffer, samples.subList(remaining, recorded.length));
 
                     i = 3000;
                 }

@@ -24,9 +24,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nc.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SoundPlayer {
 
@@ -151,7 +151,7 @@ public final class SoundPlayer {
 
     public final void playAudio(List<Float> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        playAudioNative(m_2.toFloatArray(data));
+        playAudioNative(CollectionsKt.toFloatArray(data));
     }
 
     public final void playNote(SoundGroup soundInstrument, int i, long j, int i2, float f, int i3, long j2) {

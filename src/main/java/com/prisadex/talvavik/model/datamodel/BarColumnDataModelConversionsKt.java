@@ -67,8 +67,8 @@ import com.prisadex.talvavik.model.TimeSignatureDataModel_17;
 import com.prisadex.talvavik.model.TimeSignature_17;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
-import nc.h;
 
 /**
  * Converts each stored bar column shape into its model class, and converts the _499_500_501 model
@@ -92,7 +92,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_499_500_501> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         // Each bar is converted in iteration order and appended, so the converted bars keep their
         // stored order. If a nested conversion throws, the exception leaves this method and no
         // column is built.
@@ -105,7 +105,7 @@ public final class BarColumnDataModelConversionsKt {
         // Null here means toDataModel found no tempo changes. It is read back as a new empty list,
         // so the model always gets a list and each column gets its own instance.
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_457_458_459 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -118,7 +118,7 @@ public final class BarColumnDataModelConversionsKt {
         // Null tempo points become an empty list, matching the null written for an empty list in
         // toDataModel.
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_457_458_459 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -134,7 +134,7 @@ public final class BarColumnDataModelConversionsKt {
         // Null rehearsal marks become an empty list, so a column saved with no marks loads with an
         // empty list.
         if (rehearsalMarkDataModels != null) {
-            ArrayList rehearsalMarkList = new ArrayList<>(h.x0(rehearsalMarkDataModels));
+            ArrayList rehearsalMarkList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rehearsalMarkDataModels, 10));
             for (RehearsalMarkDataModel_466_467_468 rehearsalMarkDataModel : rehearsalMarkDataModels) {
                 rehearsalMarkList.add(RehearsalMarkDataModelConversionsKt.toModel(rehearsalMarkDataModel));
             }
@@ -161,7 +161,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_460_461_462> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_460_461_462 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -169,7 +169,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_457_458_459> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_457_458_459 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -180,7 +180,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_457_458_459> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_457_458_459 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -193,7 +193,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<RehearsalMarkDataModel_466_467_468> rehearsalMarkDataModels = dataModel.getL();
         ArrayList rehearsalMarks;
         if (rehearsalMarkDataModels != null) {
-            ArrayList rehearsalMarkList = new ArrayList<>(h.x0(rehearsalMarkDataModels));
+            ArrayList rehearsalMarkList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rehearsalMarkDataModels, 10));
             for (RehearsalMarkDataModel_466_467_468 rehearsalMarkDataModel : rehearsalMarkDataModels) {
                 rehearsalMarkList.add(RehearsalMarkDataModelConversionsKt.toModel(rehearsalMarkDataModel));
             }
@@ -217,7 +217,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_460_461_462> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_460_461_462 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -225,7 +225,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_457_458_459> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_457_458_459 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -236,7 +236,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_457_458_459> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_457_458_459 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -262,7 +262,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_451_452_453> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_451_452_453 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -270,7 +270,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_457_458_459> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_457_458_459 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -281,7 +281,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_457_458_459> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_457_458_459 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -308,7 +308,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_451_452_453> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_451_452_453 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -316,7 +316,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -327,7 +327,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -349,7 +349,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_370_371_372> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_370_371_372 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -357,7 +357,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -368,7 +368,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -390,7 +390,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_346_347_348> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_346_347_348 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -398,7 +398,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -409,7 +409,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -431,7 +431,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_313_314_315> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_313_314_315 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -439,7 +439,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -450,7 +450,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -476,7 +476,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_262_263_264> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_262_263_264 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -484,7 +484,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -495,7 +495,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -521,7 +521,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_262_263_264> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_262_263_264 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -529,7 +529,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -540,7 +540,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -561,7 +561,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_255_256> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_255_256 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -569,7 +569,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -580,7 +580,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -605,7 +605,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_247_248> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_247_248 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -613,7 +613,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -624,7 +624,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -649,7 +649,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_247_248> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_247_248 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -657,7 +657,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -668,7 +668,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -688,7 +688,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_245_246> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_245_246 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -696,7 +696,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -707,7 +707,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -727,7 +727,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_237_238> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_237_238 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -735,7 +735,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -746,7 +746,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -770,7 +770,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_233_234 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_167> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_167 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -778,7 +778,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -789,7 +789,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -813,7 +813,7 @@ public final class BarColumnDataModelConversionsKt {
         boolean forwardRepeat = DataModelHelperKt.toBoolean(dataModel.getE());
         BarLineKind_151 barLineKind = BarLineKindDataModelConversionsKt.toModel(dataModel.getF());
         Iterable<BarDataModel_167> barDataModels = dataModel.getG();
-        ArrayList barList = new ArrayList<>(h.x0(barDataModels));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barDataModels, 10));
         for (BarDataModel_167 barDataModel : barDataModels) {
             barList.add(BarDataModelConversionsKt.toModel(barDataModel));
         }
@@ -821,7 +821,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoChangeDataModel_115> tempoChangeDataModels = dataModel.getH();
         ArrayList tempoChanges;
         if (tempoChangeDataModels != null) {
-            ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChangeDataModels));
+            ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChangeDataModels, 10));
             for (TempoChangeDataModel_115 tempoChangeDataModel : tempoChangeDataModels) {
                 tempoChangeList.add(TempoChangeDataModelConversionsKt.toModel(tempoChangeDataModel));
             }
@@ -832,7 +832,7 @@ public final class BarColumnDataModelConversionsKt {
         Iterable<TempoPointDataModel_147> tempoPointDataModels = dataModel.getI();
         ArrayList tempoPoints;
         if (tempoPointDataModels != null) {
-            ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPointDataModels));
+            ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPointDataModels, 10));
             for (TempoPointDataModel_147 tempoPointDataModel : tempoPointDataModels) {
                 tempoPointList.add(TempoPointDataModelConversionsKt.toModel(tempoPointDataModel));
             }
@@ -857,7 +857,7 @@ public final class BarColumnDataModelConversionsKt {
         Integer forwardRepeat = DataModelHelperKt.toInt(barColumn.getForwardRepeat());
         BarLineKindDataModel_233_234 barLineKind = BarLineKindDataModelConversionsKt.toDataModel(barColumn.getBarLineKind());
         Iterable<Bar_499_500_501> bars = barColumn.getBars();
-        ArrayList barList = new ArrayList<>(h.x0(bars));
+        ArrayList barList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bars, 10));
         for (Bar_499_500_501 bar : bars) {
             barList.add(BarDataModelConversionsKt.toDataModel(bar));
         }
@@ -866,7 +866,7 @@ public final class BarColumnDataModelConversionsKt {
         ArrayList barDataModels = i0_2.q(barList);
         // Empty optional lists are stored as null
         Iterable<TempoChange_457_458_459> tempoChanges = barColumn.getTempoChanges();
-        ArrayList tempoChangeList = new ArrayList<>(h.x0(tempoChanges));
+        ArrayList tempoChangeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoChanges, 10));
         for (TempoChange_457_458_459 tempoChange : tempoChanges) {
             tempoChangeList.add(TempoChangeDataModelConversionsKt.toDataModel(tempoChange));
         }
@@ -878,7 +878,7 @@ public final class BarColumnDataModelConversionsKt {
             tempoChangeDataModels = null;
         }
         Iterable<TempoPoint_457_458_459> tempoPoints = barColumn.getTempoPoints();
-        ArrayList tempoPointList = new ArrayList<>(h.x0(tempoPoints));
+        ArrayList tempoPointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempoPoints, 10));
         for (TempoPoint_457_458_459 tempoPoint : tempoPoints) {
             tempoPointList.add(TempoPointDataModelConversionsKt.toDataModel(tempoPoint));
         }
@@ -889,7 +889,7 @@ public final class BarColumnDataModelConversionsKt {
         // getBarColumnId() must be non-null here, or this line throws.
         long barColumnId = barColumn.getBarColumnId().getValue();
         Iterable<RehearsalMark_466_467_468> rehearsalMarks = barColumn.getRehearsalMarks();
-        ArrayList rehearsalMarkList = new ArrayList<>(h.x0(rehearsalMarks));
+        ArrayList rehearsalMarkList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rehearsalMarks, 10));
         for (RehearsalMark_466_467_468 rehearsalMark : rehearsalMarks) {
             rehearsalMarkList.add(RehearsalMarkDataModelConversionsKt.toDataModel(rehearsalMark));
         }

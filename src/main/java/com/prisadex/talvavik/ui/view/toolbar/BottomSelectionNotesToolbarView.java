@@ -20,7 +20,6 @@ import app.ui.dialog.DialogClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import nc.m_2;
 
 import app.ui.listeners.ConfirmActionListener;
 import app.ui.listeners.SelectionActionListener;
@@ -45,6 +44,7 @@ import app.services2.AppServices;
 import app.selection.SelectionManager;
 import app.project.state.ProjectHistory;
 import filter.DurationUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom toolbar that changes duration, accidental, dot and tie for the current note selection.
@@ -126,7 +126,7 @@ public final class BottomSelectionNotesToolbarView extends ToolbarRelativeLayout
                         // The region is updated only when exactly one chord is selected, and only
                         // after every chord has been processed.
                         if (selection.chordSelections.size() == 1) {
-                            selectionManager.updateRegionForChord(m_2.D0(selection.chordSelections).chordAddress);
+                            selectionManager.updateRegionForChord(CollectionsKt.first(selection.chordSelections).chordAddress);
                         }
                         break;
                     }
@@ -180,7 +180,7 @@ public final class BottomSelectionNotesToolbarView extends ToolbarRelativeLayout
                     if (!iterator.hasNext()) {
                         AppServices.getEditorView().setCursorState(CursorState.CursorVisible.INSTANCE, true);
                         if (selection.chordSelections.size() == 1) {
-                            selectionManager.updateRegionForChord(m_2.D0(selection.chordSelections).chordAddress);
+                            selectionManager.updateRegionForChord(CollectionsKt.first(selection.chordSelections).chordAddress);
                         }
                         break;
                     }

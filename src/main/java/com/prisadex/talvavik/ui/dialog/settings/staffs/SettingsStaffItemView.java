@@ -67,8 +67,8 @@ import com.prisadex.talvavik.model.Staff_412_413_414;
 import com.prisadex.talvavik.model.TimeSignature_17;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
-import nc.m_2;
 
 /**
  * A View that draws a one-bar, one-staff preview score. The model objects are built once in the
@@ -237,7 +237,7 @@ public final class SettingsStaffItemView extends View {
         barColumn.setTimeSignature(timeSignature);
 
         // Refill both layers so they span one measure of the new time signature
-        Bar_499_500_501 barOfTimeSignatureChange = m_2.D0(barColumn.getBars());
+        Bar_499_500_501 barOfTimeSignatureChange = CollectionsKt.first(barColumn.getBars());
         // The rest length is the numerator times 64 over the denominator. For example, 3/4 gives
         // 192/4 and 6/8 gives 384/8.
         barOfTimeSignatureChange.getLayer1().setChords(
