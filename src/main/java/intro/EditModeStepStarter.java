@@ -4,7 +4,7 @@ import app.score.viewmodel.ToolType;
 import app.services2.AppServices;
 
 /** Starts edit mode tutorial step. */
-public final class EditModeStepStarter extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class EditModeStepStarter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AndroidIntroController owner;
 
@@ -14,7 +14,7 @@ public final class EditModeStepStarter extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Switches to EDIT with true, where the toolbar toggles pass false. This happens before
         // step 7 is set and the final dialog is queued.
         AppServices.documentLoader.setTool(ToolType.EDIT, true);

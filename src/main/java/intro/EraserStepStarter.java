@@ -1,7 +1,7 @@
 package intro;
 
 /** Eraser step starter. */
-public final class EraserStepStarter extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class EraserStepStarter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AndroidIntroController owner;
 
@@ -11,7 +11,7 @@ public final class EraserStepStarter extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AndroidIntroController owner = this.owner;
 
         // Step 3 is set before the old popups are dismissed and the eraser tooltip is shown.

@@ -17,7 +17,7 @@ import ui.actions.DropDownMenu;
 import kotlin.collections.CollectionsKt;
 
 /** Eraser tooltip step. */
-public final class EraserTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class EraserTooltipStep extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AndroidIntroController owner;
 
@@ -27,7 +27,7 @@ public final class EraserTooltipStep extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AndroidIntroController owner = this.owner;
 
         // The text popup is anchored at a column's right edge. x is page origin + line origin +

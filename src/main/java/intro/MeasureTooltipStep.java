@@ -16,7 +16,7 @@ import ui.actions.DropDownMenu;
 import kotlin.collections.CollectionsKt;
 
 /** Measure tooltip step. */
-public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AndroidIntroController owner;
 
@@ -26,7 +26,7 @@ public final class MeasureTooltipStep extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AndroidIntroController owner = this.owner;
 
         // The text popup uses the same column-right-edge anchor as the eraser step.

@@ -8,7 +8,7 @@ import appcontext.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Piano button tooltip step. */
-public final class PianoButtonTooltipStep extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class PianoButtonTooltipStep extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AndroidIntroController owner;
 
@@ -18,7 +18,7 @@ public final class PianoButtonTooltipStep extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AndroidIntroController owner = this.owner;
 
         PopupWindow popup = owner.createTextOnlyPopup(

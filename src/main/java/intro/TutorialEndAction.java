@@ -1,7 +1,7 @@
 package intro;
 
 /** Tutorial end action. */
-public final class TutorialEndAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class TutorialEndAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AndroidIntroController owner;
 
@@ -11,7 +11,7 @@ public final class TutorialEndAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Same body as TutorialRestartAction.
         AndroidIntroController.showLastDialog(owner);
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package intro;
 
 /** Shows the intro's last dialog. */
-public final class TutorialRestartAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class TutorialRestartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AndroidIntroController owner;
 
@@ -11,7 +11,7 @@ public final class TutorialRestartAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Same body as TutorialEndAction: both show the intro's last dialog.
         AndroidIntroController.showLastDialog(owner);
         return kotlin.Unit.INSTANCE;

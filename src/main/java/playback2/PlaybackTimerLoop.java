@@ -8,24 +8,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import rc.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 @DebugMetadata(c = "com.prisadex.talvavik.controller.media.pieceplayer.PlaybackTimerManager$launch$1", f = "PlaybackTimerManager.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackTimerLoop extends g_2 implements Function2<Object, Object, Object> {
+public final class PlaybackTimerLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ArrayList<Pair<Long, Function0<Unit>>> $events;
     public final long $startPosition;
 
     public PlaybackTimerLoop(ArrayList<Pair<Long, Function0<Unit>>> list, long startPosition, Continuation<? super PlaybackTimerLoop> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$events = list;
         this.$startPosition = startPosition;
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         PlaybackTimerLoop playbackTimerManager$launch$1 = new PlaybackTimerLoop(this.$events, this.$startPosition, (Continuation) continuation);
         playbackTimerManager$launch$1.L$0 = obj;
         return (Continuation<Unit>) (Continuation) playbackTimerManager$launch$1;
@@ -33,14 +33,14 @@ public final class PlaybackTimerLoop extends g_2 implements Function2<Object, Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaybackTimerLoop playbackTimerLoop = (PlaybackTimerLoop) (Object) a((CoroutineScope) obj, (Continuation) obj2);
+        PlaybackTimerLoop playbackTimerLoop = (PlaybackTimerLoop) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        playbackTimerLoop.g(unit);
+        playbackTimerLoop.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         TalvaVikHelpers.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Elapsed time counts from launch, so startPosition maps to the launch moment: with

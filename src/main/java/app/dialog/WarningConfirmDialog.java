@@ -3,7 +3,7 @@ package app.dialog;
 import app.ui.handlers.BaseDialog;
 import app.ui.listeners.ControlActionClickListener;
 import app.ui.listeners.ViewClickHandler;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

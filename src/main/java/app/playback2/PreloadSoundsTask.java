@@ -15,43 +15,43 @@ import kotlin.coroutines.Continuation;
 
 import talvavik.playback.SheetPlayer;
 
-import rc.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import sound.SoundGroup;
 
-import wc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that preloads the sound group of every staff of the sheet.
  */
-public final class PreloadSoundsTask extends g_2 implements p_2<Object, Object, Object> {
+public final class PreloadSoundsTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SheetMusic_499_500_501 sheetMusic;
     public final MidiPlayer midiPlayer;
 
 
     public PreloadSoundsTask(SheetMusic_499_500_501 sheetMusic, MidiPlayer midiPlayer, Continuation<? super PreloadSoundsTask> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.sheetMusic = sheetMusic;
         this.midiPlayer = midiPlayer;
     }
 
     @Override
-    public final Continuation<kotlin.Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a new task holding the same sheet and player.
         return (Continuation<kotlin.Unit>) (Continuation) new PreloadSoundsTask(sheetMusic, midiPlayer, (Continuation) completion);
     }
 
     @Override
-    public final Object b(Object scope, Object completion) {
-        PreloadSoundsTask task = (PreloadSoundsTask) (Object) a(scope, (Continuation) completion);
+    public final Object invoke(Object scope, Object completion) {
+        PreloadSoundsTask task = (PreloadSoundsTask) (Object) create(scope, (Continuation) completion);
         kotlin.Unit unit = Unit.INSTANCE;
-        task.g(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         TalvaVikHelpers.throwOnFailure(result);
         for (Staff_412_413_414 staff : sheetMusic.getStaffs()) {
             SheetPlayer.RichInstrument richInstrument;

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ScoreInsertAction extends Lambda implements a_2 {
+public final class ScoreInsertAction extends Lambda implements Function0 {
     public final MyScoresViewHolder holder;
 
     public ScoreInsertAction(MyScoresViewHolder holder) {
@@ -17,7 +17,7 @@ public final class ScoreInsertAction extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         holder.adapter.fragment.updateButtonVisibility();
         RecyclerView.Adapter adapter = holder.adapter;
         // Uses the index just after this holder's adapter position: a position of 2 gives 3.

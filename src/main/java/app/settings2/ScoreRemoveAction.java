@@ -2,11 +2,11 @@ package app.settings2;
 
 import kotlin.Unit;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ScoreRemoveAction extends Lambda implements a_2 {
+public final class ScoreRemoveAction extends Lambda implements Function0 {
     public final MyScoresViewHolder holder;
 
     public ScoreRemoveAction(MyScoresViewHolder holder) {
@@ -15,7 +15,7 @@ public final class ScoreRemoveAction extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Here the adapter call runs before updateButtonVisibility, unlike the update and insert
         // actions.
         holder.adapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import app.events.Color2;
 import com.prisadex.talvavik.model.NoteNameKind_133;
 import com.prisadex.talvavik.model.PageStyle_92;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor takes 21 arguments by position, several of them Color2. Swapping two colors

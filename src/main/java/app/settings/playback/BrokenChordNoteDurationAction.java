@@ -5,14 +5,14 @@ import com.prisadex.talvavik.model.ChordSymbolPlaybackBrokenChordNoteDuration_38
 import app.core2.ChordHelper;
 
 import kotlin.Unit;
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a chosen index to a broken-chord note duration: 0 quarter, 1 eighth, 2 sixteenth, 3
  * thirty-second. Any other index throws IllegalArgumentException.
  */
-public final class BrokenChordNoteDurationAction extends Lambda implements l_2 {
+public final class BrokenChordNoteDurationAction extends Lambda implements Function1 {
   public final ChordSymbolsSettingsFragment fragment;
 
   public BrokenChordNoteDurationAction(ChordSymbolsSettingsFragment fragment) {

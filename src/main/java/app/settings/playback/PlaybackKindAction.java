@@ -5,14 +5,14 @@ import com.prisadex.talvavik.model.ChordSymbolPlaybackKind_385_386_387;
 import app.core2.ChordHelper;
 
 import kotlin.Unit;
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a chosen index to a playback kind: 0 full chord, 1 arpeggio, 2 Alberti. Other values throw
  * IllegalArgumentException.
  */
-public final class PlaybackKindAction extends Lambda implements l_2 {
+public final class PlaybackKindAction extends Lambda implements Function1 {
 
   public final ChordSymbolsSettingsFragment fragment;
 

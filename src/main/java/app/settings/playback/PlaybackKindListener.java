@@ -6,7 +6,7 @@ import app.services2.AppServices;
 import com.prisadex.talvavik.model.PlaybackKind_110;
 import com.prisadex.talvavik.model.SavedPieces_499_500_501;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Applies the choice of the "Playback" dialog: index 0 plays from the beginning of the line, 1 from
  * the beginning of the score. The setting is kept with the saved pieces' settings.
  */
-public final class PlaybackKindListener extends Lambda implements l_2 {
+public final class PlaybackKindListener extends Lambda implements Function1 {
     public final PlaybackSettingsFragment owner;
 
     public PlaybackKindListener(PlaybackSettingsFragment owner) {

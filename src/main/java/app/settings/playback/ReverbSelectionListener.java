@@ -4,7 +4,7 @@ import app.project.state.ProjectHistory;
 
 import com.prisadex.talvavik.model.ReverbKind_289_290_291;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Applies the choice of the "Reverb" dialog to the current project, in the dialog's order: none,
  * small room, medium room, hall.
  */
-public final class ReverbSelectionListener extends Lambda implements l_2 {
+public final class ReverbSelectionListener extends Lambda implements Function1 {
     public final PlaybackSettingsFragment owner;
 
     public ReverbSelectionListener(PlaybackSettingsFragment owner) {

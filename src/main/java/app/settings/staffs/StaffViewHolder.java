@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Unit;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
@@ -207,9 +207,9 @@ public abstract class StaffViewHolder extends RecyclerView.ViewHolder {
                                 // callback uses this value even if the list has changed by the
                                 // time the dialog is confirmed.
                                 int position = getAdapterPosition();
-                                a_2 onDelete = new a_2() {
+                                Function0 onDelete = new Function0() {
                                     @Override
-                                    public final Object a() {
+                                    public final Object invoke() {
                                         adapter.notifyItemRemoved(position);
                                         // Every remaining row is refreshed because the "1.", "2."
                                         // labels of the rows after the removed one shift down by

@@ -10,13 +10,13 @@ import app.editor.EditorState2;
  * Handed to the premium check by ArticulationToolClickListener for every index except 1. It makes
  * the same selection as that listener's free path: ARTICULATION with mode 2.
  */
-public final class ArticulationSelectAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class ArticulationSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int articulationTool;
     public final BottomArticulationExpressionsToolbarView toolbarView;
     public final View selectedView;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BottomArticulationExpressionsToolbarView toolbar = this.toolbarView;
         View view = this.selectedView;
         int tool = this.articulationTool;

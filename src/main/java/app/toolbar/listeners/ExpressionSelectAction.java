@@ -10,13 +10,13 @@ import app.editor.EditorState2;
  * Handed to the premium check by ExpressionToolClickListener for every index except 3 and 6. It
  * makes the same selection as that listener's free path: EXPRESSION with mode 1.
  */
-public final class ExpressionSelectAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class ExpressionSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int expressionTool;
     public final BottomArticulationExpressionsToolbarView toolbarView;
     public final View selectedView;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BottomArticulationExpressionsToolbarView toolbar = this.toolbarView;
         View view = this.selectedView;
         int tool = this.expressionTool;

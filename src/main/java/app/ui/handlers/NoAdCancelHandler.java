@@ -8,7 +8,7 @@ import app.services2.AppServices;
 /**
  * Logs that the cancel option of the no-ad dialog was selected.
  */
-public final class NoAdCancelHandler extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class NoAdCancelHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * This class declares no fields of its own, so callers can share this one instance.
@@ -20,7 +20,7 @@ public final class NoAdCancelHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Builds a fresh parameter map on every call and logs the event under a fixed name.
         final Object lock = AppServices.lock;
         final HashMap eventData = EventParams.create();

@@ -6,7 +6,7 @@ import app.ui.listeners.ShowFragmentAction;
 /**
  * Resets the score controller, then runs the action given to the constructor, in that order.
  */
-public final class ResetAndRunAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class ResetAndRunAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onReset;
 
     public ResetAndRunAction(ShowFragmentAction showFragmentAction) {
@@ -15,7 +15,7 @@ public final class ResetAndRunAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AppServices.getScoreController().reset();
         this.onReset.invoke();
         return kotlin.Unit.INSTANCE;

@@ -3,12 +3,12 @@ package app.ui.handlers;
 /**
  * Select the mezzo-soprano clef.
  */
-public final class SelectMezzoSopranoClefAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class SelectMezzoSopranoClefAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ClefDialog dialog;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Deselecting first leaves the mezzo-soprano button as the only selected clef.
         dialog.clearSelection();
         dialog.clefMezzoSopranoButton.setSelected(true);

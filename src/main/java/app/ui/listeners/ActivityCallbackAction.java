@@ -9,7 +9,7 @@ import com.prisadex.talvavik.ui.activity.MainActivity;
  * Runs from a no-argument callback (the harmonizer snackbar's Info button) and has the UI
  * controller show the harmonizer info dialog, whose OK does nothing more.
  */
-public final class ActivityCallbackAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class ActivityCallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     public ActivityCallbackAction(MainActivity mainActivity) {
@@ -18,7 +18,7 @@ public final class ActivityCallbackAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MainActivity mainActivity = this.activity;
         EmptyAction action = EmptyAction.INSTANCE;
         int initialState = MainActivity.INITIAL_STATE;

@@ -5,7 +5,7 @@ import app.services2.AppServices;
 /**
  * Holds no state, so every caller can share the single INSTANCE.
  */
-public final class DefaultActionLambda extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class DefaultActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultActionLambda INSTANCE = new DefaultActionLambda();
 
     public DefaultActionLambda() {
@@ -13,7 +13,7 @@ public final class DefaultActionLambda extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Applies pending preference edits.
         AppServices.getSharedPreferencesHelper().apply();
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-public final class RecordAudioPermissionAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class RecordAudioPermissionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final int value;
 
@@ -13,7 +13,7 @@ public final class RecordAudioPermissionAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Recorded first, so pendingRecordAudioAction is already current when the result for
         // request code 0 comes back.
         this.activity.pendingRecordAudioAction = this.value;

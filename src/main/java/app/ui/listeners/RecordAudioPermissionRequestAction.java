@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-public final class RecordAudioPermissionRequestAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class RecordAudioPermissionRequestAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final int value;
 
@@ -13,7 +13,7 @@ public final class RecordAudioPermissionRequestAction extends kotlin.jvm.interna
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Set before the request, so the value is already in place when the result for request
         // code 0 arrives.
         this.activity.pendingRecordAudioAction = this.value;

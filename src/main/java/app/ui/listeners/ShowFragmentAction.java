@@ -11,7 +11,7 @@ import appcontext.AppContext;
 
 import com.prisadex.talvavik.ui.activity.MainActivity;
 
-public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda implements wc.a_2 {
+public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final int value;
 
@@ -22,7 +22,7 @@ public final class ShowFragmentAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MainActivity mainActivity = this.activity;
         SettingsDialogFragment settingsDialogFragment = new SettingsDialogFragment();
         int i = this.value;

@@ -14,7 +14,7 @@ import intro.ViewClickListener;
 
 import kotlin.Unit;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class NumberSelectorView extends NumberSelector {
 

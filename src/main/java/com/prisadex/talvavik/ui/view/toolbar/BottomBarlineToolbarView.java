@@ -69,11 +69,11 @@ public final class BottomBarlineToolbarView extends ToolbarRelativeLayout {
         repeatForwardButton.setOnClickListener(v -> selectRepeatForward(this));
         differentEndingsButton.setOnClickListener(v -> selectDifferentEndings(this));
         endingButton.setOnClickListener(v -> selectEnding(this));
-        // These three buttons go through action objects whose a() runs the same two steps as the
+        // These three buttons go through action objects whose invoke() runs the same two steps as the
         // select methods: update the selection, then store the type.
-        doubleBarlineButton.setOnClickListener(v -> new SetDoubleBarlineAction(this).a());
-        dottedBarlineButton.setOnClickListener(v -> new SetDottedBarlineAction(this).a());
-        invisibleBarlineButton.setOnClickListener(v -> new SetInvisibleBarlineAction(this).a());
+        doubleBarlineButton.setOnClickListener(v -> new SetDoubleBarlineAction(this).invoke());
+        dottedBarlineButton.setOnClickListener(v -> new SetDottedBarlineAction(this).invoke());
+        invisibleBarlineButton.setOnClickListener(v -> new SetInvisibleBarlineAction(this).invoke());
     }
 
     public static void selectNormal(final BottomBarlineToolbarView toolbarView) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.score.viewmodel.DynamicMarking;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that selects an expression on the toolbar. a() calls selectExpression with the
  * stored view and marking and returns Unit.INSTANCE.
  */
-public final class ExpressionSelectAction extends Lambda implements a_2 {
+public final class ExpressionSelectAction extends Lambda implements Function0 {
     public final BottomTextExpressionsToolbarView toolbar;
     public final View view;
     public final DynamicMarking expression;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.toolbar.selectExpression(this.view, this.expression);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.score.viewmodel.BarlineType;
 
 import kotlin.Unit;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the dotted-barline button. It highlights that button, then stores
  * BarlineType.DOTTED as the selected tool.
  */
-public final class SetDottedBarlineAction extends Lambda implements a_2 {
+public final class SetDottedBarlineAction extends Lambda implements Function0 {
 
     private final BottomBarlineToolbarView toolbar;
 
@@ -22,7 +22,7 @@ public final class SetDottedBarlineAction extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         toolbar.updateSelection(toolbar.dottedBarlineButton);
         BottomBarlineToolbarView.selectBarlineType(toolbar, BarlineType.DOTTED);
 

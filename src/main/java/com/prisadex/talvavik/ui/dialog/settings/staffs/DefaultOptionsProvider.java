@@ -2,7 +2,7 @@ package com.prisadex.talvavik.ui.dialog.settings.staffs;
 
 import app.score.viewmodel.NoteSpacingInfo;
 
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared no-argument function that returns a new NoteSpacingInfo, with both flags false and a
  * null third value, on every call.
  */
-public final class DefaultOptionsProvider extends Lambda implements a_2 {
+public final class DefaultOptionsProvider extends Lambda implements Function0 {
     public static final DefaultOptionsProvider INSTANCE = new DefaultOptionsProvider();
 
     public DefaultOptionsProvider() {
@@ -18,7 +18,7 @@ public final class DefaultOptionsProvider extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new NoteSpacingInfo(false, false, null);
     }
 }
