@@ -1,6 +1,5 @@
 package harmony;
 
-import androidx.activity.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ public final class HarmonyChord {
 
     @Override
     public final String toString() {
-        return f_2.a("HarmonyChord(notes=").append(notes).append(", degree=").append(degree).append(", tonality=")
+        return new StringBuilder("HarmonyChord(notes=").append(notes).append(", degree=").append(degree).append(", tonality=")
                 .append(tonality).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package harmony;
 
-import androidx.activity.f_2;
 
 import com.prisadex.talvavik.model.Name_370_371_372;
 
@@ -48,6 +47,6 @@ public final class HarmonyNote {
     @Override
     public final String toString() {
         return AddressFormatter.appendAndBuild(
-                f_2.a("HarmonyNote(name=").append(name).append(", octavesFromMiddleC="), octaves, ')');
+                new StringBuilder("HarmonyNote(name=").append(name).append(", octavesFromMiddleC="), octaves, ')');
     }
 }

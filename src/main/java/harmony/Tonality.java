@@ -1,6 +1,5 @@
 package harmony;
 
-import androidx.activity.f_2;
 
 import com.prisadex.talvavik.model.Name_370_371_372;
 import com.prisadex.talvavik.model.SchedulerProvider;
@@ -51,7 +50,7 @@ public final class Tonality {
 
     @Override
     public final String toString() {
-        return f_2.a("Tonality(tonic=").append(tonic).append(", mode=").append(SchedulerProvider.describe(mode))
+        return new StringBuilder("Tonality(tonic=").append(tonic).append(", mode=").append(SchedulerProvider.describe(mode))
                 .append(')').toString();
     }
 }

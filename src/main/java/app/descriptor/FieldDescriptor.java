@@ -1,6 +1,5 @@
 package app.descriptor;
 
-import androidx.activity.f_2;
 
 import java.util.Collections;
 import java.util.Map;
@@ -55,7 +54,7 @@ public final class FieldDescriptor {
 
     @Override  // java.lang.Object
     public final String toString() {
-        StringBuilder builder = f_2.a("FieldDescriptor{name=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
         builder.append(this.name);
         builder.append(", properties=");
         // Only the property values are printed, not their keys.

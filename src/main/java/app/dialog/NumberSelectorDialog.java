@@ -60,7 +60,7 @@ public final class NumberSelectorDialog extends BaseDialog {
      * With the values set in the constructor it reads "Please enter a number between 0 and 127."
      */
     public final void showRangeError() {
-        StringBuilder ms = androidx.activity.f_2.a("Please enter a number between ")
+        StringBuilder ms = new StringBuilder("Please enter a number between ")
                 .append(minValue)
                 .append(" and ")
                 .append(maxValue);

@@ -49,7 +49,7 @@ public final class ScheduleTask implements Runnable {
             // task.
             scheduleCallback.onScheduled(null);
         } catch (Exception e) {
-            DefaultScheduler.logger.warning(androidx.activity.f_2.a("Error scheduling event ").append(e.getMessage()).toString());
+            DefaultScheduler.logger.warning(new StringBuilder("Error scheduling event ").append(e.getMessage()).toString());
             scheduleCallback.onScheduled(e);
         }
     }

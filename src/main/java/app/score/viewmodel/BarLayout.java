@@ -621,7 +621,7 @@ public final class BarLayout {
                         // unit and total duration, tuplet flag, time signature fields, staff, bar,
                         // layer and chord index, chord count, layer total, the sizes of both maps
                         // and every timeToX entry.
-                        StringBuilder builder = androidx.activity.f_2.a("Error. ")
+                        StringBuilder builder = new StringBuilder("Error. ")
                                 .append(TalvaVikHelpers.format(time)).append(", ")
                                 .append(TalvaVikHelpers.format(chord.getDuration().getDurationUnit().getValue()))
                                 .append(", ")
