@@ -1099,7 +1099,7 @@ public class TalvaVikHelpers {
       }
    }
 
-   public static final Fraction addIntToFraction(int number, Fraction fraction) {
+   public static final Fraction divideByInt(int number, Fraction fraction) {
       Intrinsics.checkNotNullParameter(fraction, "<this>");
       return divideFraction(fraction, fromInt(number));
    }

@@ -525,7 +525,7 @@ public final class PlaybackBuilder {
                                         durationTime, velocity, endTime);
                             } else {
                                 MusicTime stepTime = new MusicTime(
-                                        TalvaVikHelpers.addIntToFraction(stepCount, durationTime.metrical));
+                                        TalvaVikHelpers.divideByInt(stepCount, durationTime.metrical));
                                 Note_370_371_372 neighbourNote = g0_2.i(bar, shiftedNote);
                                 for (int step = 0; step < stepCount; step++) {
                                     MusicTime stepStart = AppStore.addDuration(startTime,

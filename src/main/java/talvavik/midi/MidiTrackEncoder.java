@@ -45,7 +45,7 @@ public abstract class MidiTrackEncoder {
             // event time, so rounding carries into the next delta.
             lastEventTimeMetrical = TalvaVikHelpers.addFraction(
                     lastEventTimeMetrical,
-                    TalvaVikHelpers.addIntToFraction(6, TalvaVikHelpers.fromInt(deltaTicks))
+                    TalvaVikHelpers.divideByInt(6, TalvaVikHelpers.fromInt(deltaTicks))
             );
 
             CollectionAddUtils.addAll(ByteArrays.toList(MusicUtils.packBits(MusicUtils.intToBytesPadded(deltaTicks, 4))), trackBytes);
