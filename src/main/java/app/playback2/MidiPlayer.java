@@ -125,7 +125,7 @@ public final class MidiPlayer implements PlaybackEngine {
     }
 
     @Override
-    public void startNote(int channel, int volume, long offset, int pitch, long duration, SheetPlayer.RichInstrument richInstrument) {
+    public void startNote(int channel, int pitch, long offset, int velocity, long duration, SheetPlayer.RichInstrument richInstrument) {
         PlaybackCache playbackCache = this.channels;
         playbackCache.ensureTrack(channel);
         if (playbackCache.tracks.containsKey(channel)) {
@@ -133,15 +133,15 @@ public final class MidiPlayer implements PlaybackEngine {
             // channel settings are stored in the MIDI range 0..127
             float f = instrument.volume / 127.0f;
 
-            // Pitch is scaled by channel volume and truncated: pitch 60 at volume 64 gives 30.
-            int pitchChange = (int) (pitch * f);
+            // The note's velocity is scaled by the channel volume and truncated: velocity 60 at volume 64 gives 30.
+            int scaledVelocity = (int) (velocity * f);
 
             // Maps 0..127 onto -0.5..0.5; 64 gives about 0.004.
-            float velocity = instrument.velocity / 127.0f - 0.5f;
+            float channelVelocity = instrument.velocity / 127.0f - 0.5f;
 
             SoundGroup soundItem = InstrumentSoundKt.toSoundItem(richInstrument);
 
-            AppContext.soundPlayer.playNote(soundItem, volume, offset, pitchChange, velocity, playbackCache.tuningHz, duration);
+            AppContext.soundPlayer.playNote(soundItem, pitch, offset, scaledVelocity, channelVelocity, playbackCache.tuningHz, duration);
         }
     }
 
