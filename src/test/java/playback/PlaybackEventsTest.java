@@ -158,52 +158,47 @@ public class PlaybackEventsTest {
         assertEquals(Arrays.asList(0L, 500L, 1000L, 1500L, 2000L), ticks(segment, TrackEvent.Marker.class).subList(0, 5));
     }
 
-    /** With chord symbols played, a "C" symbol sounds C, E and G on an added staff for its bar. */
-    @Test
-    public void chordSymbolsPlay() {
+    /** The events of a piece whose first bar holds one chord symbol, built with chord symbols played. */
+    static TrackSegment buildWithChordSymbol(int time, String text) {
         MainScreen.start();
         SheetMusic_499_500_501 sheet = notesInBars(0);
-        sheet.getBarColumns().get(0).getBars().get(0).getChordSymbols().add(new ChordSymbol_313_314_315(0, "C", Highlight_17.NONE));
+        sheet.getBarColumns().get(0).getBars().get(0).getChordSymbols().add(new ChordSymbol_313_314_315(time, text, Highlight_17.NONE));
         ChordSymbolPlayback_385_386_387 settings = AppServices.cacheManager.loadSavedPieces().getSettings().getChordSymbolPlayback();
         boolean played = settings.getPlayChordSymbols();
         settings.setPlayChordSymbols(true);
         try {
-            TrackSegment segment = build();
-            List<Name_370_371_372> names = new ArrayList<>();
-            for (TrackEvent e : segment.events) {
-                if (e instanceof TrackEvent.NoteEvent) {
-                    assertTrue(e.tick < 10);
-                    assertEquals(1, ((TrackEvent.NoteEvent) e).voice);
-                    names.add(((TrackEvent.NoteEvent) e).note.getName());
-                }
-            }
-            assertEquals(Arrays.asList(Name_370_371_372.C_NATURAL, Name_370_371_372.E_NATURAL, Name_370_371_372.G_NATURAL), names);
+            return build();
         } finally {
             settings.setPlayChordSymbols(played);
         }
     }
 
+    /** With chord symbols played, a "C" symbol sounds C, E and G on an added staff for its bar. */
+    @Test
+    public void chordSymbolsPlay() {
+        TrackSegment segment = buildWithChordSymbol(0, "C");
+        List<Name_370_371_372> names = new ArrayList<>();
+        for (TrackEvent e : segment.events) {
+            if (e instanceof TrackEvent.NoteEvent) {
+                assertTrue(e.tick < 10);
+                assertEquals(1, ((TrackEvent.NoteEvent) e).voice);
+                names.add(((TrackEvent.NoteEvent) e).note.getName());
+            }
+        }
+        assertEquals(Arrays.asList(Name_370_371_372.C_NATURAL, Name_370_371_372.E_NATURAL, Name_370_371_372.G_NATURAL), names);
+    }
+
     /** A "Faug" symbol off the eighth grid sounds F, A and C sharp from the eighth it lies in. */
     @Test
     public void augmentedChordSymbolOffTheGrid() {
-        MainScreen.start();
-        SheetMusic_499_500_501 sheet = notesInBars(0);
-        sheet.getBarColumns().get(0).getBars().get(0).getChordSymbols().add(new ChordSymbol_313_314_315(20, "Faug", Highlight_17.NONE));
-        ChordSymbolPlayback_385_386_387 settings = AppServices.cacheManager.loadSavedPieces().getSettings().getChordSymbolPlayback();
-        boolean played = settings.getPlayChordSymbols();
-        settings.setPlayChordSymbols(true);
-        try {
-            TrackSegment segment = build();
-            List<Name_370_371_372> names = new ArrayList<>();
-            for (TrackEvent e : segment.events) {
-                if (e instanceof TrackEvent.NoteEvent) {
-                    names.add(((TrackEvent.NoteEvent) e).note.getName());
-                }
+        TrackSegment segment = buildWithChordSymbol(20, "Faug");
+        List<Name_370_371_372> names = new ArrayList<>();
+        for (TrackEvent e : segment.events) {
+            if (e instanceof TrackEvent.NoteEvent) {
+                names.add(((TrackEvent.NoteEvent) e).note.getName());
             }
-            assertEquals(Arrays.asList(Name_370_371_372.F_NATURAL, Name_370_371_372.A_NATURAL, Name_370_371_372.C_SHARP), names);
-            assertNear(new long[] {500, 500, 500}, ticks(segment, TrackEvent.NoteEvent.class));
-        } finally {
-            settings.setPlayChordSymbols(played);
         }
+        assertEquals(Arrays.asList(Name_370_371_372.F_NATURAL, Name_370_371_372.A_NATURAL, Name_370_371_372.C_SHARP), names);
+        assertNear(new long[] {500, 500, 500}, ticks(segment, TrackEvent.NoteEvent.class));
     }
 }
