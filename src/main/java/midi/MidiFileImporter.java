@@ -71,17 +71,9 @@ public final class MidiFileImporter {
                     throw (ImportedPieceValidatorException) null;
                 }
                 byte[] bytes;
-                try {
+                try (inputStream) {
                     bytes = CommonUtils.readAllBytes(inputStream);
-                } catch (Throwable readError) {
-                    try {
-                        inputStream.close();
-                    } catch (Throwable closeError) {
-                        readError.addSuppressed(closeError);
-                    }
-                    throw readError;
                 }
-                inputStream.close();
                 String fileExtension = ScoreHelper.getFileExtension(uri);
                 if (fileExtension == null) {
                     return importResult;

@@ -33,7 +33,6 @@ public final class PdfExporter {
     public final boolean exportTo(Uri uri) {
         try {
             PdfDocument pdfDocument = new PdfDocument();
-            OutputStream openOutputStream = null;
             try {
             SheetMusicRenderer sheetMusicRenderer = new SheetMusicRenderer();
             // Layout and drawing read shared score state, so they run under the app lock; writing
@@ -50,20 +49,15 @@ public final class PdfExporter {
                 PageDimensions renderedSize = buildPdf.page;
                 sheetMusicRenderer.exportPdf(pdfDocumentModel, pdfDocument, renderedSize.pointWidth, renderedSize.pointHeight, (RenderConfig) buildPdf.second);
             }
-            openOutputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri);
-            if (openOutputStream == null) {
-                return false;
-            }
-            pdfDocument.writeTo(openOutputStream);
-            return true;
-            } finally {
-                try {
-                    if (openOutputStream != null) {
-                        openOutputStream.close();
-                    }
-                } finally {
-                    pdfDocument.close();
+            try (OutputStream openOutputStream = AppContext.getApplication().getContentResolver().openOutputStream(uri)) {
+                if (openOutputStream == null) {
+                    return false;
                 }
+                pdfDocument.writeTo(openOutputStream);
+                return true;
+            }
+            } finally {
+                pdfDocument.close();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
