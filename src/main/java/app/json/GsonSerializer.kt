@@ -3,8 +3,11 @@ package app.json
 import app.events.Serializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonToken
@@ -13,12 +16,20 @@ import java.io.EOFException
 import java.io.IOException
 import java.io.StringReader
 import java.io.StringWriter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import kotlin.reflect.KClass
 
 class GsonSerializer : Serializer {
 
+    // Dates are written and read in UTC, the zone that the pattern's 'Z' names.
+    private fun dateFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
     val gson: Gson = GsonBuilder()
-        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { date, _, _ -> JsonPrimitive(dateFormat().format(date)) })
+        .registerTypeAdapter(Date::class.java, JsonDeserializer { json, _, _ -> dateFormat().parse(json.asString) })
         // A Gson is built here once and discarded before the enum factory is added
         .also { it.create() }
         .registerTypeAdapterFactory(EnumTypeAdapterFactory())
