@@ -24,6 +24,7 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
     var hideAnimator: ObjectAnimator? = null
     var touchStartRatio: Float = 0f
     var touchStartPosition: Offset = Offset(0f, 0f)
+    private val hideTask = HideScrollButtonTask(this)
 
     init {
         // Lets the button draw outside this view's bounds while it slides in.
@@ -47,7 +48,7 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
      */
     fun showScrollButton() {
         hideAnimator?.cancel()
-        handler.removeCallbacksAndMessages(null)
+        handler.removeCallbacks(hideTask)
         if (scrollButton.visibility == View.INVISIBLE) {
             scrollButton.visibility = View.VISIBLE
             val originalX = scrollIcon.width.toFloat()
@@ -122,7 +123,7 @@ class SheetMusicScrollView(context: Context, attrs: AttributeSet) : FrameLayout(
             MotionEvent.ACTION_UP -> {
                 // Hides the button one second after release, unless showScrollButton cancels it
                 // first.
-                handler.postDelayed(HideScrollButtonTask(this), 1000L)
+                handler.postDelayed(hideTask, 1000L)
                 return true
             }
         }
