@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 
 import drawing.parser.VectorPathParser;
 
@@ -47,11 +46,9 @@ public final class PathClip {
         Path path = new Path(this.transformedPath);
         path.offset(0.0F, 0.0F);
         Matrix matrix = new Matrix();
-        RectF bounds = new RectF();
-        path.computeBounds(bounds, true);
-        // Scaling is done about the top-left corner of the bounds, so that corner stays in place.
-        // For example, with bounds at (10,20) and scale 2, the point (15,20) moves to (20,20).
-        matrix.setScale(scaleX, scaleY, bounds.left, bounds.top);
+        // Scaling is done about the drawing's origin, as for the whole drawable, so every shape
+        // keeps its place in it. For example, with scale 2, the point (15,20) moves to (30,40).
+        matrix.setScale(scaleX, scaleY);
         path.transform(matrix);
         return path;
     }
