@@ -39,6 +39,11 @@ public final class TransposeSelectionDialog extends BaseDialogFragment {
       this.selectedNotes = selectedNotes;
    }
 
+   /** The system re-creates the dialog with this (a turned device, a restored process); the notes are gone then, so it closes. */
+   public TransposeSelectionDialog() {
+      this(null);
+   }
+
    @Override
    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
       NullChecks.checkParameter(inflater, "inflater");
@@ -69,6 +74,10 @@ public final class TransposeSelectionDialog extends BaseDialogFragment {
 
    @Override
    public final void setupContent() {
+      if (this.selectedNotes == null) {
+         this.dismiss();
+         return;
+      }
       // This uses its own container id, not the page-2 container of TransposeDialog.
       TransposeIntervalFragment fragment = new TransposeIntervalFragment();
       FragmentManager fm = this.getChildFragmentManager();
