@@ -48,6 +48,11 @@ public final class ScoreDialog extends BaseDialogFragment {
         this.rangeEnd = startBar;
     }
 
+    /** The system re-creates the dialog with this (a turned device, a restored process); the staff and bar are gone then, so it closes. */
+    public ScoreDialog() {
+        this(-1, -1);
+    }
+
     /** The key chosen in the key spinner. */
     public final Name_370_371_372 getNoteName() {
         return KEYS[keySpinner.getSelectedItemPosition()];
@@ -68,6 +73,10 @@ public final class ScoreDialog extends BaseDialogFragment {
 
     @Override
     public final void setupContent() {
+        if (rangeStart < 0) {
+            dismiss();
+            return;
+        }
         setItems((Spinner) keySpinner, KEY_LABELS);
         setItems((Spinner) modeSpinner, new String[]{"Major", "Minor"});
         setItems((Spinner) lengthSpinner, new String[]{"1 bar", "2 bars", "3 bars", "4 bars"});

@@ -69,11 +69,16 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
     public final int targetId;
 
     /**
-     * Both ids are only stored here; nothing in this class reads them.
+     * Both ids are stored for the apply handler; this class only checks that they were given.
      */
     public GenerateNotesFromChordSymbolsDialog(int sourceId, int targetId) {
         this.sourceId = sourceId;
         this.targetId = targetId;
+    }
+
+    /** The system re-creates the dialog with this (a turned device, a restored process); the staff and bar are gone then, so it closes. */
+    public GenerateNotesFromChordSymbolsDialog() {
+        this(-1, -1);
     }
 
     @Override
@@ -297,10 +302,14 @@ public final class GenerateNotesFromChordSymbolsDialog extends BaseDialogFragmen
     }
 
     /**
-     * Left empty: all views and listeners are wired in createContentView.
+     * All views and listeners are wired in createContentView; this only closes a dialog that the
+     * system re-created without its staff and bar.
      */
     @Override
     public final void setupContent() {
+        if (this.sourceId < 0) {
+            this.dismiss();
+        }
     }
 
     // Sets the dialog window to a width of 450dp.

@@ -72,6 +72,11 @@ public final class TransposeDialog extends BaseDialogFragment {
       this.currentPage = 1;
    }
 
+   /** The system re-creates the dialog with this (a turned device, a restored process); the staff and bar are gone then, so it closes. */
+   public TransposeDialog() {
+      this(-1, -1);
+   }
+
    @Override
    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
       NullChecks.checkParameter(inflater, "inflater");
@@ -171,6 +176,10 @@ public final class TransposeDialog extends BaseDialogFragment {
 
    @Override
    public final void setupContent() {
+      if (this.mode < 0) {
+         this.dismiss();
+         return;
+      }
       // The interval choice lives in a fresh TransposeIntervalFragment placed in the page-2
       // container, not in this dialog's own fields.
       TransposeIntervalFragment fragment = new TransposeIntervalFragment();
