@@ -8,7 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.edit.Sheet;
 import app.project.state.ProjectHistory;
@@ -19,10 +22,12 @@ import com.prisadex.talvavik.R;
 import com.prisadex.talvavik.model.Chord_499_500_501;
 import com.prisadex.talvavik.model.DurationUnit_54;
 import com.prisadex.talvavik.model.Name_370_371_372;
+import com.prisadex.talvavik.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,6 +81,24 @@ public class ClipboardTest {
         assertEquals(Name_370_371_372.A_NATURAL, chord(0, 0).getNotes().get(0).getName());
         s.click(R.id.button_toolbar_bottom_selection_move_note_down);
         assertEquals(Name_370_371_372.G_NATURAL, chord(0, 0).getNotes().get(0).getName());
+    }
+
+    /** The main screen re-created (a turn of the device) while the transpose dialog shows: the program goes on, the dialog closed. */
+    @Test
+    public void transposeDialogOverARecreatedScreen() {
+        Sheet s = new Sheet();
+        s.tap(0, 0.3F, 4);
+        s.click(R.id.button_toolbar_main_pointer);
+        s.tap(at(0, 0, 0.5F, 4));
+        s.click(R.id.button_toolbar_bottom_selection_transpose);
+        ShadowLooper.idleMainLooper();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(s.a, saved);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof TransposeSelectionDialog);
+        }
     }
 
     /** A chord pasted too close to the barline is cut there and goes on, tied, in the next bar. */
