@@ -68,12 +68,7 @@ public class ClipboardTest {
 
     @Test
     public void transposeSelection() {
-        Sheet s = new Sheet();
-        s.tap(0, 0.3F, 4);
-        s.click(R.id.button_toolbar_main_pointer);
-        s.tap(at(0, 0, 0.5F, 4));
-        s.click(R.id.button_toolbar_bottom_selection_transpose);
-        ShadowLooper.idleMainLooper();
+        Sheet s = openTransposeDialog();
         for (Fragment f : s.a.getSupportFragmentManager().getFragments()) {
             if (f instanceof TransposeSelectionDialog) f.getView().findViewById(R.id.dialog_transpose_selection_apply_button).performClick();
         }
@@ -83,15 +78,21 @@ public class ClipboardTest {
         assertEquals(Name_370_371_372.G_NATURAL, chord(0, 0).getNotes().get(0).getName());
     }
 
-    /** The main screen re-created (a turn of the device) while the transpose dialog shows: the program goes on, the dialog closed. */
-    @Test
-    public void transposeDialogOverARecreatedScreen() {
+    /** A note entered, selected with the pointer, and the selection bar's transpose pressed. */
+    private Sheet openTransposeDialog() {
         Sheet s = new Sheet();
         s.tap(0, 0.3F, 4);
         s.click(R.id.button_toolbar_main_pointer);
         s.tap(at(0, 0, 0.5F, 4));
         s.click(R.id.button_toolbar_bottom_selection_transpose);
         ShadowLooper.idleMainLooper();
+        return s;
+    }
+
+    /** The main screen re-created (a turn of the device) while the transpose dialog shows: the program goes on, the dialog closed. */
+    @Test
+    public void transposeDialogOverARecreatedScreen() {
+        Sheet s = openTransposeDialog();
         Bundle saved = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(s.a, saved);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
